@@ -1,0 +1,10 @@
+package com.cytezo.account.authentication.data.dto
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * firstName is nullable, so a null or missing field still deserializes.
+ */
+internal data class AuthenticationUserDetailsDto(
+    @JsonProperty("firstName") val firstName: String?
+)

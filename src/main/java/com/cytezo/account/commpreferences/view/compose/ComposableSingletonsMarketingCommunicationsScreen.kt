@@ -1,0 +1,19 @@
+package com.cytezo.account.commpreferences.view.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The two previews differ only in the first argument, so they show the same content with and
+ * without a network error.
+ */
+object `ComposableSingletons$MarketingCommunicationsScreenKt` {
+    // Preview content with a network error and no-op callbacks
+    internal val `lambda$255336778`: @Composable () -> Unit = {
+        MarketingCommunicationsContent(true, { }, { }, { }, { })
+    }
+
+    // Preview content without a network error and no-op callbacks
+    internal val `lambda$2067261207`: @Composable () -> Unit = {
+        MarketingCommunicationsContent(false, { }, { }, { }, { })
+    }
+}

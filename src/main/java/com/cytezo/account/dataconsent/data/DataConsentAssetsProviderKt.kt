@@ -1,0 +1,1 @@
+package com.cytezo.account.dataconsent.data

@@ -1,0 +1,23 @@
+package com.cytezo.account.dataconsent.view
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$DataConsentBannerScreenKt` {
+   /**
+    * Every callback is a no-op, so this renders the banner without acting on any input.
+    */
+   internal val `lambda$1488878263`: @Composable () -> Unit = {
+      DataConsentBannerContent(
+         14,
+         {},
+         {},
+         {},
+         {},
+         {}
+      )
+   }
+
+   internal val `lambda$_94419151`: @Composable () -> Unit = {
+      DataConsentNoConnection({})
+   }
+}

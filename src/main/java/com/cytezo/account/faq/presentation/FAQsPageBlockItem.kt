@@ -1,0 +1,11 @@
+package com.cytezo.account.faq.presentation
+
+import androidx.annotation.StringRes
+
+/**
+ * One FAQs page section: a string-resource title over its list of items.
+ */
+internal data class FAQsPageBlockItem(
+    @StringRes val titleRes: Int,
+    val items: List<FAQsUiItem>,
+)

@@ -1,0 +1,36 @@
+package com.cytezo.account.faq.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class FAQsPageViewModel_HiltModules {
+  private FAQsPageViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. The binding marks FAQsPageViewModel as available, and the value itself
+     * carries no data.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(FAQsPageViewModel vm);
+  }
+}

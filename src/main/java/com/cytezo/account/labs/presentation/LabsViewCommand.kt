@@ -1,0 +1,6 @@
+package com.cytezo.account.labs.presentation
+
+/**
+ * Declares no subtypes, so this screen sends no view commands.
+ */
+sealed interface LabsViewCommand

@@ -1,0 +1,1 @@
+package com.cytezo.account.mfa.domain.sms

@@ -1,0 +1,27 @@
+package com.cytezo.account.mfa.presentation.authenticator
+
+import com.cytezo.utility.android.BaseViewModel
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+
+class AuthenticatorEntryViewModel(
+  private val tracker: AuthenticatorEntryTracker,
+  dispatchers: CoroutineDispatchers
+) : BaseViewModel<Unit, Unit>(state = Unit, dispatchers) {
+
+  /**
+   * Each event only records tracking. The screen's behaviour is not driven from here.
+   */
+  fun onUiEvent(uiEvent: AuthenticatorEntryUiEvent) {
+    when (uiEvent) {
+
+      AuthenticatorEntryUiEvent.Resumed -> this.tracker.registerView()
+
+      AuthenticatorEntryUiEvent.FindOutMoreClick -> this.tracker.findOutMoreClicked()
+
+      AuthenticatorEntryUiEvent.EnableAuthenticatorClick -> this.tracker.enableAuthenticatorClicked()
+
+      AuthenticatorEntryUiEvent.PlayStoreClicked -> this.tracker.playStoreClicked()
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.cytezo.account.mfa.presentation.authenticator
+
+enum class AuthenticatorSetupUiEvent {
+
+  Resumed,
+
+  Retry,
+
+  CopySecret,
+
+  Continue,
+}

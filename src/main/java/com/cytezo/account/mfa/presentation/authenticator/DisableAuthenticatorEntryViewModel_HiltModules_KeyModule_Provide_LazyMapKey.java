@@ -1,0 +1,10 @@
+package com.cytezo.account.mfa.presentation.authenticator;
+
+public final class DisableAuthenticatorEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.cytezo.account.mfa.presentation.authenticator.DisableAuthenticatorEntryViewModel";
+
+  static DisableAuthenticatorEntryViewModel keepFieldType;
+}

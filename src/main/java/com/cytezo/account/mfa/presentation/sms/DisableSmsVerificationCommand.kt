@@ -1,0 +1,14 @@
+package com.cytezo.account.mfa.presentation.sms
+
+/**
+ * One-off outcomes for the screen to act on, apart from UI state.
+ */
+internal enum class DisableSmsVerificationCommand {
+    DisableSuccess,
+    ErrorResendingCode,
+    ErrorSubmittingCode,
+    IncorrectCodeError,
+    CodeExpiredError,
+    IncorrectPasswordError,
+    NavigateToContactSupport,
+}

@@ -1,0 +1,13 @@
+package com.cytezo.account.mfa.ui.authenticator
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:class-naming")
+object `ComposableSingletons$AuthenticatorEntryScreenKt` {
+    /**
+     * Shared instance; all five callbacks are no-ops, so screen actions have no effect.
+     */
+    internal val `lambda$2062964002`: @Composable () -> Unit = {
+        AuthenticatorEntryScreen({}, {}, {}, {}, {})
+    }
+}

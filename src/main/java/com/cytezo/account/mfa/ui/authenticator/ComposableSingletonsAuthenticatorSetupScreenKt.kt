@@ -1,0 +1,26 @@
+package com.cytezo.account.mfa.ui.authenticator
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupUiState
+
+@Suppress("ktlint:standard:class-naming")
+object `ComposableSingletons$AuthenticatorSetupScreenKt` {
+    /**
+     * Empty column content: nothing is added inside the scope.
+     */
+    internal val `lambda$670711861`: @Composable ColumnScope.() -> Unit = {
+    }
+
+    /**
+     * Content state with a fixed QR link and key; all three callbacks do nothing.
+     */
+    internal val `lambda$_1300625470`: @Composable () -> Unit = {
+        AuthenticatorSetupScreen(
+            AuthenticatorSetupUiState.Content("https://example.com/qr", "ABCD1234EFGH5678"),
+            {},
+            {},
+            {},
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.cytezo.account.mfa.ui.authenticator
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.cytezo.account.mfa.domain.MfaConfig
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticationVerificationUiState
+
+@Suppress("ktlint:standard:class-naming")
+object `ComposableSingletons$AuthenticatorVerificationScreenKt` {
+    /**
+     * Same arguments as the ReAuth variant; only the MfaConfig differs, covering the Setup path.
+     */
+    internal val `lambda$1910178738`: @Composable () -> Unit = {
+        val state = AuthenticationVerificationUiState(MfaConfig.Setup)
+        AuthenticatorVerificationScreen(false, state, false, true, "123 432", false, remember { SnackbarHostState() }, {}, {})
+    }
+
+    /**
+     * SnackbarHostState is remembered so it survives recomposition instead of being recreated.
+     */
+    internal val `lambda$_2077103315`: @Composable () -> Unit = {
+        val state = AuthenticationVerificationUiState(MfaConfig.ReAuth)
+        AuthenticatorVerificationScreen(false, state, false, true, "123 432", false, remember { SnackbarHostState() }, {}, {})
+    }
+}

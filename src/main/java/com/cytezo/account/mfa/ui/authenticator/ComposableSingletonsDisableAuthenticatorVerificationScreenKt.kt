@@ -1,0 +1,28 @@
+package com.cytezo.account.mfa.ui.authenticator
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Suppress("ktlint:standard:class-naming")
+object `ComposableSingletons$DisableAuthenticatorVerificationScreenKt` {
+    /**
+     * Fixed six-digit code and asterisk string; the host state is remembered across
+     * recompositions, and both callbacks are empty.
+     */
+    internal val `lambda$1855111200`: @Composable () -> Unit = {
+        val otpValue = "123456"
+        val snackbarHostState = remember { SnackbarHostState() }
+        DisableAuthenticatorVerificationScreen(
+            false,
+            false,
+            true,
+            otpValue,
+            "********",
+            false,
+            snackbarHostState,
+            {},
+            {},
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.cytezo.account.onboarding.di;
+
+/**
+ * Has no members, so nothing in this class runs or holds state.
+ */
+public final class HiltWrapper_OnboardingStatusModule {
+}

@@ -1,0 +1,270 @@
+package com.cytezo.ads.domain
+
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthTokensProvider
+import com.cytezo.domain.consent.DataConsentPurpose
+import com.cytezo.domain.consent.DataConsentPurposesUseCase
+import com.cytezo.domain.locationsearch.SearchableLocation
+import com.cytezo.domain.propertysearch.LetType
+import com.cytezo.domain.propertysearch.Outcodes
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchFilters
+import com.cytezo.domain.propertysearch.PropertyType
+import com.cytezo.domain.propertysearch.TransactionType
+
+@Suppress("LongMethod", "TooManyFunctions")
+class GoogleAdTargetingUseCase(
+    private val loadRecentSearchAdTargetingDataUseCase: LoadRecentSearchAdTargetingDataUseCase,
+    private val dataConsentPurposesUseCase: DataConsentPurposesUseCase,
+    private val tokensProvider: AuthTokensProvider,
+    private val remoteConfigUseCase: RemoteConfigUseCase,
+) {
+    /**
+     * Config is read once per instance, so later remote changes are not seen.
+     */
+    private val googleAdsConfig by lazy { remoteConfigUseCase.getConfig(RemoteConfig.GoogleAds::class.java) }
+
+    suspend fun getPdpTargetingValues(
+        postcode: String,
+    ): Map<String, String> = if (googleAdsConfig.pdpTargetingEnabled) {
+        buildMap {
+            val recentSearches = loadRecentSearchAdTargetingDataUseCase.loadRecentSearchAdTargetingData()
+            val outcode = postcode.toOutcode()
+            putAll(recentSearches.baseTargetingValues())
+            putAll(
+                locationTargetingValues(
+                    csl = recentSearches.lastOrNull()?.locationIdentifier?.toCsl(),
+                    outcode = outcode,
+                    outcodeArea = outcode?.outcodeArea(),
+                )
+            )
+        }
+    } else {
+        emptyMap()
+    }
+
+    suspend fun getBroadbandTargetingValues(
+        postcode: String,
+    ): Map<String, String> = if (googleAdsConfig.broadbandTargetingEnabled) {
+        buildMap {
+            val recentSearches = loadRecentSearchAdTargetingDataUseCase.loadRecentSearchAdTargetingData()
+            val outcode = postcode.toOutcode()
+            putAll(recentSearches.baseTargetingValues())
+            putAll(
+                locationTargetingValues(
+                    csl = recentSearches.lastOrNull()?.locationIdentifier?.toCsl(),
+                    outcode = outcode,
+                    outcodeArea = outcode?.outcodeArea(),
+                ),
+            )
+            put("SlotNumber", "1")
+        }
+    } else {
+        emptyMap()
+    }
+
+    suspend fun getLocalHomepageTargetingValues(): Map<String, String> = buildMap {
+        val recentSearchAdTargetingData = loadRecentSearchAdTargetingDataUseCase.loadRecentSearchAdTargetingData()
+        val mostRecentSearch = recentSearchAdTargetingData.lastOrNull()
+        putAll(recentSearchAdTargetingData.baseTargetingValues())
+        putAll(
+            locationTargetingValues(
+                csl = mostRecentSearch?.locationIdentifier?.toCsl(),
+                outcode = mostRecentSearch?.userToPostcodeDistrict.ifNotBlank(),
+                outcodeArea = mostRecentSearch?.userToPostcodeArea.ifNotBlank(),
+            ),
+        )
+    }
+
+    suspend fun getSearchResultsTargetingValues(
+        criteria: PropertySearchCriteria,
+        outcodes: Outcodes?,
+        page: Int,
+        slot: Int,
+    ): Map<String, String> = buildMap {
+        val recentSearches = loadRecentSearchAdTargetingDataUseCase.loadRecentSearchAdTargetingData()
+        val searchLocationCsl = criteria.location.toCsl()
+        putAll(recentSearches.baseTargetingValues())
+        putAll(
+            locationTargetingValues(
+                csl = searchLocationCsl,
+                outcode = outcodes?.userToPostcodeDistrict.ifNotBlank(),
+                outcodeArea = outcodes?.userToPostcodeArea.ifNotBlank(),
+            ),
+        )
+        put("CT", criteria.channel())
+        put("B", criteria.priceBand())
+        put("BD", criteria.filters.bedrooms())
+        put("PageNumber", page.toString())
+        put("SlotNumber", slot.toString())
+        // Empty collections leave these keys out.
+        criteria.filters.propertyTypes.aliases()?.let { put("PST", it) }
+        criteria.filters.propertyIncludes.aliases()?.let { put("mustHave", it) }
+        criteria.filters.propertyExcludes.aliases()?.let { put("dontShow", it) }
+    }
+
+    private fun locationTargetingValues(
+        csl: String?,
+        outcode: String?,
+        outcodeArea: String?,
+    ) = buildMap {
+        // Null values leave the key out rather than sending an empty value.
+        csl?.let { put("CSL", it) }
+        outcode?.let { put("UTo_D", it) }
+        outcodeArea?.let { put("UTo_A", it) }
+    }
+
+    // Strips spaces and drops the three-character inward code from a full postcode.
+    private fun String.toOutcode(): String? {
+        // For example, " sw1a 1aa" becomes "SW1A1AA" and then "SW1A". Anything shorter than five
+        // characters after this gives null.
+        val postcode = trim().uppercase().replace(" ", "")
+        if (postcode.length < 5) return null
+        return postcode.dropLast(3)
+    }
+
+    private fun String.outcodeArea(): String? {
+        // For example, "SW1A" gives "SW". An outcode that starts with a digit gives null.
+        val outcodeArea = takeWhile { it.isLetter() }
+        return outcodeArea.ifNotBlank()
+    }
+
+    private fun List<RecentSearchAdTargetingData>.baseTargetingValues(): Map<String, String> = buildMap {
+        // Uses the consent current at call time and does not wait for updates.
+        val consent = dataConsentPurposesUseCase.activePurposesFlow.value
+        put("Consent", consentValue(consent))
+        put("S", tokensProvider.signedInValue())
+        // Recent-search keys are sent only with functional consent.
+        if (consent.contains(DataConsentPurpose.Functional)) {
+            recentSearchTokens(TransactionType.BUY)
+                ?.let { put("RSB", it) }
+            recentSearchTokens(TransactionType.RENT)
+                ?.let { put("RSL", it) }
+        }
+    }
+
+    private fun consentValue(values: Set<DataConsentPurpose>): String {
+        return if (values.contains(DataConsentPurpose.TargetingAndTracking)) {
+            "yes"
+        } else {
+            "no"
+        }
+    }
+
+    private fun AuthTokensProvider.signedInValue(): String {
+        // Counts as signed in only when the sso2 token is non-blank.
+        return if (tokens.sso2.isNullOrBlank()) {
+            "N"
+        } else {
+            "Y"
+        }
+    }
+
+    private fun List<RecentSearchAdTargetingData>.recentSearchTokens(transactionType: TransactionType): String? {
+        // The newest search is last in the list, so reversing first makes distinct() keep the
+        // newest copy and take(5) keep the five newest tokens. Returns null when no search of that
+        // type yields a token.
+        return asReversed()
+            .filter { it.transactionType == transactionType }
+            .mapNotNull { it.locationIdentifier.toRecentSearchToken(it.transactionType) }
+            .distinct()
+            .take(5)
+            .joinToString(" ")
+            .ifNotBlank()
+    }
+
+    private fun PropertySearchCriteria.channel(): String {
+        // The new-homes and student checks must stay above their plain BUY and RENT branches, or
+        // they would never match.
+        return when {
+            transactionType == TransactionType.BUY && filters.isNewHomes() -> "new-homes-for-sale"
+            transactionType == TransactionType.BUY -> "property-for-sale"
+            transactionType == TransactionType.RENT && filters.isStudentAccommodation() -> "student-accommodation"
+            transactionType == TransactionType.RENT -> "property-to-rent"
+            else -> TransactionType.UNKNOWN.type
+        }
+    }
+
+    private fun PropertySearchCriteria.priceBand(): String {
+        // Max price wins over min price, and zero is used when neither is set, so an open search
+        // falls into the lowest band.
+        val price = filters.maxPrice ?: filters.minPrice ?: 0
+        val minimums = when (transactionType) {
+            TransactionType.RENT -> RENT_PRICE_BAND_MINIMUMS
+            else -> BUY_PRICE_BAND_MINIMUMS
+        }
+
+        // Takes the last minimum the price reaches, which gives the highest band only if the
+        // minimums ascend. A price below every minimum gives -1, which the next line lifts to
+        // "Band 1".
+        val bandIndex = minimums.indexOfLast { price >= it }
+
+        return "Band ${(bandIndex + 1).coerceAtLeast(1)}"
+    }
+
+    private fun PropertySearchFilters.bedrooms(): String {
+        val min = minBedrooms
+        val max = maxBedrooms
+        // "BD" is always sent, as "2-4", "2" or an empty string.
+        return when {
+            min != null && max != null -> "$min-$max"
+            min != null -> "$min"
+            max != null -> "$max"
+            else -> ""
+        }
+    }
+
+    private fun SearchableLocation.toCsl(): String? = identifier.toCsl()
+
+    private fun PropertySearchFilters.isNewHomes(): Boolean {
+        return propertyIncludes.contains(PropertyCharacteristic.NEW_HOME)
+    }
+
+    private fun PropertySearchFilters.isStudentAccommodation(): Boolean {
+        return propertyIncludes.contains(PropertyCharacteristic.STUDENT) ||
+            letType == LetType.STUDENT.alias ||
+            propertyTypes.contains(PropertyType.STUDENT_HALLS)
+    }
+
+    /**
+     * Needs exactly one '^' and a non-blank type and id. For example, "TYPE^123" gives "T123".
+     * Blank or excluded types give null, so no CSL key is sent.
+     */
+    private fun String.toCsl(): String? {
+        val locationParts = split('^')
+        if (locationParts.size != 2) return null
+
+        val locationType = locationParts
+            .getOrNull(0)
+            .ifNotBlank()
+            ?: return null
+
+        if (locationType in CSL_EXCLUDED_LOCATION_TYPES) return null
+
+        val locationId = locationParts
+            .getOrNull(1)
+            .ifNotBlank()
+            ?: return null
+
+        return "${locationType.first()}$locationId"
+    }
+
+    private fun String?.toRecentSearchToken(transactionType: TransactionType): String? {
+        // The identifier and transaction type are matched together. A null identifier becomes the
+        // text "null" here. The token is the first character of the match plus its first group.
+        val match = RECENT_SEARCH_LOCATION_REGEX.find("${this}_${transactionType.type}") ?: return null
+        return "${match.value.first()}${match.groupValues[1]}"
+    }
+
+    private fun String?.ifNotBlank(): String? = this?.takeIf { it.isNotBlank() }
+
+    private fun Collection<PropertyType>.aliases(): String? {
+        return joinToString(",") { it.alias }.ifNotBlank()
+    }
+
+    private fun Collection<PropertyCharacteristic>.aliases(): String? {
+        return joinToString(",") { it.alias }.ifNotBlank()
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytezo.android.modules.email.newhomes.ui.compose
+
+import androidx.compose.runtime.Composable
+
+/** Preview content for the new homes stand-out screen, with no-op callbacks. */
+internal val newHomesStandOutScreenPreview: @Composable () -> Unit = {
+    NewHomesStandOutScreenInternal(
+        buyerFirstName = "John Smith",
+        onContinueClick = {},
+        onInvalidClick = {},
+        onCloseClick = {},
+    )
+}

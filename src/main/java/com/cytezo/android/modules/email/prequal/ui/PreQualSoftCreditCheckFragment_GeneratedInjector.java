@@ -1,0 +1,12 @@
+package com.cytezo.android.modules.email.prequal.ui;
+
+/**
+ * Generated Dagger hilt interface to ensure the Fragment can inject dependencies.
+ */
+public interface PreQualSoftCreditCheckFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields from its component.
+   */
+  void injectPreQualSoftCreditCheckFragment(
+      PreQualSoftCreditCheckFragment preQualSoftCreditCheckFragment);
+}

@@ -1,0 +1,11 @@
+package com.cytezo.android.modules.email.prequal.ui.compose
+
+import androidx.annotation.StringRes
+
+/**
+ * Carries only the label resource and selection state, with no click callback.
+ */
+internal data class NonClickableRadioItemUi(
+    @StringRes val textRes: Int,
+    val isSelected: Boolean,
+)

@@ -1,0 +1,29 @@
+package com.cytezo.android.modules.email.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.preview.RmPreviewColumn
+import com.cytezo.ui.theme.RmTheme
+
+/**
+ * Each composable lambda is held once in this object and reused rather than rebuilt. The preview
+ * column passes the agent-details lambda straight through as its content.
+ */
+object `ComposableSingletons$AgentInformationKt` {
+
+    // Sample agent details shown in the preview
+    internal val `lambda$1341886311`: @Composable () -> Unit = {
+        AgentInformation(
+            "https://images.listing.example/dir/crop/10:9-10:9/logos/branch_1.jpg",
+            "John Doe",
+            "Sample Lettings London",
+        )
+    }
+
+    // Preview column hosting the sample agent details
+    internal val `lambda$1123802490`: @Composable () -> Unit = {
+        RmPreviewColumn(
+            backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+            content = `lambda$1341886311`,
+        )
+    }
+}

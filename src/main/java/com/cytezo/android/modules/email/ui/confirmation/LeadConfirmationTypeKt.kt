@@ -1,0 +1,14 @@
+@file:JvmName("LeadConfirmationTypeKt")
+
+package com.cytezo.android.modules.email.ui.confirmation
+
+import com.cytezo.track.domain.entity.ScreenChannel
+
+/**
+ * No else branch, so a new LeadConfirmationType will not compile until it is mapped here.
+ */
+fun LeadConfirmationType.toScreenChannel() = when (this) {
+    LeadConfirmationType.BUYING -> ScreenChannel.BUYING
+    LeadConfirmationType.LETTINGS -> ScreenChannel.LETTINGS
+    LeadConfirmationType.NEW_HOMES -> ScreenChannel.NEW_HOMES
+}

@@ -1,0 +1,20 @@
+package com.cytezo.android.modules.map.view.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.cytezo.android.modules.map.presentation.MapNavViewUiState
+
+@Suppress("ktlint:standard:function-naming")
+internal object ComposableSingletonsMapNavigationKt {
+    @JvmField
+    var lambda571099711: @Composable (() -> Unit) =
+        @Composable {
+            MapNavigation(
+                state = MapNavViewUiState.EnabledGalleryAvailable,
+                modifier = Modifier,
+                moveGallery = {},
+                buttonClicked = {},
+            )
+        }
+}

@@ -1,0 +1,9 @@
+package com.cytezo.android.modules.mis.data.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * Lets the Hilt worker factory build this worker from runtime Context and WorkerParameters.
+ */
+public interface SendMISLocalHomepageViewWorker_AssistedFactory extends WorkerAssistedFactory<SendMISLocalHomepageViewWorker> {
+}

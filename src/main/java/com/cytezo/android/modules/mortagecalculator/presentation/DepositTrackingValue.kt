@@ -1,0 +1,13 @@
+package com.cytezo.android.modules.mortagecalculator.presentation
+
+/**
+ * value is sent as the deposit-range dimension tag; NO_DEPOSIT sends "empty".
+ */
+enum class DepositTrackingValue(val value: String) {
+    HIGH_DEPOSIT(">=26%"),
+    ABOVE_NORMAL_DEPOSIT(">=12.5%"),
+    NORMAL_DEPOSIT(">=10%"),
+    LOW_DEPOSIT(">=1%"),
+    TOO_LOW_DEPOSIT("<1%"),
+    NO_DEPOSIT("empty")
+}

@@ -1,0 +1,69 @@
+package com.cytezo.android.modules.myrightmove.view.compose
+
+import androidx.compose.runtime.Composable
+import com.cytezo.android.R
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageItemUi
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageMenuAction
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageMessageItemUi
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigationItemUi
+
+@Suppress("ktlint:standard:property-naming")
+object ComposableSingletonsAccountPageBlockItemKt {
+    /**
+     * Menu block sample mixing an in-app entry with an external one that carries the New badge.
+     * The first argument must stay equal to the number in the property name.
+     */
+    internal val lambda2024235956: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            2024235956,
+            false,
+            {
+                AccountPageBlockItem(
+                    item =
+                        AccountPageItemUi.MenuBlock(
+                            title = R.string.contact_preferences,
+                            items =
+                                listOf(
+                                    AccountPageNavigationItemUi(
+                                        icon = R.drawable.ic_star,
+                                        title = R.string.my_rightmove_saved_searches_button,
+                                        isExternal = false,
+                                        menuAction = AccountPageMenuAction.SavedSearches,
+                                    ),
+                                    AccountPageNavigationItemUi(
+                                        icon = com.cytezo.ui.R.drawable.papersregular,
+                                        title = R.string.account_page_marketing_emails,
+                                        isExternal = true,
+                                        menuAction = AccountPageMenuAction.MarketingEmails,
+                                        badge = AccountPageNavigationItemUi.Badge.New,
+                                    ),
+                                ),
+                        ),
+                    menuActionClicked = {},
+                )
+            },
+        )
+
+    /**
+     * Same block holding only a message item, so the message row renders inside a titled block.
+     * The underscore in the name stands for the key's minus sign.
+     */
+    internal val lambda_777509258: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            -777509258,
+            false,
+            {
+                AccountPageBlockItem(
+                    item =
+                        AccountPageItemUi.MenuBlock(
+                            title = R.string.contact_preferences,
+                            items =
+                                listOf(
+                                    AccountPageMessageItemUi(message = "This is customer message"),
+                                ),
+                        ),
+                    menuActionClicked = {},
+                )
+            },
+        )
+}

@@ -1,0 +1,33 @@
+package com.cytezo.android.modules.myrightmove.view.compose
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.preview.RmPreviewColumn
+
+@Suppress("ktlint:standard:property-naming")
+object ComposableSingletonsAccountPageMenuMessageItemKt {
+    internal val lambda_24672661: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            -24672661,
+            false,
+            {
+                AccountPageMenuMessageItem(message = "This is a message for the user")
+            },
+        )
+
+    /**
+     * Shows the message item on the Material surface colour. This relies on lambda_24672661 being
+     * declared above, since properties initialise in declaration order.
+     */
+    internal val lambda_636171778: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            -636171778,
+            false,
+            {
+                RmPreviewColumn(
+                    backgroundColor = MaterialTheme.colorScheme.surface,
+                    content = lambda_24672661,
+                )
+            },
+        )
+}

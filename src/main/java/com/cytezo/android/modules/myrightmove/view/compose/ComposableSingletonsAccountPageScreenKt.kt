@@ -1,0 +1,26 @@
+package com.cytezo.android.modules.myrightmove.view.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cytezo.android.R
+import com.cytezo.ui.toolbars.RMTopAppBar
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+
+@Suppress("ktlint:standard:property-naming")
+object ComposableSingletonsAccountPageScreenKt {
+    /**
+     * Top bar with no navigation icon, held once in this object so every use shares the same
+     * instance.
+     */
+    internal val lambda_585144862: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            -585144862,
+            false,
+            {
+                RMTopAppBar(
+                    title = stringResource(R.string.account_page_title),
+                    navigation = TopAppBarNavigation.None,
+                )
+            },
+        )
+}

@@ -1,0 +1,16 @@
+package com.cytezo.android.modules.myrightmove.view.compose
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:property-naming")
+object ComposableSingletonsSignInBlockItemKt {
+    internal val lambda718097978: @Composable () -> Unit =
+        ComposableLambdaInstance(
+            718097978,
+            false,
+            {
+                // Both callbacks are empty, so tapping register or sign in does nothing here.
+                SignInBlockItem(onRegisterClicked = {}, onSignInClicked = {})
+            },
+        )
+}

@@ -1,0 +1,19 @@
+package com.cytezo.android.modules.property.presentation.uimodel.mip
+
+import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
+
+sealed interface MortgageInPrincipleUiState {
+
+    object NotVisible : MortgageInPrincipleUiState
+
+    /**
+     * Carries the web-view flag so the card's rendering can follow the path the click will take.
+     */
+    data class Visible(
+        val title: String,
+        val cta: String,
+        val bullets: List<String>,
+        val partner: MortgageInPrinciplePartnerUi?,
+        val isMipWebViewJourneyEnabled: Boolean
+    ) : MortgageInPrincipleUiState
+}

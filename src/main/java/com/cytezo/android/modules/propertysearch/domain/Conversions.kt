@@ -1,0 +1,19 @@
+@file:JvmName("PropertySearchConversions")
+@file:JvmMultifileClass
+
+package com.cytezo.android.modules.propertysearch.domain
+
+import com.cytezo.domain.locationsearch.SearchableLocation
+import com.cytezo.domain.propertysearch.Channel
+import com.cytezo.domain.propertysearch.LocationType
+import com.cytezo.domain.search.TransactionType
+
+/**
+ * Every channel other than RENT, including any added later, maps to SALES.
+ */
+fun Channel.asTransactionType() = when (this) {
+    Channel.RENT -> TransactionType.RENT
+    else -> TransactionType.SALES
+}
+
+fun SearchableLocation.asLocationType() = LocationType.from(this)

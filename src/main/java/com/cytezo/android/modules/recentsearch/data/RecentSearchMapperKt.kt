@@ -1,0 +1,1 @@
+package com.cytezo.android.modules.recentsearch.data

@@ -1,0 +1,10 @@
+package com.cytezo.android.modules.saved
+
+import com.cytezo.utility.result.Answer
+
+interface AddPropertyToListUseCase {
+    /**
+     * Reports the outcome as an Answer, with a Throwable on failure.
+     */
+    suspend fun addPropertyToList(listId: String, propertyId: Long): Answer<Unit, Throwable>
+}

@@ -1,0 +1,36 @@
+package com.cytezo.android.modules.saved.listaction.view.compose
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import com.cytezo.android.modules.saved.listaction.presentation.CollaborateToggleUi
+import com.cytezo.android.modules.saved.listaction.presentation.ListActionUiState
+import com.cytezo.ui.snackbar.SnackbarUi
+
+/**
+ * Sample state for previewing the list screen: a disabled "Create list" button with a
+ * duplicate-name message. All callbacks do nothing.
+ */
+internal val listActionScreenLambda = @Composable {
+    // remember keeps the same snackbar host and focus requester across recompositions.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val focusRequester = remember { FocusRequester() }
+    ListActionScreenInternal(
+        snackbarHostState = snackbarHostState,
+        listActionUiState = ListActionUiState(
+            actionButton = "Create list",
+            enabled = false,
+            nameInput = TextFieldValue("My list"),
+            textFieldSupportingText = "List name already exists",
+            snackbarUi = SnackbarUi.Inactive,
+            collaborateUi = CollaborateToggleUi.Visible(false)
+        ),
+        focusRequester = focusRequester,
+        onCloseClick = {},
+        onNameChange = {},
+        onCollaborateToggleChange = {},
+        onActionClick = { }
+    )
+}

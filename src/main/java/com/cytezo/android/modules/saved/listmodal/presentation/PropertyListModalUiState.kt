@@ -1,0 +1,9 @@
+package com.cytezo.android.modules.saved.listmodal.presentation
+
+/**
+ * propertyLists is ordered: first favourites list, then lists holding the property, then the rest.
+ */
+internal data class PropertyListModalUiState(
+  val propertyLists: List<PropertyListItemUiState>,
+  val maxListsReached: Boolean,
+)

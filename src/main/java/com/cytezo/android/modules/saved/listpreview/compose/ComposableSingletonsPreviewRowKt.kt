@@ -1,0 +1,62 @@
+package com.cytezo.android.modules.saved.listpreview.compose
+
+import androidx.compose.runtime.Composable
+import com.cytezo.android.modules.saved.listpreview.presentation.PreviewPropertyUi
+import com.cytezo.ui.avatar.RmAvatar
+import com.cytezo.ui.avatar.RmAvatarStyle
+
+@Suppress("ktlint:standard:function-naming")
+internal object ComposableSingletonsPreviewRowKt {
+    /**
+     * This row mixes all three avatar kinds, including a Remainder with count 2. It is given four
+     * properties, so the populated layout can be checked.
+     */
+    internal val lambda1347056399: @Composable () -> Unit =
+        {
+            // The same property is shown four times
+            val previewPropertyUi = PreviewPropertyUi(
+                imageUrl = "img",
+                price = "\u00a3 500 000",
+                propertyType = "Apartment",
+                bedrooms = 2,
+                bathrooms = 1,
+                addressLine1 = "Rightmove road, ZX99",
+                isPremium = true,
+                onPreviewPropertyClick = {},
+            )
+            PreviewRow(
+                listName = "My list",
+                avatars = listOf(
+                    RmAvatar.Initials(
+                        initials = "AB",
+                        style = RmAvatarStyle.Sky,
+                    ),
+                    RmAvatar.Anonymous,
+                    RmAvatar.Remainder(
+                        count = 2,
+                    ),
+                ),
+                previewPropertyUis = listOf(
+                    previewPropertyUi,
+                    previewPropertyUi,
+                    previewPropertyUi,
+                    previewPropertyUi,
+                ),
+                onNavigateToListClick = {},
+            )
+        }
+
+    /**
+     * Edge case: no avatars and no properties, to show how PreviewRow renders a list with nothing
+     * in it.
+     */
+    internal val lambda792897478: @Composable () -> Unit =
+        {
+            PreviewRow(
+                listName = "My empty list",
+                avatars = emptyList<RmAvatar>(),
+                previewPropertyUis = emptyList<PreviewPropertyUi>(),
+                onNavigateToListClick = {},
+            )
+        }
+}

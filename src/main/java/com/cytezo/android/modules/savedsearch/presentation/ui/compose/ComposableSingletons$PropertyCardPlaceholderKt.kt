@@ -1,0 +1,21 @@
+package com.cytezo.android.modules.savedsearch.presentation.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+import com.cytezo.ui.theme.RmTheme
+
+@Suppress("ClassName")
+internal object `ComposableSingletons$PropertyCardPlaceholderKt` {
+  internal val `lambda$-289241045`: @Composable ColumnScope.() -> Unit = {
+    Column {
+        // The image block is x3 taller than propertyImageHeight and sits above the info
+        // placeholder.
+        PropertyImagePlaceholder(
+            imageHeight = RmTheme.dimensions.propertyImageHeight + RmTheme.dimensions.x3
+        )
+        PropertyInfoPlaceholder()
+    }
+  }
+}

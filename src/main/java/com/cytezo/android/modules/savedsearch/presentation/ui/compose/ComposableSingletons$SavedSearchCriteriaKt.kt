@@ -1,0 +1,25 @@
+package com.cytezo.android.modules.savedsearch.presentation.ui.compose
+
+import androidx.compose.runtime.Composable
+
+import com.cytezo.ui.preview.RmPreviewColumn
+
+@Suppress("ClassName")
+internal object `ComposableSingletons$SavedSearchCriteriaKt` {
+  /**
+   * The unnamed false can follow named arguments only because it sits in its declared position
+   * between tags and showAll.
+   */
+  internal val `lambda$-1579088302`: @Composable () -> Unit = {
+    SavedSearchCriteria(
+        title = "2 bed flat in London",
+        tags = listOf("£500 - £700", "Garden", "Parking"),
+        false,
+        showAll = {},
+    )
+  }
+
+  internal val `lambda$1767220127`: @Composable () -> Unit = {
+    RmPreviewColumn(content = `lambda$-1579088302`)
+  }
+}

@@ -1,0 +1,12 @@
+package com.cytezo.android.modules.user.domain.repository
+
+import com.cytezo.android.modules.permissions.domain.entity.ConsumerDetails
+
+interface ConsumerDetailsRepository {
+    suspend fun saveConsumerDetails(details: ConsumerDetails)
+    /**
+     * A successful result may still hold null details.
+     */
+    suspend fun getConsumerDetails(): Result<ConsumerDetails?>
+    suspend fun clear()
+}

@@ -1,0 +1,110 @@
+package com.cytezo.android.modules.user.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_ChangeEmailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+  /**
+   * Volatile so a manager assigned under the lock is seen fully built by threads that read it
+   * without the lock.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  /**
+   * Creates a new component manager {@link ActivityComponentManager}.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public GeneratedComponentManager componentManager() {
+    return getActivityComponentManager();
+  }
+
+  public final ActivityComponentManager getActivityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Repeated under the lock so a racing caller cannot build a second manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Raised before injecting, making every later call a no-op.
+      injected = true;
+      ((ChangeEmailActivity_GeneratedInjector) generatedComponent())
+          .injectChangeEmailActivity(UnsafeCasts.<ChangeEmailActivity>unsafeCast(this));
+    }
+  }
+
+  public Hilt_ChangeEmailActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_ChangeEmailActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Listener added at construction, so injected fields are set before the subclass's onCreate
+    // body runs.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolders() {
+    getActivityComponentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Must follow super.onCreate so restored state is available.
+    initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    getActivityComponentManager().clearSavedStateHandleHolders();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Delegates to the superclass factory as the fallback.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

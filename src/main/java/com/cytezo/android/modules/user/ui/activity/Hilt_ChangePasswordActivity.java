@@ -1,0 +1,112 @@
+package com.cytezo.android.modules.user.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_ChangePasswordActivity
+    extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
+
+  /**
+   * Volatile so a manager assigned under the lock is seen fully built by threads that read it
+   * without the lock.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  /**
+   * Creates a new component manager {@link ActivityComponentManager}.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public GeneratedComponentManager componentManager() {
+    return getActivityComponentManager();
+  }
+
+  public final ActivityComponentManager getActivityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Checked again while holding the lock so only one manager is ever created per activity.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before the injector call so repeated context callbacks never inject twice.
+      injected = true;
+      ((ChangePasswordActivity_GeneratedInjector) generatedComponent())
+          .injectChangePasswordActivity(UnsafeCasts.<ChangePasswordActivity>unsafeCast(this));
+    }
+  }
+
+  public Hilt_ChangePasswordActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_ChangePasswordActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Fires when the context is attached, so injection completes before the subclass's onCreate
+    // body.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolders() {
+    getActivityComponentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // After super.onCreate, when saved state has been restored.
+    initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    getActivityComponentManager().clearSavedStateHandleHolders();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory passed in remains the fallback.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

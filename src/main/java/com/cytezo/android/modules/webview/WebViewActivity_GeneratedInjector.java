@@ -1,0 +1,8 @@
+package com.cytezo.android.modules.webview;
+
+public interface WebViewActivity_GeneratedInjector {
+  /**
+   * Field injection entry point for WebViewActivity.
+   */
+  void injectWebViewActivity(WebViewActivity webViewActivity);
+}

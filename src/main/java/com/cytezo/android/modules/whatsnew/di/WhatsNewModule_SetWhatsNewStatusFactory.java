@@ -1,0 +1,46 @@
+package com.cytezo.android.modules.whatsnew.di;
+
+import com.cytezo.android.modules.whatsnew.domain.repository.WhatsNewRepository;
+import com.cytezo.android.modules.whatsnew.domain.usecase.SetWhatsNewStatusUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls WhatsNewModule.setWhatsNewStatus with a repository freshly taken from its
+ * provider.
+ */
+public final class WhatsNewModule_SetWhatsNewStatusFactory implements Factory<SetWhatsNewStatusUseCase> {
+  private final WhatsNewModule module;
+
+  private final Provider<WhatsNewRepository> repositoryProvider;
+
+  public WhatsNewModule_SetWhatsNewStatusFactory(WhatsNewModule module,
+      Provider<WhatsNewRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SetWhatsNewStatusUseCase get() {
+    // A null result from the module method throws NullPointerException with this message instead
+    // of being injected.
+    return Preconditions.checkNotNull(module.setWhatsNewStatus(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static WhatsNewModule_SetWhatsNewStatusFactory create(WhatsNewModule module,
+      Provider<WhatsNewRepository> repositoryProvider) {
+    return new WhatsNewModule_SetWhatsNewStatusFactory(module, repositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a module and a repository. It applies the same null
+   * check.
+   */
+  public static SetWhatsNewStatusUseCase proxySetWhatsNewStatus(WhatsNewModule instance,
+      WhatsNewRepository repository) {
+    return Preconditions.checkNotNull(instance.setWhatsNewStatus(repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

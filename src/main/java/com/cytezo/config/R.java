@@ -1,0 +1,6 @@
+package com.cytezo.config;
+
+public final class R {
+    private R() {
+    }
+}

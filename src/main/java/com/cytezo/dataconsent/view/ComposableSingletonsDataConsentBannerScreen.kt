@@ -1,0 +1,27 @@
+package com.cytezo.dataconsent.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Each lambda is one stored instance with fixed arguments (14 vendors, no-op callbacks), built
+ * once and shared by every caller.
+ */
+internal object ComposableSingletonsDataConsentBannerScreenKt {
+
+    // Banner content with no-op callbacks
+    internal val `lambda$292046614`: @Composable () -> Unit = {
+        DataConsentBannerContent(
+            vendorCount = 14,
+            onShowSettingsClick = {},
+            onShowPartnerListClick = {},
+            onShowPrivacyPolicyClick = {},
+            onAcceptButtonClick = {},
+            onLinkClicked = {},
+        )
+    }
+
+    // No-connection content with a no-op dismiss callback
+    internal val `lambda$-407753328`: @Composable () -> Unit = {
+        DataConsentNoConnection(onDismissWebView = {})
+    }
+}

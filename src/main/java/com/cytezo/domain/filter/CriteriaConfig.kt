@@ -1,0 +1,26 @@
+package com.cytezo.domain.filter
+
+import com.cytezo.domain.propertysearch.TransactionType
+
+enum class CriteriaConfig {
+    ToRent,
+    ForSale,
+    SoldPrices;
+
+    companion object {
+        /**
+         * Exact, case-sensitive name match; a null or unknown tag returns null.
+         */
+        fun fromName(tag: String?): CriteriaConfig? =
+            CriteriaConfig.entries.find { it.name == tag }
+
+        /**
+         * Never yields SoldPrices.
+         */
+        fun fromTransactionType(transactionType: TransactionType) =
+            when (transactionType) {
+                TransactionType.BUY -> ForSale
+                TransactionType.RENT -> ToRent
+            }
+    }
+}

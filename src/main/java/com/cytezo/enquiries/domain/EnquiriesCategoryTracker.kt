@@ -1,0 +1,364 @@
+package com.cytezo.enquiries.domain
+
+import com.cytezo.domain.propertysearch.Channel
+import com.cytezo.track.domain.entity.EventType
+import com.cytezo.track.domain.entity.FormErrorCode
+import com.cytezo.track.domain.entity.FormFlow
+import com.cytezo.track.domain.entity.FormLabel
+import com.cytezo.track.domain.entity.FormStage
+import com.cytezo.track.domain.entity.FormValidation
+import com.cytezo.track.domain.entity.Gesture
+import com.cytezo.track.domain.entity.LinkHeader
+import com.cytezo.track.domain.entity.LinkText
+import com.cytezo.track.domain.entity.LinkType
+import com.cytezo.track.domain.entity.LinkUrl
+import com.cytezo.track.domain.entity.Module
+import com.cytezo.track.domain.entity.ScreenChannel
+import com.cytezo.track.domain.entity.ScreenName
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.entity.ViewType
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Sends analytics events for one enquiry category screen. Most labels are built from categoryName,
+ * which is lowercased with Kotlin's locale-independent lowercase(). The same name therefore gives
+ * the same value on any device locale.
+ */
+class EnquiriesCategoryTracker(
+    private val categoryName: String,
+    private val track: TrackingUseCase,
+    dispatchers: CoroutineDispatchers,
+) {
+    /**
+     * Builds one tracker per category, because categoryName is fixed for the tracker's lifetime.
+     */
+    interface Factory {
+        fun create(categoryName: String): EnquiriesCategoryTracker
+    }
+
+    /**
+     * Each event runs in its own coroutine on the IO dispatcher, so callers never block on
+     * tracking. The SupervisorJob keeps one failed send from cancelling the scope, so later events
+     * still launch. Events are not guaranteed to arrive in call order.
+     */
+    private val scope = CoroutineScope(dispatchers.io + SupervisorJob())
+
+    /**
+     * The view type is the lowercased category name. For example, "Viewings" is reported as
+     * "viewings".
+     */
+    fun registerView() {
+        scope.launch {
+            track(
+                TrackingEvent.ScreenView(
+                    screenName = ScreenName.EnquiryCategory,
+                    appChannel = ScreenChannel.GENERAL,
+                    customVars = setOf(ViewType(categoryName.lowercase())),
+                )
+            )
+        }
+    }
+
+    fun propertyClicked() {
+        trackPropertyClicked(categoryName = categoryName, linkUrl = ScreenName.Enquiry.tag)
+    }
+
+    fun externalPropertyClicked(channel: Channel) {
+        // Only these three channels get their own link URL. Every other channel falls back to the
+        // same URL that propertyClicked reports.
+        val linkUrl = when (channel) {
+            Channel.Overseas -> "/enquiry/overseas"
+            Channel.CommercialLettings -> "/enquiry/commercialLet"
+            Channel.CommercialBuying -> "/enquiry/commercialBuy"
+            else -> ScreenName.Enquiry.tag
+        }
+        trackPropertyClicked(categoryName = categoryName, linkUrl = linkUrl)
+    }
+
+    /**
+     * The title is lowercased but the url is sent as given, so URL case is kept.
+     */
+    fun whatsNextProductClicked(title: String, url: String) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickCard,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkText(title.lowercase()),
+                        LinkUrl(url),
+                        LinkType.navigation,
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    fun backPressed() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickArrowLink,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkUrl("previous"),
+                        LinkType.navigation,
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    fun undoClicked() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkText("undo"),
+                        LinkType("undo advance enquiry"),
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * ctaText is lowercased into FormStage, so button labels that differ only in case report the
+     * same stage.
+     */
+    fun successfulCategoryUpdate(ctaText: String) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Gesture.tap,
+                        FormStage(ctaText.lowercase()),
+                        FormFlow("advance enquiry"),
+                        FormLabel(categoryName.lowercase()),
+                        FormValidation.success,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Sends the same fields as successfulCategoryUpdate, with a failure result and an error code
+     * added, so both outcomes can be compared under one flow.
+     */
+    fun failedCategoryUpdate(ctaText: String, error: EnquiriesError) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Gesture.tap,
+                        FormStage(ctaText.lowercase()),
+                        FormFlow("advance enquiry"),
+                        FormLabel(categoryName.lowercase()),
+                        FormValidation.failure,
+                        FormErrorCode(
+                            when (error) {
+                                // This `when` is an argument with no else branch, so the compiler
+                                // requires it to cover every EnquiriesError. A new error type
+                                // won't compile until it gets a label here.
+                                EnquiriesError.NoConnection -> "connectivity error"
+                                EnquiriesError.Unauthorised -> "unauthorised"
+                                EnquiriesError.Other -> "server error"
+                            }
+                        ),
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Tab switches keep the user on this screen, so the link URL is this screen's own tag. The
+     * tabs differ only by LinkText.
+     */
+    fun whatsNextTabSelected() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Gesture.tap,
+                        LinkText("what's next"),
+                        LinkUrl(ScreenName.EnquiryCategory.tag),
+                        LinkType.navigation,
+                        Module(categoryName.lowercase()),
+                    )
+                )
+            )
+        }
+    }
+
+    fun propertiesTabSelected() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Gesture.tap,
+                        LinkText("properties"),
+                        LinkUrl(ScreenName.EnquiryCategory.tag),
+                        LinkType.navigation,
+                        Module(categoryName.lowercase()),
+                    )
+                )
+            )
+        }
+    }
+
+    fun imageSwiped() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.EnquiriesCategorySlideCarousel,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module(categoryName.lowercase()),
+                        Gesture.swipe,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The module is the fixed "celebrate success modal" rather than the category name. The event
+     * is tied to that modal, not to a category.
+     */
+    fun onExploreResourcesClick() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module("celebrate success modal"),
+                        LinkUrl(ScreenName.EnquiryCategory.tag),
+                        LinkType.navigation,
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    fun onShareClick() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module("celebrate success modal"),
+                        LinkType("share offer accepted"),
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The categoryName parameter shadows the property. Both current callers pass the property
+     * through unchanged.
+     */
+    private fun trackPropertyClicked(
+        categoryName: String,
+        linkUrl: String,
+    ) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickCard,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkText("property card"),
+                        LinkUrl(linkUrl),
+                        LinkType.navigation,
+                        Gesture.tap,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Unlike the other events, this one is recorded against the SentEnquiries screen rather than
+     * EnquiryCategory.
+     */
+    fun navigatedToChecklist() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    customVars = setOf(
+                        Module("new checklist snackbar link - enquiries celebration"),
+                        LinkHeader("offer accepted"),
+                        LinkType.navigation,
+                        LinkText("create your checklist"),
+                        LinkUrl(ScreenName.RenterChecklist.tag),
+                        Gesture.tap,
+                        FormFlow("self cert checklist"),
+                    )
+                )
+            )
+        }
+    }
+
+    fun startChecklistClicked() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    appChannel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.EnquiryCategory,
+                    customVars = setOf(
+                        Module("new checklist button - enquiries what's next"),
+                        Gesture.tap,
+                        LinkHeader(categoryName.lowercase()),
+                        LinkType.navigation,
+                        LinkText("start your checklist"),
+                        LinkUrl(ScreenName.RenterChecklists.tag),
+                        FormFlow("self cert checklist"),
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,501 @@
+package com.cytezo.enquiries.domain
+
+import com.cytezo.domain.propertysearch.Channel
+import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
+import com.cytezo.track.domain.entity.AnalyticsProperty
+import com.cytezo.track.domain.entity.EventType
+import com.cytezo.track.domain.entity.FormErrorCode
+import com.cytezo.track.domain.entity.FormFlow
+import com.cytezo.track.domain.entity.FormLabel
+import com.cytezo.track.domain.entity.FormStage
+import com.cytezo.track.domain.entity.FormValidation
+import com.cytezo.track.domain.entity.GenericProperty
+import com.cytezo.track.domain.entity.Gesture
+import com.cytezo.track.domain.entity.LinkHeader
+import com.cytezo.track.domain.entity.LinkText
+import com.cytezo.track.domain.entity.LinkType
+import com.cytezo.track.domain.entity.LinkUrl
+import com.cytezo.track.domain.entity.Module
+import com.cytezo.track.domain.entity.ScreenChannel
+import com.cytezo.track.domain.entity.ScreenName
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.entity.ViewType
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.track.utils.toAnalyticsChannel
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class EnquiriesListTracker(
+    private val track: TrackingUseCase,
+    private val deeplinkEventCreator: DeeplinkEventCreator,
+    dispatchers: CoroutineDispatchers
+) {
+
+    /**
+     * SupervisorJob keeps one failed tracking coroutine from cancelling this scope, so later
+     * events can still be launched. Every public method below launches its own coroutine and
+     * returns before the event is tracked. Nothing here makes one event go out after another.
+     */
+    private val scope = CoroutineScope(dispatchers.io + SupervisorJob())
+
+    fun registerView() {
+        // getEvent() is read inside the coroutine, not at call time. A deeplink recorded through
+        // trackDeeplink before the coroutine runs can therefore still be attached to this screen
+        // view.
+        scope.launch {
+            track(
+                TrackingEvent.ScreenView(
+                    screenName = ScreenName.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    viewType = setOf(ViewType("enquiries list")),
+                    deeplinkEventCreator.getEvent()
+                )
+            )
+        }
+    }
+
+    /**
+     * No event is launched from here. The deeplink reaches tracking only through the getEvent()
+     * call in registerView.
+     */
+    fun trackDeeplink(deeplink: String) {
+        deeplinkEventCreator.createDeeplinkEvent(deeplink)
+    }
+
+    fun listLoaded(
+        categories: List<EnquiriesListCategory>,
+        phoneLeadsCount: Int,
+        archiveCount: Int
+    ) {
+        // The property set always holds the module, the phone-enquiries count and the archive
+        // count, plus one count per category. With an empty category list only those three are
+        // sent.
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiriesLoaded,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(Module("sent enquiries")) +
+                            categories.map {
+                                // The key is built from the category id, lowercased. Kotlin's
+                                // lowercase() uses the invariant locale, so it matches the
+                                // lowercase(Locale.ROOT) calls below. For example, an id of
+                                // "Viewing" with total 3 gives "es_count_viewing" = "3".
+                                GenericProperty(
+                                    "es_count_${it.id.lowercase()}",
+                                    it.total.toString()
+                                )
+                            } +
+                            GenericProperty(
+                                "es_count_phone_enquiries",
+                                phoneLeadsCount.toString()
+                            ) +
+                            GenericProperty(
+                                "es_count_archive",
+                                archiveCount.toString()
+                            )
+                )
+            )
+        }
+    }
+
+    fun categoryClicked(categoryName: String, fromCard: Boolean) {
+        scope.launch {
+            track(
+                if (fromCard) {
+                    TrackingEvent.Action(
+                        eventType = EventType.ClickButton,
+                        channel = ScreenChannel.GENERAL,
+                        screenName = ScreenName.SentEnquiries,
+                        properties = setOf(
+                            Module(categoryName.lowercase()),
+                            LinkUrl(ScreenName.EnquiryCategory.tag),
+                            LinkType.navigation,
+                            Gesture.tap,
+                            LinkText("view all properties")
+                        )
+                    )
+                } else {
+                    TrackingEvent.Action(
+                        eventType = EventType.ClickArrowLink,
+                        channel = ScreenChannel.GENERAL,
+                        screenName = ScreenName.SentEnquiries,
+                        properties = setOf(
+                            Module(categoryName.lowercase()),
+                            LinkUrl(ScreenName.EnquiryCategory.tag),
+                            LinkType.navigation,
+                            Gesture.tap
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * The link url is the enquiry-category screen, the same target a category click reports.
+     */
+    fun archiveClicked() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickArrowLink,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module("archive"),
+                        LinkUrl(ScreenName.EnquiryCategory.tag),
+                        LinkType.navigation,
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    fun propertyClicked(categoryName: String) {
+        trackPropertyClicked(categoryName, ScreenName.Enquiry.tag)
+    }
+
+    /**
+     * Only these three channels get their own link url. Every other channel falls back to the
+     * enquiry screen tag, the same value propertyClicked sends.
+     */
+    fun externalPropertyClicked(categoryName: String, channel: Channel) {
+        trackPropertyClicked(
+            categoryName,
+            when (channel) {
+                Channel.CommercialBuying -> "/enquiry/commercialBuy"
+                Channel.CommercialLettings -> "/enquiry/commercialLet"
+                Channel.Overseas -> "/enquiry/overseas"
+                else -> ScreenName.Enquiry.tag
+            }
+        )
+    }
+
+    fun undoClicked(categoryName: String) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkText("undo"),
+                        LinkType("undo advance enquiry"),
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The form stage is the tapped CTA text and the form label is the category, both lowercased.
+     * This event differs from failedCategoryUpdate only in the validation value and the missing
+     * error code.
+     */
+    fun successfulCategoryUpdate(categoryName: String, ctaText: String) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Gesture.tap,
+                        FormStage(ctaText.lowercase(Locale.ROOT)),
+                        FormFlow("advance enquiry"),
+                        FormLabel(categoryName.lowercase(Locale.ROOT)),
+                        FormValidation.success
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * This event carries the same stage, flow and label as successfulCategoryUpdate, with failure
+     * validation and the mapped error code added.
+     */
+    fun failedCategoryUpdate(categoryName: String, ctaText: String, error: EnquiriesError) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Gesture.tap,
+                        FormStage(ctaText.lowercase(Locale.ROOT)),
+                        FormFlow("advance enquiry"),
+                        FormLabel(categoryName.lowercase(Locale.ROOT)),
+                        FormValidation.failure,
+                        error.toFormErrorCode()
+                    )
+                )
+            )
+        }
+    }
+
+    fun signInClicked() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOfNotNull(
+                        LinkUrl(ScreenName.Login.tag),
+                        LinkText("sign in"),
+                        Gesture.tap,
+                        Module("action panel"),
+                        LinkType.navigation
+                    )
+                )
+            )
+        }
+    }
+
+    fun createAccountClicked() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOfNotNull(
+                        LinkUrl(ScreenName.Registration.tag),
+                        LinkText("create an account"),
+                        Gesture.tap,
+                        Module("action panel"),
+                        LinkType.navigation
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Declining to add the phone enquiry is reported as a successful "don't add" stage of the
+     * advance-enquiry flow, not as a failure.
+     */
+    fun phoneLeadRemoved() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Gesture.tap,
+                        FormStage("don't add"),
+                        FormFlow("advance enquiry"),
+                        FormLabel("phone enquiries"),
+                        FormValidation.success
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The fixed module name "phone enquiries" matches the form label used by the other phone-lead
+     * events.
+     */
+    fun phoneLeadsCategoryClicked(fromCard: Boolean) {
+        categoryClicked("phone enquiries", fromCard)
+    }
+
+    /**
+     * Unlike trackPropertyClicked, the link url here is the property-details screen chosen from
+     * the channel, not an enquiry path.
+     */
+    fun phoneLeadsPropertyClicked(channel: Channel) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickCard,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module("phone enquiries"),
+                        LinkText("property card"),
+                        LinkUrl(
+                            ScreenName.PropertyDetails.fromChannel(
+                                channel.toAnalyticsChannel()
+                            )
+                        ),
+                        LinkType.navigation,
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * This is the success counterpart of phoneLeadFailedToAdd. Both report the "add" stage under
+     * the "phone enquiries" label.
+     */
+    fun phoneLeadSuccessfullyAdded() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Gesture.tap,
+                        FormStage("add"),
+                        FormFlow("advance enquiry"),
+                        FormLabel("phone enquiries"),
+                        FormValidation.success
+                    )
+                )
+            )
+        }
+    }
+
+    fun phoneLeadFailedToAdd(error: EnquiriesError) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Gesture.tap,
+                        FormStage("add"),
+                        FormFlow("advance enquiry"),
+                        FormLabel("phone enquiries"),
+                        FormValidation.failure,
+                        error.toFormErrorCode()
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * This when is used as an expression and has no else branch, so it must cover every
+     * EnquiriesError case. Adding a case means adding its error code here before the code
+     * compiles.
+     */
+    private fun EnquiriesError.toFormErrorCode() = FormErrorCode(
+        when (this) {
+            EnquiriesError.NoConnection -> "connectivity error"
+            EnquiriesError.Unauthorised -> "unauthorised"
+            EnquiriesError.Other -> "server error"
+        }
+    )
+
+    /**
+     * This is shared by propertyClicked and externalPropertyClicked, which differ only in the link
+     * url they pass.
+     */
+    private fun trackPropertyClicked(categoryName: String, linkUrl: String) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickCard,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module(categoryName.lowercase()),
+                        LinkText("property card"),
+                        LinkUrl(linkUrl),
+                        LinkType.navigation,
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * This reports the enquiry-category screen as its link url, the same target a category click
+     * reports.
+     */
+    fun onExploreResourcesClick() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module("celebrate success modal"),
+                        LinkUrl(ScreenName.EnquiryCategory.tag),
+                        LinkType.navigation,
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    fun onShareClick() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module("celebrate success modal"),
+                        LinkType("share offer accepted"),
+                        Gesture.tap
+                    )
+                )
+            )
+        }
+    }
+
+    fun onAddSavedPropertiesClick() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        LinkType("open add saved properties"),
+                        Gesture.tap,
+                        Module("header")
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The module, header and flow values identify the checklist link shown after the enquiries
+     * celebration. The link url is the renter checklist screen.
+     */
+    fun navigatedToChecklist() {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    eventType = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.SentEnquiries,
+                    properties = setOf(
+                        Module("new checklist snackbar link - enquiries celebration"),
+                        LinkHeader("offer accepted"),
+                        LinkType.navigation,
+                        LinkText("create your checklist"),
+                        LinkUrl(ScreenName.RenterChecklist.tag),
+                        Gesture.tap,
+                        FormFlow("self cert checklist")
+                    )
+                )
+            )
+        }
+    }
+}

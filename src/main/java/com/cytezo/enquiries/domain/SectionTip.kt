@@ -1,0 +1,9 @@
+package com.cytezo.enquiries.domain
+
+/**
+ * Equality compares title and description, as with any data class.
+ */
+internal data class SectionTip(
+    val title: String,
+    val description: String,
+)

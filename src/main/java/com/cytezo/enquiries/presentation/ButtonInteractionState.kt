@@ -1,0 +1,10 @@
+package com.cytezo.enquiries.presentation
+
+/**
+ * Loading is a separate value from Disabled, so a when must handle all three.
+ */
+internal enum class ButtonInteractionState {
+    Enabled,
+    Disabled,
+    Loading
+}

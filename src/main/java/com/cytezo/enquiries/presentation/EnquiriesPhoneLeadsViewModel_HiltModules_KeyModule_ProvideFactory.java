@@ -1,0 +1,30 @@
+package com.cytezo.enquiries.presentation;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide().
+    return provide();
+  }
+
+  public static EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EnquiriesPhoneLeadsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The instance is built only when create() first touches this holder.
+  private static final class InstanceHolder {
+    static final EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.cytezo.enquiries.presentation
+
+/**
+ * Reading consumes the message, so each message is delivered once.
+ */
+internal interface RenterChecklistMessages {
+  /** Gets the next queued message and clears it. Returns null when no messages are queued. */
+  fun getMessageAndClear(): String?
+}

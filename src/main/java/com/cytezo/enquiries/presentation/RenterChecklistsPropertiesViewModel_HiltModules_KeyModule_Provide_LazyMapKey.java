@@ -1,0 +1,13 @@
+package com.cytezo.enquiries.presentation;
+
+public final class RenterChecklistsPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed reference keeps the class named below from being removed.
+   */
+  static RenterChecklistsPropertiesViewModel keepFieldType;
+
+  /**
+   * Must stay equal to the view model's fully qualified name when it moves.
+   */
+  public static String lazyClassKeyName = "com.cytezo.enquiries.presentation.RenterChecklistsPropertiesViewModel";
+}

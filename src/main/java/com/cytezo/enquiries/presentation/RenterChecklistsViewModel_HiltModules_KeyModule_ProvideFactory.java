@@ -1,0 +1,27 @@
+package com.cytezo.enquiries.presentation;
+
+import dagger.internal.Factory;
+
+public final class RenterChecklistsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Autoboxes the constant true on every call; no state is read.
+    return provide();
+  }
+
+  public static RenterChecklistsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every call returns the same instance, created lazily by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RenterChecklistsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * Created once, when InstanceHolder is first touched.
+     */
+    static final RenterChecklistsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RenterChecklistsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

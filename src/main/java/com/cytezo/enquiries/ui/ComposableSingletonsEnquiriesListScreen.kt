@@ -1,0 +1,32 @@
+package com.cytezo.enquiries.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.cytezo.ui.LoadingScreen
+import com.cytezo.ui.R
+
+object `ComposableSingletons$EnquiriesListScreenKt` {
+    /**
+     * The icon has a null contentDescription, so accessibility services treat it as decorative.
+     */
+    internal val `lambda$-1305048129`: @Composable () -> Unit =
+        @Composable {
+            Icon(
+                painter = painterResource(R.drawable.ic_circle_plus_medium),
+                contentDescription = null,
+                tint = MaterialTheme.colorScheme.onPrimaryFixed,
+            )
+        }
+
+    /**
+     * The AnimatedVisibilityScope receiver means this can only be invoked inside animated
+     * visibility or animated content.
+     */
+    internal val `lambda$-1548324329`: @Composable AnimatedVisibilityScope.() -> Unit =
+        @Composable {
+            LoadingScreen()
+        }
+}

@@ -1,0 +1,26 @@
+package com.cytezo.enquiries.ui
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.preview.RmPreviewColumn
+
+object `ComposableSingletons$EnquiryDetailsCreateChecklistContentKt` {
+    internal val `lambda$-15109881`: @Composable () -> Unit =
+        @Composable {
+            EnquiryDetailsCreateChecklistContent(
+                isChecklistEnabled = false,
+                onButtonClicked = {},
+                onCheckedChange = {},
+            )
+        }
+
+    /**
+     * The same checklist content is shown inside RmPreviewColumn by invoking the other lambda, so
+     * both render identically.
+     */
+    internal val `lambda$-1210240812`: @Composable () -> Unit =
+        @Composable {
+            RmPreviewColumn {
+                `lambda$-15109881`.invoke()
+            }
+        }
+}

@@ -1,0 +1,129 @@
+package com.cytezo.filter.filter.data
+
+import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringSetKey
+
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.PropertySearchFilters
+import com.cytezo.domain.propertysearch.PropertyType
+import com.cytezo.domain.propertysearch.TenureType
+import com.cytezo.utility.android.RmDataStore
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Suppress("MagicNumber")
+class PropertySearchFiltersRepository(
+    @Rent private val rentFiltersDataStore: RmDataStore,
+    @Buy private val buyFiltersDataStore: RmDataStore,
+    private val remoteConfig: RemoteConfigUseCase,
+) {
+    /**
+     * Read once, on first use; later changes to the remote config do not affect this instance.
+     */
+    private val aiKeywordsEnabled: Boolean by lazy { remoteConfig.getConfig(RemoteConfig.AiKeywords::class.java).enabled }
+    private val radiusFilter = doubleKey(KEY_RADIUS)
+    private val minPriceFilter = intKey(KEY_MIN_PRICE)
+    private val maxPriceFilter = intKey(KEY_MAX_PRICE)
+    private val minBedroomsFilter = intKey(KEY_MIN_BEDROOMS)
+    private val maxBedroomsFilter = intKey(KEY_MAX_BEDROOMS)
+    private val minBathroomsFilter = intKey(KEY_MIN_BATHROOMS)
+    private val maxBathroomsFilter = intKey(KEY_MAX_BATHROOMS)
+    private val daysSinceAddedFilter = intKey(KEY_DAYS_SINCE_ADDED)
+    private val includeUnavailableFilter = booleanKey(KEY_INCLUDE_UNAVAILABLE)
+    private val furnishTypesFilter = stringSetKey(KEY_FURNISH_TYPES)
+    private val propertyTypesFilter = stringSetKey(KEY_PROPERTY_TYPES)
+    private val letTypeFilter = stringKey(KEY_LET_TYPE)
+    private val propertyIncludesFilter = stringSetKey(KEY_PROPERTY_INCLUDES)
+    private val propertyExcludesFilter = stringSetKey(KEY_PROPERTY_EXCLUDES)
+    private val keywordsFilter = stringSetKey(KEY_KEYWORDS)
+    private val tagsFilter = stringSetKey(KEY_TAGS)
+    private val tenureTypesFilter = stringSetKey(KEY_TENURE_TYPES)
+
+    /**
+     * Buy and rent filters are kept in separate stores. A missing radius reads as 0.0 and a
+     * missing includeUnavailable reads as false. Nullable numeric limits stay null when absent.
+     */
+    fun load(forBuy: Boolean): Flow<PropertySearchFilters> =
+        (if (forBuy) buyFiltersDataStore else rentFiltersDataStore).data.map { preferences ->
+            PropertySearchFilters(
+                radius = preferences[radiusFilter] ?: 0.0,
+                minPrice = preferences[minPriceFilter],
+                maxPrice = preferences[maxPriceFilter],
+                minBedrooms = preferences[minBedroomsFilter],
+                maxBedrooms = preferences[maxBedroomsFilter],
+                minBathrooms = preferences[minBathroomsFilter],
+                maxBathrooms = preferences[maxBathroomsFilter],
+                daysSinceAdded = preferences[daysSinceAddedFilter],
+                includeUnavailable = preferences[includeUnavailableFilter] ?: false,
+                furnishTypes = preferences[furnishTypesFilter]?.mapNotNull(FurnishType::from)?.toSet().orEmpty(),
+                propertyTypes = preferences[propertyTypesFilter]?.mapNotNull(PropertyType::from)?.toSet().orEmpty(),
+                letType = preferences[letTypeFilter],
+                propertyIncludes = preferences[propertyIncludesFilter]
+                    ?.mapNotNull(PropertyCharacteristic.Companion::from)
+                    ?.toSet().orEmpty(),
+                propertyExcludes = preferences[propertyExcludesFilter]
+                    ?.mapNotNull(PropertyCharacteristic.Companion::from)
+                    ?.toSet().orEmpty(),
+                keywords = preferences[keywordsFilter]
+                    ?.takeIf { !aiKeywordsEnabled }?.map {
+                        // Keywords are returned only while AI keywords are off, with the marker
+                        // prefix stripped: "*garden" loads as "garden". When the flag is on,
+                        // keywords load empty and tags are returned instead.
+                        it.removePrefix(ENHANCED_IDENTIFIER)
+                    }?.toSet()
+                    .orEmpty(),
+                tags = preferences[tagsFilter]
+                    .takeIf { aiKeywordsEnabled }
+                    ?.toSet()
+                    .orEmpty(),
+                tenureTypes = preferences[tenureTypesFilter]
+                    ?.map { TenureType.valueOf(it) }
+                    ?.toSet()
+                    .orEmpty(),
+            )
+        }
+
+    /**
+     * Replaces every filter field in one edit of the chosen store, so fields are never partly
+     * updated.
+     */
+    suspend fun save(
+        filters: PropertySearchFilters,
+        forBuy: Boolean,
+    ) {
+        (if (forBuy) buyFiltersDataStore else rentFiltersDataStore).edit { preferences ->
+            preferences[radiusFilter] = filters.radius
+            // Null removes the key, so a cleared limit loads as null instead of the last saved
+            // value.
+            preferences.setOrRemove(minPriceFilter, filters.minPrice)
+            preferences.setOrRemove(maxPriceFilter, filters.maxPrice)
+            preferences.setOrRemove(minBedroomsFilter, filters.minBedrooms)
+            preferences.setOrRemove(maxBedroomsFilter, filters.maxBedrooms)
+            preferences.setOrRemove(minBathroomsFilter, filters.minBathrooms)
+            preferences.setOrRemove(maxBathroomsFilter, filters.maxBathrooms)
+            preferences.setOrRemove(daysSinceAddedFilter, filters.daysSinceAdded)
+            preferences[includeUnavailableFilter] = filters.includeUnavailable
+            // Both keywords and tags are written whatever the AI flag is. This keeps the inactive
+            // set stored for when the flag changes.
+            preferences[keywordsFilter] = filters.keywords
+            preferences[tagsFilter] = filters.tags
+            // Enum sets are stored by alias and parsed back with from on load. Empty sets are
+            // written as empty, not removed.
+            preferences[furnishTypesFilter] = filters.furnishTypes.map(FurnishType::alias).toSet()
+            preferences[propertyTypesFilter] = filters.propertyTypes.map(PropertyType::alias).toSet()
+            preferences.setOrRemove(letTypeFilter, filters.letType)
+            preferences[propertyIncludesFilter] = filters.propertyIncludes.map(PropertyCharacteristic::alias).toSet()
+            preferences[propertyExcludesFilter] = filters.propertyExcludes.map(PropertyCharacteristic::alias).toSet()
+            // Tenure types are stored by enum name and read back with valueOf, so saved names must
+            // match the current constants.
+            preferences[tenureTypesFilter] = filters.tenureTypes.map(TenureType::name).toSet()
+        }
+    }
+}

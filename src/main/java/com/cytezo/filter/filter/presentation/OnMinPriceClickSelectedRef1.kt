@@ -1,0 +1,15 @@
+package com.cytezo.filter.filter.presentation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds onMinPriceSelected on the given receiver as an (Int) -> Unit.
+ */
+private class OnMinPriceClickSelectedRef1(
+    receiver: Any,
+) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMinPriceSelected", "onMinPriceSelected(I)V", 0),
+    Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        (receiver as FilterViewModel).onMinPriceSelected(p1)
+    }
+}

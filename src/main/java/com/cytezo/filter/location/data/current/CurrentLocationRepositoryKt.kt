@@ -1,0 +1,1 @@
+package com.cytezo.filter.location.data.current

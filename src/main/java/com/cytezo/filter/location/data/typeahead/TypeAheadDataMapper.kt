@@ -1,0 +1,16 @@
+package com.cytezo.filter.location.data.typeahead
+
+import com.cytezo.domain.locationsearch.SearchableLocation
+
+internal class TypeAheadDataMapper {
+
+    /**
+     * Joins type and id with '^'; for example, type "A" and id "7" give "A^7".
+     */
+    fun toDomain(dto: TypeAheadMatchesDto): List<SearchableLocation> = dto.matches.map {
+        SearchableLocation(
+            searchableLocation = "${it.type}^${it.id}",
+            displayName = it.displayName
+        )
+    }
+}

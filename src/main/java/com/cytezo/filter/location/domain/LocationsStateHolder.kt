@@ -1,0 +1,67 @@
+package com.cytezo.filter.location.domain
+
+import com.cytezo.domain.filter.CriteriaConfig
+import com.cytezo.domain.locationsearch.SearchableLocation
+import com.cytezo.filter.location.domain.recent.LastLocationsUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class LocationsStateHolder(
+    private val lastLocationUseCase: LastLocationsUseCase,
+    private val dispatchers: CoroutineDispatchers
+) {
+    private val _state = MutableStateFlow(LocationState())
+    val state: StateFlow<LocationState> = _state
+
+    /**
+     * Each access builds a new scope on the io dispatcher, so launched jobs are neither tracked
+     * nor cancelled here.
+     */
+    private val scope: CoroutineScope
+        get() = CoroutineScope(dispatchers.io)
+
+    /**
+     * Every emission replaces the whole state and reselects the first location; an empty list
+     * gives a null location.
+     */
+    fun init(config: CriteriaConfig) {
+        scope.launch {
+            lastLocationUseCase
+                .observeAll(config)
+                .collect { locations ->
+                    val state = LocationState(
+                        location = locations.firstOrNull(),
+                        locations = locations
+                    )
+                    _state.emit(state)
+                }
+        }
+    }
+
+    /**
+     * Keeps the current recent list; the next observeAll emission overrides this selection.
+     */
+    fun setNewLocation(location: SearchableLocation) {
+        scope.launch {
+            val state = _state.value.copy(
+                location = location
+            )
+            _state.emit(state)
+        }
+    }
+
+    /**
+     * Clears only the held list; the next observeAll emission restores it.
+     */
+    fun clearRecentLocations() {
+        scope.launch {
+            val state = _state.value.copy(
+                locations = emptyList()
+            )
+            _state.emit(state)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.cytezo.filter.location.domain.current
+
+interface LocationPermissionsUseCase {
+    val permissionsGranted: Boolean
+}

@@ -1,0 +1,10 @@
+package com.cytezo.household.data.accept.model
+
+import kotlinx.serialization.Serializable
+
+/** Branch summary of a household invite enquiry. */
+@Serializable
+internal data class HouseholdInviteEnquiryBranchDto(
+    val id: Long,
+    val name: String? = null,
+)

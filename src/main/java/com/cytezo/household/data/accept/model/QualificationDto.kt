@@ -1,0 +1,14 @@
+package com.cytezo.household.data.accept.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only hasGuarantor may be absent from input; it then decodes as null.
+ */
+@Serializable
+internal data class QualificationDto(
+    val employmentStatus: String,
+    val adverseCredit: String,
+    val firstTimeRentingInUk: Boolean,
+    val hasGuarantor: Boolean? = null,
+)

@@ -1,0 +1,10 @@
+package com.cytezo.household.domain.accept.model
+
+/**
+ * Only role is required; firstName and initials may both be null.
+ */
+data class HouseholdMember(
+    val role: HouseholdRole,
+    val firstName: String?,
+    val initials: String?,
+)

@@ -1,0 +1,10 @@
+package com.cytezo.household.presentation.accept.details
+
+/**
+ * Single stateless instance; maps the same way as SituationYesNoLabelRes.
+ */
+private object SituationNestedYesNoLabelRes : Function1<Boolean, Int> {
+  override fun invoke(p1: Boolean): Int {
+    return yesNoLabelRes(p1)
+  }
+}

@@ -1,0 +1,8 @@
+package com.cytezo.household.presentation.accept.details
+
+/**
+ * Leave removes only the current member; LeaveAndDelete deletes the household.
+ */
+internal enum class HouseholdLeaveAction {
+    Leave, LeaveAndDelete
+}

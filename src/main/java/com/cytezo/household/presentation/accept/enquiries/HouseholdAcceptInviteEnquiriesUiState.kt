@@ -1,0 +1,29 @@
+package com.cytezo.household.presentation.accept.enquiries
+
+import com.cytezo.household.presentation.common.HouseholdMemberUi
+import com.cytezo.ui.avatar.limitedTo
+
+data class HouseholdAcceptInviteEnquiriesUiState(
+    val enquiryUiModels: List<EnquiryUiModel>,
+    val housemateMembers: List<HouseholdMemberUi>,
+    val isHousematesSheetShown: Boolean,
+    val isEnquiriesSheetShown: Boolean,
+    val isSubmitLoading: Boolean,
+    val showSubmitFailure: Boolean
+) {
+    /**
+     * With 12 enquiries this gives 4 and showAllEnquiriesButton is true; with exactly 4 it gives
+     * all 4 and the button is hidden.
+     */
+    val truncatedEnquiryUiModels get() = enquiryUiModels.take(MAX_VISIBLE_ENQUIRIES)
+
+    val showAllEnquiriesButton get() = enquiryUiModels.size > MAX_VISIBLE_ENQUIRIES
+
+    val truncatedAvatars get() = housemateMembers.map { it.avatar }.limitedTo(MAX_AVATAR_SLOTS)
+
+    data class EnquiryUiModel(
+        val id: String,
+        val imageUrl: String?,
+        val agentName: String?
+    )
+}

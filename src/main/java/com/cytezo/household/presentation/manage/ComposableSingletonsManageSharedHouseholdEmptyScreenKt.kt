@@ -1,0 +1,15 @@
+package com.cytezo.household.presentation.manage
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the lambda once, so every use shares the same instance.
+ */
+internal object `ComposableSingletons$ManageSharedHouseholdEmptyScreenKt` {
+    // Shared composable lambda rendering the empty screen with a no-op event handler.
+    internal val `lambda$2001959528`: @Composable () -> Unit = {
+        ManageSharedHouseholdEmptyScreen(
+            onEvent = {}
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.cytezo.household.presentation.manage
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the lambda once, so every use shares the same instance.
+ */
+internal object `ComposableSingletons$ManageSharedHouseholdLoadingScreenKt` {
+    // Shared composable lambda rendering the loading screen with a no-op back handler.
+    internal val `lambda$714420424`: @Composable () -> Unit = {
+        ManageSharedHouseholdLoadingScreen(
+            onEvent = {}
+        )
+    }
+}

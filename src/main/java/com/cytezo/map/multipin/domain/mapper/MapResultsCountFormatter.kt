@@ -1,0 +1,10 @@
+package com.cytezo.map.multipin.domain.mapper
+
+internal class MapResultsCountFormatter() {
+    /**
+     * The plural follows only the available count, e.g. (1, 1) gives "1 of 1 result".
+     */
+    fun formatResultsCount(resultsCount: Int, availableResultsCount: Int): String =
+        RESULTS_FORMAT.format(resultsCount) + " of " + RESULTS_FORMAT.format(availableResultsCount) +
+            " result" + if (availableResultsCount == 1) "" else "s"
+}

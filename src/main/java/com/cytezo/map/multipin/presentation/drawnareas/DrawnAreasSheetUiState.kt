@@ -1,0 +1,25 @@
+package com.cytezo.map.multipin.presentation.drawnareas
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the sheet state can be kept in saved state; only Loaded carries data.
+ */
+sealed class DrawnAreasSheetUiState : Parcelable {
+
+    @Parcelize
+    data object Hidden : DrawnAreasSheetUiState()
+
+    @Parcelize
+    data object Loading : DrawnAreasSheetUiState()
+
+    @Parcelize
+    data object Empty : DrawnAreasSheetUiState()
+
+    @Parcelize
+    data class Loaded(val areas: List<DrawnAreaRowUiState>) : DrawnAreasSheetUiState()
+
+    @Parcelize
+    data object Error : DrawnAreasSheetUiState()
+}

@@ -1,0 +1,4 @@
+package com.cytezo.map.multipin.presentation.drawsearch
+
+/** The way the search area is drawn. */
+enum class DrawTool { Freehand, Tap }

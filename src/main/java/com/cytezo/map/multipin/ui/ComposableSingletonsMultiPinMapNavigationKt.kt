@@ -1,0 +1,23 @@
+package com.cytezo.map.multipin.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.cytezo.map.common.presentation.MapUiEvent
+import com.cytezo.ui.preview.RmPreviewColumn
+
+internal object `ComposableSingletons$MultiPinMapNavigationKt` {
+    /**
+     * Shows MultiPinMapNavigation with initialStyleLoad true; remember keeps the same no-op event
+     * handler across recompositions.
+     */
+    internal val `lambda$897084115`: @Composable () -> Unit = {
+        MultiPinMapNavigation(
+            initialStyleLoad = true,
+            onUiEvent = remember<(MapUiEvent) -> Unit> { { _ -> } }
+        )
+    }
+
+    internal val `lambda$1670216736`: @Composable () -> Unit = {
+        RmPreviewColumn(content = `lambda$897084115`)
+    }
+}

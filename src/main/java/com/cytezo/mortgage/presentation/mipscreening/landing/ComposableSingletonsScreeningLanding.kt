@@ -1,0 +1,16 @@
+package com.cytezo.mortgage.presentation.mipscreening.landing
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$ScreeningLandingKt` {
+    /**
+     * Default state, so neither loading nor error, and the CTA does nothing.
+     */
+    internal val `lambda$587333129`: @Composable () -> Unit = {
+        val state = ScreeningLandingState()
+        ScreeningLandingContent(
+            state = state,
+            onCtaSelected = {},
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.cytezo.mortgage.ui.list
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.list.RmSelectionListItem
+import com.cytezo.ui.preview.RmPreviewColumn
+
+object `ComposableSingletons$SeparatedRadioButtonListKt` {
+    /**
+     * Two options, the first selected, and no error shown.
+     */
+    internal val `lambda$448914987`: @Composable () -> Unit = {
+        SeparatedRadioButtonList(
+            items = listOf("Option 1", "Option 2").mapIndexed { i, it ->
+                RmSelectionListItem(
+                    item = it,
+                    isSelected = i == 0,
+                    onSelected = {},
+                )
+            },
+        )
+    }
+
+    /**
+     * Places the selected-first list inside RmPreviewColumn.
+     */
+    internal val `lambda$230831166`: @Composable () -> Unit = {
+        RmPreviewColumn(content = `lambda$448914987`)
+    }
+
+    /**
+     * Every option is unselected and flagged with hasError, but no errorMessage is passed.
+     */
+    internal val `lambda$_1624837259`: @Composable () -> Unit = {
+        SeparatedRadioButtonList(
+            items = listOf("Option 1", "Option 2").map {
+                RmSelectionListItem(
+                    item = it,
+                    isSelected = false,
+                    hasError = true,
+                    onSelected = {},
+                )
+            },
+        )
+    }
+
+    /**
+     * Preview column for the error-without-message list.
+     */
+    internal val `lambda$_963413694`: @Composable () -> Unit = {
+        RmPreviewColumn(content = `lambda$_1624837259`)
+    }
+
+    /**
+     * Same unselected error items, this time with an errorMessage.
+     */
+    internal val `lambda$_349835124`: @Composable () -> Unit = {
+        SeparatedRadioButtonList(
+            items = listOf("Option 1", "Option 2").map {
+                RmSelectionListItem(
+                    item = it,
+                    isSelected = false,
+                    hasError = true,
+                    onSelected = {},
+                )
+            },
+            errorMessage = "Please choose an answer to continue",
+        )
+    }
+
+    /**
+     * Preview column for the error-with-message list.
+     */
+    internal val `lambda$_35997153`: @Composable () -> Unit = {
+        RmPreviewColumn(content = `lambda$_349835124`)
+    }
+}

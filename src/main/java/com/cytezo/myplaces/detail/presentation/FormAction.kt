@@ -1,0 +1,5 @@
+package com.cytezo.myplaces.detail.presentation
+
+enum class FormAction {
+    SAVE, DELETE, NONE
+}

@@ -1,0 +1,5 @@
+package com.cytezo.myplaces.detail.presentation
+
+enum class FormContext {
+    ACCOUNT, PDP
+}

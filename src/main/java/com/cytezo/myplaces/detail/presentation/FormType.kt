@@ -1,0 +1,5 @@
+package com.cytezo.myplaces.detail.presentation
+
+internal enum class FormType {
+    ADD, EDIT
+}

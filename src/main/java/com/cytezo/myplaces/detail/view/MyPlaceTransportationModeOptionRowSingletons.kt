@@ -1,0 +1,44 @@
+package com.cytezo.myplaces.detail.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.cytezo.myplaces.R
+import com.cytezo.myplaces.detail.presentation.OptionUiModel
+import com.cytezo.ui.preview.RmPreviewColumn
+
+@Suppress("ktlint:standard:naming", "TestFunctionName")
+internal object MyPlaceTransportationModeOptionRowSingletons {
+    /**
+     * Cycling is selected and walking is not, and showError is false. The box shows one chosen
+     * mode without the error state.
+     */
+    val lambda1346213398: @Composable () -> Unit = {
+        val modes =
+            listOf(
+                OptionUiModel(
+                    R.string.my_places_transport_mode_cycling,
+                    com.cytezo.ui.R.drawable.ic_transport_cycle,
+                    isSelected = true,
+                ),
+                OptionUiModel(
+                    R.string.my_places_transport_mode_walking,
+                    com.cytezo.ui.R.drawable.ic_transport_walk,
+                    isSelected = false,
+                ),
+            )
+
+        TransportationModeMultipleOptionBox(
+            modes = modes,
+            showError = false,
+            onSelect = remember { { _: OptionUiModel -> } },
+        )
+    }
+    /**
+     * Reuses lambda1346213398 inside RmPreviewColumn, so edits to the mode list show in both.
+     */
+    val lambda1319099555: @Composable () -> Unit = {
+        RmPreviewColumn {
+            lambda1346213398()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cytezo.myplaces.property.presentation;
+
+/**
+ * The string must match MyPlacesByPropertyViewModel's full class name. Update it on a rename or
+ * move.
+ */
+public final class MyPlacesByPropertyViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  static MyPlacesByPropertyViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.cytezo.myplaces.property.presentation.MyPlacesByPropertyViewModel";
+}

@@ -1,0 +1,6 @@
+package com.cytezo.network;
+
+public final class R {
+  private R() {
+  }
+}

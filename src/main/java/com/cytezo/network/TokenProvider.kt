@@ -1,0 +1,5 @@
+package com.cytezo.network
+
+interface TokenProvider {
+    val token: String
+}

@@ -1,0 +1,6 @@
+package com.cytezo.sold.details.presentation
+
+/**
+ * Tells NearbyCarouselSwipe which of the two nearby carousels was swiped.
+ */
+internal enum class CarouselType { SoldNearby, ForSaleNearby }

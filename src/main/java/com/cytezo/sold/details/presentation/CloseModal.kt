@@ -1,0 +1,6 @@
+package com.cytezo.sold.details.presentation
+
+/**
+ * Has no payload; repeated emissions are indistinguishable by equality.
+ */
+internal data object CloseModal : SoldPriceDetailsUiEvent

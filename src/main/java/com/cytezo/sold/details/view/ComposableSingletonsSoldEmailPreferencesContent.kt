@@ -1,0 +1,30 @@
+package com.cytezo.sold.details.view
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.preview.RmPreviewColumn
+import com.cytezo.ui.theme.RmTheme
+
+// Preview content for the sold email preferences, shown on the dim elevated surface colour.
+internal object `ComposableSingletons$SoldEmailPreferencesContentKt` {
+
+    /**
+     * Disabled checkbox with a no-op callback, so ticking it in the preview has no effect.
+     */
+    internal val `lambda$155190560`: @Composable () -> Unit = {
+        SoldEmailPreferencesContent(
+            checkboxEnabledState = false,
+            onPropertyUpdateWeeklyChecked = {},
+        )
+    }
+
+    /**
+     * Same dim elevated surface as the alerts preferences preview.
+     */
+    internal val `lambda$128076717`: @Composable () -> Unit = {
+        RmPreviewColumn(
+            backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
+        ) {
+            `lambda$155190560`()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cytezo.sold.details.view
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.preview.RmPreviewColumn
+import com.cytezo.ui.theme.RmTheme
+
+// Preview content for the sold estimate, shown on the dim elevated surface colour.
+internal object `ComposableSingletons$SoldEstimateContentKt` {
+
+    /**
+     * The content takes no arguments, so there is only one state to show.
+     */
+    internal val `lambda$331632632`: @Composable () -> Unit = {
+        SoldEstimateContent()
+    }
+
+    /**
+     * Shown on the same dim elevated background as the preference sections.
+     */
+    internal val `lambda$_1432924027`: @Composable () -> Unit = {
+        RmPreviewColumn(
+            backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
+        ) {
+            `lambda$331632632`()
+        }
+    }
+}

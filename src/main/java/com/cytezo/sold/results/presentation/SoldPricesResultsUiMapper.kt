@@ -1,0 +1,97 @@
+package com.cytezo.sold.results.presentation
+
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.sold.results.domain.SoldPricesSort
+import com.cytezo.sold.results.domain.SoldProperties
+import com.cytezo.sold.results.domain.SoldPropertySummary
+import com.cytezo.ui.modal.ModalState
+import com.cytezo.ui.textfields.formatWithCommas
+import com.cytezo.utility.android.DeviceInfo
+import com.cytezo.utility.android.StringResolver
+import com.rightmovd.sold.R
+
+internal class SoldPricesResultsUiMapper(
+	private val stringRes: StringResolver,
+	private val remoteConfig: RemoteConfigUseCase,
+	private val deviceInfo: DeviceInfo,
+) {
+	/**
+	 * Read once, on the first property mapped, then reused for this mapper's lifetime, so later
+	 * config changes are not picked up.
+	 */
+	private val isTrackAPropertyEnabled by lazy {
+		remoteConfig.getConfig<RemoteConfig.TrackAProperty>().enabled
+	}
+
+	fun toUi(domain: SoldProperties): SoldPricesResultsUiState = when (domain) {
+		is SoldProperties.Loading -> SoldPricesResultsUiState.Loading
+		is SoldProperties.Data -> when {
+			// Empty depends on the property list, not resultCount, so a non-zero count with no
+			// properties still maps to Empty.
+			domain.properties.isEmpty() -> SoldPricesResultsUiState.Empty
+			else -> SoldPricesResultsUiState.Data(
+				total = when (domain.resultCount) {
+					// Only a count of exactly 1 uses the singular string; 0 and larger counts use
+					// the plural form.
+					1 -> stringRes.resolve(R.string.sold_prices_one_result)
+					else -> stringRes.getString(
+						R.string.sold_prices_multiple_results,
+						domain.resultCount.formatWithCommas(),
+					)
+				},
+				sort = domain.sortValue.toUi(),
+				items = domain.properties.map(::toUi) + listOfNotNull(SoldPropertyItem.Loader.takeIf { domain.hasNext }),
+				disclaimers = domain.disclaimers,
+			)
+		}
+	}
+
+	/**
+	 * Bedroom and bathroom counts of zero or less become null, and the user profile is dropped
+	 * while tracking is disabled.
+	 */
+	private fun toUi(summary: SoldPropertySummary) = SoldPropertyItem.Property(
+		id = summary.id,
+		image = when {
+			// Prefer the thumbnail; fall back to a static map only when Maps is available and a
+			// location exists, otherwise use the generic fallback.
+			summary.propertyImageUrl != null -> SoldPropertyItem.Property.Image.Thumbnail(summary.propertyImageUrl)
+			deviceInfo.isGoogleMapsAvailable() && summary.location != null
+			-> SoldPropertyItem.Property.Image.StaticMap(
+				latitude = summary.location.latitude,
+				longitude = summary.location.longitude,
+			)
+
+			else -> SoldPropertyItem.Property.Image.MapFallback
+		},
+		price = summary.displayPrice,
+		tenure = summary.tenureType.toUi(),
+		lastSold = stringRes.getString(R.string.sold_prices_last_sold, summary.dateSold),
+		propertyType = summary.propertyType.toUi(),
+		bedrooms = summary.bedrooms?.takeIf { it > 0 },
+		bathrooms = summary.bathrooms?.takeIf { it > 0 },
+		address = summary.address,
+		userProfileType = summary.userProfile.toUi().takeIf { isTrackAPropertyEnabled },
+		isTrackingEnabled = isTrackAPropertyEnabled,
+	)
+
+	/**
+	 * Lists every SoldPricesSort entry in declaration order, marking only currentSort as selected.
+	 */
+	fun sortModal(currentSort: SoldPricesSort, onClick: (SoldPricesSort) -> Unit): SoldPricesModalState =
+		SoldPricesModalState.Selectable(
+			ModalState.Active(
+				title = stringRes.resolve(R.string.sold_prices_sort_title),
+				options = SoldPricesSort.entries.map { sort ->
+					ModalState.Active.Option(
+						text = stringRes.resolve(sort.toUi()),
+						isSelected = sort == currentSort,
+						onClick = {
+							onClick(sort)
+						},
+					)
+				},
+			),
+		)
+}

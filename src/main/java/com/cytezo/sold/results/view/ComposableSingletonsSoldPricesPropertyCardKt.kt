@@ -1,0 +1,79 @@
+package com.cytezo.sold.results.view
+
+import androidx.compose.runtime.Composable
+import com.cytezo.sold.results.presentation.SoldPropertyItem
+import com.cytezo.ui.image.ImageErrorPlaceholder
+import com.rightmovd.sold.R
+import com.cytezo.ui.R as UiR
+
+/**
+ * Fixed composable lambdas that supply sample content for the sold-price property card. Each is
+ * built once and then shared.
+ */
+object ComposableSingletonsSoldPricesPropertyCardKt {
+    val `lambda-1`: @Composable () -> Unit = {
+        ImageErrorPlaceholder()
+    }
+
+    /**
+     * Card sample whose image is a thumbnail with a URL. Both click callbacks do nothing, so
+     * tapping the card has no effect.
+     */
+    val `lambda-2`: @Composable () -> Unit = {
+        SoldPricesPropertyCard(
+            item = SoldPropertyItem.Property(
+                id = "uuid",
+                image = SoldPropertyItem.Property.Image.Thumbnail(url = "image url"),
+                price = "£100,000",
+                tenure = R.string.sold_prices_tenure_leasehold,
+                dateLastSold = "I'm not sure when we sold it",
+                propertyType = R.string.sold_prices_property_type_detached,
+                bedrooms = 6,
+                bathrooms = 3,
+                address = "123 Fake Street",
+                uprn = UiR.string.empty,
+                isSaved = false,
+            ),
+            onToggleFilterByIndividualPropertyClicked = { },
+            onClickedAddToSavedProperties = {},
+        )
+    }
+
+    /**
+     * Same property as lambda-2 except the image is MapFallback, so the card renders without a
+     * thumbnail URL.
+     */
+    val `lambda-3`: @Composable () -> Unit = {
+        SoldPricesPropertyCard(
+            item = SoldPropertyItem.Property(
+                id = "uuid",
+                image = SoldPropertyItem.Property.Image.MapFallback,
+                price = "£100,000",
+                tenure = R.string.sold_prices_tenure_leasehold,
+                dateLastSold = "I'm not sure when we sold it",
+                propertyType = R.string.sold_prices_property_type_detached,
+                bedrooms = 6,
+                bathrooms = 3,
+                address = "123 Fake Street",
+                uprn = UiR.string.empty,
+                isSaved = false,
+            ),
+            onToggleFilterByIndividualPropertyClicked = { },
+            onClickedAddToSavedProperties = {},
+        )
+    }
+
+    /**
+     * Worth-now sample using the same type, six bedrooms and three bathrooms as the cards, with a
+     * no-op click.
+     */
+    val `lambda-4`: @Composable () -> Unit = {
+        SoldPropertyWithSeeWhatItIsWorthNow(
+            propertyType = R.string.sold_prices_property_type_detached,
+            bedrooms = 6,
+            bathrooms = 3,
+            address = "123 Fake Street",
+            onSeeWhatItIsWorthNowClicked = {},
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.cytezo.sold.tracked.domain
+
+/**
+ * Only these two countries are distinguished.
+ */
+enum class CountryType {
+    ENGLAND,
+    SCOTLAND
+}

@@ -1,0 +1,9 @@
+package com.cytezo.sold.tracked.domain
+
+/**
+ * The price is held as a string; the qualifier may be null.
+ */
+internal data class NearbyPropertyPrice(
+    val primaryPrice: String,
+    val displayPriceQualifier: String?
+)

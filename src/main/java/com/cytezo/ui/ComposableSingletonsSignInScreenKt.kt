@@ -1,0 +1,19 @@
+package com.cytezo.ui
+
+import androidx.compose.runtime.Composable
+
+/** Preview content for [SignInScreen]. */
+object `ComposableSingletons$SignInScreenKt` {
+    /**
+     * Uses a longer, repeated message; both callbacks are empty, so taps do nothing.
+     */
+    internal val `lambda$-1311356856`: @Composable () -> Unit = {
+        SignInScreen(
+            "Sign in screen message over 2 lines Sign in screen message over 2 lines",
+            onSignInClick = {
+            },
+            onCreateAccountClick = {
+            },
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytezo.ui
+
+import androidx.compose.runtime.Composable
+
+/** Preview content for [SomethingGoneWrongScreen]. */
+object `ComposableSingletons$SomethingGoneWrongScreenKt` {
+    /**
+     * The trailing lambda is empty, so any action here does nothing.
+     */
+    internal val `lambda$2002489753`: @Composable () -> Unit = {
+        SomethingGoneWrongScreen {
+        }
+    }
+}

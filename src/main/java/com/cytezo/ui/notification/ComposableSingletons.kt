@@ -1,0 +1,168 @@
+package com.cytezo.ui.notification
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import com.cytezo.ui.R
+import com.cytezo.ui.preview.RmPreviewColumn
+import com.cytezo.ui.theme.RmTheme
+
+@Suppress("ktlint:standard:property-naming")
+object ComposableSingletons {
+  internal val infoNoActionNotification: @Composable () -> Unit = @Composable {
+    Notification(
+      notificationTitle = "Info notification title",
+      notificationDescription = "Notification with no action",
+      notificationStyle = NotificationStyle.Info,
+    )
+  }
+
+  /**
+   * The no-op onDismiss is the only difference from infoNoActionNotification, so the two previews
+   * compare layouts with and without a dismiss handler.
+   */
+  internal val infoDismissNotification: @Composable () -> Unit = @Composable {
+    Notification(
+      notificationTitle = "Info notification title",
+      notificationDescription = "Notification with a dismiss button",
+      notificationStyle = NotificationStyle.Info,
+      onDismiss = {},
+    )
+  }
+
+  /**
+   * The description is long enough to wrap across several lines while a dismiss handler is set.
+   */
+  internal val longWarningDismissNotification: @Composable () -> Unit = @Composable {
+    Notification(
+      notificationTitle = "Warning notification title",
+      notificationDescription = "This is a long notification description that wraps across " +
+        "several lines to stress-test the layout when a dismiss button is present at a large " +
+        "font scale",
+      notificationStyle = NotificationStyle.Warning,
+      onDismiss = {},
+    )
+  }
+
+  internal val warningActionNotification: @Composable () -> Unit = @Composable {
+    // The title is built from the enum name, giving "Warning notification title".
+    Notification(
+      notificationTitle = "${NotificationStyle.Warning.name} notification title",
+      notificationDescription = "This is a description of the notification",
+      notificationStyle = NotificationStyle.Warning,
+      notificationAction = AnnotatedString("Action"),
+      onActionClick = {},
+    )
+  }
+
+  internal val allStylesNotifications: @Composable () -> Unit = @Composable {
+    // Renders one notification per NotificationStyle entry in declaration order, so a new style
+    // shows up here without editing this preview.
+    NotificationStyle.entries.forEach {
+      Notification(
+        notificationTitle = "${it.name} notification title",
+        notificationDescription = "This is a description of the notification",
+        notificationStyle = it,
+        notificationAction = AnnotatedString("Action"),
+        onActionClick = {},
+      )
+    }
+  }
+
+  internal val allStylesFloatingNotifications: @Composable () -> Unit = @Composable {
+    NotificationStyle.entries.forEach {
+      Notification(
+        notificationTitle = "${it.name} floating notification title",
+        notificationDescription = "This is a description of the notification",
+        notificationType = NotificationType.Floating,
+        notificationStyle = it,
+        notificationAction = AnnotatedString("Action"),
+        onActionClick = {},
+      )
+    }
+  }
+
+  /**
+   * A null title exercises the layout with only a description and an action.
+   */
+  internal val notificationsOffNotification: @Composable () -> Unit = @Composable {
+    Notification(
+      notificationTitle = null,
+      notificationDescription = "Notifications are off for this app. Go to your phone's settings to turn them on.",
+      notificationStyle = NotificationStyle.Warning,
+      notificationAction = AnnotatedString("Settings"),
+      onActionClick = {},
+    )
+  }
+
+  /**
+   * Each preview wraps a notification lambda from this object in the theme's default primary
+   * surface. The notification lambdas carry no background of their own.
+   */
+  internal val notificationsOffPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = notificationsOffNotification,
+    )
+  }
+
+  internal val infoDismissPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = infoDismissNotification,
+    )
+  }
+
+  internal val infoNoActionPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = infoNoActionNotification,
+    )
+  }
+
+  internal val allStylesPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = allStylesNotifications,
+    )
+  }
+
+  internal val allStylesFloatingPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = allStylesFloatingNotifications,
+    )
+  }
+
+  internal val warningActionPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = warningActionNotification,
+    )
+  }
+
+  internal val longWarningDismissPreview: @Composable () -> Unit = @Composable {
+    RmPreviewColumn(
+      backgroundColor = RmTheme.componentColours.surfaces.default.primary,
+      content = longWarningDismissNotification,
+    )
+  }
+
+  /**
+   * Fixed at 20dp and tinted with the Material onSurface colour rather than an RmTheme colour.
+   */
+  internal val closeIcon: @Composable () -> Unit = @Composable {
+    Icon(
+      painter = painterResource(R.drawable.ic_close),
+      contentDescription = stringResource(R.string.accessibility_close),
+      modifier = Modifier.size(20.dp),
+      tint = MaterialTheme.colorScheme.onSurface,
+    )
+  }
+}

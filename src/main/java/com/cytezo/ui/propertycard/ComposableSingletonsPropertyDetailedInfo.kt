@@ -1,0 +1,42 @@
+package com.cytezo.ui.propertycard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+import com.cytezo.ui.preview.RmPreviewColumn
+
+@Suppress("ktlint")
+internal object `ComposableSingletons$PropertyDetailedInfoKt` {
+    /**
+     * The referenced val is declared further down, but it is read only when this lambda runs,
+     * which happens after the object is fully initialized.
+     */
+    internal val `lambda$-591568701`:
+        @Composable() () ->
+        Unit =
+        @Composable {
+            RmPreviewColumn(
+                content = `lambda$2097751792`,
+            )
+        }
+
+    internal val `lambda$2097751792`:
+     @Composable
+     @JvmSuppressWildcards
+     ()
+     ->
+    kotlin.Unit =
+        @Composable {
+            // The unnamed 2 and Dp(0f) depend on the parameter order.
+            PropertyDetailedInfo(
+                modifier = Modifier,
+                propertyType = "Property type",
+                bedrooms = 3,
+                bathrooms = 2,
+                address = "Property Test address, ZX99 1AA",
+                2,
+                Dp(0f),
+            )
+        }
+    }

@@ -1,0 +1,8 @@
+package com.cytezo.ui.screen
+
+interface RmScreenWithToolbarScrollAdapter {
+    /**
+     * Alpha for the title, given the scrolling title's measured height in pixels.
+     */
+    fun titleAlpha(titleHeightPx: Int): Float
+}

@@ -1,0 +1,39 @@
+package com.cytezo.ui.screen.empty
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cytezo.ui.R
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+
+/**
+ * Holds composable lambdas that capture no state, so each one is created once and the same
+ * instance is reused on every call.
+ */
+internal object `ComposableSingletons$RmEmptyScreenKt` {
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda$1247414077`: @Composable () -> Unit =
+        {
+            RmEmptyScreen(
+                title = stringResource(R.string.no_connection_title),
+                description = stringResource(R.string.no_connection_text),
+                illustrationRes = R.drawable.illustration_no_connection,
+                navigation = TopAppBarNavigation.Close {},
+                button = stringResource(R.string.try_again),
+                onButtonClick = {},
+            )
+        }
+
+    /**
+     * Same no-connection content as above, but with Back navigation and no action button.
+     */
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda$_370759051`: @Composable () -> Unit =
+        {
+            RmEmptyScreen(
+                title = stringResource(R.string.no_connection_title),
+                description = stringResource(R.string.no_connection_text),
+                illustrationRes = R.drawable.illustration_no_connection,
+                navigation = TopAppBarNavigation.Back {},
+            )
+        }
+}

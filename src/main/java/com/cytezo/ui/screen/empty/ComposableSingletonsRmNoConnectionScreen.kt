@@ -1,0 +1,18 @@
+package com.cytezo.ui.screen.empty
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+
+/**
+ * One shared no-connection screen lambda; its close and try-again callbacks do nothing.
+ */
+internal object `ComposableSingletons$RmNoConnectionScreenKt` {
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda$_316538611`: @Composable () -> Unit =
+        {
+            RmNoConnectionScreen(
+                navigation = TopAppBarNavigation.Close {},
+                onTryAgainClick = {},
+            )
+        }
+}

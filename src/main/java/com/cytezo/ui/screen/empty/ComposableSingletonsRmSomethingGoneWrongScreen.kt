@@ -1,0 +1,18 @@
+package com.cytezo.ui.screen.empty
+
+import androidx.compose.runtime.Composable
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+
+/**
+ * One shared error screen lambda; its close and try-again callbacks do nothing.
+ */
+internal object `ComposableSingletons$RmSomethingGoneWrongScreenKt` {
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda$_2044575827`: @Composable () -> Unit =
+        {
+            RmSomethingGoneWrongScreen(
+                navigation = TopAppBarNavigation.Close {},
+                onTryAgainClick = {},
+            )
+        }
+}

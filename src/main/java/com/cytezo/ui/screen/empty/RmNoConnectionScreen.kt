@@ -1,0 +1,42 @@
+package com.cytezo.ui.screen.empty
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.cytezo.ui.R
+import com.cytezo.ui.preview.RmScreenPreview
+import com.cytezo.ui.theme.RmTheme
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+
+/**
+ * Fixed title, text and illustration for the offline case. Only the navigation, retry callback and
+ * modifier vary per caller.
+ */
+@Composable
+fun RmNoConnectionScreen(
+    navigation: TopAppBarNavigation,
+    onTryAgain: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    RmEmptyScreen(
+        title = stringResource(id = R.string.no_connection_title),
+        text = stringResource(id = R.string.no_connection_text),
+        illustrationResId = R.drawable.illustration_no_connection,
+        navigation = navigation,
+        actionTitle = stringResource(id = R.string.try_again),
+        onAction = onTryAgain,
+        modifier = modifier
+    )
+}
+
+@RmScreenPreview
+@Composable
+fun RmNoConnectionScreenPreview() {
+    // Wrapped in RmTheme so the preview uses the same theme as the app's screens.
+    RmTheme {
+        RmNoConnectionScreen(
+            navigation = TopAppBarNavigation.StartAction(com.cytezo.ui.R.drawable.ic_menu_icon_default, "Menu"),
+            onTryAgain = {}
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.cytezo.useractivity.di
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.cytezo.useractivity.data.ActivityCentrePreferencesRepository
+import com.cytezo.useractivity.domain.ActivityCentreStorageUseCase
+import com.cytezo.utility.android.RmDataStore
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+@Module
+interface ActivityCentrePreferencesModule {
+
+    @Module
+    companion object {
+        /**
+         * Each call builds a fresh DataStore over the same file; the file is created lazily under
+         * the app's datastore directory as "activityCentrePreferences".
+         */
+        @Provides
+        fun activityCentrePreferencesDataStore(application: Application): RmDataStore =
+            RmDataStore(
+                PreferenceDataStoreFactory.create(
+                    produceFile = {
+                        application.preferencesDataStoreFile("activityCentrePreferences")
+                    }
+                )
+            )
+    }
+
+    /**
+     * Callers depend on the storage interface; the preferences repository supplies it.
+     */
+    @Binds
+    fun activityCentreStorageUseCase(
+        impl: ActivityCentrePreferencesRepository
+    ): ActivityCentreStorageUseCase
+}

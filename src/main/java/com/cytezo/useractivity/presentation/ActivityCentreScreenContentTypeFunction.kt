@@ -1,0 +1,11 @@
+package com.cytezo.useractivity.presentation
+
+internal class ActivityCentreScreenContentTypeFunction(
+    private val contentType: ((item: ActivityCentreItemUiModel) -> Any?),
+    private val items: List<ActivityCentreItemUiModel>
+) : (Int) -> Any? {
+    /**
+     * Maps a list index to its item's content type; the index must be in range.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

@@ -1,0 +1,11 @@
+package com.cytezo.useractivity.presentation
+
+internal class ActivityCentreScreenKeyFunction(
+    private val key: ((item: ActivityCentreItemUiModel) -> Any),
+    private val items: List<ActivityCentreItemUiModel>
+) : (Int) -> Any {
+    /**
+     * The index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(p1: Int): Any = key(items[p1])
+}

@@ -1,0 +1,10 @@
+package com.cytezo.utility
+
+import java.time.ZoneId
+
+object ZoneIdProvider {
+    /**
+     * Read once when the object is first used; later changes to the system zone are not picked up.
+     */
+    val default: ZoneId = ZoneId.systemDefault()
+}

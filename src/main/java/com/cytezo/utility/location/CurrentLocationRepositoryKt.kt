@@ -1,0 +1,1 @@
+package com.cytezo.utility.location

@@ -1,0 +1,37 @@
+package com.cytezo.utility.logging
+
+/**
+ * Safely call the provided [block] with this check, logging any uncaught exception.
+ *
+ * @see com.cytezo.utility.logging.ErrorTracker.log
+ */
+suspend fun runLoggingError(
+    block: suspend () -> Unit
+) {
+    // Catching Exception also catches CancellationException, so cancelling the calling coroutine
+    // is logged here and not rethrown.
+    try {
+        block()
+    } catch (exception: Exception) {
+        // The block's class is logged as the source.
+        ErrorTracker.log(block::class, exception)
+    }
+}
+
+/**
+ * Safely call the provided [block] with this check, logging any uncaught exception
+ * (and returning the provided [onErrorReturn] value).
+ *
+ * @see com.cytezo.utility.logging.ErrorTracker.log
+ */
+suspend fun <T> runLoggingError(
+    onErrorReturn: T,
+    block: suspend () -> T
+): T {
+    return try {
+        block()
+    } catch (exception: Exception) {
+        ErrorTracker.log(block::class, exception)
+        onErrorReturn
+    }
+}
