@@ -43,6 +43,19 @@ import com.cytezo.routes.Route
 import com.cytezo.routes.Routes
 import javax.inject.Inject
 
+/*
+ * Declares private string key constants, one per user contact field: name, address, postcode,
+ * manual address, phone, email and country code.
+ */
+
+private const val NAME: String = "userName"
+private const val ADDRESS: String = "userAddress"
+private const val POSTCODE: String = "userPostcode"
+private const val MANUAL_ADDRESS: String = "userManualAddress"
+private const val PHONE: String = "userPhone"
+private const val EMAIL: String = "userEmail"
+private const val COUNTRY_CODE: String = "userCountryCode"
+
 /**
  * Implements ContextAgentView so the presenter can call back into this activity. Every presenter
  * call after onCreate lands on the binding built there.

@@ -10,6 +10,11 @@ import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Private to this file, so only code here can read it.
+ */
+private const val MAX_RETRIES = 5
+
 class FcmTokenWorker(
     private val client: PushNotificationTokenClient,
     private val getDeviceToken: GetDeviceTokenUseCase,

@@ -26,6 +26,15 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+private const val CREATE_LIST_URL = "create a list"
+/**
+ * Path values begin with a slash; the others hold plain lowercase text.
+ */
+private const val COMMERCIAL_LINK_URL = "/commercial"
+private const val OVERSEAS_LINK_URL = "/overseas"
+private const val RENAME_LIST_URL = "rename list"
+private const val DELETE_LIST_TEXT = "delete list"
+
 /**
  * Serves the saved hub, list preview and list action trackers. Each method builds its event on the
  * calling thread and only hands it to the tracking use case in a background coroutine.
