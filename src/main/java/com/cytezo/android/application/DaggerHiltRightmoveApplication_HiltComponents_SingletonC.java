@@ -1232,8 +1232,6 @@ import retrofit2.Retrofit;
  * Root singleton component for the application. Each scoped binding is held in one Provider field,
  * so every object obtained through a field is shared by everyone who asks for it.
  *
- * Outer holder for the component graph; only the fragment-level component is shown here.
- *
  * Holds the singleton component and its nested builders and subcomponents. Each subcomponent keeps
  * references to its parent components, so one created at a narrower scope can draw on the broader
  * ones.
@@ -1244,9 +1242,6 @@ import retrofit2.Retrofit;
  *
  * Holds the application-wide component. Activity-level bindings live in the nested ActivityCImpl,
  * which keeps references to its parent components so it can reach their providers.
- *
- * Holds the component graph for the application singleton scope; only its activity-level child is
- * shown here.
  *
  * Holds the app-wide component. The nested types below build objects that belong to one Activity
  * and hand them dependencies from SingletonCImpl, which every Activity shares.
@@ -1442,10 +1437,6 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     Provider fAQsPageViewModelProvider;
 
     /**
-     * These provider fields are not final and are not set in the code shown; they must hold
-     * providers before the use-case factory accessor runs, or its get() calls throw
-     * NullPointerException.
-     *
      * Raw, package-private Provider fields. Values come out as Object and need a cast at the point
      * of use.
      */

@@ -1,0 +1,86 @@
+#!/usr/bin/env python3
+"""Keeps build-excludes.txt at what does not compile yet.
+
+  excludes.py grow     compile; add every source with an error to the list; repeat until green
+  excludes.py try P..  take the given paths (or prefixes) out of the list, then grow again, and
+                       print which of them came back
+
+Paths are relative to src/main/java. A Maven run per round (`mvn -B -o compile`, or without -o
+when --online is given); its log is kept in target/excludes-round-N.log.
+"""
+import os
+import re
+import subprocess
+import sys
+
+BASE = os.path.abspath(os.path.join(os.path.dirname(__file__), "..", ".."))
+LIST = os.path.join(BASE, "build-excludes.txt")
+SRC = os.path.join(BASE, "src", "main", "java")
+ERROR = re.compile(r"(?:^\[ERROR\] (?:e: )?(?:file://)?|^e: (?:file://)?)(/\S+?\.(?:kt|java))(?::\[?\d+|:)", re.M)
+
+
+def read_list():
+    if not os.path.exists(LIST):
+        return []
+    with open(LIST) as f:
+        return [l.strip() for l in f if l.strip() and not l.startswith("#")]
+
+
+def write_list(paths):
+    with open(LIST, "w") as f:
+        f.write("".join(p + "\n" for p in sorted(set(paths))))
+
+
+def compile_round(n, online):
+    cmd = ["mvn", "-B", "compile"] + ([] if online else ["-o"])
+    log = os.path.join(BASE, "target", "excludes-round-%d.log" % n)
+    os.makedirs(os.path.dirname(log), exist_ok=True)
+    with open(log, "w") as out:
+        rc = subprocess.run(cmd, cwd=BASE, stdout=out, stderr=subprocess.STDOUT).returncode
+    with open(log) as f:
+        text = f.read()
+    failing = set()
+    for path in ERROR.findall(text):
+        for root in ("/target/build-src/",):
+            if root in path:
+                failing.add(path.split(root, 1)[1])
+    return rc, failing, log
+
+
+def grow(online):
+    n = 0
+    while True:
+        n += 1
+        rc, failing, log = compile_round(n, online)
+        if rc == 0:
+            print("round %d: green" % n)
+            return
+        if not failing:
+            sys.exit("round %d: the build failed with no source error to exclude; see %s" % (n, log))
+        print("round %d: %d more files excluded" % (n, len(failing)), flush=True)
+        write_list(read_list() + sorted(failing))
+
+
+def main():
+    args = sys.argv[1:]
+    online = "--online" in args
+    args = [a for a in args if a != "--online"]
+    if not args:
+        sys.exit(__doc__)
+    if args[0] == "grow":
+        grow(online)
+    elif args[0] == "try":
+        prefixes = args[1:]
+        before = read_list()
+        taken = [p for p in before if any(p.startswith(x) for x in prefixes)]
+        write_list([p for p in before if p not in taken])
+        grow(online)
+        back = set(read_list())
+        print("in the build now: %d; back in the list: %d" % (
+            len([p for p in taken if p not in back]), len([p for p in taken if p in back])))
+    else:
+        sys.exit(__doc__)
+
+
+if __name__ == "__main__":
+    main()
