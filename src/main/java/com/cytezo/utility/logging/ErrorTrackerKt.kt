@@ -1,4 +1,4 @@
 package com.cytezo.utility.logging
 
-private const val CRASHLYTICS_SUB_TAG = "CRASHLYTICS"
-private const val EMPTY = ""
+internal const val CRASHLYTICS_SUB_TAG = "CRASHLYTICS"
+internal const val EMPTY = ""

@@ -3,7 +3,7 @@ package com.cytezo.android.activity.fragment.search
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.modules.propertysearch.domain.services.LoadLastLocationService
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Job
 
 class LocationBoxPresenter(

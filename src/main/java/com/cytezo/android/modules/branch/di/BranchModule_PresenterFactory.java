@@ -2,7 +2,7 @@ package com.cytezo.android.modules.branch.di;
 
 import com.cytezo.android.modules.branch.domain.usecase.GetBranchDetailsUseCase;
 import com.cytezo.android.modules.branch.presentation.BranchDetailsPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.email.di;
 
 import com.cytezo.android.modules.email.domain.usecase.ContactAgentUseCase;
 import com.cytezo.android.modules.email.presentation.BranchEnquiryPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

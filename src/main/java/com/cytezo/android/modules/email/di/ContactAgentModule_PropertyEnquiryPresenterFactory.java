@@ -7,7 +7,7 @@ import com.cytezo.android.modules.email.domain.usecase.ContactAgentUseCase;
 import com.cytezo.android.modules.email.domain.usecase.LoadUserEnquiryInfoUseCase;
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

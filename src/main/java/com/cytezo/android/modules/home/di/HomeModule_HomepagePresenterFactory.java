@@ -8,7 +8,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.LoadRecentSearch
 import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.android.modules.whatsnew.domain.usecase.GetWhatsNewStatusUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.localhomepage.di;
 
 import com.cytezo.android.modules.localhomepage.presentation.LocalHomepagePresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.localvaluationalert.di;
 
 import com.cytezo.android.modules.localvaluationalert.domain.usecase.RequestPropertyValuationUseCase;
 import com.cytezo.android.modules.localvaluationalert.presentation.presenter.PropertyValuationPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.mortagecalculator.presentation
 
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 internal class MortgageCalculatorPresenter(
     dispatchers: CoroutineDispatchers,

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.permissions.di;
 import com.cytezo.android.modules.permissions.domain.usecase.UpdateContactPreferencesUseCase;
 import com.cytezo.android.modules.permissions.presentation.ConfirmConsentPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.StringResolver;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.permissions.di;
 import com.cytezo.android.modules.permissions.domain.usecase.UpdateContactPreferencesUseCase;
 import com.cytezo.android.modules.permissions.presentation.ContactPreferencesPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

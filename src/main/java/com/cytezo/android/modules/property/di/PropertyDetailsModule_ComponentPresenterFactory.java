@@ -4,7 +4,7 @@ import com.cytezo.android.activity.branch.BranchSummaryFormatter;
 import com.cytezo.android.modules.property.domain.usecase.GetPropertyDetailsUseCase;
 import com.cytezo.android.modules.property.presentation.PropertyComponentPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.utils.helper.calendar.CalendarService;
 import com.cytezo.android.utils.helper.share.ShareHelper;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.property.di;
 
 import com.cytezo.android.modules.property.domain.usecase.GetPropertyDetailsUseCase;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.android.modules.property.domain.usecase.GetPropertyDetailsUseCase
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 /**
  * Built through Factory, so callers pass only the view and property id.

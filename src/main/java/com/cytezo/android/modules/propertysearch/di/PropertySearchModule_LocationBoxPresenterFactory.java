@@ -2,7 +2,7 @@ package com.cytezo.android.modules.propertysearch.di;
 
 import com.cytezo.android.activity.fragment.search.LocationBoxPresenter;
 import com.cytezo.android.modules.propertysearch.domain.services.LoadLastLocationService;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,7 +6,7 @@ import com.cytezo.android.modules.propertysearch.presentation.presenters.Propert
 import com.cytezo.android.modules.search.domain.SearchNameFormatter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.android.modules.typeahead.domain.usecase.GetTypeAheadSuggestionsUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.LoadPropertySear
 import com.cytezo.android.modules.propertysearch.domain.usecase.SavePropertySearchFiltersUseCase;
 import com.cytezo.android.modules.propertysearch.presentation.presenters.PropertySearchFiltersPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.StringResolver;
 
 import dagger.internal.Factory;

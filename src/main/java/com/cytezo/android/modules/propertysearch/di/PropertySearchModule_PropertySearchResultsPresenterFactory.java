@@ -14,7 +14,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.SearchProperties
 import com.cytezo.android.modules.propertysearch.presentation.presenters.PropertySearchResultsPresenter;
 import com.cytezo.android.modules.savedproperty.domain.SavePropertyUseCase;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.utils.helper.mis.MISRequestService;
 

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.savedproperty.di;
 import com.cytezo.android.modules.auth.domain.AuthContext;
 import com.cytezo.android.modules.savedproperty.presentation.SavedPropertiesPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedproperty.di;
 
 import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCase;
 import com.cytezo.android.modules.savedproperty.presentation.SavedPropertiesMapPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCa
 import com.cytezo.android.modules.savedproperty.domain.LoadSavedPropertiesUseCase;
 import com.cytezo.android.modules.savedproperty.presentation.SavedPropertiesListPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

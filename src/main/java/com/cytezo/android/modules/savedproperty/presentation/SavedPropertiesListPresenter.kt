@@ -22,7 +22,7 @@ import com.cytezo.android.modules.tracking.domain.Label
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase
 import com.cytezo.android.modules.user.data.ErrorExtensions
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Job
 
 class SavedPropertiesListPresenter(

@@ -9,7 +9,7 @@ import com.cytezo.android.modules.propertysearch.presentation.presenters.Present
 import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCase
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
 import com.cytezo.android.modules.user.data.isUnauthorised
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 internal class SavedPropertiesMapPresenter(
     private val view: SavedPropertiesMapView,

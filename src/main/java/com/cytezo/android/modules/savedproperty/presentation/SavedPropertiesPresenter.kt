@@ -10,7 +10,7 @@ import com.cytezo.android.modules.savedproperty.presentation.view.SavedPropertie
 import com.cytezo.android.modules.tracking.domain.Label
 import com.cytezo.android.modules.tracking.domain.entity.Event
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 internal class SavedPropertiesPresenter(
     private val view: SavedPropertiesView,

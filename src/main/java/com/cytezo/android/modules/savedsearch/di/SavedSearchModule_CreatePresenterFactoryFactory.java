@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedsearch.di;
 
 import com.cytezo.android.modules.savedsearch.domain.service.CreateSavedSearchUseCase;
 import com.cytezo.android.modules.savedsearch.presentation.presenter.CreateSavedSearchPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,7 +8,7 @@ import com.cytezo.android.modules.savedsearch.domain.service.SetSavedSearchPrefU
 import com.cytezo.android.modules.savedsearch.domain.service.UpdateSavedSearchUseCase;
 import com.cytezo.android.modules.savedsearch.presentation.presenter.SavedSearchListPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUse
 import com.cytezo.android.modules.savedsearch.domain.service.LoadSavedSearchUseCase;
 import com.cytezo.android.modules.savedsearch.presentation.presenter.SavedSearchPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.cytezo.android.activity.fragment.location.presentation.LocationSearch
 import com.cytezo.android.modules.locationsearch.domain.usecase.GetLocationsUseCase;
 import com.cytezo.android.modules.search.domain.SearchNameFormatter;
 import com.cytezo.android.modules.typeahead.domain.usecase.GetTypeAheadSuggestionsUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.android.modules.user.domain.usecase.CreateAccountUseCase;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
 import com.cytezo.android.modules.user.presentation.CreateAccountPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

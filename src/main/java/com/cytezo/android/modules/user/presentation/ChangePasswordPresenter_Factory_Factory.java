@@ -2,7 +2,7 @@ package com.cytezo.android.modules.user.presentation;
 
 import com.cytezo.android.modules.auth.domain.AuthContext;
 import com.cytezo.android.modules.user.domain.usecase.ChangePasswordUseCase;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

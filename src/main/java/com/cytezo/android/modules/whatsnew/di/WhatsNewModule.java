@@ -6,7 +6,7 @@ import com.cytezo.android.modules.whatsnew.domain.repository.WhatsNewRepository;
 import com.cytezo.android.modules.whatsnew.domain.usecase.GetWhatsNewStatusUseCase;
 import com.cytezo.android.modules.whatsnew.domain.usecase.SetWhatsNewStatusUseCase;
 import com.cytezo.android.modules.whatsnew.presentation.WhatsNewPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.whatsnew.di;
 
 import com.cytezo.android.modules.whatsnew.domain.usecase.SetWhatsNewStatusUseCase;
 import com.cytezo.android.modules.whatsnew.presentation.WhatsNewPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

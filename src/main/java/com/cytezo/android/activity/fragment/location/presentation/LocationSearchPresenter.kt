@@ -8,7 +8,7 @@ import com.cytezo.android.modules.search.domain.SearchNameFormatter
 import com.cytezo.android.modules.search.service.location.SearchableLocationResultListener
 import com.cytezo.android.modules.search.service.location.TypeAheadResultListener
 import com.cytezo.android.modules.typeahead.domain.usecase.GetTypeAheadSuggestionsUseCase
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import com.cytezo.android.modules.address.domain.entity.Address
 import com.cytezo.android.modules.address.domain.usecase.GetAddressUseCase
 import com.cytezo.android.modules.localvaluationalert.presentation.view.PropertyValuationAddressPickerView
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 class PropertyValuationAddressPickerPresenter(
 	private val view: PropertyValuationAddressPickerView,

@@ -8,7 +8,7 @@ import com.cytezo.android.modules.permissions.ConsumerConsentRoutes
 import com.cytezo.android.modules.permissions.domain.entity.PathToConsent
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.user.domain.entity.ConsentOptions
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 import kotlinx.coroutines.Job
 

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.product.featuredcustomer.di;
 
 import com.cytezo.android.modules.applicationpage.domain.usecase.GetUrlToMobileApplicationUseCase;
 import com.cytezo.android.modules.product.featuredcustomer.ui.FeaturedCustomerPresenter;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.Module;
 import dagger.Provides;

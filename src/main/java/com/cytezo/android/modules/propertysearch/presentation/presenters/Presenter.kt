@@ -2,7 +2,7 @@ package com.cytezo.android.modules.propertysearch.presentation.presenters
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.arch.cleanarchitecture.presentation.base.Destructible
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

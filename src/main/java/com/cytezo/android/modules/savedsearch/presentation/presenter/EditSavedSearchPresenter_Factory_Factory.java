@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedsearch.presentation.presenter;
 
 import com.cytezo.android.modules.savedsearch.domain.service.DeleteSavedSearchUseCase;
 import com.cytezo.android.modules.user.service.EditPropertyAlertController;
-import com.cytezo.android.utils.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

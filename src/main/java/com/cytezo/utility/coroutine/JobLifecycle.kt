@@ -1,4 +1,4 @@
-package com.cytezo.android.utils
+package com.cytezo.utility.coroutine
 
 /**
  * Hooks called as a job starts and as it completes.

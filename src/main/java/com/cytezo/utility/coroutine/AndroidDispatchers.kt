@@ -1,4 +1,4 @@
-package com.cytezo.android.utils
+package com.cytezo.utility.coroutine
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
