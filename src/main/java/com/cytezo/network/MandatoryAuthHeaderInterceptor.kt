@@ -18,16 +18,16 @@ class MandatoryAuthHeaderInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val authTokens = tokensProvider.getTokens()
+        val authTokens = tokensProvider.tokens
         // A null or blank Sso2 leaves the builder null, which leads to the local 401 below.
         val requestBuilder =
-            authTokens.sso2?.ifBlank { null }?.let { sso2 ->
+            authTokens?.sso2?.ifBlank { null }?.let { sso2 ->
                 originalRequest
                     .newBuilder()
                     .header(SSO2_TOKEN_KEY, sso2)
                     .apply {
                         // Sent only with a non-blank Sso2 token; a blank MFA value is left out.
-                        authTokens.mfa?.ifBlank { null }?.let { mfa -> header(MFA_TOKEN_KEY, mfa) }
+                        authTokens?.mfa?.ifBlank { null }?.let { mfa -> header(MFA_TOKEN_KEY, mfa) }
                     }
             }
         // A 401 status, or UNAUTHORISED or NOT_LOGGED_IN in the body, notifies the listener. The

@@ -4,13 +4,13 @@ import com.cytezo.domain.auth.AuthTokensProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class OptionalAuthHeaderInterceptor(
+class OptionalAuthHeaderInterceptor(
     private val tokenProvider: AuthTokensProvider,
     private val unauthorisedAccessAttempt: UnauthorisedAccessAttemptListener
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val authHeader = tokenProvider.getTokens().sso2
+        val authHeader = tokenProvider.tokens?.sso2
         // Without an Sso2 token the request goes out unchanged; header() replaces any Sso2 header
         // the request already had.
         val newRequest = authHeader?.let { request.newBuilder().header("Sso2", it).build() } ?: request
@@ -18,7 +18,7 @@ internal class OptionalAuthHeaderInterceptor(
         val response = chain.proceed(newRequest)
 
         // Runs after the call for any unauthorised response, whether or not a token was attached.
-        if (response.toApiError().isUnauthorised) {
+        if (response.toApiError().isUnauthorised()) {
             unauthorisedAccessAttempt()
         }
 

@@ -6,7 +6,7 @@ import okhttp3.Response
 
 private const val API_APPLICATION = "ANDROID"
 
-internal class QueryInterceptor(
+class QueryInterceptor(
     private val appVersion: String,
     private val sessionIdProvider: SessionIdProvider
 ) : Interceptor {
@@ -24,7 +24,7 @@ internal class QueryInterceptor(
         // The session ID is read again on each request, and addHeader appends rather than
         // replaces.
         val request =
-            originalRequest.newBuilder().url(url).addHeader("Session-ID", sessionIdProvider.getSessionId())
+            originalRequest.newBuilder().url(url).addHeader("Session-ID", sessionIdProvider.sessionId)
                 .build()
         return chain.proceed(request)
     }

@@ -1,5 +1,6 @@
 package com.cytezo.routes
 
+import android.app.Activity
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -180,6 +181,8 @@ data class Route(
 
     companion object {
         fun to(destination: Class<*>): Builder = Builder(destination)
+
+        inline fun <reified T : Activity> to(): Builder = to(T::class.java)
 
         fun params(): Params.Builder = Params.Builder()
     }

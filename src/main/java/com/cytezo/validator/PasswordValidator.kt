@@ -6,7 +6,7 @@ import com.cytezo.validator.entity.ValidationResult
  * All four checks run on every call, so an invalid Reason lists every rule that failed, not just
  * the first.
  */
-internal class PasswordValidator {
+class PasswordValidator {
 
     fun validate(text: String): ValidationResult<Reason> {
         val reason = Reason(

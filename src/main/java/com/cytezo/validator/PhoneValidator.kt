@@ -4,7 +4,7 @@ import com.cytezo.validator.entity.ValidationResult
 import com.cytezo.validator.entity.ValidationResult.Invalid
 import com.cytezo.validator.entity.ValidationResult.Valid
 
-internal class PhoneValidator {
+class PhoneValidator {
 
     private val regex = "^(\\d+)$".toRegex()
 

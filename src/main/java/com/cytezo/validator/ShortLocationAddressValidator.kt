@@ -4,4 +4,4 @@ package com.cytezo.validator
  * Ties LocationAddressValidator to the 190-character ShortAddressValidator rather than any other
  * AddressValidator.
  */
-internal class ShortLocationAddressValidator(validator: ShortAddressValidator) : LocationAddressValidator(validator)
+class ShortLocationAddressValidator(validator: ShortAddressValidator) : LocationAddressValidator(validator)

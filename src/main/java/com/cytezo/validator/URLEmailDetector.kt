@@ -3,7 +3,7 @@ package com.cytezo.validator
 import com.linkedin.urls.detection.UrlDetector
 import com.linkedin.urls.detection.UrlDetectorOptions
 
-internal class URLEmailDetector {
+class URLEmailDetector {
 
     private val regex = "<[^ ]+>".toRegex()
 

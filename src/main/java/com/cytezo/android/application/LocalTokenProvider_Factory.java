@@ -1,6 +1,6 @@
 package com.cytezo.android.application;
 
-import com.cytezo.utility.auth.domain.TokenStore;
+import com.cytezo.domain.auth.TokenStore;
 
 import dagger.internal.Factory;
 

@@ -9,7 +9,7 @@ import com.cytezo.track.data.FirebaseTrackingRepository_Factory;
 import com.cytezo.track.data.TrackingViewHandler_Factory;
 import com.cytezo.track.domain.usecase.ScreenUseCase;
 import com.cytezo.track.domain.usecase.TrackingUseCase;
-import com.cytezo.utility.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.utility.di.UtilityApi;
 import com.cytezo.utility.mvt.MvtTracker;

@@ -62,4 +62,6 @@ class AndroidDeviceInfo(
     }
 
     override fun isLandscape(): Boolean = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    override fun sdkVersion(): Int = SdkVersionProvider.sdkInt
 }

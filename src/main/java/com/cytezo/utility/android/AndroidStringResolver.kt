@@ -9,7 +9,7 @@ class AndroidStringResolver(
 
     override fun resolve(@StringRes resId: Int): String = resources.getString(resId)
 
-    override fun getString(resId: Int, vararg formatArgs: Any): String = resources.getString(resId, *formatArgs)
+    override fun getString(resId: Int, vararg formatArgs: Any?): String = resources.getString(resId, *formatArgs)
 
     override fun getStringArray(resId: Int): Array<String> = resources.getStringArray(resId)
 
@@ -22,6 +22,6 @@ class AndroidStringResolver(
     /**
      * The extra arguments come after the quantity, so they fill positions two onward.
      */
-    override fun getQuantity(resId: Int, quantity: Int, vararg formatArgs: Any): String =
+    override fun getQuantity(resId: Int, quantity: Int, vararg formatArgs: Any?): String =
         resources.getQuantityString(resId, quantity, quantity, *formatArgs)
 }

@@ -55,4 +55,10 @@ interface DeviceInfo {
      * @return true if the device has the telephone feature, false if not.
      */
     fun isTelephoneEnabled(): Boolean
+
+    /**
+     * The Android SDK version the device runs
+     * @see [Build.VERSION.SDK_INT]
+     */
+    fun sdkVersion(): Int
 }

@@ -1,8 +1,8 @@
 package com.cytezo.utility.di
 
 import android.content.SharedPreferences
-import com.cytezo.utility.auth.domain.AuthContext
-import com.cytezo.utility.auth.domain.TokenStore
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.TokenStore
 import com.cytezo.utility.buildtype.BuildType
 import com.cytezo.utility.consumerdetails.domain.ClearableConsumerDetailsUseCase
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase

@@ -22,7 +22,7 @@ class CurrentLocationRepository(
 ) : CurrentLocationUseCase {
 
     override suspend fun getCurrentLocation(): Answer<SearchableLocation, LocationError> {
-        if (!permissionsChecker.permissionsGranted()) return Error(LocationError.Permissions)
+        if (!permissionsChecker.permissionsGranted) return Error(LocationError.Permissions)
 
         try {
             // The last known fix can be absent, for example before any fix is cached. That case

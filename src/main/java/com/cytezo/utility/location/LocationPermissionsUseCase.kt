@@ -8,5 +8,5 @@ interface LocationPermissionsUseCase {
     /**
      * Whether or not the application has permissions to access the user's location
      */
-    fun getPermissionsGranted(): Boolean
+    val permissionsGranted: Boolean
 }

@@ -6,6 +6,6 @@ class UpdateUserLogInformationUseCase(private val authContext: AuthContext) {
 
     operator fun invoke() {
         // The user id is read on each call, so invoke again whenever the signed-in user changes.
-        ErrorTracker.identifyUser(authContext.getUserId())
+        ErrorTracker.identifyUser(authContext.userId)
     }
 }

@@ -1,7 +1,7 @@
 package com.cytezo.utility.property
 
 import com.cytezo.domain.search.PropertySummary
-import com.cytezo.utility.date.getDayMonthYearStringFromDate
+import com.cytezo.utility.getDayMonthYearStringFromDate
 
 private const val LISTING_STATUS_ADDED = "Added "
 private const val LISTING_STATUS_REDUCED = "Reduced "

@@ -16,6 +16,6 @@ suspend fun <R : Any> runCatchingRMResult(
         block()
     } catch (throwable: Throwable) {
         if (logError) ErrorTracker.log(block::class.java, throwable)
-        throwable.failure()
+        failure(throwable)
     }
 }

@@ -1,6 +1,6 @@
 package com.cytezo.account.dataconsent.domain
 
-import com.cytezo.utility.result.Answer
+import com.cytezo.domain.result.Answer
 
 public interface DataConsentCategoriesUseCase {
 

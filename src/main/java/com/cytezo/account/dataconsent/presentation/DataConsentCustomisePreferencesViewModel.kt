@@ -4,7 +4,7 @@ import com.cytezo.account.dataconsent.domain.DataConsentCategoriesUseCase
 import com.cytezo.account.dataconsent.domain.DataConsentCustomisePreferencesTracker
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.cytezo.utility.result.getOrNull
+import com.cytezo.domain.result.getOrNull
 import com.cytezo.account.dataconsent.domain.DataConsentCategory as DomainDataConsentCategory
 
 class DataConsentCustomisePreferencesViewModel(

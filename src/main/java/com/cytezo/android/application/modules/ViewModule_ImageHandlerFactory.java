@@ -1,6 +1,6 @@
 package com.cytezo.android.application.modules;
 
-import com.cytezo.android.utils.helper.view.ImageHandler;
+import com.cytezo.image.api.ImageHandler;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;

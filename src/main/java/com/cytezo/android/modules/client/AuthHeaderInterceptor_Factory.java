@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.client;
 
 import com.cytezo.android.modules.user.domain.usecase.ClearDataUseCase;
-import com.cytezo.utility.auth.domain.TokenStore;
+import com.cytezo.domain.auth.TokenStore;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;

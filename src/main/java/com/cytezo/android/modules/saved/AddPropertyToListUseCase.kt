@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.saved
 
-import com.cytezo.utility.result.Answer
+import com.cytezo.domain.result.Answer
 
 interface AddPropertyToListUseCase {
     /**

@@ -2,22 +2,22 @@
 
 package com.cytezo.utility.android.cleanup
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
  * Names must match the keys the surveys write, or those values stay behind.
  */
 internal val GENERAL_PREFERENCES_SURVEY_KEYS = listOf(
-  booleanKey("collaboration_survey_seen"),
-  intKey("collaboration_list_seen_count"),
+  booleanPreferencesKey("collaboration_survey_seen"),
+  intPreferencesKey("collaboration_list_seen_count"),
 )
 
 /**
  * These survey keys live in the activity centre store, not the general one.
  */
 internal val ACTIVITY_CENTRE_PREFERENCES_SURVEY_KEYS = listOf(
-  intKey("activity_centre_survey_times_to_see"),
-  longKey("activity_centre_survey_next_eligible_at"),
+  intPreferencesKey("activity_centre_survey_times_to_see"),
+  longPreferencesKey("activity_centre_survey_next_eligible_at"),
 )

@@ -4,8 +4,8 @@ import com.cytezo.domain.form.PropertyAddress
 import com.cytezo.ui.modal.ModalState
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.cytezo.utility.result.Error
-import com.cytezo.utility.result.Success
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
 import com.cytezo.valuation.domain.address.ValuationAddress
 import com.cytezo.valuation.domain.address.ValuationAddressTracker
 import com.cytezo.valuation.domain.address.ValuationAddressesUseCase

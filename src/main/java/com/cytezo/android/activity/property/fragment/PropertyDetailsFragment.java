@@ -60,7 +60,7 @@ import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertySucc
 import com.cytezo.android.utils.helper.share.ShareHelper;
 import com.cytezo.android.utils.helper.view.CustomTabsExtensions;
 import com.cytezo.android.utils.helper.view.DialogHelpers;
-import com.cytezo.android.utils.helper.view.ImageHandler;
+import com.cytezo.image.api.ImageHandler;
 import com.cytezo.android.utils.helper.view.ImageHelper;
 import com.cytezo.android.utils.helper.view.ProgressDialogHelper;
 import com.cytezo.android.utils.view.StatefulNavigationButton;

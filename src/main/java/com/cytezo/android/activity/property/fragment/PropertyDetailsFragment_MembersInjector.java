@@ -9,7 +9,7 @@ import com.cytezo.android.arch.analytics.RightmoveGoogleAnalyticsTracker;
 import com.cytezo.android.modules.property.presentation.PropertyComponentPresenter;
 import com.cytezo.android.modules.property.service.PropertyDetailsController;
 import com.cytezo.android.utils.helper.share.ShareHelper;
-import com.cytezo.android.utils.helper.view.ImageHandler;
+import com.cytezo.image.api.ImageHandler;
 import com.cytezo.android.utils.helper.view.ImageHelper;
 import com.cytezo.android.utils.helper.view.ProgressDialogHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;

@@ -1,7 +1,7 @@
 package com.cytezo.android.arch.cleanarchitecture.util
 
-import com.cytezo.android.utils.helper.view.ImageHandler
-import com.cytezo.android.utils.helper.view.PicassoImageHandler
+import com.cytezo.image.api.ImageHandler
+import com.cytezo.image.impl.PicassoImageHandler
 import com.squareup.picasso.Picasso
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module

@@ -16,7 +16,7 @@ import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.utility.toCalendar
 import com.cytezo.utility.android.BaseViewModel
-import com.cytezo.utility.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.appointmentbooking.domain.usecase.AppointmentB
 import com.cytezo.android.modules.appointmentbooking.domain.usecase.GetAppointmentBookingOverviewUseCase;
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo;
 import com.cytezo.android.utils.DateUseCase;
-import com.cytezo.utility.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;

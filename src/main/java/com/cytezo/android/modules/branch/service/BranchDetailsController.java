@@ -24,7 +24,7 @@ import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchFil
 import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes;
 import com.cytezo.android.modules.search.domain.ResultsViewType;
 import com.cytezo.android.utils.helper.navigation.NavigationHelper;
-import com.cytezo.android.utils.helper.view.ImageHandler;
+import com.cytezo.image.api.ImageHandler;
 import com.cytezo.routes.Route;
 
 import java.util.HashSet;

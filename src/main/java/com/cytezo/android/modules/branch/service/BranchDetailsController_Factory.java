@@ -8,7 +8,7 @@ package com.cytezo.android.modules.branch.service;
 
 import com.cytezo.android.arch.LocalStore;
 import com.cytezo.android.utils.helper.navigation.NavigationHelper;
-import com.cytezo.android.utils.helper.view.ImageHandler;
+import com.cytezo.image.api.ImageHandler;
 
 import dagger.internal.Factory;
 

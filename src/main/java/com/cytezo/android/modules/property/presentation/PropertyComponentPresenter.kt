@@ -54,7 +54,7 @@ import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
 import com.cytezo.track.domain.entity.EventCategory
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
-import com.cytezo.utility.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.logging.ErrorTracker
 

@@ -13,7 +13,7 @@ import com.cytezo.android.utils.helper.calendar.CalendarService;
 import com.cytezo.config.domain.RemoteConfigUseCase;
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator;
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator;
-import com.cytezo.utility.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;

@@ -61,7 +61,7 @@ import com.cytezo.android.utils.helper.ShareReceiver
 import com.cytezo.android.utils.helper.customtabs.CustomTabActivityHelper
 import com.cytezo.android.utils.helper.share.ShareHelper
 import com.cytezo.android.utils.helper.view.createDialog
-import com.cytezo.android.utils.helper.view.ImageHandler
+import com.cytezo.image.api.ImageHandler
 import com.cytezo.android.utils.helper.view.ImageHelper
 import com.cytezo.android.utils.url.launchUrl
 import com.cytezo.routes.Route

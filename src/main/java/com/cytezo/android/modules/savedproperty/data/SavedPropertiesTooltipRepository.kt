@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedproperty.data
 
 import com.cytezo.android.arch.cleanarchitecture.data.store.RMKeyStore
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertiesTooltipUseCase
-import com.cytezo.utility.result.getOrNull
+import com.cytezo.domain.result.getOrNull
 
 private const val KEY_SAVED_PROPERTIES_FILTERS_TOOLTIP =
     "shouldShowSavedPropertiesFiltersTooltip"

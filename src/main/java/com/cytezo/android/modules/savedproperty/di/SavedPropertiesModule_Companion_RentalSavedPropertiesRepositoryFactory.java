@@ -5,7 +5,7 @@ import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper;
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyRepository;
 import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient;
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventSubscribable;
-import com.cytezo.utility.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;

@@ -7,9 +7,9 @@ import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.search.Ordinal
 import com.cytezo.filter.location.domain.current.CurrentLocationUseCase
 import com.cytezo.filter.location.domain.current.LocationError
-import com.cytezo.utility.result.Answer
-import com.cytezo.utility.result.Error
-import com.cytezo.utility.result.Success
+import com.cytezo.domain.result.Answer
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
 
 import kotlinx.coroutines.tasks.await
 

@@ -1,7 +1,7 @@
 package com.cytezo.filter.location.domain.current
 
 import com.cytezo.domain.locationsearch.SearchableLocation
-import com.cytezo.utility.result.Answer
+import com.cytezo.domain.result.Answer
 
 interface CurrentLocationUseCase {
     /**

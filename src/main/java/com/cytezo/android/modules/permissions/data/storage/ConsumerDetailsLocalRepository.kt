@@ -6,7 +6,7 @@
 package com.cytezo.android.modules.permissions.data.storage
 
 import com.cytezo.android.arch.cleanarchitecture.data.store.RMKeyStore
-import com.cytezo.android.modules.permissions.domain.entity.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.android.modules.user.domain.repository.ConsumerDetailsRepository
 import com.cytezo.android.utils.RMResult
 

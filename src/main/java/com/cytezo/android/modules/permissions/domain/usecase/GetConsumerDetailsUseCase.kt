@@ -5,7 +5,7 @@
 package com.cytezo.android.modules.permissions.domain.usecase
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
-import com.cytezo.android.modules.permissions.domain.entity.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.android.modules.user.domain.repository.ConsumerDetailsRepository
 import com.cytezo.android.utils.toResult
 

@@ -43,7 +43,7 @@ import com.cytezo.track.domain.entity.SortKeyword
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.entity.TrackingEventType
 import com.cytezo.track.domain.usecase.TrackingUseCase
-import com.cytezo.utility.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

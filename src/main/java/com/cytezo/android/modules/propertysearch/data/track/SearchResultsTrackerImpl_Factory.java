@@ -4,7 +4,7 @@ import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsTrack
 import com.cytezo.android.utils.StringResolver;
 import com.cytezo.track.data.PropertyInfoExtrasMapper;
 import com.cytezo.track.domain.usecase.TrackingUseCase;
-import com.cytezo.utility.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 
 import javax.inject.Provider;
 

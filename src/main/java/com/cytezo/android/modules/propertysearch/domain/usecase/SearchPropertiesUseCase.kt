@@ -14,8 +14,8 @@ import com.cytezo.domain.savesearch.SavedSearchParams
 import com.cytezo.filter.filter.domain.SavePropertySearchFiltersUseCase
 import com.cytezo.filter.location.domain.recent.SaveLocationUseCase
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
-import com.cytezo.utility.result.Answer
-import com.cytezo.utility.result.Success
+import com.cytezo.domain.result.Answer
+import com.cytezo.domain.result.Success
 
 class SearchPropertiesUseCase(
     private val recentSearchUseCase: SaveRecentSearchUseCase,

@@ -11,8 +11,8 @@ import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.android.StringResolver
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.cytezo.utility.result.Error
-import com.cytezo.utility.result.Success
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
 import kotlinx.coroutines.flow.update
 import com.cytezo.ui.R as UiR
 

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.savedproperty.domain.entity.SavePropertyError
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedPropertyFilters
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedPropertySort
-import com.cytezo.utility.result.Answer
+import com.cytezo.domain.result.Answer
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.user.domain.repository
 
-import com.cytezo.android.modules.permissions.domain.entity.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 
 interface ConsumerDetailsRepository {
     suspend fun saveConsumerDetails(details: ConsumerDetails)

@@ -6,7 +6,7 @@ import com.cytezo.android.modules.user.domain.entity.ConsentOptions
 import com.cytezo.android.modules.user.domain.entity.CreateAccountDetails
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.utility.result.Answer
+import com.cytezo.domain.result.Answer
 import com.cytezo.account.authentication.domain.CreateAccountUseCase as CreateAccountV2UseCase
 
 /**

@@ -6,7 +6,7 @@ import com.cytezo.android.modules.email.domain.entity.EnquiryForm
 import com.cytezo.android.modules.email.domain.entity.EnquiryRequest
 import com.cytezo.android.modules.email.domain.entity.EnquiryResponse
 import com.cytezo.android.modules.email.domain.repository.coroutines.ContactAgentService
-import com.cytezo.android.modules.permissions.domain.entity.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.android.modules.user.domain.UserDetails
 import com.cytezo.android.modules.user.domain.entity.ConsentOptions
 import kotlin.Result

@@ -18,7 +18,7 @@ import com.cytezo.android.modules.propertysearch.presentation.ui.adapter.Propert
 import com.cytezo.android.modules.propertysearch.presentation.views.HiddenState
 import com.cytezo.android.modules.propertysearch.presentation.views.SavedState
 import com.cytezo.android.modules.search.domain.PropertySummary
-import com.cytezo.android.utils.helper.view.ImageHandler
+import com.cytezo.image.api.ImageHandler
 
 import java.text.DecimalFormat
 

@@ -1,7 +1,7 @@
 /*
  * Holds a consumer UUID and a site id that may be null.
  */
-package com.cytezo.android.modules.permissions.domain.entity
+package com.cytezo.utility.consumerdetails.domain
 
 data class ConsumerDetails(
     val consumerUuid: String,

@@ -1,4 +1,4 @@
-package com.cytezo.android.modules.permissions.domain;
+package com.cytezo.utility.consumerdetails.data;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;

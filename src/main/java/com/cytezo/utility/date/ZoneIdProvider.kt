@@ -1,4 +1,4 @@
-package com.cytezo.utility
+package com.cytezo.utility.date
 
 import java.time.ZoneId
 

@@ -1,4 +1,4 @@
-package com.cytezo.android.utils.helper.view
+package com.cytezo.image.api
 
 import android.widget.ImageView
 

@@ -2,11 +2,12 @@
  * Implements ImageHandler with Picasso. It shows a loading placeholder until the image arrives and
  * a fixed no-image drawable if the load fails.
  */
-package com.cytezo.android.utils.helper.view
+package com.cytezo.image.impl
 
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.cytezo.android.R
+import com.cytezo.image.api.ImageHandler
 import com.squareup.picasso.Picasso
 
 class PicassoImageHandler(private val picasso: Picasso): ImageHandler {
