@@ -3,4 +3,6 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
+
 data class Beds(private val beds: Int) : AnalyticsProperty("beds", Numeric(beds))

@@ -3,6 +3,7 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
 import java.util.Date
 
 data class DateAdded(

@@ -4,6 +4,7 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
 import com.cytezo.android.modules.appointmentbooking.domain.entity.EmploymentStatus
 
 import java.util.Locale

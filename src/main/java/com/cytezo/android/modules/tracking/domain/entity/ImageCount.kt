@@ -3,6 +3,8 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
+
 data class ImageCount(
     private val imageCount: Int
 ) : AnalyticsProperty("imageCount", Numeric(imageCount))

@@ -4,6 +4,8 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
+
 data class OnlineViewing(private val hasOnlineViewing: Boolean) : AnalyticsProperty(
     "onlineViewing",
     Numeric(hasOnlineViewing.toOneOrZero()),

@@ -3,6 +3,8 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
+
 data class Price(private val price: Long) : AnalyticsProperty(
     "price",
     Numeric(price),

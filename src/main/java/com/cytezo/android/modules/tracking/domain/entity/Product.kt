@@ -3,6 +3,7 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
 import com.cytezo.android.modules.propertysearch.domain.entity.ProductType
 
 data class Product(private val product: ProductType) : AnalyticsProperty(

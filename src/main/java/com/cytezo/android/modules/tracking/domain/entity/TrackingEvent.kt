@@ -5,6 +5,8 @@
  */
 package com.cytezo.android.modules.tracking.domain.entity
 
+import com.cytezo.track.domain.entity.*
+
 sealed class TrackingEvent {
     data class GlobalAttributes(
         val cuid: String? = null,

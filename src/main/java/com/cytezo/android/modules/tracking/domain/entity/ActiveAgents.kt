@@ -1,6 +1,0 @@
-/*
- * Sends an active agent count as the numeric "activeAgents" property.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class ActiveAgents(private val activeAgentsCount: Int) : AnalyticsProperty("activeAgents", Numeric(activeAgentsCount))

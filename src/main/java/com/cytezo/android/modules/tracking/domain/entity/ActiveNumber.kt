@@ -1,6 +1,0 @@
-/*
- * Sends a count as the numeric "activeNumber" analytics property.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class ActiveNumber(private val count: Int) : AnalyticsProperty("activeNumber", Numeric(count))

@@ -1,6 +1,0 @@
-/*
- * Passes the "added" string through unchanged as a text property.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Added(private val added: String) : AnalyticsProperty("added", Text(added))

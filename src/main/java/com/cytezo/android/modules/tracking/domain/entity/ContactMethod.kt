@@ -1,8 +1,0 @@
-/*
- * Reports the contact method string as a text analytics property under contactMethod.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class ContactMethod(
-    private val contactMethod: String
-) : AnalyticsProperty("contactMethod", Text(contactMethod))

@@ -1,8 +1,0 @@
-/*
- * Sends the event value as text under gaEventValue rather than as a number.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class GaEventValue(
-    private val eventValue: String
-) : AnalyticsProperty("gaEventValue", Text(eventValue))

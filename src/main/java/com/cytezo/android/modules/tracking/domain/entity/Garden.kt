@@ -1,8 +1,0 @@
-/*
- * Reports whether there is a garden under the key garden, as text produced by toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Garden(
-    private val hasGarden: Boolean
-) : AnalyticsProperty("garden", Text(hasGarden.toYesOrNo()))

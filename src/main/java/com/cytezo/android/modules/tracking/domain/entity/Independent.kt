@@ -1,6 +1,0 @@
-/*
- * Names a screen by a free-form tag instead of a fixed ScreenNameType.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Independent(val tag: String) : ScreenNameType()

@@ -1,7 +1,0 @@
-/*
- * Reports the let-agreed flag as the "letAgreed" text property, using toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class LetAgreed(private val letAgreed: Boolean) :
-    AnalyticsProperty("letAgreed", Text(letAgreed.toYesOrNo()))

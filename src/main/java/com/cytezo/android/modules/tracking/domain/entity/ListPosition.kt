@@ -1,8 +1,0 @@
-/*
- * Reports a result's list position as the numeric "listPosition" property, with Int widened to
- * Long.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class ListPosition(private val listPosition: Int) :
-    AnalyticsProperty("listPosition", Numeric(listPosition.toLong()))

@@ -1,6 +1,0 @@
-/*
- * Sends the maximum-bedrooms filter as numeric "maxBeds", widening Int to Long without loss.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class MaxBeds(private val beds: Int) : AnalyticsProperty("maxBeds", Numeric(beds.toLong()))

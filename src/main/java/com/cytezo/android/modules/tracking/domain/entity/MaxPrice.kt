@@ -1,6 +1,0 @@
-/*
- * Sends the maximum-price filter as numeric "maxPrice", widening Int to Long without loss.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class MaxPrice(private val price: Int) : AnalyticsProperty("maxPrice", Numeric(price.toLong()))

@@ -1,9 +1,0 @@
-/*
- * Reports the ownership flag as the "ownership" text property, using toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Ownership(private val ownership: Boolean) : AnalyticsProperty(
-    "ownership",
-    Text(ownership.toYesOrNo()),
-)

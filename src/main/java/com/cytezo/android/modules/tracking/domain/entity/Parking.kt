@@ -1,9 +1,0 @@
-/*
- * Reports whether a property has parking as "parking" text, using toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Parking(private val hasParking: Boolean) : AnalyticsProperty(
-    "parking",
-    Text(hasParking.toYesOrNo()),
-)

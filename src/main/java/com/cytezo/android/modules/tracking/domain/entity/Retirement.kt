@@ -1,9 +1,0 @@
-/*
- * Reports the retirement flag as the "retirement" text property, using toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class Retirement(private val retirement: Boolean) : AnalyticsProperty(
-    "retirement",
-    Text(retirement.toYesOrNo()),
-)

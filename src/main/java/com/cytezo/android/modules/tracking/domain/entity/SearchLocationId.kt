@@ -1,8 +1,0 @@
-/*
- * Sends the search location id as text under searchLocationId.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class SearchLocationId(
-    private val locationId: String,
-) : AnalyticsProperty("searchLocationId", Text(locationId))

@@ -1,8 +1,0 @@
-/*
- * Sends the location type as text under searchLocationType.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class SearchLocationType(
-    private val locationType: String,
-) : AnalyticsProperty("searchLocationType", Text(locationType))

@@ -1,8 +1,0 @@
-/*
- * Sends the sold flag under soldSTC as text produced by toYesOrNo.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class SoldSTC(
-    private val sold: Boolean,
-) : AnalyticsProperty("soldSTC", Text(sold.toYesOrNo()))

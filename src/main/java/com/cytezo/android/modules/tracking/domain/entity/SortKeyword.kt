@@ -1,8 +1,0 @@
-/*
- * Joins the sort keywords with commaSeparated into one text value under sortKeyword.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class SortKeyword(
-    private val sortKeywords: Set<String>,
-) : AnalyticsProperty("sortKeyword", Text(commaSeparated(sortKeywords)))
