@@ -25,11 +25,11 @@ class RemoteConfigRepository(
      */
     private val fetchAndActivate: Task<Boolean> = remoteConfig.fetchAndActivate()
 
-    override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T? {
+    override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T {
         // Throws IllegalArgumentException for an unregistered type, whereas getConfig returns
         // null.
         val configMapper = requireNotNull(mapperFinder.getMapper(type))
-        return (configMapper.mapDomainConfig(remoteConfig.all) ?: configMapper.getDefaultValue()) as T
+        return (configMapper.mapDomainConfig(remoteConfig.all) ?: configMapper.defaultValue) as T
     }
 
     override fun <T : RemoteConfig> getConfig(type: Class<T>): T? {

@@ -198,4 +198,51 @@ sealed class RemoteConfig {
     data class TrackedPushNotifications(val enabled: Boolean) : RemoteConfig()
 
     data class DrawASearch(val enabled: Boolean) : RemoteConfig()
+
+    data class NewSignInEndpoint(val enabled: Boolean) : RemoteConfig()
+
+    data class PushNotifications(val enabled: Boolean) : RemoteConfig()
+
+    data class SoldPricesV1(val enabled: Boolean) : RemoteConfig()
+
+    /**
+     * A null token means no survey is shown on the map.
+     */
+    data class MapSurvey(val token: String?) : RemoteConfig()
+
+    data class HomepageTabletHeading(val heading: String) : RemoteConfig()
+
+    /**
+     * Disabled carries nothing; only Enabled has the link and its text.
+     */
+    sealed class MortgageInPrinciple : RemoteConfig() {
+        data object Disabled : MortgageInPrinciple()
+        data class Enabled(val linkUrl: String, val title: String, val text: String) : MortgageInPrinciple()
+    }
+
+    sealed class MediaGallery : RemoteConfig() {
+        data object Control : MediaGallery()
+        data object VariantOne : MediaGallery()
+        data object VariantTwo : MediaGallery()
+    }
+
+    sealed class NewValuation : RemoteConfig() {
+        data object Disabled : NewValuation()
+        data object EnabledWithOnlineValuation : NewValuation()
+        data object EnabledWithoutOnlineValuation : NewValuation()
+    }
+
+    /**
+     * Disabled carries no ad; only Enabled has the images, their aspect ratios and the click URL.
+     */
+    sealed class BroadbandAd : RemoteConfig() {
+        data object Disabled : BroadbandAd()
+        data class Enabled(
+            val phoneImageUrl: String,
+            val phoneAspectRatio: Double,
+            val tabletImageUrl: String,
+            val tabletAspectRatio: Double,
+            val clickUrl: String
+        ) : BroadbandAd()
+    }
 }

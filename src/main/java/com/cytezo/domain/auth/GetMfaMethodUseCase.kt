@@ -3,7 +3,7 @@ package com.cytezo.domain.auth
 /** Reads the currently selected MFA method. */
 interface GetMfaMethodUseCase {
   /**
-   * Always returns a method, even though MfaState.Disabled has none.
+   * Null when two-step verification is off, since MfaState.Disabled has no method.
    */
-  suspend fun getMethod(): MfaMethod
+  suspend fun getMethod(): MfaMethod?
 }

@@ -15,12 +15,13 @@ enum class CriteriaConfig {
             CriteriaConfig.entries.find { it.name == tag }
 
         /**
-         * Never yields SoldPrices.
+         * Never yields SoldPrices; an UNKNOWN transaction type has no criteria and throws.
          */
         fun fromTransactionType(transactionType: TransactionType) =
             when (transactionType) {
                 TransactionType.BUY -> ForSale
                 TransactionType.RENT -> ToRent
+                TransactionType.UNKNOWN -> throw IllegalArgumentException("No criteria for $transactionType")
             }
     }
 }

@@ -4,11 +4,10 @@ import com.cytezo.domain.propertysearch.TransactionType
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Narrows state to FavouritePropertiesState and adds paging and filter calls on top of
- * SavedPropertiesUseCase.
+ * Adds paging and filter calls on top of SavedPropertiesUseCase.
  */
 interface FavouritePropertiesUseCase : SavedPropertiesUseCase {
-    override val state: Flow<FavouritePropertiesState>
+    override val state: Flow<SavedProperties>
     override val currentFilters: SavedPropertyFilters
     override val currentSort: SavedPropertySort
     override val currentPermissions: Set<ListPermission>

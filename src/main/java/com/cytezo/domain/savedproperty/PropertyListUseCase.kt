@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * PropertyListUseCaseFactory.create.
  */
 interface PropertyListUseCase : SavedPropertiesUseCase {
-    override val state: Flow<ListState>
+    override val state: Flow<SavedProperties>
     val listTitle: String
     val listId: String
     override val currentFilters: SavedPropertyFilters

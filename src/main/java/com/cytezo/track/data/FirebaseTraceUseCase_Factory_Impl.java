@@ -19,6 +19,11 @@ public final class FirebaseTraceUseCase_Factory_Impl implements FirebaseTraceUse
         return delegateFactory.get(screenName);
     }
 
+    @Override
+    public FirebaseTraceUseCase create_2(String screenName) {
+        return delegateFactory.get(screenName);
+    }
+
     /**
      * Both create methods wrap one impl in an InstanceFactory, which returns that same instance on
      * every get(). They differ only in the Provider type returned.

@@ -60,7 +60,7 @@ internal class FirebaseTrackingRepository @Inject constructor(
      */
     private val actor: SendChannel<TrackingEvent> = CoroutineScope(dispatchers.io).actor {
         for (event in channel) when (event) {
-            is TrackingEvent.Action -> handleTrackAction(event, trackingViewHandler.getReferrer())
+            is TrackingEvent.Action -> handleTrackAction(event, trackingViewHandler.referrer)
             is TrackingEvent.ScreenView -> {
                 // The previous screen returned here becomes the referrer; when it is null, no
                 // screen_view is logged for this event.
@@ -114,15 +114,15 @@ internal class FirebaseTrackingRepository @Inject constructor(
             FirebaseAnalytics.ConsentStatus.DENIED
         }
         val consents = ConsentBuilder().apply {
-            setAdStorage(consentStatus)
-            setAdPersonalization(consentStatus)
-            setAdUserData(consentStatus)
-            setAnalyticsStorage(consentStatus)
+            adStorage = consentStatus
+            adPersonalization = consentStatus
+            adUserData = consentStatus
+            analyticsStorage = consentStatus
         }.asMap()
         firebaseAnalytics.setConsent(consents)
     }
 
-    override val currentScreen: String get() = trackingViewHandler.getCurrentScreen()
+    override val currentScreen: String get() = trackingViewHandler.currentScreen
 
     override suspend fun invoke(event: TrackingEvent) {
         // The actor is built with default capacity, so this suspends until the actor has taken the
@@ -137,7 +137,7 @@ internal class FirebaseTrackingRepository @Inject constructor(
             putString("page_channel", actionEvent.channel.displayName)
             putString("logged_in_status", if (authContext.isUserAuthenticated()) "logged in" else "logged out")
             putString("is_online", networkMonitor.isUserOnline().toTOrF())
-            putString("pcid", permUserIdRepository.getPermUserId())
+            putString("pcid", permUserIdRepository.permUserId)
             putString("two_factor_auth", twoFactorAuthValue())
             putString("app_theme", currentAppTheme())
             // auth_type is omitted when no MFA method exists; two_factor_auth then reads "f".
@@ -180,7 +180,7 @@ internal class FirebaseTrackingRepository @Inject constructor(
             putString("platform", "android")
             putString("logged_in_status", if (authContext.isUserAuthenticated()) "logged in" else "logged out")
             putString("is_online", networkMonitor.isUserOnline().toTOrF())
-            putString("pcid", permUserIdRepository.getPermUserId())
+            putString("pcid", permUserIdRepository.permUserId)
             // Screen views always carry the session id, unlike actions, and always extend the
             // session after logging.
             putString("rmsessionid", rmSessionIdRepository.getSessionId())
@@ -258,7 +258,7 @@ internal class FirebaseTrackingRepository @Inject constructor(
         }
         // pcid and rmsessionid are refreshed on every global attributes event, whatever else it
         // carries.
-        firebaseAnalytics.setUserProperty("pcid", permUserIdRepository.getPermUserId())
+        firebaseAnalytics.setUserProperty("pcid", permUserIdRepository.permUserId)
         firebaseAnalytics.setUserProperty("rmsessionid", rmSessionIdRepository.getSessionId())
     }
 

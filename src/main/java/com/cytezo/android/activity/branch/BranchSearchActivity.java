@@ -19,7 +19,7 @@ import com.cytezo.android.arch.validator.ValidationRules;
 import com.cytezo.android.modules.branch.domain.BranchSearchType;
 import com.cytezo.android.modules.branch.service.BranchSearchController;
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.modules.search.domain.TransactionType;
 import com.cytezo.android.modules.search.domain.filter.BranchSearchFilter;
 import com.cytezo.android.utils.StringUtil;

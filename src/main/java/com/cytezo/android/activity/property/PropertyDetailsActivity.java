@@ -34,7 +34,7 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsPresenter
 import com.cytezo.android.modules.property.presentation.PropertyDetailsView;
 import com.cytezo.android.modules.property.service.PropertyDetailsController;
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertyFailureEvent;
 import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertySuccessEvent;
 import com.cytezo.android.utils.helper.share.ShareHelper;

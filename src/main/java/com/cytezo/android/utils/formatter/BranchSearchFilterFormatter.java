@@ -2,7 +2,7 @@ package com.cytezo.android.utils.formatter;
 
 import android.content.res.Resources;
 
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.RadiusModel;
 import com.cytezo.android.modules.search.domain.filter.BranchSearchFilter;
 import com.cytezo.android.utils.StringUtil;

@@ -9,7 +9,7 @@ import com.cytezo.android.modules.propertysearch.presentation.ui.models.Property
 import com.cytezo.android.modules.user.domain.Channel;
 import com.cytezo.android.modules.user.domain.LegacySavedSearchDto;
 import com.cytezo.android.modules.user.domain.PropertyType;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;

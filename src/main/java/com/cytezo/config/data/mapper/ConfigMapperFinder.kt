@@ -53,8 +53,12 @@ class ConfigMapperFinder(
             clazz == RemoteConfig.AffordabilityFlag::class.java -> AffordabilityFlagMapper
             clazz == RemoteConfig.MultiApplicantLead::class.java -> MultiApplicantLeadMapper
             clazz == RemoteConfig.MyFavouritesMigration::class.java -> MyFavouritesMigrationMapper
-            // Any class not listed here falls through to null.
             clazz == RemoteConfig.MipWebViewJourney::class.java -> MipWebViewJourneyMapper
+            clazz == RemoteConfig.MortgageInPrinciple::class.java -> MortgageInPrincipleMapper
+            clazz == RemoteConfig.MapSurvey::class.java -> MapSurveyMapper
+            clazz == RemoteConfig.PushNotifications::class.java -> PushNotificationsMapper
+            clazz == RemoteConfig.NewSignInEndpoint::class.java -> NewSignInEndpointMapper
+            // Any class not listed here falls through to null.
             else -> null
         } as? ConfigMapper<T>
 }

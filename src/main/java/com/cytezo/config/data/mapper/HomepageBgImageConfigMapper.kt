@@ -9,7 +9,7 @@ data object HomepageBgImageConfigMapper : ConfigMapper<RemoteConfig.HomepageBgIm
         get() = RemoteConfig.HomepageBgImageConfig(
             phoneImageUrl = "",
             tabletImageUrl = "",
-            overlayStartColorHex = DEFAULT_OVERLAY_START_COLOR,
+            overlayStartColor = DEFAULT_OVERLAY_START_COLOR,
         )
 
     override fun mapDomainConfig(
@@ -25,7 +25,7 @@ data object HomepageBgImageConfigMapper : ConfigMapper<RemoteConfig.HomepageBgIm
             return RemoteConfig.HomepageBgImageConfig(
                 phoneImageUrl = phoneImageUrl,
                 tabletImageUrl = tabletImageUrl,
-                overlayStartColorHex = overlayStartColorHex.takeIf { it.isNotEmpty() } ?: DEFAULT_OVERLAY_START_COLOR,
+                overlayStartColor = overlayStartColorHex.takeIf { it.isNotEmpty() } ?: DEFAULT_OVERLAY_START_COLOR,
             )
         }
         // A missing key gives defaultValue rather than null, so this mapper never returns null.

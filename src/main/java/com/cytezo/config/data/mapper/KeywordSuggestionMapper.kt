@@ -23,10 +23,10 @@ data object KeywordSuggestionMapper : ConfigMapper<RemoteConfig.KeywordSuggestio
 
     override val defaultValue: RemoteConfig.KeywordSuggestion
         get() = RemoteConfig.KeywordSuggestion(
-            enabled = false,
-            saleFallbackKeywords = defaultSale,
-            newHomesFallbackKeywords = defaultSale,
-            rentFallbackKeywords = defaultRent,
+            aiKeywordsEnabled = false,
+            fallbackSale = defaultSale,
+            fallbackNew = defaultSale,
+            fallbackRent = defaultRent,
         )
 
     /**
@@ -42,10 +42,10 @@ data object KeywordSuggestionMapper : ConfigMapper<RemoteConfig.KeywordSuggestio
         val rentKeywords = getKeywordSet(configJson, KEY_RENT) ?: defaultRent
 
         RemoteConfig.KeywordSuggestion(
-            enabled = enabled,
-            saleFallbackKeywords = saleFallbackKeywords,
-            newHomesFallbackKeywords = newHomesFallbackKeywords,
-            rentFallbackKeywords = rentKeywords,
+            aiKeywordsEnabled = enabled,
+            fallbackSale = saleFallbackKeywords,
+            fallbackNew = newHomesFallbackKeywords,
+            fallbackRent = rentKeywords,
         )
     }
 

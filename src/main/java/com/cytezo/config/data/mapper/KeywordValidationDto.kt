@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * When valid_keywords is absent from the JSON, it decodes to null.
  */
 @Serializable
-private data class KeywordValidationDto(
+internal data class KeywordValidationDto(
     val version: Int,
 
     @SerialName("valid_keywords")

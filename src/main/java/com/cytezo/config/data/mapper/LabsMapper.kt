@@ -13,11 +13,11 @@ data object LabsMapper : ConfigMapper<RemoteConfig.Labs> {
      */
     override val defaultValue: RemoteConfig.Labs
         get() = RemoteConfig.Labs(
-            isAvailable = false,
+            enabled = false,
             title = "Rightmove Labs",
-            disclaimer = "Be the first to try new features, share your feedback, and help shape the future of the app.\n\n" +
+            description = "Be the first to try new features, share your feedback, and help shape the future of the app.\n\n" +
                     "Since these features are still in testing, you might notice a few rough edges. Switch them off anytime and tell us what you think below.",
-            features = emptyList(),
+            experiments = emptyList(),
         )
 
     override fun mapDomainConfig(raw: Map<String, FirebaseRemoteConfigValue>): RemoteConfig.Labs? =

@@ -10,7 +10,7 @@ data object MipWebViewJourneyMapper : BooleanMapper<RemoteConfig.MipWebViewJourn
     override val key: String = "android_mip_web_view_journey_enabled"
     override fun buildDomain(value: Boolean): RemoteConfig.MipWebViewJourney {
         return RemoteConfig.MipWebViewJourney(
-            isAvailable = value && WebViewFeature.isFeatureSupported("MULTI_PROFILE")
+            enabled = value && WebViewFeature.isFeatureSupported("MULTI_PROFILE")
         )
     }
 

@@ -37,20 +37,20 @@ data object MortgageCalculatorMapper : ConfigMapper<RemoteConfig.MortgageCalcula
     ): RemoteConfig.MortgageCalculator? = raw[KEY]?.asString()?.let {
         RemoteConfig.MortgageCalculator(
             disclaimer = getJsonString(
-                jsonString = it,
-                key = KEY_DISCLAIMER,
+                json = it,
+                field = KEY_DISCLAIMER,
             ),
             interestPercentage = getJsonString(
-                jsonString = it,
-                key = KEY_INTEREST_PERCENTAGE,
+                json = it,
+                field = KEY_INTEREST_PERCENTAGE,
             )?.toDoubleOrNull() ?: DEFAULT_INTEREST_PERCENTAGE,
             interestExplanation = getJsonString(
-                jsonString = it,
-                key = KEY_INTEREST_EXPLANATION,
+                json = it,
+                field = KEY_INTEREST_EXPLANATION,
             ) ?: DEFAULT_INTEREST_EXPLANATION,
             repaymentPeriod = getJsonString(
-                jsonString = it,
-                key = KEY_REPAYMENT_PERIOD,
+                json = it,
+                field = KEY_REPAYMENT_PERIOD,
             )?.toIntOrNull() ?: DEFAULT_REPAYMENT_PERIOD,
         )
     }

@@ -11,5 +11,5 @@ internal data object MyPlacesMapper : BooleanMapper<RemoteConfig.MyPlaces> {
      * Default is built with buildDomain, so it matches a remote value of false.
      */
     override val defaultValue: RemoteConfig.MyPlaces = buildDomain(false)
-    override fun buildDomain(value: Boolean): RemoteConfig.MyPlaces = RemoteConfig.MyPlaces(isEnabled = value)
+    override fun buildDomain(value: Boolean): RemoteConfig.MyPlaces = RemoteConfig.MyPlaces(enabled = value)
 }

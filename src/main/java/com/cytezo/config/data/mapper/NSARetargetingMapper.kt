@@ -8,5 +8,5 @@ internal data object NSARetargetingMapper : BooleanMapper<RemoteConfig.NSARetarg
      */
     override val key: String = "android_nsa_retargeting_enabled"
     override val defaultValue: RemoteConfig.NSARetargeting = buildDomain(false)
-    override fun buildDomain(value: Boolean): RemoteConfig.NSARetargeting = RemoteConfig.NSARetargeting(isEnabled = value)
+    override fun buildDomain(value: Boolean): RemoteConfig.NSARetargeting = RemoteConfig.NSARetargeting(enabled = value)
 }

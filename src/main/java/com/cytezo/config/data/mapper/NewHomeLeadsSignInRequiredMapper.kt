@@ -8,5 +8,5 @@ internal data object NewHomeLeadsSignInRequiredMapper : BooleanMapper<RemoteConf
      */
     override val key: String = "android_new_homes_leads_sign_in_required"
     override val defaultValue: RemoteConfig.NewHomeLeadsSignInRequired = buildDomain(false)
-    override fun buildDomain(value: Boolean): RemoteConfig.NewHomeLeadsSignInRequired = RemoteConfig.NewHomeLeadsSignInRequired(isEnabled = value)
+    override fun buildDomain(value: Boolean): RemoteConfig.NewHomeLeadsSignInRequired = RemoteConfig.NewHomeLeadsSignInRequired(required = value)
 }

@@ -10,5 +10,5 @@ internal data object NewHomesEnhancedLeadBuyerProfileFlowMapper : BooleanMapper<
     override val key: String = "android_new_homes_enhanced_lead_buyer_profile_flow_enabled"
     override val defaultValue: RemoteConfig.NewHomeEnhancedLeadBuyerProfileFlow = buildDomain(false)
     override fun buildDomain(value: Boolean): RemoteConfig.NewHomeEnhancedLeadBuyerProfileFlow =
-        RemoteConfig.NewHomeEnhancedLeadBuyerProfileFlow(isEnabled = value)
+        RemoteConfig.NewHomeEnhancedLeadBuyerProfileFlow(enabled = value)
 }

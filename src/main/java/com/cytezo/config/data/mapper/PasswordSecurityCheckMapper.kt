@@ -6,8 +6,8 @@ import com.cytezo.config.domain.RemoteConfig
 internal data object PasswordSecurityCheckMapper : ConfigMapper<RemoteConfig.PasswordSecurityCheck> {
     override val defaultValue: RemoteConfig.PasswordSecurityCheck =
         RemoteConfig.PasswordSecurityCheck(
-            isEnabled = false,
-            url = PASSWORD_SECURITY_CHECK_URL,
+            enabled = false,
+            link = PASSWORD_SECURITY_CHECK_URL,
         )
 
     /**
@@ -25,8 +25,8 @@ internal data object PasswordSecurityCheckMapper : ConfigMapper<RemoteConfig.Pas
 
         // A missing link falls back to the default URL, so only the enabled field is required.
         return RemoteConfig.PasswordSecurityCheck(
-            isEnabled = isEnabled,
-            url =
+            enabled = isEnabled,
+            link =
                 getJsonString(
                     json = configString,
                     field = FIELD_URL,

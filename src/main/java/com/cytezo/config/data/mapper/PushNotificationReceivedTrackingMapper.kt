@@ -10,5 +10,5 @@ internal data object PushNotificationReceivedTrackingMapper : BooleanMapper<Remo
      */
     override val defaultValue: RemoteConfig.PushNotificationReceivedTracking = buildDomain(true)
     override fun buildDomain(value: Boolean): RemoteConfig.PushNotificationReceivedTracking =
-        RemoteConfig.PushNotificationReceivedTracking(isEnabled = value)
+        RemoteConfig.PushNotificationReceivedTracking(enabled = value)
 }

@@ -25,7 +25,7 @@ private fun <T, I> List<I>?.mapToSet(transform: (I) -> T?): Set<T> {
 fun SavedSearch.toCriteria(): PropertySearchCriteria = PropertySearchCriteria(
     location = SearchableLocation(
         identifier = locationIdentifier ?: "",
-        name = locationName,
+        locationName = locationName,
     ),
     transactionType = TransactionType.from(transactionType ?: ""),
     filters = PropertySearchFilters(
@@ -36,8 +36,8 @@ fun SavedSearch.toCriteria(): PropertySearchCriteria = PropertySearchCriteria(
         maxBedrooms = maxBedrooms?.toInt(),
         minBathrooms = minBathrooms,
         maxBathrooms = maxBathrooms,
-        maxDaysSinceAdded = maxDaysSinceAdded,
-        includeSSTC = when (TransactionType.from(transactionType ?: "")) {
+        daysSinceAdded = maxDaysSinceAdded,
+        includeUnavailable = when (TransactionType.from(transactionType ?: "")) {
             // Rent searches keep this flag in includeLetAgreed and other types in includeSSTC. A
             // null flag means false.
             TransactionType.RENT -> includeLetAgreed ?: false
@@ -46,8 +46,8 @@ fun SavedSearch.toCriteria(): PropertySearchCriteria = PropertySearchCriteria(
         furnishTypes = furnishTypes.mapToSet { FurnishType.from(it) },
         propertyTypes = propertyTypes.mapToSet { PropertyType.from(it) },
         letType = letType,
-        mustHave = mustHave.mapToSet { PropertyCharacteristic.from(it) },
-        dontShow = dontShow.mapToSet { PropertyCharacteristic.from(it) },
+        propertyIncludes = mustHave.mapToSet { PropertyCharacteristic.from(it) },
+        propertyExcludes = dontShow.mapToSet { PropertyCharacteristic.from(it) },
         tenureTypes = tenureTypes.mapToSet { it.toTenureType() },
     ),
 )

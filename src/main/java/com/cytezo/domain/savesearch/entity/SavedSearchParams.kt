@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.cytezo.domain.locationsearch.SearchableLocation
+import kotlinx.parcelize.parcelableCreator
 
 data class SavedSearchParams(
     val id: Long,
@@ -53,7 +54,7 @@ data class SavedSearchParams(
                         id = readLong(),
                         frequency = Frequency.valueOf(readString()!!),
                         pushNotifications = readInt() != 0,
-                        drawnAreaLocation = if (readInt() == 0) null else SearchableLocation.CREATOR.createFromParcel(
+                        drawnAreaLocation = if (readInt() == 0) null else parcelableCreator<SearchableLocation>().createFromParcel(
                             parcel
                         )
                     )

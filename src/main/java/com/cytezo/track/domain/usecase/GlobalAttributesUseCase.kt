@@ -10,12 +10,12 @@ class GlobalAttributesUseCase(
     private val authContext: AuthContext
 ) {
     /**
-     * consumerUuid is null when consumerDetails.get() returns null; the event is still sent with
+     * cuid is null when consumerDetails.get() returns null; the event is still sent with
      * user id and auth state.
      */
     suspend fun trackAttributes() = TrackingEvent.GlobalAttributes(
-        consumerUuid = consumerDetails.get()?.consumerUuid,
-        userId = authContext.getUserId(),
-        authenticated = authContext.isUserAuthenticated()
+        cuid = consumerDetails.get()?.consumerUuid,
+        secUserId = authContext.userId,
+        registered = authContext.isUserAuthenticated()
     ).let { trackingUseCase(it) }
 }

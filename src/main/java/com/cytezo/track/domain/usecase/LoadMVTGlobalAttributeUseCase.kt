@@ -31,7 +31,7 @@ internal class LoadMVTGlobalAttributeUseCase(
             .ifBlank { NO_EXPERIMENT }
             .let {
                 TrackingEvent.GlobalAttributes(
-                    mvtConfiguration = it
+                    mvt = it
                 )
             }.let { useCase(it) }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cytezo.android.R;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.RadiusModel;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.cytezo.android.activity.base.BaseFragmentActivity;
 import com.cytezo.android.activity.fragment.BaseFragment;
 import com.cytezo.android.application.RightmoveApplication;
 import com.cytezo.android.modules.branch.domain.BranchSearchType;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.utils.view.ClearableEditText;
 import com.cytezo.android.utils.view.SingleTapSpinner;
 

@@ -51,7 +51,7 @@ import com.cytezo.android.modules.property.domain.Property;
 import com.cytezo.android.modules.property.presentation.PropertyComponentPresenter;
 import com.cytezo.android.modules.property.presentation.PropertyComponentView;
 import com.cytezo.android.modules.property.service.PropertyDetailsController;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.debug.Debug;
 import com.cytezo.android.utils.extensions.ContextExtensionsKt;
 import com.cytezo.android.utils.helper.customtabs.CustomTabActivityHelper;

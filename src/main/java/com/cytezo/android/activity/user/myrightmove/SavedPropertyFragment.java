@@ -27,7 +27,7 @@ import com.cytezo.android.arch.error.ErrorTracker;
 import com.cytezo.android.arch.view.recyclerview.AdapterDataObserverFactory;
 import com.cytezo.android.modules.propertysearch.domain.PropertySearchConversions;
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel;
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType;
+import com.cytezo.domain.propertysearch.SortType;
 import com.cytezo.android.modules.savedproperty.SavedPropertiesConversions;
 import com.cytezo.android.modules.savedproperty.SavedPropertyDto;
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties;

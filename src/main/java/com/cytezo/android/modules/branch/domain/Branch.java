@@ -3,7 +3,7 @@ package com.cytezo.android.modules.branch.domain;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.cytezo.android.arch.web.maps.MapPin;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 
 /**
  * Full branch details that can also be shown as a map pin. Jackson skips the pin getters marked

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.branch.domain;
 
 import com.cytezo.android.arch.web.http.RequestResult;
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 
 import java.util.List;
 

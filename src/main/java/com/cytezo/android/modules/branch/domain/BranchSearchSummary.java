@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.branch.domain;
 
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 
 /**
  * A branch entry in the list of branches of a search result, with its location.

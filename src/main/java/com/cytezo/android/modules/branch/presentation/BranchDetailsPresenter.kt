@@ -10,9 +10,9 @@ package com.cytezo.android.modules.branch.presentation
 
 import com.cytezo.android.kanso.compose.contactbar.ButtonBarUiState
 import com.cytezo.android.modules.branch.BranchSearchFiltersRoute
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails
-import com.cytezo.android.modules.branch.domain.entity.BranchDetailsExtensions
-import com.cytezo.android.modules.branch.domain.entity.BranchDetailsTelephoneNumber
+import com.cytezo.domain.branch.BranchDetails
+import com.cytezo.domain.branch.BranchDetailsExtensions
+import com.cytezo.domain.branch.BranchDetailsTelephoneNumber
 import com.cytezo.android.modules.branch.domain.track.BranchDetailsTracker
 import com.cytezo.android.modules.branch.domain.track.BranchMenuOption
 import com.cytezo.android.modules.branch.domain.usecase.GetBranchDetailsUseCase

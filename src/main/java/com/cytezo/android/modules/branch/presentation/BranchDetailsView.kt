@@ -6,7 +6,7 @@
 package com.cytezo.android.modules.branch.presentation
 
 import com.cytezo.android.kanso.compose.contactbar.ButtonBarUiState
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails
+import com.cytezo.domain.branch.BranchDetails
 import com.cytezo.routes.Route
 
 interface BranchDetailsView {

@@ -7,7 +7,7 @@ package com.cytezo.android.modules.branch.presentation
 import android.os.Parcel
 import android.os.Parcelable
 import com.cytezo.android.arch.web.maps.MapPin
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.search.Ordinal
 
 class BranchMapPin(
     override val latitude: Ordinal,

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.cytezo.android.application.component.SingletonPerActivity;
 import com.cytezo.android.arch.LocalStore;
 import com.cytezo.android.modules.branch.data.AdaptersKt;
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails;
+import com.cytezo.domain.branch.BranchDetails;
 import com.cytezo.android.modules.locationsearch.domain.entity.SearchableLocation;
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel;
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria;

@@ -9,7 +9,7 @@ import com.cytezo.android.modules.auth.domain.AuthContext;
 import com.cytezo.android.modules.branch.data.dto.BranchSearchResponse;
 import com.cytezo.android.modules.branch.domain.BranchSearchRequest;
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.modules.search.domain.filter.BranchSearchFilter;
 import com.cytezo.android.modules.search.service.location.RecentLocationsProvider;
 import com.cytezo.android.utils.HostProvider;

@@ -8,7 +8,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.cytezo.android.modules.search.domain.PropertySummary;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 import com.cytezo.android.modules.user.domain.dao.SavedPropertyDao;
 import com.cytezo.android.utils.CollectionUtil;
 import com.cytezo.android.utils.database.ForeignCollectionUtil;

@@ -16,7 +16,7 @@ import com.cytezo.android.modules.branch.domain.BranchSummary
 import com.cytezo.android.modules.propertysearch.data.network.DisplayPriceDto
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.search.domain.AgentContactMethod
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.search.Ordinal
 import java.util.Date
 
 /**

@@ -22,7 +22,7 @@ import com.cytezo.android.arch.service.ApiServiceTask;
 import com.cytezo.android.arch.service.AsyncResultTaskManager;
 import com.cytezo.android.arch.tasks.ResultHandler;
 import com.cytezo.android.modules.branch.domain.MISCallBranchInfo;
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails;
+import com.cytezo.domain.branch.BranchDetails;
 import com.cytezo.android.modules.exception.NoImageUrlException;
 import com.cytezo.android.modules.property.domain.Property;
 import com.cytezo.android.modules.property.domain.PropertyDetailsRequest;

@@ -2,7 +2,7 @@
 
 package com.cytezo.android.modules.savedproperty.data
 
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 
 /**
  * Field names go in sortType; ASCENDING and DESCENDING go in sortOrder.

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.savedproperty.domain
 
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
 
 interface SavedPropertiesNetworkRepository {

@@ -9,7 +9,7 @@ import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.android.modules.propertysearch.domain.PropertySearchConversions
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.savedproperty.SavedPropertiesConversions

@@ -4,7 +4,7 @@ import com.cytezo.android.arch.cleanarchitecture.data.error.ApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCase
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties

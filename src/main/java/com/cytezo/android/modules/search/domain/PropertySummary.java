@@ -13,7 +13,7 @@ import com.cytezo.android.arch.web.maps.MapPinMarkerPlacement;
 import com.cytezo.android.modules.branch.domain.BranchSummary;
 import com.cytezo.android.modules.property.domain.PropertyNote;
 import com.cytezo.android.modules.propertysearch.data.network.DisplayPriceDto;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 import com.cytezo.android.utils.DateUtil;
 import com.cytezo.android.utils.StringUtil;
 

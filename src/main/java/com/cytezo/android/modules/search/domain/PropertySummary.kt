@@ -17,7 +17,7 @@ import com.cytezo.android.modules.propertysearch.data.network.DisplayPriceDto
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.propertysearch.domain.entity.Keyword
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.SearchResultDomain
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.search.Ordinal
 import java.util.Date
 
 /**

@@ -31,11 +31,11 @@ public enum SortType {
      * Codes are not sequential (1, 2, 10, 6 and 4), and the map is the only translation, so a new
      * constant must also be added to the static block.
      */
-    PRICE_ASCENDING(1, "Lowest price", false, com.cytezo.android.modules.propertysearch.domain.entity.SortType.PRICE_ASCENDING.getAnalyticsValue()),
-    PRICE_DESCENDING(2, "Highest price", false, com.cytezo.android.modules.propertysearch.domain.entity.SortType.PRICE_DESCENDING.getAnalyticsValue()),
-    DATE_ASCENDING(10, "Oldest", false, com.cytezo.android.modules.propertysearch.domain.entity.SortType.OLDEST_LISTED.getAnalyticsValue()),
-    DATE_DESCENDING(6, "Newest", false, com.cytezo.android.modules.propertysearch.domain.entity.SortType.NEWEST_LISTED.getAnalyticsValue()),
-    DISTANCE_ASCENDING(4, "Nearest", true, com.cytezo.android.modules.propertysearch.domain.entity.SortType.DISTANCE.getAnalyticsValue());
+    PRICE_ASCENDING(1, "Lowest price", false, com.cytezo.domain.propertysearch.SortType.PRICE_ASCENDING.getAnalyticsValue()),
+    PRICE_DESCENDING(2, "Highest price", false, com.cytezo.domain.propertysearch.SortType.PRICE_DESCENDING.getAnalyticsValue()),
+    DATE_ASCENDING(10, "Oldest", false, com.cytezo.domain.propertysearch.SortType.OLDEST_LISTED.getAnalyticsValue()),
+    DATE_DESCENDING(6, "Newest", false, com.cytezo.domain.propertysearch.SortType.NEWEST_LISTED.getAnalyticsValue()),
+    DISTANCE_ASCENDING(4, "Nearest", true, com.cytezo.domain.propertysearch.SortType.DISTANCE.getAnalyticsValue());
 
 
     /**

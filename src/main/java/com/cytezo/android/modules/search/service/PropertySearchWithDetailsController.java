@@ -10,7 +10,7 @@ import com.cytezo.android.activity.event.fragment.OnFragmentStateChangedEvent;
 import com.cytezo.android.activity.property.fragment.PropertyDetailsFragment;
 import com.cytezo.android.arch.fragment.FragmentHelper;
 import com.cytezo.android.modules.search.domain.PropertySummary;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 
 import javax.inject.Inject;

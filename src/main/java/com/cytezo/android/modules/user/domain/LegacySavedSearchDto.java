@@ -4,8 +4,8 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.cytezo.android.arch.web.api.ApiObject;
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType;
-import com.cytezo.android.modules.propertysearch.domain.entity.LetType;
+import com.cytezo.domain.propertysearch.FurnishType;
+import com.cytezo.domain.propertysearch.LetType;
 import com.cytezo.android.modules.user.domain.dao.UserDataManagementSavedSearchDao;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.user.domain;
 
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType;
-import com.cytezo.android.modules.propertysearch.domain.entity.LetType;
+import com.cytezo.domain.propertysearch.FurnishType;
+import com.cytezo.domain.propertysearch.LetType;
 
 import java.util.ArrayList;
 import java.util.Date;

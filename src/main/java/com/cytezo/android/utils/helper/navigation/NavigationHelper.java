@@ -15,11 +15,11 @@ import com.cytezo.android.activity.branch.BranchDescriptionActivity;
 import com.cytezo.android.activity.property.maps.MapPinActivity;
 import com.cytezo.android.activity.property.streetview.StreetViewActivity;
 import com.cytezo.android.arch.web.maps.MapPin;
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails;
+import com.cytezo.domain.branch.BranchDetails;
 import com.cytezo.android.modules.branch.presentation.BranchMapPin;
 import com.cytezo.android.modules.property.domain.Property;
 import com.cytezo.android.modules.property.ui.PropertyDetailsActivity;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 
 @Deprecated
 public class NavigationHelper {

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.cytezo.android.arch.web.maps.MapPin;
 import com.cytezo.android.modules.search.domain.location.BoundingBox;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 
 public class GoogleMapsService {
 

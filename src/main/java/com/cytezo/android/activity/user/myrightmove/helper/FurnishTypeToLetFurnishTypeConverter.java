@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.cytezo.android.arch.error.ErrorTracker;
 import com.cytezo.android.modules.property.domain.LetFurnishType;
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType;
+import com.cytezo.domain.propertysearch.FurnishType;
 
 import java.util.ArrayList;
 

@@ -11,13 +11,13 @@ import com.cytezo.android.arch.Mappable;
 import com.cytezo.android.arch.web.api.ApiObject;
 import com.cytezo.android.arch.web.api.ApiObjectDeserialiser;
 import com.cytezo.android.arch.web.maps.MapPin;
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails;
+import com.cytezo.domain.branch.BranchDetails;
 import com.cytezo.android.modules.search.domain.SortType;
 import com.cytezo.android.modules.search.domain.TransactionType;
 import com.cytezo.android.modules.search.domain.location.BoundingBox;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 import com.cytezo.android.modules.search.domain.location.OrdinalDeserializer;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.StringUtil;
 
 import java.io.Serializable;

@@ -10,10 +10,10 @@ package com.cytezo.android.modules.locationsearch.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.cytezo.android.modules.branch.domain.entity.BranchDetails
+import com.cytezo.domain.branch.BranchDetails
 import com.cytezo.android.modules.search.domain.location.BoundingBox
-import com.cytezo.android.modules.search.domain.location.Ordinal
-import com.cytezo.android.utils.NumberUtil
+import com.cytezo.domain.search.Ordinal
+import com.cytezo.domain.util.NumberUtil
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.property.domain.entity.Property
 import com.cytezo.android.modules.property.domain.entity.PropertyPhoto
 import com.cytezo.android.modules.property.domain.entity.VirtualTour
 import com.cytezo.android.modules.property.presentation.PropertyDetailsFormatting
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.search.Ordinal
 import com.cytezo.android.utils.StringUtil
 
 fun PropertyDto.extractPhotos() = Property.Photos(

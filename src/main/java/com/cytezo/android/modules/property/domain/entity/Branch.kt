@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.property.domain.entity
 
 import android.os.Parcelable
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.search.Ordinal
 import kotlinx.android.parcel.Parcelize
 import java.util.Date
 

@@ -3,9 +3,9 @@ package com.cytezo.android.modules.property.domain.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType
-import com.cytezo.android.modules.propertysearch.domain.entity.LetType
-import com.cytezo.android.modules.search.domain.location.Ordinal
+import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.LetType
+import com.cytezo.domain.search.Ordinal
 
 /**
  * Property itself is not Parcelable. Its nested detail groups are, so each can be passed on its

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.cytezo.android.arch.Mappable
 import com.cytezo.android.modules.propertysearch.data.network.SortBy
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertyCharacteristic
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertyType
+import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.PropertyType
 import com.cytezo.android.utils.StringUtil
 
 /**

@@ -2,9 +2,9 @@ package com.cytezo.android.modules.propertysearch.data.dto
 
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertyCharacteristic
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertyType
+import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.PropertyType
 
 /**
  * Only location and channel are required; every other filter defaults to null, 0.0 or an empty

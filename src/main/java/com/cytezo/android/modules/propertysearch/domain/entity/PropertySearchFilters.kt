@@ -8,6 +8,9 @@
  */
 package com.cytezo.android.modules.propertysearch.domain.entity
 
+import com.cytezo.domain.propertysearch.PropertyType
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.FurnishType
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred

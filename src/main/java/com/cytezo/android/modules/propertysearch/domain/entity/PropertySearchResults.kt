@@ -4,6 +4,7 @@
  */
 package com.cytezo.android.modules.propertysearch.domain.entity
 
+import com.cytezo.domain.propertysearch.SearchSaveableInfo
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearchParams
 import com.cytezo.android.modules.search.domain.PropertySummary

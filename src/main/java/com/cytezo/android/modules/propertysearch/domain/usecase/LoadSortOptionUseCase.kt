@@ -4,10 +4,10 @@ import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel.BUY
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType.DISTANCE
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType.NEWEST_LISTED
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType.PRICE_DESCENDING
+import com.cytezo.domain.propertysearch.SortType
+import com.cytezo.domain.propertysearch.SortType.DISTANCE
+import com.cytezo.domain.propertysearch.SortType.NEWEST_LISTED
+import com.cytezo.domain.propertysearch.SortType.PRICE_DESCENDING
 import com.cytezo.android.modules.propertysearch.domain.repository.SortOptionRepository
 
 class LoadSortOptionUseCase(

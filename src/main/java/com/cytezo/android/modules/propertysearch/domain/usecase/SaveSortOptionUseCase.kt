@@ -3,7 +3,7 @@ package com.cytezo.android.modules.propertysearch.domain.usecase
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.unit
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.propertysearch.domain.repository.SortOptionRepository
 
 class SaveSortOptionUseCase(

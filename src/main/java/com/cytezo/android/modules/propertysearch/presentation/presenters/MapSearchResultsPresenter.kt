@@ -21,7 +21,7 @@ import com.cytezo.android.modules.propertysearch.data.network.PropertySearchAdap
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertyInfo
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchResults
-import com.cytezo.android.modules.propertysearch.domain.entity.SearchSaveableInfo
+import com.cytezo.domain.propertysearch.SearchSaveableInfo
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultContent
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsSignInSource
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsTracker

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.saved.hub.data
 import com.cytezo.android.arch.cleanarchitecture.data.utils.contains
 import com.cytezo.android.modules.saved.hub.data.dto.PropertyListDto
 import com.cytezo.android.modules.saved.hub.domain.ListPreview
-import com.cytezo.android.modules.saved.listaction.domain.DeleteListError
+import com.cytezo.domain.listaction.DeleteListError
 import com.cytezo.android.modules.saved.listaction.domain.ListActionError
 import com.cytezo.android.modules.saved.listpreview.domain.ListsPreviewDomain
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper

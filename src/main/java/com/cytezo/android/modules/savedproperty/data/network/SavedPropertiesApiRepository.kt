@@ -4,7 +4,7 @@ import com.cytezo.android.arch.cleanarchitecture.data.utils.transformApiResponse
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.unit
 import com.cytezo.android.modules.auth.domain.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.savedproperty.data.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.data.dto.SavePropertyRequest
 import com.cytezo.android.modules.savedproperty.data.toParam

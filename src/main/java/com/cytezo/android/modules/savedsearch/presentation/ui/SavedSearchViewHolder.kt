@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytezo.android.R
 import com.cytezo.android.kanso.DropdownRow
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType
-import com.cytezo.android.modules.propertysearch.domain.entity.LetType
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertyCharacteristic
+import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.LetType
+import com.cytezo.domain.propertysearch.PropertyCharacteristic
 import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
 import com.cytezo.android.modules.user.domain.Frequency
 import com.cytezo.android.utils.formatter.PropertySearchDescription

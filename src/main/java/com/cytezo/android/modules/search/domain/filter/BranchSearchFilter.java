@@ -3,7 +3,7 @@ package com.cytezo.android.modules.search.domain.filter;
 import com.cytezo.android.arch.Mappable;
 import com.cytezo.android.modules.branch.domain.BranchSearchType;
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 import com.cytezo.android.utils.StringUtil;
 
 import java.io.Serializable;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.cytezo.android.application.component.SingletonPerActivity;
 import com.cytezo.android.modules.branch.domain.BranchSearchType;
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocation;
-import com.cytezo.android.modules.propertysearch.domain.entity.Radius;
+import com.cytezo.domain.propertysearch.Radius;
 
 @SingletonPerActivity
 public class BranchSearchFilterFactory {

@@ -5,6 +5,7 @@
  */
 package com.cytezo.android.modules.search.domain.location;
 
+import com.cytezo.domain.search.Ordinal;
 import androidx.annotation.NonNull;
 
 import com.cytezo.android.modules.locationsearch.domain.entity.SearchableLocation;

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.user.domain.converter;
 import androidx.annotation.Nullable;
 
 import com.cytezo.android.modules.property.domain.LetFurnishType;
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType;
+import com.cytezo.domain.propertysearch.FurnishType;
 
 public class LetFurnishTypeToFurnishTypeConverter {
 

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.user.domain.converter;
 
-import com.cytezo.android.modules.propertysearch.domain.entity.FurnishType;
-import com.cytezo.android.modules.propertysearch.domain.entity.LetType;
+import com.cytezo.domain.propertysearch.FurnishType;
+import com.cytezo.domain.propertysearch.LetType;
 import com.cytezo.android.modules.savedsearch.data.network.dto.SavedSearchDto;
 import com.cytezo.android.modules.user.domain.Channel;
 import com.cytezo.android.modules.user.domain.Charactaristics;

@@ -72,7 +72,7 @@ import com.cytezo.android.modules.search.domain.location.BoundingBox;
 import com.cytezo.android.modules.user.domain.converter.FrequencyToEmailAlertFrequencyAliasConverter;
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes;
 import com.cytezo.android.utils.CollectionUtil;
-import com.cytezo.android.utils.NumberUtil;
+import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.StringUtil;
 import com.cytezo.android.utils.debug.Debug;
 import com.cytezo.android.utils.formatter.PropertySearchDescription;

@@ -61,7 +61,7 @@ import com.cytezo.android.modules.search.domain.PropertySummary
 import com.cytezo.android.modules.search.domain.ResultsViewType
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
 import com.cytezo.android.utils.CollectionUtil
-import com.cytezo.android.utils.NumberUtil
+import com.cytezo.domain.util.NumberUtil
 import com.cytezo.android.utils.debug.Debug
 import com.cytezo.android.utils.formatter.PropertyDescriptionFormatter
 import com.cytezo.android.utils.helper.streetview.StreetViewAvailabilityListener

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cytezo.android.modules.locationsearch.domain.entity.SearchableLocation;
-import com.cytezo.android.modules.search.domain.location.Ordinal;
+import com.cytezo.domain.search.Ordinal;
 import com.cytezo.android.utils.debug.Debug;
 
 public abstract class AbstractCurrentLocationService implements CurrentLocationService {

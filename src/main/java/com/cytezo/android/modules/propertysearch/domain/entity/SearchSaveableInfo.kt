@@ -1,9 +1,0 @@
-/*
- * Says whether a search can be saved, with causes empty by default.
- */
-package com.cytezo.android.modules.propertysearch.domain.entity
-
-data class SearchSaveableInfo(
-    val isSearchSaveable: Boolean,
-    val causes: List<String> = emptyList()
-)

@@ -1,9 +1,0 @@
-package com.cytezo.android.modules.saved.listaction.domain
-
-/**
- * Separates a connectivity failure from a request that failed otherwise.
- */
-enum class DeleteListError {
-    ConnectivityError,
-    RequestedFailed
-}

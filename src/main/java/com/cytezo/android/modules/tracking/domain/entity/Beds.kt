@@ -1,8 +1,0 @@
-/*
- * Sends the beds count as the numeric "beds" property.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-import com.cytezo.track.domain.entity.*
-
-data class Beds(private val beds: Int) : AnalyticsProperty("beds", Numeric(beds))

@@ -1,0 +1,9 @@
+package com.cytezo.domain.listaction
+
+/**
+ * Separates a connectivity failure from a request that failed otherwise.
+ */
+enum class DeleteListError {
+    ConnectivityError,
+    RequestedFailed
+}
