@@ -5,11 +5,13 @@
   excludes.py try P..  take the given paths (or prefixes) out of the list, then grow again, and
                        print which of them came back
 
-Paths are relative to src/main/java. A Maven run per round (`mvn -B -o compile`, or without -o
+Paths are relative to src/main/java. Each round starts from an empty target/classes (the AARs'
+classes come back with the next build), then runs Maven (`mvn -B -o compile`, or without -o
 when --online is given); its log is kept in target/excludes-round-N.log.
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 
@@ -32,6 +34,8 @@ def write_list(paths):
 
 
 def compile_round(n, online):
+    # classes of sources that have left the build would still satisfy their users: start afresh
+    shutil.rmtree(os.path.join(BASE, "target", "classes"), ignore_errors=True)
     cmd = ["mvn", "-B", "compile"] + ([] if online else ["-o"])
     log = os.path.join(BASE, "target", "excludes-round-%d.log" % n)
     os.makedirs(os.path.dirname(log), exist_ok=True)

@@ -46,7 +46,8 @@ def unpack_aars(aar_dir, work_dir, classes_dir, skip=()):
             continue
         dest = os.path.join(work_dir, name)
         src = os.path.join(aar_dir, aar)
-        stamp = os.path.join(dest, ".stamp")
+        # the stamp lives in the class folder, so that a new class folder gets the classes again
+        stamp = os.path.join(classes_dir, ".aar", name)
         if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(src)):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(src) as z:
@@ -65,6 +66,7 @@ def unpack_aars(aar_dir, work_dir, classes_dir, skip=()):
                                 z.extract(member, classes_dir)
                             elif member.startswith("META-INF/") and member.endswith(".kotlin_module"):
                                 put_kotlin_module(z.read(member), member, classes_dir)
+            os.makedirs(os.path.dirname(stamp), exist_ok=True)
             open(stamp, "w").close()
         out.append((name, dest))
     return out
