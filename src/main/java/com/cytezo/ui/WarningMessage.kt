@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.ui.buttons.ButtonState
 import com.cytezo.ui.buttons.TertiarySupportingButton
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable
 fun WarningMessage(

@@ -301,7 +301,7 @@ fun RmAvatarGroupPreview() {
 
     RmTheme {
         RmPreviewColumn(
-            backgroundColour = RmTheme.componentColours.surfaces.default.primary,
+            backgroundColor = RmTheme.componentColours.surfaces.default.primary,
         ) {
             RmAvatarGroup(
                 avatars = avatars,

@@ -398,7 +398,7 @@ fun PrimaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             PrimaryButton(modifier = modifier, content = ButtonContent.Loading) {}
             PrimaryButton(modifier = modifier, content = ButtonContent.Text(text = "Primary")) {}
             PrimaryButton(modifier = modifier, content = ButtonContent.Text(text = "Primary Disabled"), enabled = false) {}
@@ -431,7 +431,7 @@ fun SecondaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Loading) {}
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Text(text = "Destructive")) {}
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Text(text = "Destructive Disabled"), enabled = false) {}
@@ -462,7 +462,7 @@ fun TertiaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Loading) {}
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Text(text = "Tertiary")) {}
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Text(text = "Tertiary Disabled"), enabled = false) {}

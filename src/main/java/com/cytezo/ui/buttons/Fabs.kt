@@ -154,7 +154,7 @@ fun FabPreview() {
     val buttonModifier = Modifier.height(RmTheme.dimensions.minAccessibleHeight)
 
     RmTheme(false) {
-        RmPreviewColumn(containerColor = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             RmButtonStyle.entries.forEach { style ->
                 RmFab(
                     buttonModifier,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.cytezo.ui.extensions.throttledFirst
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Same as PrimaryButton except for elevation, which stays at x1 when pressed and falls to x0 when

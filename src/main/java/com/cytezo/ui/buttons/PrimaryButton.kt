@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.ui.R
 import com.cytezo.ui.extensions.throttledFirst
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Disabled colours are the enabled ones at 0.5 alpha, so background and content fade together.

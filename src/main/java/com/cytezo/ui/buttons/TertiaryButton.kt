@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.cytezo.ui.extensions.throttledFirst
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Link-coloured text on a transparent background; the disabled state keeps the colour at half

@@ -40,7 +40,7 @@ internal object `ComposableSingletons$IconContainerKt` {
         ) @Composable {
             // Places every style against the default primary surface colour.
             RmPreviewColumn(
-                containerColor = RmTheme.componentColours.surfaces.default.primary,
+                backgroundColor = RmTheme.componentColours.surfaces.default.primary,
                 content = `lambda$1997727048`,
             )
         } as @Composable () -> Unit
@@ -59,7 +59,7 @@ internal object `ComposableSingletons$IconContainerKt` {
                 IconContainerSize.Mini to IconContainerIconSize.Mini,
             )
             RmPreviewColumn(
-                containerColor = RmTheme.componentColours.surfaces.default.primary,
+                backgroundColor = RmTheme.componentColours.surfaces.default.primary,
             ) {
                 // Draws the containers from Large down to Mini, top to bottom.
                 sizes.forEach { (size, iconSize) ->
@@ -129,7 +129,7 @@ internal object `ComposableSingletons$IconContainerKt` {
         ) @Composable {
             // Wraps the two shape rows in the same primary-surface column as the style preview.
             RmPreviewColumn(
-                containerColor = RmTheme.componentColours.surfaces.default.primary,
+                backgroundColor = RmTheme.componentColours.surfaces.default.primary,
                 content = `lambda$745100088`,
             )
         } as @Composable () -> Unit

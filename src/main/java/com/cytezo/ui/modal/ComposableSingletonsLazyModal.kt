@@ -28,7 +28,7 @@ internal object ComposableSingletonsLazyModal {
         @Composable {
             // Zero padding adds no inset between the column and the modal it hosts.
             RmPreviewColumn(
-                backgroundColour = MaterialTheme.colorScheme.primaryFixed,
+                backgroundColor = MaterialTheme.colorScheme.primaryFixed,
                 contentPadding = PaddingValues(all = 0.dp),
                 content = loadingModalPreview,
             )
@@ -59,7 +59,7 @@ internal object ComposableSingletonsLazyModal {
     val activePreviewColumn: @Composable () -> Unit =
         @Composable {
             RmPreviewColumn(
-                backgroundColour = MaterialTheme.colorScheme.primaryFixed,
+                backgroundColor = MaterialTheme.colorScheme.primaryFixed,
                 contentPadding = PaddingValues(all = 0.dp),
                 content = activeModalPreview,
             )
@@ -100,7 +100,7 @@ internal object ComposableSingletonsLazyModal {
     val longTextPreviewColumn: @Composable () -> Unit =
         @Composable {
             RmPreviewColumn(
-                backgroundColour = MaterialTheme.colorScheme.primaryFixed,
+                backgroundColor = MaterialTheme.colorScheme.primaryFixed,
                 contentPadding = PaddingValues(all = 0.dp),
                 content = longTextModalPreview,
             )

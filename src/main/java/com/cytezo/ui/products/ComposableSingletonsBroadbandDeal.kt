@@ -18,8 +18,8 @@ internal val BroadbandDealPreviewContent: @Composable () -> Unit =
     {
         // Zero padding lets the deal sit flush against the elevated preview surface.
         RmPreviewColumn(
-            color = RmTheme.componentColours.surfaces.dim.primaryElevated,
-            padding = PaddingValues(0.dp),
+            backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
+            contentPadding = PaddingValues(0.dp),
         ) {
             BroadbandDeal(
                 providerLogo = "Provider logo URL",

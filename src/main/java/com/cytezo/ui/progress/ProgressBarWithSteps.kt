@@ -52,7 +52,7 @@ public fun ProgressBarWithSteps(
 @Composable
 public fun ProgressBarWithStepsPreview(): Unit = RmTheme {
     RmPreviewColumn(
-        color = RmTheme.componentColours.surfaces.default.primary,
+        backgroundColor = RmTheme.componentColours.surfaces.default.primary,
     ) {
         ProgressBarWithSteps(2, 5)
     }

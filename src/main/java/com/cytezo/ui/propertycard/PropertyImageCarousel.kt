@@ -43,7 +43,7 @@ import com.cytezo.ui.image.ImageErrorPlaceholder
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.lightColours
+import com.cytezo.ui.theme.LightColours
 import com.cytezo.ui.toPx
 import kotlin.math.abs
 
@@ -283,7 +283,7 @@ private fun PropertyCardDotsIndicators(
                     modifier = Modifier
                         .scale(vv)
                         .clip(shape = CircleShape)
-                        .background(color = lightColours.surface.copy(alpha = abs(vv)))
+                        .background(color = LightColours.surface.copy(alpha = abs(vv)))
                         .size(spaceBetweenDots)
                 )
             }

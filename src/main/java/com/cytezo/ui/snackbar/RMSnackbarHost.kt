@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.rippleConfiguration
+import com.cytezo.ui.theme.getRippleConfiguration
 
 /**
  * Returns a composable lambda rather than drawing anything, so it can be passed where a snackbar
@@ -44,7 +44,7 @@ fun RmSnackbar(data: SnackbarData, modifier: Modifier = Modifier) {
             {
                 // Tints the button's ripple with the primary colour to match its text.
                 CompositionLocalProvider(
-                    LocalRippleConfiguration provides MaterialTheme.colorScheme.primary.rippleConfiguration,
+                    LocalRippleConfiguration provides getRippleConfiguration(MaterialTheme.colorScheme.primary),
                 ) {
                     // The test tag lets UI tests find and click the action.
                     TextButton(

@@ -204,7 +204,7 @@ private fun Preview(
     @PreviewParameter(RichTextProvider::class) text: RichText
 ) {
     RmTheme {
-        RmPreviewColumn(color = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             RichText(text, RmTheme.typography.copy, MaterialTheme.colorScheme.onSurface)
         }
     }

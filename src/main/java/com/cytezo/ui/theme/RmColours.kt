@@ -172,167 +172,105 @@ val ColorScheme.overlayScrim
     @Composable get() = black.copy(alpha = 0.4f)
 
 /**
- * Colours that map directly to ColourRamp entities
- */
-@Immutable
-data class RmAccent(
-    val default: Color,
-    val secondary: Color,
-    val contrast: Color,
-)
-
-@Immutable
-data class RmAccents(
-    val primary: RmAccent,
-    val secondary: RmAccent,
-    val tertiary: RmAccent,
-    val quaternary: RmAccent,
-    val positive: RmAccent,
-    val negative: RmAccent,
-    val warning: RmAccent,
-)
-
-@Immutable
-data class RmBottomSheet(
-    val background: Color
-)
-
-@Immutable
-data class RmProgress(
-    val indicator: Color,
-    val track: Color
-)
-
-@Immutable
-data class RmStroke(
-    val primary: Color,
-    val secondary: Color,
-)
-
-@Immutable
-data class RmSurface(
-    val default: Color,
-    val secondary: Color,
-    val contrast: Color,
-    val ripple: Color
-)
-
-@Immutable
-data class RmSurfaces(
-    val default: RmSurface,
-    val secondary: RmSurface,
-)
-
-@Immutable
-data class RmSystem(
-    val positive: Color,
-    val warning: Color,
-    val negative: Color,
-    val info: Color,
-    val favourite: Color,
-    val skeleton: Color
-)
-
-/**
- * Built fresh on each call from LocalDarkMode. positive, negative and warning do not change with
- * mode, and their contrast is Color.Unspecified, so callers reading that field get a colour whose
+ * Built fresh on each call from LocalDarkMode. The vibrant green, red and amber sets do not change
+ * with mode, and their label is Color.Unspecified, so callers reading that field get a colour whose
  * isSpecified is false.
  */
 @Composable
 fun accents() = RmAccents(
-    primary = RmAccent(
-        default = if (LocalDarkMode.current) {
+    mutedGreen = RmAccent(
+        background = if (LocalDarkMode.current) {
             vibrantForest800
         } else {
             vibrantForest100
         },
-        secondary = if (LocalDarkMode.current) {
+        accent = if (LocalDarkMode.current) {
             vibrantForest500
         } else {
             vibrantForest700
         },
-        contrast = if (LocalDarkMode.current) {
+        label = if (LocalDarkMode.current) {
             vibrantForest400
         } else {
             vibrantForest700
         }
     ),
-    secondary = RmAccent(
-        default = if (LocalDarkMode.current) {
+    mutedRed = RmAccent(
+        background = if (LocalDarkMode.current) {
             vibrantRuby700
         } else {
             vibrantRuby100
         },
-        secondary = if (LocalDarkMode.current) {
+        accent = if (LocalDarkMode.current) {
             vibrantRuby300
         } else {
             vibrantRuby600
         },
-        contrast = if (LocalDarkMode.current) {
+        label = if (LocalDarkMode.current) {
             vibrantRuby300
         } else {
             vibrantRuby500
         }
     ),
-    tertiary = RmAccent(
-        default = if (LocalDarkMode.current) {
+    mutedNeutral = RmAccent(
+        background = if (LocalDarkMode.current) {
             mutedGrey800
         } else {
             mutedGrey100
         },
-        secondary = if (LocalDarkMode.current) {
+        accent = if (LocalDarkMode.current) {
             mutedGrey50
         } else {
             mutedGrey700
         },
-        contrast = if (LocalDarkMode.current) {
+        label = if (LocalDarkMode.current) {
             white
         } else {
             vibrantBlueberry800
         }
     ),
-    quaternary = RmAccent(
-        default = if (LocalDarkMode.current) {
+    mutedAmber = RmAccent(
+        background = if (LocalDarkMode.current) {
             vibrantSunset800
         } else {
             vibrantSun200
         },
-        secondary = if (LocalDarkMode.current) {
+        accent = if (LocalDarkMode.current) {
             vibrantSunset300
         } else {
             vibrantSunset800
         },
-        contrast = if (LocalDarkMode.current) {
+        label = if (LocalDarkMode.current) {
             vibrantSunset400
         } else {
             vibrantSunset700
         }
     ),
-    positive = RmAccent(
-        default = vibrantForest600,
-        secondary = white,
-        contrast = Color.Unspecified
+    vibrantGreen = RmAccent(
+        background = vibrantForest600,
+        accent = white,
+        label = Color.Unspecified
     ),
-    negative = RmAccent(
-        default = vibrantRuby500,
-        secondary = white,
-        contrast = Color.Unspecified
+    vibrantRed = RmAccent(
+        background = vibrantRuby500,
+        accent = white,
+        label = Color.Unspecified
     ),
-    warning = RmAccent(
-        default = vibrantSunset500,
-        secondary = white,
-        contrast = Color.Unspecified
+    vibrantAmber = RmAccent(
+        background = vibrantSunset500,
+        accent = white,
+        label = Color.Unspecified
     )
 )
 
 @Composable
 fun bottomSheet() = RmBottomSheet(
-    background = if (LocalDarkMode.current) mutedBlueberry800 else vibrantBlueberry200
+    backgroundAccentColor = if (LocalDarkMode.current) mutedBlueberry800 else vibrantBlueberry200
 )
 
 @Composable
 fun progress() = RmProgress(
-    indicator = if (LocalDarkMode.current) vibrantTeal400 else vibrantTeal700,
+    progress = if (LocalDarkMode.current) vibrantTeal400 else vibrantTeal700,
     track = if (LocalDarkMode.current) mutedGrey800 else mutedGrey100
 )
 
@@ -352,27 +290,27 @@ fun stroke() = RmStroke(
 
 /**
  * In dark mode both surface sets are identical. In light mode they differ only by swapping white
- * and mutedGrey100 between default and secondary, and by a darker contrast in the secondary set.
+ * and mutedGrey100 between primary and secondary, and by a darker tertiary in the dim set.
  */
 @Composable
 fun surfaces() = RmSurfaces(
     default = RmSurface(
-        default = if (LocalDarkMode.current) mutedGrey950 else white,
+        primary = if (LocalDarkMode.current) mutedGrey950 else white,
         secondary = if (LocalDarkMode.current) mutedGrey900 else mutedGrey100,
-        contrast = if (LocalDarkMode.current) mutedGrey800 else white,
-        ripple = if (LocalDarkMode.current) mutedGrey900 else white
+        tertiary = if (LocalDarkMode.current) mutedGrey800 else white,
+        primaryElevated = if (LocalDarkMode.current) mutedGrey900 else white
     ),
-    secondary = RmSurface(
-        default = if (LocalDarkMode.current) mutedGrey950 else mutedGrey100,
+    dim = RmSurface(
+        primary = if (LocalDarkMode.current) mutedGrey950 else mutedGrey100,
         secondary = if (LocalDarkMode.current) mutedGrey900 else white,
-        contrast = if (LocalDarkMode.current) mutedGrey800 else mutedGrey200,
-        ripple = if (LocalDarkMode.current) mutedGrey900 else white
+        tertiary = if (LocalDarkMode.current) mutedGrey800 else mutedGrey200,
+        primaryElevated = if (LocalDarkMode.current) mutedGrey900 else white
     )
 )
 
 @Composable
 fun system() = RmSystem(
-    positive = if (LocalDarkMode.current) {
+    success = if (LocalDarkMode.current) {
         vibrantForest500
     } else {
         vibrantForest700
@@ -382,7 +320,7 @@ fun system() = RmSystem(
     } else {
         vibrantSunset500
     },
-    negative = if (LocalDarkMode.current) {
+    error = if (LocalDarkMode.current) {
         vibrantRuby300
     } else {
         vibrantRuby500
@@ -392,12 +330,12 @@ fun system() = RmSystem(
     } else {
         vibrantSky600
     },
-    favourite = if (LocalDarkMode.current) {
+    focus = if (LocalDarkMode.current) {
         vibrantRaspberry200
     } else {
         vibrantRaspberry500
     },
-    skeleton = if (LocalDarkMode.current) {
+    neutral = if (LocalDarkMode.current) {
         vibrantTeal800
     } else {
         mutedGrey200

@@ -15,16 +15,14 @@ private const val BASE_8_UNIT = 8
 const val LIGHT_SHADE_ALPHA = 0.3f
 
 /**
- * Int class extension property to be able to get Base8 unit from an int.
+ * Gets the Base8 unit from an int.
  */
-private val Int.kansoUnit
-    get() = this.toDouble().kansoUnit
+private fun getKansoUnit(kansoUnit: Int): Dp = getKansoUnit(kansoUnit.toDouble())
 
 /**
- * Double class extension property to be able to get Base8 unit from a double.
+ * Gets the Base8 unit from a double.
  */
-private val Double.kansoUnit
-    get() = (this * BASE_8_UNIT.toDouble()).dp
+private fun getKansoUnit(kansoUnit: Double): Dp = (kansoUnit * BASE_8_UNIT.toDouble()).dp
 
 /**
  * Spacing scale and fixed app sizes for the theme. Each xN holds getKansoUnit(N), with the

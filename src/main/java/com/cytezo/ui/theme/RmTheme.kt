@@ -93,7 +93,7 @@ fun RmTheme(
         LocalDarkMode provides darkTheme,
     ) {
         MaterialTheme(
-            colorScheme = if (darkTheme) darkColours else lightColours,
+            colorScheme = if (darkTheme) DarkColours else LightColours,
             typography = if (isTablet) tabletTypography else typography,
         ) {
             val navigationBarItemColors = navigationBarItemColors()
@@ -106,13 +106,13 @@ fun RmTheme(
 
             localComponentColours = compositionLocalOf {
                 RmComponentColours(
-                    rmNavigationBarItemColors = navigationBarItemColors,
-                    rmSurfaceColours = surfaceColours,
-                    rmProgressColours = progressColours,
-                    rmBottomSheetColors = bottomSheetColours,
-                    rmAccentColors = accentColours,
-                    rmSystemColors = systemColours,
-                    rmStrokeColours = strokeColours,
+                    navBarItem = navigationBarItemColors,
+                    surfaces = surfaceColours,
+                    progressBar = progressColours,
+                    bottomSheet = bottomSheetColours,
+                    accents = accentColours,
+                    system = systemColours,
+                    stroke = strokeColours,
                 )
             }
             // Read inside MaterialTheme so the ripple follows the scheme chosen for darkTheme.

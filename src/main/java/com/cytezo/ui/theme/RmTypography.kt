@@ -34,17 +34,17 @@ internal val lineHeightStyle = LineHeightStyle(
 val typography = Typography(
     headlineMedium = TextStyle(
         fontFamily = effraFamily,
-        fontSize = RmFontSize.heading4,
+        fontSize = RmFontSize.Heading4,
         lineHeightStyle = lineHeightStyle,
     ),
     headlineSmall = TextStyle(
         fontFamily = effraFamily,
-        fontSize = RmFontSize.heading5,
+        fontSize = RmFontSize.Heading5,
         lineHeightStyle = lineHeightStyle,
     ),
     labelLarge = TextStyle(
         fontFamily = effraFamily,
-        fontSize = RmFontSize.medium,
+        fontSize = RmFontSize.Medium,
         fontWeight = FontWeight.Bold,
         letterSpacing = 0.3.sp,
         lineHeightStyle = lineHeightStyle,
@@ -57,12 +57,12 @@ val typography = Typography(
 val tabletTypography = Typography(
     headlineMedium = TextStyle(
         fontFamily = effraFamily,
-        fontSize = RmFontSize.heading4,
+        fontSize = RmFontSize.Heading4,
         lineHeightStyle = lineHeightStyle,
     ),
     labelLarge = TextStyle(
         fontFamily = effraFamily,
-        fontSize = RmFontSize.medium,
+        fontSize = RmFontSize.Medium,
         fontWeight = FontWeight.Bold,
         letterSpacing = 0.3.sp,
         lineHeightStyle = lineHeightStyle,

@@ -1,4 +1,4 @@
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.ChipColors

@@ -1,4 +1,4 @@
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -8,12 +8,12 @@ internal const val LIGHT_SHADE_ALPHA: Float = 0.3f
 /**
  * Scales the 8dp base, e.g. 1.5 gives 12dp and 2 gives 16dp.
  */
-private fun getKansoUnit(kansoUnit: Double): Dp {
+private fun kansoUnit(kansoUnit: Double): Dp {
     // use eight as the base 8dp increment that kanso spacing is built upon
     return (8 * kansoUnit).toFloat().dp
 }
 
-private fun getKansoUnit(kansoUnit: Int): Dp = getKansoUnit(kansoUnit.toDouble())
+private fun kansoUnit(kansoUnit: Int): Dp = kansoUnit(kansoUnit.toDouble())
 
 /**
  * Every field has a default, so KansoDimensions() gives the standard set and copy() can override

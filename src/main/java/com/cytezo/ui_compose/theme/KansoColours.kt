@@ -1,4 +1,4 @@
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.ChipDefaults
@@ -9,6 +9,9 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Semantically, colours are sorted into the following categories:
@@ -32,6 +35,47 @@ val LightColours: Colors = lightColors(
     error = KansoColour.RubyPale,
     onSecondary = KansoColour.Blueberry,
     onError = KansoColour.Ruby
+)
+
+/**
+ * The contextually-named colours of the light theme, each taken from the KansoColour palette.
+ */
+@Immutable
+data class KansoLightColours(
+    // Surfaces
+    val backgroundWhite: Color = KansoColour.Snow,
+    val backgroundPale: Color = KansoColour.Ice,
+    val backgroundLight: Color = KansoColour.GreyPale,
+    val backgroundMedium: Color = KansoColour.GreyMidLight,
+    val backgroundDark: Color = KansoColour.BlueberryDark,
+    val backgroundHighlight: Color = KansoColour.Blueberry,
+    val imageOverlay: Color = KansoColour.Black.copy(alpha = 0.4f),
+
+    // Text
+    val textPrimary: Color = KansoColour.Blueberry,
+    val textSecondary: Color = KansoColour.GreyDark,
+    val textTertiary: Color = KansoColour.Grey,
+    val textQuaternary: Color = KansoColour.Snow,
+    val textLinks: Color = KansoColour.Ocean,
+
+    // Dividers
+    val dividerLight: Color = KansoColour.GreyLight,
+    val dividerDark: Color = KansoColour.GreyMid,
+
+    // Buttons
+    val buttonCore: Color = KansoColour.Teal,
+    val buttonCoreHover: Color = KansoColour.TealLight,
+    val buttonDisabled: Color = KansoColour.TealPale,
+    val buttonDisabledHover: Color = KansoColour.CalmWaters,
+    val buttonSupporting: Color = KansoColour.Blueberry,
+
+    // Status
+    val accentActive: Color = KansoColour.Sky,
+    val systemError: Color = KansoColour.Ruby,
+    val systemWarningBackground: Color = KansoColour.SandPale,
+
+    // Decorative
+    val enhancedGradient: Brush = Brush.linearGradient(listOf(KansoColour.ExtendedSky, KansoColour.RaspberryPink)),
 )
 
 /**

@@ -1,4 +1,4 @@
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 @file:JvmName("KansoThemeKt")
 
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -9,6 +9,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
+import com.cytezo.android.kanso.compose.KansoTabletTypography
+import com.cytezo.android.kanso.compose.KansoTypography
 
 private const val MIN_SCREEN_HEIGHT_IMAGE_THRESHOLD = 667
 /**
@@ -56,7 +58,7 @@ fun KansoTheme(content: @Composable () -> Unit) {
         )
     }
 
-    val fonts = if (isTablet) kansoTabletTypography else kansoTypography
+    val fonts = if (isTablet) KansoTabletTypography else KansoTypography
 
     // Each getter reads the local's current value, so this provides the enclosing scope's value
     // or, for the two new locals, their defaults built above.
@@ -68,7 +70,7 @@ fun KansoTheme(content: @Composable () -> Unit) {
         localComponentColours provides KansoTheme.componentColours,
     ) {
         MaterialTheme(
-            colors = lightColours,
+            colors = LightColours,
             typography = fonts,
             content = content,
         )

@@ -1,9 +1,10 @@
-package com.cytezo.ui.theme
+package com.cytezo.ui_compose.theme
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
+import com.cytezo.ui.theme.lineHeightStyle
 
 /**
  * Sealed so only Phone and Tablet exist; they differ only in propertyTitle and tabText, and every
