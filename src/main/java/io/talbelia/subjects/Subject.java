@@ -1,7 +1,7 @@
 package io.talbelia.subjects;
 
-import io.talbelia.Observable;
-import io.talbelia.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Both an Observable and an Observer, so one object can be subscribed to and also fed events.

@@ -2,7 +2,10 @@ package com.braze.ui.inappmessage
 
 import android.webkit.WebView
 import androidx.core.view.WindowInsetsCompat
-import com.braze.ui.support.ViewUtils
+import com.braze.ui.support.getMaxSafeBottomInset
+import com.braze.ui.support.getMaxSafeLeftInset
+import com.braze.ui.support.getMaxSafeRightInset
+import com.braze.ui.support.getMaxSafeTopInset
 
 /**
  * Utility class for injecting safe area inset CSS variables into HTML in-app message WebViews.
@@ -22,10 +25,10 @@ object HtmlInAppMessageSafeAreaInjector {
     webView: WebView,
     insets: WindowInsetsCompat
   ) {
-    val topPx = ViewUtils.getMaxSafeTopInset(insets)
-    val rightPx = ViewUtils.getMaxSafeRightInset(insets)
-    val bottomPx = ViewUtils.getMaxSafeBottomInset(insets)
-    val leftPx = ViewUtils.getMaxSafeLeftInset(insets)
+    val topPx = getMaxSafeTopInset(insets)
+    val rightPx = getMaxSafeRightInset(insets)
+    val bottomPx = getMaxSafeBottomInset(insets)
+    val leftPx = getMaxSafeLeftInset(insets)
 
     val js = buildInjectionJavascript(topPx, rightPx, bottomPx, leftPx)
     // The callback is null because the script's result is never read; evaluateJavascript must be

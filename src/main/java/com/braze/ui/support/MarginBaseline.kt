@@ -57,12 +57,12 @@ internal fun ViewGroup.MarginLayoutParams.applySafeAreaMargins(
     applyTopInset: Boolean = true,
 ) {
     val baselineInsets = baseline.getOrCapture(this)
-    val maxLeft = ViewUtils.getMaxSafeLeftInset(insets)
+    val maxLeft = getMaxSafeLeftInset(insets)
     // With a baseline top of 16 and a safe top inset of 24, the top margin becomes 40; with
     // applyTopInset false it stays 16.
-    val verticalInset = if (applyTopInset) baselineInsets.top + ViewUtils.getMaxSafeTopInset(insets) else baselineInsets.top
-    val maxRight = ViewUtils.getMaxSafeRightInset(insets)
-    val maxBottom = ViewUtils.getMaxSafeBottomInset(insets)
+    val verticalInset = if (applyTopInset) baselineInsets.top + getMaxSafeTopInset(insets) else baselineInsets.top
+    val maxRight = getMaxSafeRightInset(insets)
+    val maxBottom = getMaxSafeBottomInset(insets)
     setMargins(
         baselineInsets.left + maxLeft,
         verticalInset,

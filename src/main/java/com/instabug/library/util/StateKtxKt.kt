@@ -50,7 +50,7 @@ fun State.dropLogs() {
     userEvents = "[]"
 }
 
-private fun State.updateAttachments(reportAttachments: Map<Uri?, String?>) {
+private fun State.updateAttachments(reportAttachments: Map<Uri, String>) {
     reportAttachments.forEach {
         // Attachments are registered globally through Instabug.addFileAttachment, not stored on
         // this State.

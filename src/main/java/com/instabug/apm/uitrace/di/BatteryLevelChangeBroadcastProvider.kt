@@ -7,12 +7,12 @@ import com.instabug.apm.di.ServiceLocator
 import com.instabug.apm.util.powermanagement.BatteryLevelChangeBroadcast
 
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
-internal class BatteryLevelChangeBroadcastProvider : Provider<BatteryLevelChangeBroadcast> {
+internal class BatteryLevelChangeBroadcastProvider : Provider<BatteryLevelChangeBroadcast?> {
 
     /**
      * Looks up the receiver through ServiceLocator on every call, not when the provider is built.
      */
-    override fun invoke(): BatteryLevelChangeBroadcast {
+    override fun invoke(): BatteryLevelChangeBroadcast? {
         return ServiceLocator.getBatteryBroadcastReceiver()
     }
 

@@ -10,9 +10,9 @@ import com.instabug.apm.uitrace.activitycallbacks.APMUiTraceActivityCallbacks
  * Callers must be on Jelly Bean or later. The callbacks are looked up on each invoke.
  */
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
-internal class CustomUiTraceHandlerActivityCallbacksProvider : Provider<APMUiTraceActivityCallbacks> {
+internal class CustomUiTraceHandlerActivityCallbacksProvider : Provider<APMUiTraceActivityCallbacks?> {
 
-    override fun invoke(): APMUiTraceActivityCallbacks {
+    override fun invoke(): APMUiTraceActivityCallbacks? {
         return ServiceLocator.getCustomUiTraceHandlerActivityCallbacks()
     }
 

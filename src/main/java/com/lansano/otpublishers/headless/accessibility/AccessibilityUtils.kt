@@ -6,11 +6,11 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.FragmentActivity
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 
 /**
  * A utility object for handling accessibility-related features such as
@@ -191,7 +191,7 @@ object AccessibilityUtils {
         // A Fire TV device turns this off even when accessibility is enabled;
         // isAccessibilityWithFireTv covers that combination instead.
         val isActive = isAccessibilityEnabled(context) && !isAmazonFireTv(context)
-        OTLogger.d(ACC_LOG_TAG, "Accessibility enabled = $isActive")
+        Log.d(ACC_LOG_TAG, "Accessibility enabled = $isActive")
         return isActive
     }
 

@@ -20,7 +20,7 @@ internal class APMWebViewTraceCacheHandlerImpl @JvmOverloads constructor(
     private val databaseManager: DatabaseManager,
     private val logger: Logger,
     private val modelContentValuesMapper: Mapper<Pair<WebViewCacheModel, Long>, ContentValues> = WebViewsCacheContentValuesMapper(),
-    private val cursorParser: Parser<Cursor, List<WebViewCacheModel>> = WebViewCacheModelToCursorParser()
+    private val cursorParser: Parser<Cursor?, List<WebViewCacheModel>?> = WebViewCacheModelToCursorParser()
 ) : APMWebViewTraceCacheHandler {
 
     /**

@@ -31,10 +31,10 @@ internal class WebViewTraceHandlerImpl(
                         // The total grows only after a successful insert and before trimming, so a
                         // trimmed trace counts in both total and dropped.
                         metaDataCacheHandler.addToWebViewTracesTotalCount(sessionId, 1)
-                        val trimmed = webViewsCacheHandler.trim(sessionId, configurations.getRequestLimit())
+                        val trimmed = webViewsCacheHandler.trim(sessionId, configurations.requestLimit)
                         // The global trim runs after the session trim; only the session trim's
                         // count feeds the dropped count.
-                        webViewsCacheHandler.trimAll(configurations.getStoreLimit())
+                        webViewsCacheHandler.trimAll(configurations.storeLimit)
                         if (trimmed > 0) {
                             metaDataCacheHandler.addToWebViewTracesDroppedCount(sessionId, trimmed)
                             logger.d("Web Views spans dropped count: $trimmed")

@@ -4,7 +4,7 @@ import android.database.Cursor
 
 import com.instabug.library.parse.Parser
 
-internal class WebViewCacheModelToCursorParser : Parser<Cursor, List<WebViewCacheModel>?> {
+internal class WebViewCacheModelToCursorParser : Parser<Cursor?, List<WebViewCacheModel>?> {
 
     private fun extractWebViewTraceEntryEntry(cursor: Cursor): WebViewCacheModel =
         WebViewCacheModel(

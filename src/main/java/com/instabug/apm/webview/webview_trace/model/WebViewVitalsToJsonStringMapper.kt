@@ -4,13 +4,13 @@ import com.instabug.library.map.Mapper
 
 import org.json.JSONObject
 
-internal class WebViewVitalsToJsonStringMapper: Mapper<Map<String, Double>, String> {
+internal class WebViewVitalsToJsonStringMapper: Mapper<Map<String, Double>?, String?> {
 
     override fun map(from: Map<String, Double>?): String? {
         if (from != null) {
             var map: MutableMap<String, Double>? = mutableMapOf()
             from.forEach { entry ->
-                if (vitalEvents.any { it == entry.key }) {
+                if (VitalEvents.any { it == entry.key }) {
                     map?.put(entry.key, entry.value)
                 }
             }
@@ -43,6 +43,6 @@ internal class WebViewVitalsToJsonStringMapper: Mapper<Map<String, Double>, Stri
     }
 
     companion object {
-        @JvmStatic fun create(): Mapper<Map<String, Double>, String> = WebViewVitalsToJsonStringMapper()
+        @JvmStatic fun create(): Mapper<Map<String, Double>?, String?> = WebViewVitalsToJsonStringMapper()
     }
 }

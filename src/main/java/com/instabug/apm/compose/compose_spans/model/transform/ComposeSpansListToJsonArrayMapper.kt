@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 internal class ComposeSpansListToJsonArrayMapper(
     private val configurationProvider: Provider<ComposeSpansConfigurationProvider?>,
-) : Mapper<List<ComposeSpansCacheModel>, JSONArray?> {
+) : Mapper<List<ComposeSpansCacheModel>?, JSONArray?> {
 
     /**
      * Writes the three keys only when shouldShowAsScreen is true, so "isl" is only ever written as
