@@ -1,11 +1,9 @@
 package com.cytezo.utility.buildtype
 
 /**
- * The kind of build the app runs as.
+ * The kind of build the app runs as, so debug-only behaviour can be chosen without reading
+ * BuildConfig directly.
  */
 interface BuildType {
-    /**
-     * True for a debug build, false for a release build.
-     */
     val isDebug: Boolean
 }
