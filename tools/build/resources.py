@@ -244,7 +244,7 @@ def app_r_packages(java_root):
             if not f.endswith((".kt", ".java")):
                 continue
             text = read(os.path.join(root, f))
-            pkgs.update(re.findall(r"^import\s+([\w.]+)\.R(?:\.\w+)?\s*;?\s*$", text, re.M))
+            pkgs.update(re.findall(r"^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?\s*;?\s*$", text, re.M))
             pkgs.update(re.findall(r"\b((?:com|androidx)\.[\w.]+?)\.R\.[a-z]+\.\w", text))
             if f == "R.java":
                 m = re.search(r"^package\s+([\w.]+)", text, re.M)

@@ -33,16 +33,12 @@ class CurrentLocationRepository(
             if (isOutsideUnitedKingdom(location.latitude, location.longitude)) {
                 return Error(LocationError.OutsideUk)
             }
-            // The same point fills both the query term and the south-west corner, leaving no
-            // north-east corner.
+            // The same point fills both the identifier and the coordinates.
             return Success(
                 SearchableLocation(
-                    queryTerm = "LAT_LONG_POINT^${location.latitude},${location.longitude}",
-                    name = null,
-                    regionName = null,
-                    southWestLatitude = Ordinal(location.latitude),
-                    southWestLongitude = Ordinal(location.longitude),
-                    types = null
+                    identifier = "LAT_LONG_POINT^${location.latitude},${location.longitude}",
+                    latitude = Ordinal(location.latitude),
+                    longitude = Ordinal(location.longitude),
                 )
             )
         } catch (e: Exception) {

@@ -25,7 +25,6 @@ import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.coroutine.DisposableCoroutineScope
-import com.cytezo.utility.coroutine.background
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
