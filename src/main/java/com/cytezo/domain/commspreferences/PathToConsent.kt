@@ -1,7 +1,7 @@
 package com.cytezo.domain.commspreferences
 
 /**
- * Where consent came from; consentChannel maps each value to a channel string.
+ * Where consent came from; getConsentChannel maps each value to a channel string.
  */
 enum class PathToConsent {
     LVA,

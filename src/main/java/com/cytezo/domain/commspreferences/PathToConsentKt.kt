@@ -7,14 +7,13 @@ private const val CONTACT_AGENT = "contact agent"
 private const val REGISTRATION = "registration"
 private const val LOGIN = "login"
 
-val PathToConsent.consentChannel: String
-    get() {
-        // Both email-lead values fall to else and give "contact agent", as would any value added
-        // later.
-        return when (this) {
-            PathToConsent.LVA -> LVA
-            PathToConsent.SIGN_IN -> LOGIN
-            PathToConsent.REGISTRATION -> REGISTRATION
-            else -> CONTACT_AGENT
-        }
+fun PathToConsent.getConsentChannel(): String {
+    // Both email-lead values fall to else and give "contact agent", as would any value added
+    // later.
+    return when (this) {
+        PathToConsent.LVA -> LVA
+        PathToConsent.SIGN_IN -> LOGIN
+        PathToConsent.REGISTRATION -> REGISTRATION
+        else -> CONTACT_AGENT
     }
+}

@@ -11,7 +11,7 @@ import com.cytezo.android.modules.property.domain.entity.toEntity
 import com.cytezo.android.modules.propertysearch.data.network.DisplayPriceDto
 import com.cytezo.android.modules.propertysearch.domain.asTransactionType
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.DisplayPrice
+import com.cytezo.domain.search.DisplayPrice
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
 

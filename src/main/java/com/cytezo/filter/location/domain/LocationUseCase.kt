@@ -4,7 +4,7 @@ import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.filter.CriteriaConfig
 import com.cytezo.domain.locationsearch.SearchableLocation
-import com.cytezo.filter.location.domain.recent.RecentLocationsUseCase
+import com.cytezo.domain.locationsearch.RecentLocationsUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.coroutine.DisposableCoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

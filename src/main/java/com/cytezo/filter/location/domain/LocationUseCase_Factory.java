@@ -1,7 +1,7 @@
 package com.cytezo.filter.location.domain;
 
 import com.cytezo.config.domain.RemoteConfigUseCase;
-import com.cytezo.filter.location.domain.recent.RecentLocationsUseCase;
+import com.cytezo.domain.locationsearch.RecentLocationsUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;

@@ -10,7 +10,7 @@ import com.cytezo.household.domain.accept.model.HouseholdEnquiryBranch
 import com.cytezo.household.domain.accept.model.HouseholdEnquiryProperty
 import com.cytezo.household.domain.accept.model.HouseholdInvite
 import com.cytezo.household.domain.accept.model.HouseholdMember
-import com.cytezo.household.domain.accept.model.HouseholdRole
+import com.cytezo.domain.household.HouseholdRole
 
 /**
  * Substrings matched against the API error message to pick a HouseholdInviteError.

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.propertysearch.di;
 
 import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore;
-import com.cytezo.android.modules.propertysearch.domain.repository.ResultsViewPreferenceRepository;
+import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.propertysearch.di;
 
-import com.cytezo.android.modules.propertysearch.domain.repository.ResultsViewPreferenceRepository;
+import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository;
 import com.cytezo.android.modules.propertysearch.domain.usecase.SaveResultsPreferenceUseCase;
 
 import dagger.internal.Factory;

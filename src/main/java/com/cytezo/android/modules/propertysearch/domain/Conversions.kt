@@ -6,7 +6,7 @@ package com.cytezo.android.modules.propertysearch.domain
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.propertysearch.LocationType
-import com.cytezo.domain.search.TransactionType
+import com.cytezo.android.modules.search.domain.TransactionType
 
 /**
  * Every channel other than RENT, including any added later, maps to SALES.

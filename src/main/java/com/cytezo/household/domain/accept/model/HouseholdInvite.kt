@@ -1,5 +1,7 @@
 package com.cytezo.household.domain.accept.model
 
+import com.cytezo.domain.household.HouseholdRole
+
 data class HouseholdInvite(
     val householdId: String,
     val members: List<HouseholdMember>,

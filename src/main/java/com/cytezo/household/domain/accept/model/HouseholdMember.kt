@@ -1,5 +1,7 @@
 package com.cytezo.household.domain.accept.model
 
+import com.cytezo.domain.household.HouseholdRole
+
 /**
  * Only role is required; firstName and initials may both be null.
  */

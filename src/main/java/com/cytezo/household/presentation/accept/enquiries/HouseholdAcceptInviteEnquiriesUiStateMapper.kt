@@ -3,7 +3,7 @@ package com.cytezo.household.presentation.accept.enquiries
 import com.cytezo.household.domain.accept.model.HouseholdEnquiry
 import com.cytezo.household.domain.accept.model.HouseholdInvite
 import com.cytezo.household.domain.accept.model.HouseholdMember
-import com.cytezo.household.domain.accept.model.HouseholdRole
+import com.cytezo.domain.household.HouseholdRole
 import com.cytezo.household.presentation.accept.enquiries.HouseholdAcceptInviteEnquiriesUiState.EnquiryUiModel
 import com.cytezo.household.presentation.common.HouseholdMemberUi
 import com.cytezo.ui.avatar.RmAvatar

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.propertysearch.domain.usecase
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.unit
-import com.cytezo.android.modules.propertysearch.domain.repository.ResultsViewPreferenceRepository
+import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository
 import com.cytezo.domain.propertysearch.ResultsViewType
 
 class SaveResultsPreferenceUseCase(

@@ -10,7 +10,7 @@ import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStora
 import com.cytezo.android.modules.savedsearch.domain.usecase.LoadSavedSearchUseCase
 import com.cytezo.domain.propertysearch.PropertySearchResults
 import com.cytezo.domain.propertysearch.SortType
-import com.cytezo.domain.savesearch.SavedSearchParams
+import com.cytezo.domain.savesearch.entity.SavedSearchParams
 import com.cytezo.filter.filter.domain.SavePropertySearchFiltersUseCase
 import com.cytezo.filter.location.domain.recent.SaveLocationUseCase
 import com.cytezo.domain.propertysearch.PropertySearchCriteria

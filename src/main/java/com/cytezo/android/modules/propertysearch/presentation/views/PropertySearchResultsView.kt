@@ -8,7 +8,7 @@ import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.P
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.SaveIconUiState
 import com.cytezo.android.modules.saved.listaction.view.ListActionContract
 import com.cytezo.android.modules.saved.listmodal.view.PropertyListModalConfig
-import com.cytezo.domain.propertysearch.PropertyCriteria
+import com.cytezo.android.modules.propertysearch.domain.entity.PropertyCriteria
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.routes.Route
 

@@ -7,7 +7,7 @@ import com.cytezo.android.arch.error.ErrorTracker
 import com.cytezo.android.modules.branch.domain.BranchSummary
 import com.cytezo.android.modules.propertysearch.domain.PropertySearchConversions
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.DisplayPrice
+import com.cytezo.domain.search.DisplayPrice
 import com.cytezo.android.modules.savedproperty.SavedPropertiesConversions
 import com.cytezo.android.modules.savedproperty.domain.SavedPropertiesStorageRepository
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty

@@ -1,4 +1,4 @@
-package com.cytezo.android.modules.propertysearch.domain.repository
+package com.cytezo.domain.search.preference
 
 import com.cytezo.domain.propertysearch.ResultsViewType
 

@@ -1,4 +1,4 @@
-package com.cytezo.android.modules.propertysearch.domain.entity
+package com.cytezo.domain.search
 
 import java.io.Serializable
 

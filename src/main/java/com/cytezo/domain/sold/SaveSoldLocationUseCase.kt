@@ -1,4 +1,4 @@
-package com.cytezo.sold.results.domain
+package com.cytezo.domain.sold
 
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.locationsearch.SearchableLocationSearchType

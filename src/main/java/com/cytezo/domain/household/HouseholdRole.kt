@@ -1,4 +1,4 @@
-package com.cytezo.household.domain.accept.model
+package com.cytezo.domain.household
 
 /**
  * Owner and CoOwner are the only two roles a member can hold.

@@ -1,4 +1,4 @@
-package com.cytezo.filter.location.domain.recent
+package com.cytezo.domain.locationsearch
 
 import com.cytezo.domain.filter.CriteriaConfig
 
