@@ -389,7 +389,7 @@ import com.cytezo.android.modules.property.domain.track.ImageCarouselTracker;
 import com.cytezo.android.modules.property.domain.track.MortgageCalculatorTracker;
 import com.cytezo.android.modules.property.domain.track.MortgageInPrincipleTracker;
 import com.cytezo.android.modules.property.domain.track.NavigationTracker;
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo;
+import com.cytezo.domain.property.PropertyDetailsInfo;
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker;
 import com.cytezo.android.modules.property.domain.track.PropertyInformationTracker;
 import com.cytezo.android.modules.property.domain.track.SpecificationTracker;

@@ -25,8 +25,8 @@ import com.cytezo.enquiries.domain.EnquiriesProperty
 import com.cytezo.enquiries.domain.EnquiriesWhatsNext
 import com.cytezo.enquiries.domain.EnquiriesWhatsNextProduct
 import com.cytezo.enquiries.domain.EnquiryTimestampReason
-import com.cytezo.enquiries.domain.MortgageInPrincipleLogoUrl
-import com.cytezo.enquiries.domain.MortgageInPrinciplePartner
+import com.cytezo.domain.property.MortgageInPrincipleLogoUrl
+import com.cytezo.domain.property.MortgageInPrinciplePartner
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.toSingleLine
 

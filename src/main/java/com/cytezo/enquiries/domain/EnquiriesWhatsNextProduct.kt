@@ -1,5 +1,7 @@
 package com.cytezo.enquiries.domain
 
+import com.cytezo.domain.property.MortgageInPrinciplePartner
+
 /**
  * Sealed, so a when over products must handle Broadband, MortgageInPrinciple and Other.
  */

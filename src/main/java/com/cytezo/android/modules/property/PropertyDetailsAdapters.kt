@@ -2,7 +2,7 @@
 
 package com.cytezo.android.modules.property
 
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionInfo
 import com.cytezo.domain.property.Property
 import com.cytezo.track.domain.entity.GenericProperty

@@ -5,7 +5,7 @@
 package com.cytezo.android.activity.property.maps
 
 import com.cytezo.android.modules.property.domain.track.MapViewType
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker
 import com.cytezo.android.utils.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.coroutine.DisposableCoroutineScope

@@ -20,7 +20,7 @@ import com.cytezo.android.application.RightmoveApplication;
 import com.cytezo.android.modules.property.PropertyDetailsAdapters;
 import com.cytezo.android.modules.property.domain.Property;
 import com.cytezo.android.modules.property.domain.track.MapViewType;
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo;
+import com.cytezo.domain.property.PropertyDetailsInfo;
 import com.cytezo.android.utils.StringUtil;
 
 public class PropertyMapPinActivity extends MapPinActivity {

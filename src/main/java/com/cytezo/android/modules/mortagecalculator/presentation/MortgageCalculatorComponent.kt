@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cytezo.android.R
 import com.cytezo.android.databinding.MortgageCalculatorComponentBinding
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.utils.setDoOnTextChanged
 import com.cytezo.domain.property.MortgageInPrinciple
 import com.cytezo.ui.AlertDialogCompatConfig

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.mortagecalculator.domain.DepositTrackingValue
 import com.cytezo.android.modules.mortagecalculator.domain.MortgageRepaymentDetails
 import com.cytezo.android.modules.property.domain.track.CalculatorInteraction
 import com.cytezo.android.modules.property.domain.track.MortgageCalculatorTracker
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.utils.presentation.BasePresenter
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase

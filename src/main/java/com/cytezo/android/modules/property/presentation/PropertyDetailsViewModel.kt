@@ -2,7 +2,7 @@ package com.cytezo.android.modules.property.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.cytezo.android.modules.property.PropertyDetailsAdapters
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsScreenViewTracker
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker
 import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase

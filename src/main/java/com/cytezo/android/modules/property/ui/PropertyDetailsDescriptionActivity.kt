@@ -16,7 +16,7 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsDescripti
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionPresenter
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionView
 import com.cytezo.android.utils.helper.view.ImageHelper
-import com.cytezo.domain.property.Station
+import com.cytezo.android.modules.property.domain.entity.Station
 import com.cytezo.ui.support.applySystemWindowInsetPadding
 import com.cytezo.ui.support.enableEdgeToEdgeSupport
 import com.cytezo.ui.support.installStatusBarProtection

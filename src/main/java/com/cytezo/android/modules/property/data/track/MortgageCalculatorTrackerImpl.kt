@@ -10,7 +10,7 @@ package com.cytezo.android.modules.property.data.track
 import com.cytezo.android.modules.mortagecalculator.domain.DepositTrackingValue
 import com.cytezo.android.modules.property.domain.track.CalculatorInteraction
 import com.cytezo.android.modules.property.domain.track.MortgageCalculatorTracker
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.tracking.domain.entity.Content
 import com.cytezo.android.modules.tracking.domain.entity.EventCategory
 import com.cytezo.android.modules.tracking.domain.entity.EventLabel

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.property.data.track
 
 import com.cytezo.android.modules.property.domain.track.MapViewType
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsContent
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsMenu
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker
 import com.cytezo.track.domain.entity.Content

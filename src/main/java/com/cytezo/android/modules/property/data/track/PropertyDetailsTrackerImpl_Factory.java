@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.data.track;
 
-import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfo;
+import com.cytezo.domain.property.PropertyDetailsInfo;
 import com.cytezo.track.domain.usecase.TrackingUseCase;
 
 import javax.inject.Provider;

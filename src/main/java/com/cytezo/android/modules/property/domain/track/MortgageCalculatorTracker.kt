@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.domain.track
 
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.mortagecalculator.domain.DepositTrackingValue
 import com.cytezo.track.domain.entity.Deposit
 import com.cytezo.track.domain.entity.EventType

@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.domain.track
 
+import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsModule.FullDescription
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsModule.Floorplan
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsModule.FurtherInfo

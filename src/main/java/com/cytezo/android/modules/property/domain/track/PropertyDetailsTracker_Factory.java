@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.domain.track;
 
+import com.cytezo.domain.property.PropertyDetailsInfo;
 import com.cytezo.android.modules.saved.hub.domain.CreateListTracker;
 import com.cytezo.config.domain.RemoteConfigUseCase;
 import com.cytezo.track.domain.usecase.MarketingTrackingUseCase;

@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.domain.track;
 
+import com.cytezo.domain.property.PropertyDetailsInfo;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-package com.cytezo.android.modules.property.domain.track
+package com.cytezo.domain.property
 
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.track.domain.entity.AnalyticsProperty

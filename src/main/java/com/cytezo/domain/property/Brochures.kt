@@ -1,0 +1,15 @@
+package com.cytezo.domain.property
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A property's brochures under their heading; showBrochureLead tells whether asking the agent for
+ * a brochure is offered.
+ */
+@Parcelize
+data class Brochures(
+    val showBrochureLead: Boolean,
+    val title: String,
+    val items: List<Brochure>,
+) : Parcelable
