@@ -96,7 +96,7 @@ private fun PhoneLayout(
             ) {
                 // The viewport height minus the vertical phone padding. This is what content may
                 // use without scrolling.
-                val contentHeight = maxHeight.minus(
+                val contentHeight = this@BoxWithConstraints.maxHeight.minus(
                     phonePadding.calculateTopPadding() + phonePadding.calculateBottomPadding(),
                 )
                 Box(
@@ -108,7 +108,7 @@ private fun PhoneLayout(
                         PhoneLayoutContentWithTitle(
                             title,
                             contentHeight,
-                            constraints.maxHeight,
+                            this@BoxWithConstraints.constraints.maxHeight,
                             phonePadding,
                             scrollState,
                             onTitleVisibilityChanged,
@@ -280,7 +280,7 @@ private fun TabletLayout(
                             color = MaterialTheme.colorScheme.onSurface,
                             style = RmTheme.typography.largeTitle,
                         )
-                        content(maxHeight)
+                        content(this@BoxWithConstraints.maxHeight)
                     }
                 }
             }

@@ -50,7 +50,7 @@ public fun AllDoneScreen(
     // onLifecycleEvent defaults to a no-op, so callers can omit it.
     LifecycleComposable(
         lifecycleOwner = LocalLifecycleOwner.current,
-        onLifecycleEvent = onLifecycleEvent
+        onResume = onLifecycleEvent
     )
 
     Scaffold(
@@ -63,7 +63,7 @@ public fun AllDoneScreen(
         topBar = {
             RMTopAppBar(
                 title = stringResource(id = titleRes),
-                navigation = TopAppBarNavigation.Close(onClose = onClose),
+                navigation = TopAppBarNavigation.Close(onClick = onClose),
             )
         },
         containerColor = RmTheme.componentColours.surfaces.default.primary
@@ -74,7 +74,7 @@ public fun AllDoneScreen(
         ) {
             AdaptiveLayout(
                 shape = RmTheme.shapes.medium,
-                contentPadding = PaddingValues(vertical = RmTheme.dimensions.x3)
+                phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3)
             ) { minHeight ->
                 Column(
                     modifier = Modifier
@@ -139,7 +139,7 @@ public fun AllDoneScreen(
                         modifier = Modifier.fillMaxWidth(
                             fraction = if (RmTheme.isTablet()) 0.5f else 1f
                         ),
-                        buttonContent = ButtonContent.Text(stringResource(id = buttonTextRes)),
+                        content = ButtonContent.Text(stringResource(id = buttonTextRes)),
                         onClick = onButtonClick,
                     )
                 }

@@ -67,7 +67,7 @@ fun Description(html: String, modifier: Modifier = Modifier, onClick: () -> Unit
             )
         }
         TertiaryButton(
-            buttonContent = ButtonContent.Text(stringResource(R.string.view_full_description)),
+            content = ButtonContent.Text(stringResource(R.string.view_full_description)),
             onClick = onClick,
         )
     }

@@ -59,10 +59,10 @@ fun EmptyInfoScreen(
     AdaptiveLayout(
         modifier = modifier,
         false,
-        outerPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
-        innerPadding = PaddingValues(if (compact) RmTheme.dimensions.x0 else RmTheme.dimensions.x2),
+        tabletPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        phonePadding = PaddingValues(if (compact) RmTheme.dimensions.x0 else RmTheme.dimensions.x2),
         shape = RmTheme.shapes.medium,
-        contentItem = { minHeight ->
+        content = { minHeight ->
             EmptyInfoItem(
                 modifier = Modifier.heightIn(min = minHeight),
                 titleRes = titleRes,
@@ -232,7 +232,7 @@ private fun EmptyInfoItemCTA(
                     val content =
                         if (secondaryExternal) {
                             ButtonContent.TrailingIcon(
-                                drawableRes = R.drawable.ic_external_window_medium,
+                                icon = R.drawable.ic_external_window_medium,
                                 text = stringResource(secondaryRes),
                             )
                         } else {
@@ -253,7 +253,7 @@ private fun EmptyInfoItemCTA(
                     modifier = Modifier.weight(1f),
                     content =
                         ButtonContent.TrailingIcon(
-                            drawableRes = R.drawable.ic_external_window_medium,
+                            icon = R.drawable.ic_external_window_medium,
                             text = stringResource(ctaRes),
                         ),
                     onClick = onClick,
@@ -278,7 +278,7 @@ private fun EmptyInfoItemCTA(
                 modifier = Modifier.fillMaxWidth(),
                 content =
                     ButtonContent.TrailingIcon(
-                        drawableRes = R.drawable.ic_external_window_medium,
+                        icon = R.drawable.ic_external_window_medium,
                         text = stringResource(ctaRes),
                     ),
                 onClick = onClick,
@@ -299,7 +299,7 @@ private fun EmptyInfoItemCTA(
                 val content =
                     if (secondaryExternal) {
                         ButtonContent.TrailingIcon(
-                            drawableRes = R.drawable.ic_external_window_medium,
+                            icon = R.drawable.ic_external_window_medium,
                             text = stringResource(secondaryRes),
                         )
                     } else {

@@ -82,7 +82,7 @@ fun RmCircularProgressIndicator(
 @Composable
 fun ProgressIndicatorPreview() {
     RmTheme {
-        Surface(color = RmTheme.colours.scrim) {
+        Surface(color = MaterialTheme.colorScheme.scrim) {
             ProgressIndicator()
         }
     }

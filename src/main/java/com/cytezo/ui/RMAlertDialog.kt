@@ -59,7 +59,7 @@ fun RmAlertDialogCompat(
     val doOnPositiveAction = remember(config.doOnPositiveAction, onDismiss) {
         with(config.doOnPositiveAction) {
             fun(): Unit {
-                this?.invoke(checkboxState.value)
+                this?.invoke(checkboxState.value ?: false)
                 onDismiss()
             }
         }
@@ -162,7 +162,7 @@ fun RmAlertDialog(
     val dismissAndDoOnPositiveAction = remember(doOnPositiveAction, onDismiss) {
         with(doOnPositiveAction) {
             fun(): Unit {
-                this?.invoke(checkboxState.value)
+                this?.invoke(checkboxState.value ?: false)
                 onDismiss()
             }
         }
@@ -251,7 +251,7 @@ fun RMAlertDialog(
         confirmButton = {
             TertiaryButton(
                 content = ButtonContent.Text(text = positiveButtonText),
-                destructive = positiveButtonDestructive,
+                isError = positiveButtonDestructive,
                 onClick = doOnPositiveAction,
             )
         },

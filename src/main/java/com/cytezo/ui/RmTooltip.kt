@@ -62,7 +62,7 @@ fun RmTooltip(
 
     TooltipBox(
         positionProvider =
-        TooltipDefaults.rememberTooltipPositionProvider(spacing = spacing.dp),
+        TooltipDefaults.rememberTooltipPositionProvider(spacingBetweenTooltipAndAnchor = spacing.dp),
         tooltip = {
             RichTooltip(
                 modifier = Modifier.clickable(onClick = onClick),

@@ -18,12 +18,12 @@ fun SomethingGoneWrongScreen(
     // Title and button text go in as resource ids, but the description is resolved here as a
     // String.
     EmptyInfoScreen(
-        title = R.string.something_gone_wrong_title,
-        description = stringResource(R.string.something_gone_wrong_text),
-        imageResource = R.drawable.illustration_something_gone_wrong,
+        titleRes = R.string.something_gone_wrong_title,
+        body = stringResource(R.string.something_gone_wrong_text),
+        imageRes = R.drawable.illustration_something_gone_wrong,
         modifier = modifier,
-        actionButtonText = R.string.try_again,
-        onActionButtonClick = onTryAgain,
+        ctaRes = R.string.try_again,
+        onCtaClick = onTryAgain,
     )
 }
 
@@ -34,11 +34,11 @@ fun SomethingWentWrongScreenPreview() {
         // The preview builds EmptyInfoScreen directly with a no-op click, so it does not call the
         // deprecated function.
         EmptyInfoScreen(
-            title = R.string.something_gone_wrong_title,
-            description = stringResource(R.string.something_gone_wrong_text),
-            imageResource = R.drawable.illustration_something_gone_wrong,
-            actionButtonText = R.string.try_again,
-            onActionButtonClick = {},
+            titleRes = R.string.something_gone_wrong_title,
+            body = stringResource(R.string.something_gone_wrong_text),
+            imageRes = R.drawable.illustration_something_gone_wrong,
+            ctaRes = R.string.try_again,
+            onCtaClick = {},
         )
     }
 }

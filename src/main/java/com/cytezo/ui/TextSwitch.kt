@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.cytezo.ui_compose.theme.KansoTheme
-import com.cytezo.ui.theme.disabledText
+import com.cytezo.ui_compose.theme.disabledText
 
 @Composable
 fun TextSwitch(

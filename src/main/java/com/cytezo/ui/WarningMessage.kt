@@ -65,7 +65,6 @@ fun WarningMessage(
                     text = supportingText,
                     onClick = onSupportingClick
                 ),
-                fillMaxWidth = false
             )
         }
     }

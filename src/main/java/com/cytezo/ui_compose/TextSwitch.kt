@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.cytezo.ui_compose.theme.KansoTheme
-import com.cytezo.ui_compose.theme.getDisabledText
+import com.cytezo.ui_compose.theme.disabledText
 
 /**
  * Stateless: the switch shows only checked, so the caller must store the new value from
@@ -36,7 +36,7 @@ fun TextSwitch(
             Text(
                 modifier = Modifier.weight(1f),
                 text = text,
-                color = if (enabled) colours.textPrimary else getDisabledText(colours),
+                color = if (enabled) colours.textPrimary else colours.disabledText,
                 style = typography.copy
             )
 

@@ -35,10 +35,10 @@ import com.cytezo.ui.extensions.throttledFirst
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getPrimaryButtonRipple
-import com.cytezo.ui.theme.getPrimarySupportingButtonRipple
+import com.cytezo.ui.theme.primaryButtonRipple
+import com.cytezo.ui.theme.primarySupportingButtonRipple
 import com.cytezo.ui.theme.getRippleConfiguration
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 /**
  * Filled button in the primary colours. Passing null elevation draws no shadow. While content is
@@ -59,7 +59,7 @@ fun PrimaryButton(
         contentColor = MaterialTheme.colorScheme.onPrimary,
         disabledContainerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.4f),
         disabledContentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
-        rippleColor = getPrimaryButtonRipple(MaterialTheme.colorScheme),
+        rippleColor = MaterialTheme.colorScheme.primaryButtonRipple,
         content = content,
         elevation = elevation,
         enabled = enabled,
@@ -105,7 +105,7 @@ fun TertiaryButton(
     val textColor = if (isError) {
         MaterialTheme.colorScheme.error
     } else {
-        getTextLinks(MaterialTheme.colorScheme)
+        MaterialTheme.colorScheme.textLinks
     }
     // Compact buttons drop the minimum interactive size
     val minTouchTargetSize = if (isCompact) Dp.Unspecified else LocalMinimumInteractiveComponentSize.current
@@ -168,7 +168,7 @@ fun PrimarySupportingButton(
         contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
         disabledContainerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.6f),
         disabledContentColor = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.4f),
-        rippleColor = getPrimarySupportingButtonRipple(MaterialTheme.colorScheme),
+        rippleColor = MaterialTheme.colorScheme.primarySupportingButtonRipple,
         content = content,
         enabled = enabled,
         isSmall = isSmall,

@@ -18,8 +18,8 @@ import com.cytezo.ui.R
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getPrimaryButtonRipple
-import com.cytezo.ui.theme.getPrimarySupportingButtonRipple
+import com.cytezo.ui.theme.primaryButtonRipple
+import com.cytezo.ui.theme.primarySupportingButtonRipple
 
 /**
  * @param isExpanded controls whether a fab shows its subcomponents or switches to a
@@ -44,12 +44,12 @@ fun RmFab(
         RmButtonStyle.Primary -> {
             containerColor = MaterialTheme.colorScheme.primary
             contentColor = MaterialTheme.colorScheme.onPrimary
-            rippleColor = getPrimaryButtonRipple(MaterialTheme.colorScheme)
+            rippleColor = MaterialTheme.colorScheme.primaryButtonRipple
         }
         RmButtonStyle.PrimarySupporting -> {
             containerColor = MaterialTheme.colorScheme.primaryContainer
             contentColor = MaterialTheme.colorScheme.onPrimaryContainer
-            rippleColor = getPrimarySupportingButtonRipple(MaterialTheme.colorScheme)
+            rippleColor = MaterialTheme.colorScheme.primarySupportingButtonRipple
         }
     }
 

@@ -77,7 +77,7 @@ fun TertiaryFloatingButton(
             loading = state.loading,
             showIconStart = state.showIconStart,
             icon = state.icon,
-            contentColor = if (state.enabled) tertiaryColor else disabledTertiaryColor,
+            color = if (state.enabled) tertiaryColor else disabledTertiaryColor,
             text = state.text,
         )
     }

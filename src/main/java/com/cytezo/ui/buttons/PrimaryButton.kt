@@ -96,9 +96,9 @@ private fun PrimaryButtonBase(
         // than the disabled shade.
         ButtonContent(
             loading = state.loading,
-            leadingIcon = state.showIconStart,
+            showIconStart = state.showIconStart,
             icon = state.icon,
-            foregroundColor = colors.contentColor(enabled = state.enabled).value,
+            color = colors.contentColor(enabled = state.enabled).value,
             text = state.text,
             loaderColor = KansoTheme.colours.buttonSupporting
         )
@@ -107,7 +107,7 @@ private fun PrimaryButtonBase(
 
 @Preview(showBackground = true)
 @Composable
-private fun PrimaryButtonPreview() {
+private fun KansoPrimaryButtonPreview() {
     val state = ButtonState(
         text = "Save",
         enabled = true,

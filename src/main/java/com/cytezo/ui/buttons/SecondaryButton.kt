@@ -56,7 +56,7 @@ fun SecondaryButton(
             loading = state.loading,
             showIconStart = state.showIconStart,
             icon = state.icon,
-            textColor = if (state.enabled) colors else disabledTextColor,
+            color = if (state.enabled) colors else disabledTextColor,
             text = state.text,
         )
     }
@@ -64,7 +64,7 @@ fun SecondaryButton(
 
 @Preview(showBackground = true)
 @Composable
-private fun SecondaryButtonPreview() {
+private fun KansoSecondaryButtonPreview() {
     val state = ButtonState(
         text = "Action",
         onClick = {},

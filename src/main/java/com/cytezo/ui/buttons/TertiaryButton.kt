@@ -117,7 +117,7 @@ private fun TertiaryButtonBase(
 
 @Preview(showBackground = true)
 @Composable
-private fun TertiaryButtonPreview() {
+private fun KansoTertiaryButtonPreview() {
     val state = ButtonState(text = "Delete", enabled = true) {}
     KansoTheme {
         Box(

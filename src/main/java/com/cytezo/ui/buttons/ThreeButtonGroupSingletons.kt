@@ -10,12 +10,12 @@ object ThreeButtonGroupSingletons {
      */
     internal val threeButtonGroup = @Composable {
         ThreeButtonGroup(
-            text1 = "Accept all",
-            text2 = "Reject all",
-            text3 = "Customise preferences",
-            onClickButton1 = { },
-            onClickButton2 = { },
-            onClickButton3 = { },
+            firstLabel = "Accept all",
+            secondLabel = "Reject all",
+            thirdLabel = "Customise preferences",
+            onFirstClick = { },
+            onSecondClick = { },
+            onThirdClick = { },
         )
     }
     /**

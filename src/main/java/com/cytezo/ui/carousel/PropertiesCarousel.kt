@@ -45,7 +45,7 @@ fun PropertiesCarousel(
     modifier: Modifier = Modifier,
     title: String,
     properties: List<CarouselPropertyCardDataUi>,
-    onPropertyClick: (Long, String) -> Unit,
+    onPropertyClick: (Long?, String?) -> Unit,
     onSwipe: (Boolean) -> Unit = {},
 ) {
     val isTablet = RmTheme.isTablet
@@ -186,10 +186,4 @@ fun CarouselPropertyCard(
             }
         }
     }
-}
-
-@RmPreview
-@Composable
-fun PropertiesCarouselPreview() {
-    RmTheme { }
 }

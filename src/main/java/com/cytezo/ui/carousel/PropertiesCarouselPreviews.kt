@@ -53,12 +53,12 @@ fun PropertiesCarouselPreview() {
             )
         )
 
-        // The heart callback receives two arguments; both are ignored, so tapping the heart does
+        // The click callback receives two arguments; both are ignored, so tapping a card does
         // nothing in the preview.
         PropertiesCarousel(
             title = "Carousel Title",
             properties = propertyMock,
-            onHeartClicked = { _, _ -> },
+            onPropertyClick = { _, _ -> },
         )
     }
 }

@@ -77,7 +77,7 @@ fun RmCheckbox(
     isError: Boolean = false,
     enabled: Boolean = true,
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit
+    onCheckedChange: ((Boolean) -> Unit)?
 ) {
     // Box and checkmark fade to 0.7 when disabled, less than the 0.4 border, so the checked fill
     // stays readable.

@@ -3,11 +3,11 @@ package com.cytezo.ui.chip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.cytezo.ui.theme.defaultAltPillContainerColor
-import com.cytezo.ui.theme.defaultPillContainerColor
-import com.cytezo.ui.theme.primaryAltPillContainerColor
-import com.cytezo.ui.theme.primaryPillContainerColor
-import com.cytezo.ui.theme.secondaryPillContainerColor
+import com.cytezo.ui.theme.tagNeutralSecondaryContainerColor
+import com.cytezo.ui.theme.tagNeutralPrimaryContainerColor
+import com.cytezo.ui.theme.tagCoreSecondaryContainerColor
+import com.cytezo.ui.theme.tagCorePrimaryContainerColor
+import com.cytezo.ui.theme.tagSupportingPrimaryContainerColor
 
 enum class ChipStyle {
     Default,
@@ -31,10 +31,10 @@ enum class ChipStyle {
      */
     @Composable
     fun backgroundColour(): Color = when (this) {
-        Default -> MaterialTheme.colorScheme.defaultPillContainerColor
-        DefaultAlt -> MaterialTheme.colorScheme.defaultAltPillContainerColor
-        Primary -> MaterialTheme.colorScheme.primaryPillContainerColor
-        PrimaryAlt -> MaterialTheme.colorScheme.primaryAltPillContainerColor
-        Secondary -> MaterialTheme.colorScheme.secondaryPillContainerColor
+        Default -> MaterialTheme.colorScheme.tagNeutralPrimaryContainerColor
+        DefaultAlt -> MaterialTheme.colorScheme.tagNeutralSecondaryContainerColor
+        Primary -> MaterialTheme.colorScheme.tagCorePrimaryContainerColor
+        PrimaryAlt -> MaterialTheme.colorScheme.tagCoreSecondaryContainerColor
+        Secondary -> MaterialTheme.colorScheme.tagSupportingPrimaryContainerColor
     }
 }

@@ -32,10 +32,10 @@ fun CustomImage(
     painter: AsyncImagePainter,
     loading: @Composable () -> Unit = {},
     error: @Composable () -> Unit = {},
-    contentDescription: String?,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
     shape: Shape = RectangleShape,
@@ -52,7 +52,7 @@ fun CustomImage(
     // Keyed on intrinsic size so the fitted size is reported when the image finishes loading after
     // layout. onSizeChanged below only covers container resizes.
     LaunchedEffect(intrinsicSize) {
-        if (scale == ContentScale.Fit &&
+        if (contentScale == ContentScale.Fit &&
             painter.intrinsicSize != Size.Unspecified &&
             containerSize.value != IntSize.Zero
         ) {
@@ -66,7 +66,7 @@ fun CustomImage(
             .onSizeChanged {
                 containerSize.value = it
                 onSizeChange(it)
-                if (scale == ContentScale.Fit) {
+                if (contentScale == ContentScale.Fit) {
                     val intrinsic = painter.intrinsicSize
                     if (intrinsic != Size.Unspecified) {
                         onContentSizeChanged(computeFitContentSize(it, intrinsic))
@@ -91,7 +91,7 @@ fun CustomImage(
             contentDescription = contentDescription,
             modifier = imageModifier,
             alignment = alignment,
-            contentScale = scale,
+            contentScale = contentScale,
             alpha = alpha,
             colorFilter = colorFilter
         )
@@ -152,10 +152,10 @@ fun CustomImage(
     model: String?,
     loading: @Composable () -> Unit = {},
     error: @Composable () -> Unit = {},
-    contentDescription: String?,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
     shape: Shape = RectangleShape,
@@ -171,7 +171,7 @@ fun CustomImage(
         contentDescription = contentDescription,
         modifier = modifier,
         alignment = alignment,
-        scale = scale,
+        contentScale = contentScale,
         alpha = alpha,
         colorFilter = colorFilter,
         shape = shape,

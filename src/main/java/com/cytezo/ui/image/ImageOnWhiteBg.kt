@@ -23,10 +23,10 @@ fun ImageOnWhiteBg(
   modifier: Modifier = Modifier,
   imageModifier: Modifier = Modifier,
 ) {
-  // DpSize.Zero means no image has loaded yet. The backdrop stays hidden until onSuccess stores a
+  // DpSize.Zero means no image has loaded yet. The backdrop stays hidden until onContentSizeChanged stores a
   // real size.
   var boxSize by remember { mutableStateOf(DpSize.Zero) }
-  // Read here because the onSuccess callback is not composable and cannot read LocalDensity
+  // Read here because the onContentSizeChanged callback is not composable and cannot read LocalDensity
   // itself.
   val density = LocalDensity.current
   Box(
@@ -50,7 +50,7 @@ fun ImageOnWhiteBg(
       contentDescription = null,
       modifier = imageModifier,
       alignment = alignment,
-      onSuccess = { size ->
+      onContentSizeChanged = { size ->
         boxSize = with(density) {
           // The reported size is in pixels. For example, 300×200 px at density 2 becomes 150×100
           // dp.

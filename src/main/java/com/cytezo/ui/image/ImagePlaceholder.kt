@@ -16,7 +16,7 @@ import com.cytezo.ui.R
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.shimmer
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 @Composable
 fun ShimmerImagePlaceholder() {
@@ -45,7 +45,7 @@ private fun BaseImagePlaceholder(@DrawableRes drawableId: Int) {
     Image(
       painter = painterResource(drawableId),
       contentDescription = null,
-      colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.getContentTertiary()),
+      colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.contentTertiary),
     )
   }
 }

@@ -77,7 +77,7 @@ fun KansoModalScreen(
         }
     }
 
-    LifecycleComposable(viewLifecycleOwner = owner, onResume = onResume)
+    LifecycleComposable(lifecycleOwner = owner, onResume = onResume)
 
     // System back uses the same callback as the toolbar icon.
     BackHandler(onBack = onBackPress)
@@ -113,9 +113,9 @@ fun KansoModalScreen(
                     RMTopAppBar(
                         title = title,
                         navIcon = if (topNavIsClose) {
-                            TopAppBarNavigation.Close(onNavigationAction = onBackPress)
+                            TopAppBarNavigation.Close(onClick = onBackPress)
                         } else {
-                            TopAppBarNavigation.Back(onNavigationAction = onBackPress)
+                            TopAppBarNavigation.Back(onClick = onBackPress)
                         },
                     )
                 },

@@ -59,8 +59,8 @@ fun RmModalScreen(
     sheetContent: @Composable ColumnScope.() -> Unit,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // ensures onLifecycleEvent is called on every lifecycle event e.g. RESUME
-    LifecycleComposable(LocalLifecycleOwner.current, onEvent = onLifecycleEvent)
+    // ensures onLifecycleEvent is called on every RESUME
+    LifecycleComposable(LocalLifecycleOwner.current, onResume = onLifecycleEvent)
 
     // Hardware back runs the same onNavigate callback as the top bar icon, so both paths leave the
     // screen the same way.

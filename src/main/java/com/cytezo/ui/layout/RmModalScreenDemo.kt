@@ -64,7 +64,7 @@ fun RmModalScreenDemo() {
                 ) {
                     // Pressing the button only sets showModal to true. Nothing else in this demo
                     // reacts to the press.
-                    PrimaryButton(buttonContent = ButtonContent.Text("how Material3 Modal")) {
+                    PrimaryButton(content = ButtonContent.Text("how Material3 Modal")) {
                         showModal = true
                     }
                 }

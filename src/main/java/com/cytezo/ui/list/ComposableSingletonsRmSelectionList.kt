@@ -13,19 +13,19 @@ private val SelectionListOptionsContent: @Composable () -> Unit =
         val items =
             options.mapIndexed { index, option ->
                 RmSelectionListItem(
-                    title = option,
+                    label = option,
                     isSelected = index == 0,
-                    icon = R.drawable.ic_edit_collaborators,
+                    iconRes = R.drawable.ic_edit_collaborators,
                     onClick = {},
                 )
             }
 
-        RmSelectionList(items = items)
-        RmSelectionList(items = items, selectionMode = RmSelectionMode.Multi)
-        RmSelectionList(items = items, compress = true)
+        RmSelectionList(list = items)
+        RmSelectionList(list = items, mode = RmSelectionMode.Multi)
+        RmSelectionList(list = items, hasError = true)
     }
 
-private val SelectionListPreviewContent: @Composable () -> Unit =
+internal val RmSelectionListPreviewContent: @Composable () -> Unit =
     {
         RmPreviewColumn {
             SelectionListOptionsContent()

@@ -100,7 +100,7 @@ private fun RmSelectionListRow(listItem: RmSelectionListItem, mode: RmSelectionM
                 // and the checkbox only reflects isSelected.
                 RmCheckbox(
                     checked = listItem.isSelected,
-                    hasError = hasError,
+                    isError = hasError,
                     onCheckedChange = null
                 )
             }

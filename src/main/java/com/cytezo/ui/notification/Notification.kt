@@ -559,7 +559,7 @@ fun FloatingNotificationPreview() = RmTheme {
 
 @Composable
 fun NotificationFontScalePreview() = RmTheme {
-    Column(modifier = Modifier.padding(RmTheme.dimensions.xPoint25)) {
+    Column(modifier = Modifier.padding(RmTheme.dimensions.x0_25)) {
         // No secondaryText is passed, so onClick and showChevron here change nothing that is
         // drawn.
         Notification(
@@ -576,7 +576,7 @@ fun NotificationFontScalePreview() = RmTheme {
 
 @Composable
 fun NotificationDismissibleFontScalePreview() = RmTheme {
-    Column(modifier = Modifier.padding(RmTheme.dimensions.xPoint25)) {
+    Column(modifier = Modifier.padding(RmTheme.dimensions.x0_25)) {
         // Without onClick the action row stays hidden despite secondaryText; only the dismiss
         // button and its end padding show.
         Notification(

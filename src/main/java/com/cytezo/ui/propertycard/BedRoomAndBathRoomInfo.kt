@@ -90,7 +90,7 @@ fun BedRoomBathRoomFloorPlan(
     bedrooms: Int? = null,
     bathrooms: Int? = null,
     floorPlan: String? = null,
-    @param:StringRes tenureResId: Int? = null,
+    @StringRes tenureResId: Int? = null,
 ) {
     Row(
         modifier = modifier,

@@ -56,7 +56,7 @@ internal object ComposableSingletons {
         RmScreen(
             topBarConfiguration = RmScreenTopBarConfiguration.Default(
                 "Screen Title",
-                TopAppBarNavigation.Back(onBackClicked = { }),
+                TopAppBarNavigation.Back(onClick = { }),
             ),
             bottomBar = proceedBottomBar,
             content = screenContent,
@@ -93,7 +93,7 @@ internal object ComposableSingletons {
         RmScreen(
             topBarConfiguration = RmScreenTopBarConfiguration.Default(
                 "Screen Title",
-                TopAppBarNavigation.Back(onBackClicked = { }),
+                TopAppBarNavigation.Back(onClick = { }),
             ),
             scrollState = rememberScrollState(initial = 10),
             bottomBar = scrollingProceedBottomBar,
@@ -119,7 +119,7 @@ internal object ComposableSingletons {
         val scrollState = rememberScrollState()
         RmScreenWithToolbar(
             title = "RmScreenWithToolbar with a scrollable Column",
-            toolbarNavigation = TopAppBarNavigation.Back(onBackClicked = {  }),
+            toolbarNavigation = TopAppBarNavigation.Back(onClick = { }),
             toolbarScrollAdapter = rememberRmScreenWithToolbarScrollAdapter(scrollState = scrollState)
         ) { scope, _ ->
             Column(
@@ -157,7 +157,7 @@ internal object ComposableSingletons {
         val lazyListState = rememberLazyListState()
         RmScreenWithToolbar(
             title = "RmScreenWithToolbar with a LazyColumn",
-            toolbarNavigation = TopAppBarNavigation.Back(onBackClicked = {  }),
+            toolbarNavigation = TopAppBarNavigation.Back(onClick = { }),
             toolbarScrollAdapter = rememberRmScreenWithToolbarScrollAdapter(lazyListState = lazyListState)
         ) { scope, _ ->
             LazyColumn(

@@ -54,7 +54,7 @@ fun RmScreenWithToolbar(
     title: String,
     navigation: TopAppBarNavigation,
     modifier: Modifier = Modifier,
-    adapter: RmScreenWithToolbarScrollAdapter? = null,
+    scrollAdapter: RmScreenWithToolbarScrollAdapter? = null,
     useScrollAlpha: Boolean = true,
     defaultTitleAlpha: Float = 0f,
     heading: String = title,
@@ -79,7 +79,7 @@ fun RmScreenWithToolbar(
 
     // derivedStateOf tracks the state read inside it, including any scroll state the adapter
     // reads, so the top bar updates only when the clamped alpha actually changes.
-    val toolbarAlpha by remember(adapter, defaultTitleAlpha, useScrollAlpha) {
+    val toolbarAlpha by remember(scrollAdapter, defaultTitleAlpha, useScrollAlpha) {
         derivedStateOf {
             val height = toolbarHeightPixels.intValue
             val titleY = titleBottomY.floatValue
@@ -90,8 +90,8 @@ fun RmScreenWithToolbar(
             // it gives 1.
             if (useScrollAlpha && height > 0 && titleY != TITLE_NOT_POSITIONED) {
                 ((toolbarBottomY.floatValue - titleY) / height).coerceIn(0f, 1f)
-            } else if (adapter != null) {
-                adapter.titleAlpha(height)
+            } else if (scrollAdapter != null) {
+                scrollAdapter.titleAlpha(height)
             } else {
                 defaultTitleAlpha.coerceIn(0f, 1f)
             }
@@ -103,10 +103,10 @@ fun RmScreenWithToolbar(
     // title reports its bottom edge again.
     val screenWithToolbarScope = remember(heading) {
         RmScreenWithToolbarScopeImpl(
-            heading = heading,
-            updateWithToolbarHeight = { toolbarHeightPixels.intValue = it },
-            updateTitleBottom = { titleBottomY.floatValue = it },
-            onTitleInComposition = { titleBottomY.floatValue = TITLE_NOT_POSITIONED },
+            adaptiveTitle = heading,
+            onTitleMeasured = { toolbarHeightPixels.intValue = it },
+            onTitleTopChanged = { titleBottomY.floatValue = it },
+            onTitleDisposed = { titleBottomY.floatValue = TITLE_NOT_POSITIONED },
         )
     }
 
@@ -259,7 +259,7 @@ fun RmRmScreenScreenScrollingWithToolbarPreview() {
     RmTheme {
         RmScreenWithToolbar(
             title = "",
-            navigation = TopAppBarNavigation.Back,
+            navigation = TopAppBarNavigation.Back {},
             heading = "",
         ) { _ ->
             Column {
@@ -277,7 +277,7 @@ fun RmRmScreenScreenScrollingWithToolbarLazyListPreview() {
     RmTheme {
         RmScreenWithToolbar(
             title = "",
-            navigation = TopAppBarNavigation.Back,
+            navigation = TopAppBarNavigation.Back {},
             heading = "",
         ) { _ ->
             LazyColumn {

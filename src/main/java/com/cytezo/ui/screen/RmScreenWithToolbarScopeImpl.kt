@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.text.TextStyle
 
-private class RmScreenWithToolbarScopeImpl(
+internal class RmScreenWithToolbarScopeImpl(
     private val adaptiveTitle: String,
     private val onTitleMeasured: (Int) -> Unit,
     private val onTitleTopChanged: (Float) -> Unit,
@@ -31,7 +31,7 @@ private class RmScreenWithToolbarScopeImpl(
                 // re-reported on each layout or scroll change.
                 onTitleTopChanged(coordinates.positionInWindow().y)
             },
-            text = title ?: adaptiveTitle,
+            title = title ?: adaptiveTitle,
             style = style,
         )
     }

@@ -1,6 +1,6 @@
 package com.cytezo.ui.screen
 
-interface RmScreenWithToolbarScrollAdapter {
+fun interface RmScreenWithToolbarScrollAdapter {
     /**
      * Alpha for the title, given the scrolling title's measured height in pixels.
      */

@@ -75,7 +75,7 @@ private fun FloorplanAvailable(
             .clickable(onClick = { onClick() })
     ) {
         ImageOnWhiteBg(
-            imageUrl = imageUrl,
+            url = imageUrl,
             modifier = Modifier
                 .height(FloorplanImageHeight)
                 .fillMaxWidth(),

@@ -59,8 +59,8 @@ fun MapPreview(
                     onMapClick?.let { callback -> Modifier.clickable { callback() } } ?: Modifier,
                 ),
             contentScale = ContentScale.Crop,
-            failedContent = { MapIcon(iconRes = R.drawable.ic_placeholder_map, onClick = {}) },
-            accessibilityText = "open map view",
+            error = { MapIcon(iconRes = R.drawable.ic_placeholder_map, onClick = {}) },
+            contentDescription = "open map view",
         )
         if (locationIsApproximate) {
             Chip(

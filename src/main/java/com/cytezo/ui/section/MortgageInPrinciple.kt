@@ -139,7 +139,7 @@ fun MortgageInPrincipleContent(
             modifier = Modifier.fillMaxWidth(),
             content = if (showExternalIcon) {
                 ButtonContent.TrailingIcon(
-                    iconResId = R.drawable.ic_external_link_bold,
+                    icon = R.drawable.ic_external_link_bold,
                     text = buttonText,
                 )
             } else {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 /**
  * List items are RichText, so lists can nest.
@@ -145,7 +145,7 @@ fun RichText(
                                 addLink(link, span.start, span.end)
                                 // This local color shadows the color parameter, so link text
                                 // always takes the theme's link color whatever the caller passes.
-                                val color = MaterialTheme.colorScheme.getTextLinks()
+                                val color = MaterialTheme.colorScheme.textLinks
                                 val fontStyle = RmTheme.typography.smallTextLink.fontStyle
                                 val fontWeight = RmTheme.typography.smallTextLink.fontWeight
                                 val decoration = RmTheme.typography.smallTextLink.textDecoration

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmFontSize
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 /**
  * Renders text filled with [color] and outlined in the surface colour.
@@ -23,8 +23,8 @@ import com.cytezo.ui.theme.getContentTertiary
 fun StrokedText(
     modifier: Modifier,
     text: String,
-    fontSize: TextUnit = RmFontSize.verySmall,
-    color: Color = MaterialTheme.colorScheme.getContentTertiary(),
+    fontSize: TextUnit = RmFontSize.VerySmall,
+    color: Color = MaterialTheme.colorScheme.contentTertiary,
     strokeWidth: Float = 4f
 ) {
     val density = LocalDensity.current

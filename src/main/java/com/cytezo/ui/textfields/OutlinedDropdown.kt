@@ -154,7 +154,7 @@ fun OutlinedDropdown(
             val showLabel = label != null && value.isNotEmpty()
 
             // Once a value is set, the label floats over the top edge of the border.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = showLabel,
                 enter = fadeIn(),
                 exit = fadeOut(),

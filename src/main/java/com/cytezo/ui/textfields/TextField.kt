@@ -292,7 +292,7 @@ private fun PasswordTextFieldTrailingIcon(
 @Composable
 private fun TextFieldTrailingIcon(
     @DrawableRes iconRes: Int,
-    contentDescription: String,
+    contentDescription: String?,
     onClick: () -> Unit,
 ) {
     IconButton(
@@ -311,7 +311,7 @@ private fun TextFieldTrailingIcon(
 @Composable
 fun textFieldIcon(
     @DrawableRes iconRes: Int,
-    contentDescription: String,
+    contentDescription: String?,
 ): @Composable () -> Unit = {
     Icon(
         painter = painterResource(iconRes),

@@ -70,6 +70,7 @@ data class RmDimensions(
     val filterChipHeight: Dp = 36.dp,
     val newPropertyCardImageHeight: Dp = 200.dp,
     val newPropertyCardMinTabletHeight: Dp = 208.dp,
+    val tooltipMaxWidth: Int = 350,
     val cardPreviewWidth: Dp = 300.dp,
     val cardPreviewHeight: Dp = 130.dp,
     val maxButtonWidthTablet: Dp = 209.dp,

@@ -67,6 +67,22 @@ object RmTheme {
     val isTablet: Boolean
         @Composable
         get() = LocalConfiguration.current.screenWidthDp >= TABLET_SCREEN_WIDTH_DP
+
+    /**
+     * The call forms of isLandscape, isSmallDevice and isTablet, for callers that read them as
+     * functions; each gives the same value as its property.
+     */
+    @Composable
+    @JvmName("isLandscapeNow")
+    fun isLandscape(): Boolean = isLandscape
+
+    @Composable
+    @JvmName("isSmallDeviceNow")
+    fun isSmallDevice(): Boolean = isSmallDevice
+
+    @Composable
+    @JvmName("isTabletNow")
+    fun isTablet(): Boolean = isTablet
 }
 
 @Composable

@@ -121,7 +121,7 @@ fun RMTopAppBarLight(
     val toolBarColor = containerColor
 
     // Status bar icons follow [containerColor], so a caller's colour change also updates them.
-    SetStatusBarIconsForBackground(containerColor = toolBarColor)
+    SetStatusBarIconsForBackground(color = toolBarColor)
     val dims = RmTheme.dimensions
 
     // The title's alpha maps [alpha] from 0.5..1 onto 0..1, so 0.75 gives 0.5 and any value at or

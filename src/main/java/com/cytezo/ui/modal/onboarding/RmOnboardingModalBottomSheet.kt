@@ -256,7 +256,7 @@ private fun Cta(
 ) {
     PrimaryButton(
         modifier = modifier,
-        buttonContent = ButtonContent.Text(stringResource(textRes)),
+        content = ButtonContent.Text(stringResource(textRes)),
         onClick = onClick,
     )
 }

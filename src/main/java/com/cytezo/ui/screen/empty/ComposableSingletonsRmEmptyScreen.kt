@@ -15,11 +15,11 @@ internal object `ComposableSingletons$RmEmptyScreenKt` {
         {
             RmEmptyScreen(
                 title = stringResource(R.string.no_connection_title),
-                description = stringResource(R.string.no_connection_text),
-                illustrationRes = R.drawable.illustration_no_connection,
+                subtitle = stringResource(R.string.no_connection_text),
+                imageRes = R.drawable.illustration_no_connection,
                 navigation = TopAppBarNavigation.Close {},
-                button = stringResource(R.string.try_again),
-                onButtonClick = {},
+                ctaText = stringResource(R.string.try_again),
+                onCtaClick = {},
             )
         }
 
@@ -31,8 +31,8 @@ internal object `ComposableSingletons$RmEmptyScreenKt` {
         {
             RmEmptyScreen(
                 title = stringResource(R.string.no_connection_title),
-                description = stringResource(R.string.no_connection_text),
-                illustrationRes = R.drawable.illustration_no_connection,
+                subtitle = stringResource(R.string.no_connection_text),
+                imageRes = R.drawable.illustration_no_connection,
                 navigation = TopAppBarNavigation.Back {},
             )
         }

@@ -12,7 +12,7 @@ internal object `ComposableSingletons$RmNoConnectionScreenKt` {
         {
             RmNoConnectionScreen(
                 navigation = TopAppBarNavigation.Close {},
-                onTryAgainClick = {},
+                onTryAgain = {},
             )
         }
 }

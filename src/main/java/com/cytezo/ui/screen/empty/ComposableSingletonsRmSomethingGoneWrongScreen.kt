@@ -12,7 +12,7 @@ internal object `ComposableSingletons$RmSomethingGoneWrongScreenKt` {
         {
             RmSomethingGoneWrongScreen(
                 navigation = TopAppBarNavigation.Close {},
-                onTryAgainClick = {},
+                onTryAgain = {},
             )
         }
 }

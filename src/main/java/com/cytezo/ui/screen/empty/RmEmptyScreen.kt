@@ -41,7 +41,7 @@ fun RmEmptyScreen(
     onCtaClick: (() -> Unit)? = null,
 ) {
     RmScreenWithToolbar(
-        toolbarTitle = title,
+        title = title,
         navigation = navigation,
         modifier = modifier,
         bottomBar = {
@@ -50,9 +50,9 @@ fun RmEmptyScreen(
                 RmEmptyScreenBottomBar(ctaText, onCtaClick)
             }
         },
-        screenPadding = PaddingValues(horizontal = RmTheme.dimensions.x3),
-        contentPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
-        content = { _, _ ->
+        phoneContentPadding = PaddingValues(horizontal = RmTheme.dimensions.x3, vertical = RmTheme.dimensions.x3),
+        tabletContentPadding = PaddingValues(horizontal = RmTheme.dimensions.x3, vertical = RmTheme.dimensions.x3),
+        content = { _ ->
             Box(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())

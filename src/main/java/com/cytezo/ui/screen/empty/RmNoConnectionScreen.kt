@@ -20,11 +20,11 @@ fun RmNoConnectionScreen(
 ) {
     RmEmptyScreen(
         title = stringResource(id = R.string.no_connection_title),
-        text = stringResource(id = R.string.no_connection_text),
-        illustrationResId = R.drawable.illustration_no_connection,
+        subtitle = stringResource(id = R.string.no_connection_text),
+        imageRes = R.drawable.illustration_no_connection,
         navigation = navigation,
-        actionTitle = stringResource(id = R.string.try_again),
-        onAction = onTryAgain,
+        ctaText = stringResource(id = R.string.try_again),
+        onCtaClick = onTryAgain,
         modifier = modifier
     )
 }
@@ -35,7 +35,7 @@ fun RmNoConnectionScreenPreview() {
     // Wrapped in RmTheme so the preview uses the same theme as the app's screens.
     RmTheme {
         RmNoConnectionScreen(
-            navigation = TopAppBarNavigation.StartAction(com.cytezo.ui.R.drawable.ic_menu_icon_default, "Menu"),
+            navigation = TopAppBarNavigation.None,
             onTryAgain = {}
         )
     }

@@ -20,11 +20,11 @@ fun RmSomethingGoneWrongScreen(
 ) {
     RmEmptyScreen(
         title = stringResource(id = R.string.something_gone_wrong_title),
-        text = stringResource(id = R.string.something_gone_wrong_text),
-        illustrationResId = R.drawable.illustration_something_gone_wrong,
+        subtitle = stringResource(id = R.string.something_gone_wrong_text),
+        imageRes = R.drawable.illustration_something_gone_wrong,
         navigation = navigation,
-        actionTitle = stringResource(id = R.string.try_again),
-        onAction = onTryAgain,
+        ctaText = stringResource(id = R.string.try_again),
+        onCtaClick = onTryAgain,
         modifier = modifier
     )
 }
@@ -36,7 +36,7 @@ fun RmSomethingGoneWrongScreenPreview() {
     // retry.
     RmTheme {
         RmSomethingGoneWrongScreen(
-            navigation = TopAppBarNavigation.StartAction(com.cytezo.ui.R.drawable.ic_menu_icon_default, "Menu"),
+            navigation = TopAppBarNavigation.None,
             onTryAgain = {}
         )
     }

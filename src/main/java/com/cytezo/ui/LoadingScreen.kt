@@ -1,4 +1,4 @@
-package com.cytezo.ui_compose
+package com.cytezo.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
