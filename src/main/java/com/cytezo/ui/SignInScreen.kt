@@ -68,9 +68,9 @@ fun SignInScreen(
             Spacer(modifier = Modifier.height(RmTheme.dimensions.x7))
 
             SignInCallToAction(
-                ctaBox = !RmTheme.isTablet(),
-                onPrimaryClick = onPrimaryClick,
-                onSecondaryClick = onSecondaryClick,
+                stacked = !RmTheme.isTablet(),
+                onSignInClick = onPrimaryClick,
+                onCreateAccountClick = onSecondaryClick,
             )
         }
 

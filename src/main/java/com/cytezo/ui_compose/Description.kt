@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.text.HtmlCompat
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.TertiaryButton
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**

@@ -77,7 +77,7 @@ fun Tooltip(
                 style = KansoTheme.typography.copy,
             )
         },
-        onComposed = {
+        onComposedAnchor = {
             if (shouldShow) {
                 // Nothing shows while the window is still null, or unless shouldShow is true when
                 // onComposed runs.

@@ -17,8 +17,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.TertiarySupportingButton
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.TertiarySupportingButton
 import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable
@@ -66,7 +66,7 @@ fun WarningMessage(
             TertiarySupportingButton(
                 state =
                     ButtonState(
-                        label = actionText,
+                        text = actionText,
                         onClick = onActionClick,
                     ),
             )

@@ -22,8 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.PrimaryButton
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.PrimaryButton
+import com.cytezo.ui.maxWidthButtonModifier
 import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable
@@ -92,8 +93,8 @@ fun Widget(
             Spacer(Modifier.height(KansoTheme.dimensions.x3))
             // The icon resource defaults to null and is passed to the button state unchanged.
             PrimaryButton(
-                buttonState = ButtonState(
-                    iconId = iconButtonRes,
+                state = ButtonState(
+                    icon = iconButtonRes,
                     text = stringResource(buttonRes),
                     onClick = onNavigationClick
                 ),

@@ -3,9 +3,9 @@ package com.cytezo.ui.avatar
 import androidx.compose.ui.graphics.Color
 
 /**
- * The constructor is private, so instances can only be created inside this class.
+ * The constructor is internal, so instances can only be created inside this module.
  */
-internal data class AvatarColours private constructor(
+data class AvatarColours internal constructor(
     val background: Color,
     val text: Color,
 )

@@ -66,7 +66,7 @@ fun RmFilterChip(
         // otherwise.
         CompositionLocalProvider(
             LocalRippleConfiguration provides getRippleConfiguration(
-                contentColor = if (selected) {
+                color = if (selected) {
                     MaterialTheme.colorScheme.surface
                 } else {
                     MaterialTheme.colorScheme.onSurface

@@ -127,7 +127,7 @@ fun DataWidget(
             SecondaryButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = ctaButton,
+                content = ctaButton,
                 onClick = { onCtaClick() },
             )
         }

@@ -18,7 +18,7 @@ import com.cytezo.ui.theme.RmTheme
 
 @Composable
 fun ImageOnWhiteBg(
-  url: String,
+  url: String?,
   alignment: Alignment = Alignment.Center,
   modifier: Modifier = Modifier,
   imageModifier: Modifier = Modifier,

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.cytezo.ui.LifecycleComposable
-import com.cytezo.ui.snackbar.rmSnackbarHost
+import androidx.compose.material.SnackbarHost
 import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
@@ -112,14 +112,14 @@ fun KansoModalScreen(
                 topBar = {
                     RMTopAppBar(
                         title = title,
-                        navIcon = if (topNavIsClose) {
+                        navigation = if (topNavIsClose) {
                             TopAppBarNavigation.Close(onClick = onBackPress)
                         } else {
                             TopAppBarNavigation.Back(onClick = onBackPress)
                         },
                     )
                 },
-                snackbarHost = rmSnackbarHost(scaffoldState.snackbarHostState),
+                snackbarHost = { SnackbarHost(it) },
                 backgroundColor = KansoTheme.colours.backgroundPale,
                 content = content,
             )

@@ -93,8 +93,8 @@ fun RmModalScreen(
     // Composed after the scaffold. isSheetVisible drives it, and dismissal requests go to
     // onSheetDismiss rather than changing visibility here.
     RmModalBottomSheet(
-        isVisible = isSheetVisible,
-        onDismiss = onSheetDismiss,
+        isShown = isSheetVisible,
+        onDismissRequest = onSheetDismiss,
     ) {
         // Sets the status bar appearance only while the sheet content is in composition.
         SetAppearanceLightStatusBars()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.cytezo.ui.list.ListScreenHeader
+import com.cytezo.ui.loading.LoadingPropertyUiItem
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.shimmer
 import com.cytezo.ui.theme.RmTheme
@@ -21,12 +22,12 @@ fun ListScreenLoadingScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Empty title and a no-op back action keep the header a shimmering placeholder, so tapping
-        // back does nothing until the real screen replaces it.
+        // Empty text and a no-op sort action keep the header a shimmering placeholder, so tapping
+        // it does nothing until the real screen replaces it.
         ListScreenHeader(
-            title = "",
-            null,
-            onBackIconClick = {},
+            text = "",
+            sortValue = null,
+            onSortValueClick = {},
             modifier = Modifier.shimmer(),
         )
 
@@ -40,7 +41,7 @@ fun ListScreenLoadingScreen() {
         ) {
             // A fixed number of placeholder rows. Scrolling is disabled, so rows that don't fit
             // the viewport are clipped.
-            items(LOADING_PROPERTY_ITEMS_COUNT) { PropertyItemLoading() }
+            items(LOADING_PROPERTY_ITEMS_COUNT) { LoadingPropertyUiItem() }
         }
     }
 }

@@ -298,11 +298,11 @@ fun ListLazyModalPreview() {
             LazyModalContent(
                 title = "Modal title",
                 options = listOf(
-                    PreviewOption("Option 1", subname = "", checked = false),
-                    PreviewOption("Option 2", subname = "", checked = true),
-                    PreviewOption("Option 3", subname = "", checked = true),
-                    PreviewOption("Option 4", subname = "", checked = false),
-                    PreviewOption("Option 5", subname = "", checked = false),
+                    ModalState.Active.Option("Option 1", subname = "", checked = false, onClick = {}),
+                    ModalState.Active.Option("Option 2", subname = "", checked = true, onClick = {}),
+                    ModalState.Active.Option("Option 3", subname = "", checked = true, onClick = {}),
+                    ModalState.Active.Option("Option 4", subname = "", checked = false, onClick = {}),
+                    ModalState.Active.Option("Option 5", subname = "", checked = false, onClick = {}),
                 )
             ) { }
         }
@@ -322,25 +322,12 @@ fun ListLazyModalWithErrorAndDisabledOptionsPreview() {
             LazyModalContent(
                 title = "Option 2",
                 options = listOf(
-                    PreviewOption("Option 1", subname = "", checked = false),
-                    PreviewOption("Option 2", subname = "Subname", checked = true),
-                    PreviewOption("Option 3", subname = "Subname", checked = true, enabled = false),
+                    ModalState.Active.Option("Option 1", subname = "", checked = false, onClick = {}),
+                    ModalState.Active.Option("Option 2", subname = "Subname", checked = true, onClick = {}),
+                    ModalState.Active.Option("Option 3", subname = "Subname", checked = true, enabled = false, onClick = {}),
                 ),
                 error = "Error",
             ) { }
         }
     }
-}
-
-/**
- * enabled defaults to true and onClick does nothing, so previews show layout only.
- */
-private data class PreviewOption(
-    override val name: String,
-    override val subname: String?,
-    override val checked: Boolean,
-    override val enabled: Boolean = true
-) : ModalState.Active.Option {
-
-    override val onClick: () -> Unit = {}
 }

@@ -17,9 +17,9 @@ import com.cytezo.ui.theme.RmTheme
 object ComposableSingletons {
   internal val infoNoActionNotification: @Composable () -> Unit = @Composable {
     Notification(
-      notificationTitle = "Info notification title",
-      notificationDescription = "Notification with no action",
-      notificationStyle = NotificationStyle.Info,
+      title = "Info notification title",
+      message = "Notification with no action",
+      style = NotificationStyle.Info,
     )
   }
 
@@ -29,9 +29,9 @@ object ComposableSingletons {
    */
   internal val infoDismissNotification: @Composable () -> Unit = @Composable {
     Notification(
-      notificationTitle = "Info notification title",
-      notificationDescription = "Notification with a dismiss button",
-      notificationStyle = NotificationStyle.Info,
+      title = "Info notification title",
+      message = "Notification with a dismiss button",
+      style = NotificationStyle.Info,
       onDismiss = {},
     )
   }
@@ -41,11 +41,11 @@ object ComposableSingletons {
    */
   internal val longWarningDismissNotification: @Composable () -> Unit = @Composable {
     Notification(
-      notificationTitle = "Warning notification title",
-      notificationDescription = "This is a long notification description that wraps across " +
+      title = "Warning notification title",
+      message = "This is a long notification description that wraps across " +
         "several lines to stress-test the layout when a dismiss button is present at a large " +
         "font scale",
-      notificationStyle = NotificationStyle.Warning,
+      style = NotificationStyle.Warning,
       onDismiss = {},
     )
   }
@@ -53,11 +53,11 @@ object ComposableSingletons {
   internal val warningActionNotification: @Composable () -> Unit = @Composable {
     // The title is built from the enum name, giving "Warning notification title".
     Notification(
-      notificationTitle = "${NotificationStyle.Warning.name} notification title",
-      notificationDescription = "This is a description of the notification",
-      notificationStyle = NotificationStyle.Warning,
-      notificationAction = AnnotatedString("Action"),
-      onActionClick = {},
+      title = "${NotificationStyle.Warning.name} notification title",
+      message = "This is a description of the notification",
+      style = NotificationStyle.Warning,
+      secondaryText = AnnotatedString("Action"),
+      onClick = {},
     )
   }
 
@@ -66,11 +66,11 @@ object ComposableSingletons {
     // shows up here without editing this preview.
     NotificationStyle.entries.forEach {
       Notification(
-        notificationTitle = "${it.name} notification title",
-        notificationDescription = "This is a description of the notification",
-        notificationStyle = it,
-        notificationAction = AnnotatedString("Action"),
-        onActionClick = {},
+        title = "${it.name} notification title",
+        message = "This is a description of the notification",
+        style = it,
+        secondaryText = AnnotatedString("Action"),
+        onClick = {},
       )
     }
   }
@@ -78,12 +78,12 @@ object ComposableSingletons {
   internal val allStylesFloatingNotifications: @Composable () -> Unit = @Composable {
     NotificationStyle.entries.forEach {
       Notification(
-        notificationTitle = "${it.name} floating notification title",
-        notificationDescription = "This is a description of the notification",
-        notificationType = NotificationType.Floating,
-        notificationStyle = it,
-        notificationAction = AnnotatedString("Action"),
-        onActionClick = {},
+        title = "${it.name} floating notification title",
+        message = "This is a description of the notification",
+        type = NotificationType.Floating,
+        style = it,
+        secondaryText = AnnotatedString("Action"),
+        onClick = {},
       )
     }
   }
@@ -93,11 +93,11 @@ object ComposableSingletons {
    */
   internal val notificationsOffNotification: @Composable () -> Unit = @Composable {
     Notification(
-      notificationTitle = null,
-      notificationDescription = "Notifications are off for this app. Go to your phone's settings to turn them on.",
-      notificationStyle = NotificationStyle.Warning,
-      notificationAction = AnnotatedString("Settings"),
-      onActionClick = {},
+      title = null,
+      message = "Notifications are off for this app. Go to your phone's settings to turn them on.",
+      style = NotificationStyle.Warning,
+      secondaryText = AnnotatedString("Settings"),
+      onClick = {},
     )
   }
 

@@ -115,12 +115,12 @@ private fun DealBody(
                 // the text is "500 Mbps" (length 8). Indices 0..3 get largeTitle, and 3..8, the
                 // space plus the unit, get smallCopyMedium.
                 addStyle(
-                    style = RmTheme.typography.largeTitle,
+                    style = RmTheme.typography.largeTitle.toSpanStyle(),
                     start = 0,
                     end = speedValue.length,
                 )
                 addStyle(
-                    style = RmTheme.typography.smallCopyMedium,
+                    style = RmTheme.typography.smallCopyMedium.toSpanStyle(),
                     start = speedValue.length,
                     end = length,
                 )

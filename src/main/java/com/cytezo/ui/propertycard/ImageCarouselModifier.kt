@@ -19,7 +19,7 @@ fun Modifier.imageCarouselModifier(): Modifier =
         when {
             RmTheme.isLandscape() -> {
                 // Caps the height at half the screen, e.g. at most 200dp on a 400dp-tall screen.
-                heightIn(max = (RmTheme.screenHeightDp / 2f).dp)
+                heightIn(max = RmTheme.screenHeightDp / 2f)
                     .height(RmTheme.dimensions.propertyImageHeight)
                     .fillMaxWidth()
             }

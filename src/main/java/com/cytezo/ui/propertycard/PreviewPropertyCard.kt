@@ -82,7 +82,7 @@ fun PreviewPropertyCard(
                     // the icon sits below the sticker, on the end edge.
                     Column(modifier = Modifier.fillMaxWidth()) {
                         if (status != null) {
-                            StatusSticker(text = status)
+                            StatusSticker(status = status)
                         }
 
                         if (showExternalLink) {
@@ -132,8 +132,8 @@ fun PreviewPropertyCardPreview() {
             Text(
                 modifier = Modifier.testTag("mortgageFormMessage"),
                 text = "These rates were last updated on 19/04/2024.",
-                style = RmTheme.typography.x1,
-                color = RmTheme.componentColours.typography.body.onSurface.secondary,
+                style = RmTheme.typography.smallCopy,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
     }

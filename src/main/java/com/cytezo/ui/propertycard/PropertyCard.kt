@@ -20,8 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -99,7 +97,7 @@ fun PropertyCard(
         ) {
             // The sticker sits above both layouts at full card width, outside the tablet
             // half-width split.
-            statusSticker?.let { StatusSticker(label = it) }
+            statusSticker?.let { StatusSticker(status = it) }
             if (RmTheme.isTablet()) {
                 // Children must stay in this order, image first and info column second, because
                 // the layout reads them by index.
@@ -175,14 +173,15 @@ private fun PropertyImage(
     ) {
         PropertyImageCarousel(
             modifier = Modifier.fillMaxSize(),
-            photos = photos,
-            showCarouselControls = showCarouselControls,
+            imageUrls = photos,
+            carouselEnabled = showCarouselControls,
+            onSwipe = {},
             onClick = { onClick() },
-            loadedInAdvancePhotoCount = LOADED_IN_ADVANCE_PHOTO_COUNT,
+            beyondViewportPageCount = LOADED_IN_ADVANCE_PHOTO_COUNT,
         )
         tagLabel?.let {
             RmTag(
-                label = tagLabel,
+                text = tagLabel,
                 style = RmTagStyle.SupportingPrimary,
                 modifier = Modifier.padding(RmTheme.dimensions.x1),
             )
@@ -214,18 +213,6 @@ fun TabletPropertyCardLayout(
         measurePolicy = remember {
             // Splits the width in half: the second child sets the height, the first child is stretched to match it.
             object : MeasurePolicy {
-                override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
-                    super.minIntrinsicWidth(measurables, height)
-
-                override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
-                    super.maxIntrinsicWidth(measurables, height)
-
-                override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
-                    super.minIntrinsicHeight(measurables, width)
-
-                override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
-                    super.maxIntrinsicHeight(measurables, width)
-
                 /**
                  * Requires exactly two children; any other count throws IllegalStateException.
                  * Index 1 is measured first because it decides the height, and index 0 is then
@@ -292,25 +279,15 @@ fun PreviewPropertyCardExternalOffMarketPreview() {
             onClick = {
             },
         ) {
-            PropertyCardPrice(
+            PriceText(
+                text = "£8,000,000",
                 modifier = Modifier.fillMaxWidth(),
-                price = "£8,000,000",
-                attribution = "One Big Firm",
-                attributionImage = null,
             )
-            PropertyCardTitle(
-                title = "Flat for sale",
-                subtitle = "Holland Park Avenue, London, W11",
-            )
-            PropertyCardActionButton(
-                actionButtonState = ActionButtonState(
-                    isSaved = true,
-                    propertyId = 123123L,
-                ),
-                saveAction = {},
-                recallAction = {},
-                showToast = {},
-                modifier = Modifier.fillMaxWidth(),
+            PropertyDetailedInfo(
+                propertyType = "Flat for sale",
+                bedrooms = null,
+                bathrooms = null,
+                address = "Holland Park Avenue, London, W11",
             )
         }
     }

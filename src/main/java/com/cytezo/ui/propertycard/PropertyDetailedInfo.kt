@@ -34,7 +34,7 @@ fun PropertyDetailedInfo(
         horizontalAlignment = Alignment.Start
     ) {
         BedRoomAndBathRoom(
-            propertyType = propertyType,
+            text = propertyType,
             bedrooms = bedrooms,
             bathrooms = bathrooms
         )

@@ -49,15 +49,15 @@ internal fun AttributionContent(
                 append(stringResource(R.string.attribution_map))
                 setLink(
                     text = stringResource(R.string.attribution_map_open_street_map),
-                    href = MAP_ATTRIBUTION
+                    link = MAP_ATTRIBUTION
                 )
             }
 
             // A tap anywhere on this text reports MAP_ATTRIBUTION, the same value used as the href
             // above.
             LinkedText(
-                text = string,
-                onClick = { onClick(MAP_ATTRIBUTION) }
+                string = string,
+                onLinkClicked = { onClick(MAP_ATTRIBUTION) }
             )
         }
 

@@ -8,7 +8,7 @@ internal object ComposableSingletonsNoteContent {
      * Sample note text; the add-note callback does nothing.
      */
     val lambda_1: @Composable () -> Unit = {
-        NoteContent("make the trade", onAddNote = {})
+        NoteContent("make the trade", onCardClick = {})
     }
 
     val lambda_2: @Composable () -> Unit = {

@@ -159,7 +159,7 @@ fun MortgageInPrincipleLoading() {
             modifier = Modifier.padding(),
             text = "We found you a partner",
             buttonText = "Download",
-            bulletPoints = mortgageInPrincipleBulletCopy,
+            bulletPoints = listOf("Locate your unique Partner Code", "Copy the Partner Code"),
             onButtonClick = {},
             partnerUi = null
         )
@@ -175,20 +175,15 @@ fun MortgageInPrinciplePreview() {
             modifier = Modifier.padding(),
             text = "We found you a partner",
             buttonText = "Download",
-            bulletPoints = mortgageInPrincipleBulletCopy,
+            bulletPoints = listOf("Locate your unique Partner Code", "Copy the Partner Code"),
             onButtonClick = {},
             partnerUi = MortgageInPrinciplePartnerUi(
-                icon = LogoImageSource.Url(
-                    MortgageInPrincipleLogoUrlUi(
-                        light = "https://assets.example/logos/partner-logo.svg",
-                        dark = "https://assets.example/logos/partner-logo.svg"
-                    )
+                name = "Partner",
+                brandingText = "",
+                logoUrl = MortgageInPrincipleLogoUrlUi(
+                    light = "https://assets.example/logos/partner-logo.svg",
+                    dark = "https://assets.example/logos/partner-logo.svg"
                 ),
-                instructions = MortgageInPrincipleInstructionsUi(
-                    locate = "Locate your unique Partner Code",
-                    copy = "Copy the Partner Code"
-                ),
-                promotionUrl = HyperlinkUi(text = "", url = "")
             )
         )
     }

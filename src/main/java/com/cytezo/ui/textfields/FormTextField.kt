@@ -23,26 +23,23 @@ fun FormTextField(
     icon: TextFieldIcon? = null,
     onFocus: () -> Unit = {},
 ) {
-    // False only when text is null or blank and alwaysShowLabel is off. For example, text " "
-    // gives false, but the same text with alwaysShowLabel set gives true.
-    val hasText = !(text.isNullOrBlank() && !alwaysShowLabel)
+    // The text shows as the field's message. The label floats once the field is focused or holds
+    // text, so alwaysShowLabel and onClick have no part in this field.
     val state = TextFieldState(
-        textFieldValue = value,
-        hasText = hasText,
+        value = value,
         label = label,
-        text = text.orEmpty(),
-        keyboardType = keyboardType,
-        singleLine = singleLine,
+        message = text.orEmpty(),
+        keyboardOption = keyboardType,
+        isSingleLine = singleLine,
         placeholder = placeholder,
-        icon = icon,
+        trailingIcon = icon,
         imeAction = onImeAction?.let { ImeAction.Done } ?: ImeAction.Next,
-        type = type,
+        textFieldType = type,
     )
     TextField(
-        textFieldState = state,
-        onClick = onClick,
-        onImeAction = onImeAction,
-        onFocus = onFocus,
+        state = state,
+        onDone = onImeAction,
+        onFocused = onFocus,
         modifier = modifier,
         onValueChange = onValueChange,
     )

@@ -40,9 +40,9 @@ fun MultilineFormTextField(value: TextFieldValue,
         val showError = (!errorMessage.isNullOrBlank() || isError)
         val props = TextFieldState(value = value,
             isError = showError,
-            hintText = hint,
+            placeholder = hint,
             imeAction = ImeAction.Default,
-            singleLine = false)
+            isSingleLine = false)
 
         // defaultMinSize sets only a floor, and with singleLine false the field grows past
         // minHeight as text wraps.
@@ -53,8 +53,7 @@ fun MultilineFormTextField(value: TextFieldValue,
         TextField(state = props,
             modifier = modifier,
             onValueChange = onValueChange,
-            onImeAction = onImeAction,
-            onClick = onClick,
+            onDone = onImeAction,
         )
         // The label takes its colour only from isError, so an error message alone marks the field
         // but not the label.
@@ -79,6 +78,6 @@ fun MultilineFormTextField(value: TextFieldValue,
 @RmPreview
 fun MultilineTextFieldPreview() {
     RmTheme {
-        TextFieldPreview(label = "Multiline")
+        TextFieldPreview()
     }
 }

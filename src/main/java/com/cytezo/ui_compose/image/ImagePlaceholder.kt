@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.ui_compose.R
-import com.cytezo.ui_compose.shimmerPlaceholder
+import com.cytezo.ui.shimmer
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
@@ -61,6 +61,6 @@ private fun ImagePlaceholderPreview() {
 @Composable
 fun ShimmerImagePlaceholder() {
     Box(
-        modifier = Modifier.fillMaxSize().shimmerPlaceholder(),
+        modifier = Modifier.fillMaxSize().shimmer(),
     )
 }

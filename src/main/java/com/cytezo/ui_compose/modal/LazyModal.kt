@@ -2,7 +2,7 @@ package com.cytezo.ui_compose.modal
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.cytezo.ui_compose.buttons.ButtonState
+import com.cytezo.ui.buttons.ButtonState
 import kotlin.collections.listOf
 
 /**

@@ -4,8 +4,8 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import com.cytezo.ui_compose.colourLinks
-import com.cytezo.ui_compose.findLink
+import com.cytezo.ui.colourLinks
+import com.cytezo.ui.findLink
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**

@@ -2,6 +2,7 @@ package com.cytezo.ui_compose.textfileds
 
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import com.cytezo.ui.textfields.TextFieldText
 
 /**
  * Compared by value over all eight constructor properties, like a data class; a property added

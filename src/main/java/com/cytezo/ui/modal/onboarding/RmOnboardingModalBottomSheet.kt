@@ -73,13 +73,13 @@ fun RmOnboardingModalBottomSheet(
     // Sheet insets leave out the navigation bars so the content can draw behind them; the Spacer
     // at the end of the internal column adds that height back inside the scrollable content.
     RmModalBottomSheet(
-        isVisible = isVisible,
+        isShown = isVisible,
         modifier = modifier,
         containerColor = RmTheme.componentColours.bottomSheet.backgroundAccentColor,
         windowInsets = {
             BottomSheetDefaults.windowInsets.exclude(WindowInsets.navigationBars)
         },
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         // Called inside the sheet content, so it applies only while that content is composed.
         SetAppearanceLightStatusBars()
@@ -283,16 +283,16 @@ fun RmOnboardingModalBottomSheetPreview() {
             titleRes = R.string.discover_homes_like_no_other,
             items = listOf(
                 OnboardingItemUi(
-                    R.drawable.ic_magnifying_glass_asset,
-                    R.string.redesigned_search_functionality,
+                    icon = R.drawable.ic_magnifying_glass_asset,
+                    text = R.string.redesigned_search_functionality,
                 ),
                 OnboardingItemUi(
-                    null,
-                    R.string.android_auto_interesting_places,
+                    icon = null,
+                    text = R.string.android_auto_interesting_places,
                 ),
                 OnboardingItemUi(
-                    null,
-                    R.string.android_auto_expanded_page,
+                    icon = null,
+                    text = R.string.android_auto_expanded_page,
                 ),
             ),
             ctaTextRes = R.string.continue_to_rightmove,
