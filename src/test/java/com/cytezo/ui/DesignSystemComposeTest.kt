@@ -1,0 +1,99 @@
+package com.cytezo.ui
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.ui.buttons.ButtonContent
+import com.cytezo.ui.buttons.PrimaryButton
+import com.cytezo.ui.snackbar.SnackbarHandler
+import com.cytezo.ui.snackbar.SnackbarUi
+import com.cytezo.ui.snackbar.rmSnackbarHost
+import com.cytezo.ui.theme.RmTheme
+import com.cytezo.ui_compose.theme.KansoTheme
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DesignSystemComposeTest {
+
+    val compose = createComposeRule()
+
+    // The resource package's manifest holds no ComponentActivity, so it is made known to the
+    // package manager before the compose rule starts one.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test
+    fun primaryButtonInRmThemeShowsItsTextAndTakesAClick() {
+        var clicks = 0
+        compose.setContent {
+            RmTheme { PrimaryButton(content = ButtonContent.Text("Save search")) { clicks++ } }
+        }
+
+        compose.onNodeWithText("Save search").assertIsDisplayed().performClick()
+
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun loadingPrimaryButtonShowsTheSpinnerAndIsDisabled() {
+        compose.setContent {
+            RmTheme { PrimaryButton(content = ButtonContent.Loading) {} }
+        }
+
+        compose.onNodeWithTag("LoadingIndicatorTestTag").assertExists()
+        compose.onNode(hasClickAction()).assertIsNotEnabled()
+    }
+
+    @Test
+    fun warningMessageRendersItsTextInKansoTheme() {
+        compose.setContent {
+            KansoTheme { WarningMessage(text = "Check your details") }
+        }
+
+        compose.onNodeWithText("Check your details").assertIsDisplayed()
+    }
+
+    @Test
+    fun snackbarActionRunsItsCallbackAndIsNotReportedAsADismissal() {
+        var actions = 0
+        var dismissals = 0
+        val snackbar = SnackbarUi.Active(message = "Search saved", actionText = "Undo") { actions++ }
+        compose.setContent {
+            RmTheme {
+                val hostState = remember { SnackbarHostState() }
+                SnackbarHandler(snackbar, hostState, { dismissals++ }, SnackbarDuration.Indefinite)
+                rmSnackbarHost(hostState)()
+            }
+        }
+
+        compose.onNodeWithText("Search saved").assertIsDisplayed()
+        compose.onNodeWithTag("SnackbarActionButton").performClick()
+        compose.waitForIdle()
+
+        assertEquals(1, actions)
+        assertEquals(0, dismissals)
+    }
+}
