@@ -431,4 +431,4 @@ val DarkColours = darkColorScheme(
 /**
  * A fixed colour that does not follow LocalDarkMode.
  */
-val UnreadActivityDotColor = vibrantRuby400
+val unreadActivityDotColor = vibrantRuby400
