@@ -9,7 +9,7 @@ import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.android.modules.propertysearch.domain.PropertySearchConversions
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.savedproperty.SavedPropertiesConversions
@@ -22,7 +22,7 @@ import com.cytezo.android.modules.tracking.domain.Label
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase
 import com.cytezo.android.modules.user.data.ErrorExtensions
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Job
 
 class SavedPropertiesListPresenter(

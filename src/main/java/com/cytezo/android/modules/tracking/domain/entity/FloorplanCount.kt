@@ -1,8 +1,0 @@
-/*
- * Reports the floorplan count as a numeric property under floorplanCount, not as text.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class FloorplanCount(
-    private val floorplanCount: Int
-) : AnalyticsProperty("floorplanCount", Numeric(floorplanCount))

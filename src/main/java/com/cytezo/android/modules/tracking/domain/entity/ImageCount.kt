@@ -1,8 +1,0 @@
-/*
- * Reports the image count as a numeric property under imageCount, not as text.
- */
-package com.cytezo.android.modules.tracking.domain.entity
-
-data class ImageCount(
-    private val imageCount: Int
-) : AnalyticsProperty("imageCount", Numeric(imageCount))
