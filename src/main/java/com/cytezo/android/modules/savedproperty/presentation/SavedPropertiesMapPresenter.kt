@@ -4,12 +4,12 @@ import com.cytezo.android.arch.cleanarchitecture.data.error.ApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.SortType
+import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCase
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
 import com.cytezo.android.modules.user.data.isUnauthorised
-import com.cytezo.android.utils.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 
 internal class SavedPropertiesMapPresenter(
     private val view: SavedPropertiesMapView,
