@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 private const val UI_PARAMS_ASSET_LOCATION = "json/ot_ui_params.json"
 
-internal class DataConsentAssetsProvider(private val applicationContext: Context) {
+class DataConsentAssetsProvider(private val applicationContext: Context) {
     fun getUiParams(): JSONObject? =
         readAssetAsJson(assetLocation = UI_PARAMS_ASSET_LOCATION)
 

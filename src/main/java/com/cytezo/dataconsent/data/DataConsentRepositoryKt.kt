@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 /**
  * Stored as a DataStore preference, so the initialised flag survives process restarts.
  */
-private val KEY_SDK_INITIALISED = booleanPreferencesKey("one_trust_sdk_initialised")
+internal val KEY_SDK_INITIALISED = booleanPreferencesKey("one_trust_sdk_initialised")
 
 private const val DOMAIN_ID = "00000000-0000-0000-0000-000000000000"
 private const val DOMAIN_URL = "cdn.cookielaw.org"

@@ -1,6 +1,6 @@
 package com.cytezo.dataconsent.data
 
 /**
- * Private to this file, so only code here can throw or catch it.
+ * Internal to the module: DataConsentRepository logs it when the SDK could never start.
  */
-private class OneTrustInitialisationException(message: String) : Exception("OneTrust failed to initialise: $message")
+internal class OneTrustInitialisationException(message: String) : Exception("OneTrust failed to initialise: $message")

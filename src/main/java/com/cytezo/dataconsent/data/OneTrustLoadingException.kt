@@ -3,4 +3,4 @@ package com.cytezo.dataconsent.data
 /**
  * The message gets a fixed prefix, so callers pass only the failure detail.
  */
-private class OneTrustLoadingException(message: String) : Exception("OneTrust failed to load configuration: $message")
+internal class OneTrustLoadingException(message: String) : Exception("OneTrust failed to load configuration: $message")

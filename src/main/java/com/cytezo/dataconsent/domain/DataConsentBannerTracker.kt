@@ -61,7 +61,7 @@ class DataConsentBannerTracker @Inject constructor(
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.StorageConsentPreOnboarding,
+                    screenName = ScreenName.StorageConsentPreOnboarding,
                     channel = ScreenChannel.GENERAL,
                 ),
             )
@@ -79,14 +79,14 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.SaveStorageConsent,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkText(ACCEPT_ALL),
                         OneTrustConsentString(true),
                         OneTrustConsent(true),
                         ActiveOptions(
                             buildConsentChoice(
-                                informationStorage = setOf(
+                                purposes = setOf(
                                     DataConsentPurpose.TargetingAndTracking,
                                     DataConsentPurpose.StrictlyNecessary,
                                     DataConsentPurpose.Functional,
@@ -109,14 +109,14 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.SaveStorageConsent,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkText(STRICTLY_NECESSARY),
                         OneTrustConsentString(false),
                         OneTrustConsent(false),
                         ActiveOptions(
                             buildConsentChoice(
-                                informationStorage = setOf(
+                                purposes = setOf(
                                     DataConsentPurpose.StrictlyNecessary,
                                 ),
                             ),
@@ -138,7 +138,7 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl(ScreenName.StorageConsentPrivacySettings.tag),
                         LinkType.navigation,
@@ -162,7 +162,7 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.ClickInTextLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.homes-portal.example/this-site/privacy-policy.html"),
                         LinkType.navigation,
@@ -180,7 +180,7 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.ClickInTextLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.homes-portal.example/c/appdatapolicy/"),
                         LinkType.navigation,
@@ -202,7 +202,7 @@ class DataConsentBannerTracker @Inject constructor(
                     type = EventType.ClickInTextLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl(ScreenName.StorageConsentPrivacySettings.tag),
                         LinkType.navigation,

@@ -37,7 +37,7 @@ class DataConsentPreferenceCenterTracker(
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.StorageConsentPrivacySettings,
+                    screenName = ScreenName.StorageConsentPrivacySettings,
                     channel = ScreenChannel.GENERAL,
                 ),
             )
@@ -50,8 +50,8 @@ class DataConsentPreferenceCenterTracker(
                 TrackingEvent.Action(
                     type = EventType.ClickArrowLink,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.StorageConsentPrivacySettings,
-                    properties =
+                    screenName = ScreenName.StorageConsentPrivacySettings,
+                    extras =
                         setOf(
                             Gesture.tap,
                             LinkUrl.previous,
@@ -76,8 +76,8 @@ class DataConsentPreferenceCenterTracker(
                 TrackingEvent.Action(
                     type = EventType.SaveStorageConsent,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.StorageConsentPrivacySettings,
-                    properties =
+                    screenName = ScreenName.StorageConsentPrivacySettings,
+                    extras =
                         setOf(
                             Gesture.tap,
                             OneTrustConsent(
@@ -86,7 +86,7 @@ class DataConsentPreferenceCenterTracker(
                             OneTrustConsentString(
                                 DataConsentPurpose.TargetingAndTracking in purposes,
                             ),
-                            ActiveOptions(purposes.buildConsentChoice()),
+                            ActiveOptions(buildConsentChoice(purposes)),
                         ),
                 ),
             )

@@ -79,3 +79,16 @@ inline fun <V, E> Answer<V, E>.onSuccess(action: (value: V) -> Unit): Answer<V, 
  */
 inline fun <V, E> Answer<V, E>.onFailure(action: (error: E) -> Unit): Answer<V, E> =
     apply { if (this is Error) action(error) }
+
+/**
+ * Returns the Answer that [transform] gives for the encapsulated value if this instance is
+ * successful. An error will remain unchanged.
+ */
+inline fun <V, E, U> Answer<V, E>.flatMap(transform: (V) -> Answer<U, E>): Answer<U, E> =
+    when (this) {
+        is Success -> transform(value)
+        is Error -> this
+    }
+
+/** Wraps this value in a successful answer. */
+val <V> V.asSuccess: Success<V> get() = Success(this)

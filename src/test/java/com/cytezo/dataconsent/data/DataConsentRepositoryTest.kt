@@ -1,0 +1,124 @@
+package com.cytezo.dataconsent.data
+
+import android.app.AlertDialog
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.dataconsent.domain.DataConsentPreferenceCenterTracker
+import com.cytezo.dataconsent.presentation.OneTrustPreferenceCenterWrapper
+import com.cytezo.domain.consent.DataConsentPurpose
+import com.cytezo.domain.consent.DataConsentUseCase
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.android.RmDataStore
+import com.cytezo.utility.coroutine.AndroidDispatchers
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's consent code against the consent-SDK stand-in (stubs/), which starts from the settings
+ * in src/main/assets/otpublishers and keeps the consent on the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataConsentRepositoryTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val dataStore = RmDataStore(
+        PreferenceDataStoreFactory.create { File(context.filesDir, "dataConsent-${UUID.randomUUID()}.preferences_pb") },
+    )
+    private val remoteConfig = RemoteConfigUseCase(
+        object : RemoteConfigDataSource {
+            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
+
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = RemoteConfig.DataConsentCheck(enabled = true) as T
+
+            override suspend fun awaitInitialisation() = Unit
+        },
+        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
+    )
+
+    private fun repository(sdk: OTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)) =
+        DataConsentRepository(sdk, DataConsentAssetsProvider(context), remoteConfig, AndroidDispatchers(), dataStore)
+
+    @Test
+    fun bannerChoicesAreSavedAndReadBackByTheNextStart() = runBlocking {
+        val first = repository()
+        assertEquals(DataConsentUseCase.State.NotInitialised, first.trackingConsent.value)
+        assertEquals(Success(true), first.shouldShowBanner())
+        assertEquals(Success(0), first.initialise())
+
+        first.acceptAll()
+        assertEquals(DataConsentUseCase.State.Granted, first.trackingConsent.value)
+        assertEquals(DataConsentPurpose.entries.toSet(), first.activePurposesFlow.value)
+
+        // A new SDK object, as after a restart, answers from what was saved.
+        val next = repository()
+        assertEquals(DataConsentUseCase.State.Granted, next.trackingConsent.value)
+        assertEquals(Success(false), next.shouldShowBanner())
+
+        next.strictlyNecessaryOnly()
+        assertEquals(DataConsentUseCase.State.Denied, next.trackingConsent.value)
+        assertEquals(setOf(DataConsentPurpose.StrictlyNecessary), next.activePurposesFlow.value)
+        val saved = OTPublishersHeadlessSDK(context)
+        assertEquals(listOf(1, 0, 0), listOf("1", "3", "4").map(saved::getConsentStatusForGroupId))
+    }
+
+    @Test
+    fun aFailedStartFallsBackOnTheSavedDecisionOnlyAfterAnEarlierStart() = runBlocking {
+        val failing = object : OTPublishersHeadlessSDK(context) {
+            override fun startSDK(
+                storageLocation: String, domainIdentifier: String, languageCode: String,
+                otSdkParams: OTSdkParams?, loadOffline: Boolean, otCallback: OTCallback,
+            ) = otCallback.onFailure(OTResponse(503, "unreachable"))
+        }
+        assertTrue(repository(failing).shouldShowBanner() is Error)
+
+        assertEquals(Success(true), repository().shouldShowBanner())
+        assertEquals(Success(true), repository(failing).shouldShowBanner())
+    }
+
+    @Test
+    fun choicesConfirmedInThePreferenceCentreReachTheRepository() = runBlocking {
+        val sdk = OTPublishersHeadlessSDK(context)
+        val repository = repository(sdk)
+        repository.shouldShowBanner()
+        val tracker = DataConsentPreferenceCenterTracker(
+            object : TrackingUseCase {
+                override suspend fun invoke(event: com.cytezo.track.domain.entity.TrackingEvent) = Unit
+            },
+            repository,
+            AndroidDispatchers(),
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        OneTrustPreferenceCenterWrapper(sdk, tracker, repository).showPreferenceCenter(activity)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(dialog).clickOnItem(1) // Functional
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(setOf(DataConsentPurpose.StrictlyNecessary, DataConsentPurpose.Functional), repository.activePurposesFlow.value)
+        assertEquals(DataConsentUseCase.State.Denied, repository.trackingConsent.value)
+        assertEquals(Success(false), repository.shouldShowBanner())
+    }
+}
