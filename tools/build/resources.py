@@ -9,11 +9,11 @@ It then
      target/test-classes), so that kotlinc, javac and surefire see them;
   2. rewrites each AAR's res/ into a form aapt v1 reads (see rewrite_values and rewrite_xml);
   3. declares every @+id of every resource folder up front (aapt v1 can't take a forward @id);
-  4. runs aapt once over src/main/res, the generated ids and the rewritten library res, which
-     writes target/resources.ap_ (the resource package Robolectric loads) and the R classes of the
-     app's packages and of the libraries into target/generated-sources/r;
-  5. writes target/merged/AndroidManifest.xml: the app's manifest plus what the test AARs' manifests
-     add (no manifest merger runs here; Robolectric reads this file).
+  4. writes target/merged/AndroidManifest.xml: the app's manifest plus what ui-test-manifest adds
+     (its ComponentActivity, as a debug build holds it; no manifest merger runs here);
+  5. runs aapt once over that manifest, src/main/res, the generated ids and the rewritten library
+     res, which writes target/resources.ap_ (the resource package Robolectric loads) and the R
+     classes of the app's packages and of the libraries into target/generated-sources/r.
 """
 import argparse
 import os
@@ -346,11 +346,18 @@ def main():
             packages.add(pkg)
     packages.discard(args.package)
 
+    # ui-test-manifest is the test library made to be merged into the app under test (a debug
+    # build holds its ComponentActivity); the other test libraries' manifests belong to a test APK.
+    lib_manifests = [os.path.join(d, "AndroidManifest.xml") for name, d in test_libs
+                     if "ui-test-manifest" in name and os.path.exists(os.path.join(d, "AndroidManifest.xml"))]
+    merged = os.path.join(target, "merged", "AndroidManifest.xml")
+    merge_manifest(manifest, lib_manifests, args.package, merged)
+
     r_dir = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-           "-M", manifest, "-I", FRAMEWORK_RES]
+           "-M", merged, "-I", FRAMEWORK_RES]
     for d in res_dirs[:1] + [ids_dir] + res_dirs[1:]:
         cmd += ["-S", d]
     assets = os.path.join(base, "src/main/assets")
@@ -364,10 +371,6 @@ def main():
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
     patch_lstar(r_dir)
-
-    lib_manifests = [os.path.join(d, "AndroidManifest.xml") for _, d in test_libs
-                     if os.path.exists(os.path.join(d, "AndroidManifest.xml"))]
-    merge_manifest(manifest, lib_manifests, args.package, os.path.join(target, "merged", "AndroidManifest.xml"))
     log("done")
 
 

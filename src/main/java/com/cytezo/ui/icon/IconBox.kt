@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.cytezo.ui.R as coreRawR
+import com.cytezo.core.raw.R as coreRawR
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
 
