@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.cytezo.ui.LifecycleComposable
-import com.cytezo.ui.snackbar.rmSnackbarHost
+import androidx.compose.material.SnackbarHost
 import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
@@ -77,7 +77,7 @@ fun KansoModalScreen(
         }
     }
 
-    LifecycleComposable(viewLifecycleOwner = owner, onResume = onResume)
+    LifecycleComposable(lifecycleOwner = owner, onResume = onResume)
 
     // System back uses the same callback as the toolbar icon.
     BackHandler(onBack = onBackPress)
@@ -112,14 +112,14 @@ fun KansoModalScreen(
                 topBar = {
                     RMTopAppBar(
                         title = title,
-                        navIcon = if (topNavIsClose) {
-                            TopAppBarNavigation.Close(onNavigationAction = onBackPress)
+                        navigation = if (topNavIsClose) {
+                            TopAppBarNavigation.Close(onClick = onBackPress)
                         } else {
-                            TopAppBarNavigation.Back(onNavigationAction = onBackPress)
+                            TopAppBarNavigation.Back(onClick = onBackPress)
                         },
                     )
                 },
-                snackbarHost = rmSnackbarHost(scaffoldState.snackbarHostState),
+                snackbarHost = { SnackbarHost(it) },
                 backgroundColor = KansoTheme.colours.backgroundPale,
                 content = content,
             )
