@@ -35,10 +35,10 @@ import com.cytezo.ui.extensions.throttledFirst
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getPrimaryButtonRipple
-import com.cytezo.ui.theme.getPrimarySupportingButtonRipple
+import com.cytezo.ui.theme.primaryButtonRipple
+import com.cytezo.ui.theme.primarySupportingButtonRipple
 import com.cytezo.ui.theme.getRippleConfiguration
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 /**
  * Filled button in the primary colours. Passing null elevation draws no shadow. While content is
@@ -59,7 +59,7 @@ fun PrimaryButton(
         contentColor = MaterialTheme.colorScheme.onPrimary,
         disabledContainerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.4f),
         disabledContentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
-        rippleColor = getPrimaryButtonRipple(MaterialTheme.colorScheme),
+        rippleColor = MaterialTheme.colorScheme.primaryButtonRipple,
         content = content,
         elevation = elevation,
         enabled = enabled,
@@ -105,7 +105,7 @@ fun TertiaryButton(
     val textColor = if (isError) {
         MaterialTheme.colorScheme.error
     } else {
-        getTextLinks(MaterialTheme.colorScheme)
+        MaterialTheme.colorScheme.textLinks
     }
     // Compact buttons drop the minimum interactive size
     val minTouchTargetSize = if (isCompact) Dp.Unspecified else LocalMinimumInteractiveComponentSize.current
@@ -168,7 +168,7 @@ fun PrimarySupportingButton(
         contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
         disabledContainerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.6f),
         disabledContentColor = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.4f),
-        rippleColor = getPrimarySupportingButtonRipple(MaterialTheme.colorScheme),
+        rippleColor = MaterialTheme.colorScheme.primarySupportingButtonRipple,
         content = content,
         enabled = enabled,
         isSmall = isSmall,
@@ -398,7 +398,7 @@ fun PrimaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             PrimaryButton(modifier = modifier, content = ButtonContent.Loading) {}
             PrimaryButton(modifier = modifier, content = ButtonContent.Text(text = "Primary")) {}
             PrimaryButton(modifier = modifier, content = ButtonContent.Text(text = "Primary Disabled"), enabled = false) {}
@@ -431,7 +431,7 @@ fun SecondaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Loading) {}
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Text(text = "Destructive")) {}
             SecondaryButton(isDestructive = true, modifier = modifier, content = ButtonContent.Text(text = "Destructive Disabled"), enabled = false) {}
@@ -462,7 +462,7 @@ fun TertiaryButtonPreview() {
         .fillMaxWidth()
         .height(RmTheme.dimensions.minAccessibleHeight)
     RmTheme {
-        RmPreviewColumn(background = MaterialTheme.colorScheme.surface) {
+        RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Loading) {}
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Text(text = "Tertiary")) {}
             TertiaryButton(isError = true, modifier = modifier, content = ButtonContent.Text(text = "Tertiary Disabled"), enabled = false) {}

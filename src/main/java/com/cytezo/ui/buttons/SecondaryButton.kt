@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.cytezo.ui.extensions.throttledFirst
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Secondary button with text. Padding and margins are not provided.
@@ -56,7 +56,7 @@ fun SecondaryButton(
             loading = state.loading,
             showIconStart = state.showIconStart,
             icon = state.icon,
-            textColor = if (state.enabled) colors else disabledTextColor,
+            color = if (state.enabled) colors else disabledTextColor,
             text = state.text,
         )
     }
@@ -64,7 +64,7 @@ fun SecondaryButton(
 
 @Preview(showBackground = true)
 @Composable
-private fun SecondaryButtonPreview() {
+private fun KansoSecondaryButtonPreview() {
     val state = ButtonState(
         text = "Action",
         onClick = {},

@@ -13,12 +13,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.provides
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.rippleConfiguration
+import com.cytezo.ui.theme.getRippleConfiguration
 
 /**
  * Returns a composable lambda rather than drawing anything, so it can be passed where a snackbar
@@ -44,7 +43,7 @@ fun RmSnackbar(data: SnackbarData, modifier: Modifier = Modifier) {
             {
                 // Tints the button's ripple with the primary colour to match its text.
                 CompositionLocalProvider(
-                    LocalRippleConfiguration provides MaterialTheme.colorScheme.primary.rippleConfiguration,
+                    LocalRippleConfiguration provides getRippleConfiguration(MaterialTheme.colorScheme.primary),
                 ) {
                     // The test tag lets UI tests find and click the action.
                     TextButton(

@@ -67,6 +67,22 @@ object RmTheme {
     val isTablet: Boolean
         @Composable
         get() = LocalConfiguration.current.screenWidthDp >= TABLET_SCREEN_WIDTH_DP
+
+    /**
+     * The call forms of isLandscape, isSmallDevice and isTablet, for callers that read them as
+     * functions; each gives the same value as its property.
+     */
+    @Composable
+    @JvmName("isLandscapeNow")
+    fun isLandscape(): Boolean = isLandscape
+
+    @Composable
+    @JvmName("isSmallDeviceNow")
+    fun isSmallDevice(): Boolean = isSmallDevice
+
+    @Composable
+    @JvmName("isTabletNow")
+    fun isTablet(): Boolean = isTablet
 }
 
 @Composable
@@ -93,7 +109,7 @@ fun RmTheme(
         LocalDarkMode provides darkTheme,
     ) {
         MaterialTheme(
-            colorScheme = if (darkTheme) darkColours else lightColours,
+            colorScheme = if (darkTheme) DarkColours else LightColours,
             typography = if (isTablet) tabletTypography else typography,
         ) {
             val navigationBarItemColors = navigationBarItemColors()
@@ -106,13 +122,13 @@ fun RmTheme(
 
             localComponentColours = compositionLocalOf {
                 RmComponentColours(
-                    rmNavigationBarItemColors = navigationBarItemColors,
-                    rmSurfaceColours = surfaceColours,
-                    rmProgressColours = progressColours,
-                    rmBottomSheetColors = bottomSheetColours,
-                    rmAccentColors = accentColours,
-                    rmSystemColors = systemColours,
-                    rmStrokeColours = strokeColours,
+                    navBarItem = navigationBarItemColors,
+                    surfaces = surfaceColours,
+                    progressBar = progressColours,
+                    bottomSheet = bottomSheetColours,
+                    accents = accentColours,
+                    system = systemColours,
+                    stroke = strokeColours,
                 )
             }
             // Read inside MaterialTheme so the ripple follows the scheme chosen for darkTheme.

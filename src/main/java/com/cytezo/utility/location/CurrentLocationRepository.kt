@@ -22,7 +22,7 @@ class CurrentLocationRepository(
 ) : CurrentLocationUseCase {
 
     override suspend fun getCurrentLocation(): Answer<SearchableLocation, LocationError> {
-        if (!permissionsChecker.permissionsGranted()) return Error(LocationError.Permissions)
+        if (!permissionsChecker.permissionsGranted) return Error(LocationError.Permissions)
 
         try {
             // The last known fix can be absent, for example before any fix is cached. That case
@@ -33,16 +33,12 @@ class CurrentLocationRepository(
             if (isOutsideUnitedKingdom(location.latitude, location.longitude)) {
                 return Error(LocationError.OutsideUk)
             }
-            // The same point fills both the query term and the south-west corner, leaving no
-            // north-east corner.
+            // The same point fills both the identifier and the coordinates.
             return Success(
                 SearchableLocation(
-                    queryTerm = "LAT_LONG_POINT^${location.latitude},${location.longitude}",
-                    name = null,
-                    regionName = null,
-                    southWestLatitude = Ordinal(location.latitude),
-                    southWestLongitude = Ordinal(location.longitude),
-                    types = null
+                    identifier = "LAT_LONG_POINT^${location.latitude},${location.longitude}",
+                    latitude = Ordinal(location.latitude),
+                    longitude = Ordinal(location.longitude),
                 )
             )
         } catch (e: Exception) {
