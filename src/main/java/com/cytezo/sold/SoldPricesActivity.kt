@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import com.cytezo.domain.sold.SoldSearchCriteria
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.utility.android.ActivityOrientationLocker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

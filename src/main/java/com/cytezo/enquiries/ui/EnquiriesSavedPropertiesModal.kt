@@ -55,7 +55,7 @@ import com.cytezo.ui.modal.RmModalBottomSheet
 import com.cytezo.ui.pagination.ListPagination
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 @Composable
 fun EnquiriesSavedPropertiesModal(
@@ -235,7 +235,7 @@ private fun EnquiriesSavedPropertiesModalData(
                             data.selectedCount,
                         ),
                     modifier = Modifier.align(Alignment.End),
-                    color = MaterialTheme.colorScheme.getContentTertiary(),
+                    color = MaterialTheme.colorScheme.contentTertiary,
                     style = RmTheme.typography.smallCopy,
                 )
             }

@@ -59,7 +59,6 @@ import com.cytezo.ui.modal.LazyModalContainer
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.propertycard.PropertyCard
 import com.cytezo.ui.text.RichText
-import com.cytezo.ui.text.RichTextLine
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.ui.theme.overlayScrim
 import com.cytezo.ui.theme.contentTertiary
@@ -261,15 +260,7 @@ private fun Preview() {
                     ),
                     disclaimerTitle = "Some disclaimer",
                     disclaimerDescription = listOf(
-                        RichText.RichBlock.Paragraphs(
-                            paragraphs = listOf(
-                                RichTextLine.Line(
-                                    content = listOf(
-                                        RichText.Span.Plain("Just a word to say some disclaimer."),
-                                    ),
-                                ),
-                            ),
-                        ),
+                        RichText.Text(text = "Just a word to say some disclaimer.", spans = emptyList()),
                     ),
                 ),
             ),
@@ -316,15 +307,7 @@ private fun ModalPreview() {
                     ),
                     disclaimerTitle = "Some disclaimer",
                     disclaimerDescription = listOf(
-                        RichText.RichBlock.Paragraphs(
-                            paragraphs = listOf(
-                                RichTextLine.Line(
-                                    content = listOf(
-                                        RichText.Span.Plain("Just a word to say some disclaimer."),
-                                    ),
-                                ),
-                            ),
-                        ),
+                        RichText.Text(text = "Just a word to say some disclaimer.", spans = emptyList()),
                     ),
                 ),
             ),

@@ -66,7 +66,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.domain.propertysearch.Keyword
 import com.cytezo.filter.R
 import com.cytezo.filter.keyword.presentation.KeywordLoader
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.ImeAction
 import com.cytezo.domain.propertysearch.Keyword
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Renders the keyword chips followed by one single-line text field; the caller owns the text and

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.cytezo.domain.propertysearch.Keyword
 import com.cytezo.filter.R
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable
 public fun ReadOnlyKeywordsField(

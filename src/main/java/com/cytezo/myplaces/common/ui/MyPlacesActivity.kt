@@ -37,7 +37,7 @@ class MyPlacesActivity : Hilt_MyPlacesActivity() {
         val params = intent.getParcelableExtra<MyPlacesNavigationParams>(MY_PLACES_PARAMS)
 
         enableEdgeToEdgeSupport(
-            SystemBarStyle.auto(Color.Transparent.toArgb(), Color.Transparent.toArgb()),
+            statusBarStyle = SystemBarStyle.auto(Color.Transparent.toArgb(), Color.Transparent.toArgb()),
         )
 
         setContent {

@@ -34,7 +34,7 @@ import com.cytezo.ui.chip.RmTag
 import com.cytezo.ui.chip.RmTagStyle
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 /**
  * Shows the speed summary, the usability tags and the compare button stacked inside one card.
@@ -169,7 +169,7 @@ private fun SpeedInformation(
         }
         Text(
             text = speedInfoString,
-            color = MaterialTheme.colorScheme.getContentTertiary(),
+            color = MaterialTheme.colorScheme.contentTertiary,
             style = RmTheme.typography.smallCopy,
             inlineContent = inlineContent,
             modifier = Modifier

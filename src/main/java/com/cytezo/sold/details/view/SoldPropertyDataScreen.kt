@@ -1396,8 +1396,8 @@ private fun UiItem(
                 PropertiesCarousel(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(id = item.title),
-                    cardsData = item.properties,
-                    onClick = { propertyId, propertyUniqueId ->
+                    properties = item.properties,
+                    onPropertyClick = { propertyId, propertyUniqueId ->
                         when {
                             // A sold-nearby card navigates by its unique id. A tap is dropped when
                             // that id is null, or when the carousel type matches neither branch.

@@ -37,7 +37,7 @@ import com.cytezo.ui.modifier.cardWidth
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.propertycard.PropertyImageCarousel
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 /**
  * Shows the optional message card followed by one card per tracked property. An empty list shows
@@ -214,7 +214,7 @@ private fun TrackedPropertyMessage(
                     ) {
                         Text(
                             text = stringResource(string.open_in_the_website),
-                            color = getTextLinks(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.textLinks,
                             style = RmTheme.typography.copyMedium
                         )
 
@@ -223,7 +223,7 @@ private fun TrackedPropertyMessage(
                         Icon(
                             painter = painterResource(R.drawable.ic_external_window_medium),
                             contentDescription = null,
-                            tint = getTextLinks(MaterialTheme.colorScheme)
+                            tint = MaterialTheme.colorScheme.textLinks
                         )
                     }
                 }

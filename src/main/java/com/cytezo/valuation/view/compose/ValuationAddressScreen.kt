@@ -32,7 +32,7 @@ import com.cytezo.ui.modal.LazyModal
 import com.cytezo.ui.preview.ScreenPreview
 import com.cytezo.ui.textfields.FormTextField
 import com.cytezo.ui.textfields.OutlinedDropdown
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.valuation.R
 import com.cytezo.valuation.domain.address.ValuationAddress
 import com.cytezo.valuation.domain.product.ValuationProducts

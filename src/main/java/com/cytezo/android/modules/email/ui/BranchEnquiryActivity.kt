@@ -41,7 +41,7 @@ import com.cytezo.domain.branch.displayName
 import com.cytezo.domain.commspreferences.Permission
 import com.cytezo.image.api.ImageHandler
 import com.cytezo.routes.startActivity
-import com.cytezo.ui_compose.customtab.CustomTabLauncher
+import com.cytezo.ui.customtab.CustomTabLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -46,7 +46,7 @@ class PropertyDetailsDescriptionActivity : Hilt_PropertyDetailsDescriptionActivi
         // Edge-to-edge is enabled first, and then the root is padded by the system window insets
         // so content doesn't sit under the system bars.
         enableEdgeToEdgeSupport()
-        applySystemWindowInsetPadding(binding.root)
+        binding.root.applySystemWindowInsetPadding()
         installStatusBarProtection(this, getColor(com.cytezo.ui.R.color.kanso_berry))
 
         setTitle(R.string.property_details_description_header)

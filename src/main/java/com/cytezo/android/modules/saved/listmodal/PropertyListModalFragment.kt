@@ -12,7 +12,7 @@ import com.cytezo.android.modules.saved.listaction.view.compose.PropertyListModa
 import com.cytezo.android.modules.saved.listmodal.presentation.ListModalViewCommand.CreateList
 import com.cytezo.android.modules.saved.listmodal.presentation.ListModalViewCommand.Dismiss
 import com.cytezo.android.modules.saved.listmodal.presentation.ListModalViewModel
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytezo.android.R
 import com.cytezo.android.modules.savedproperty.presentation.PropertyListUi
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.modal.LazyModalContent
-import com.cytezo.ui_compose.modal.ModalState
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.modal.LazyModalContent
+import com.cytezo.ui.modal.ModalState
 import com.cytezo.ui_compose.theme.KansoTheme
 
 class PropertyListModalFragment : BottomSheetDialogFragment() {

@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
-import com.cytezo.ui_compose.BackgroundForBlur
-import com.cytezo.ui_compose.disabledHorizontalPointerInputScroll
-import com.cytezo.ui_compose.toPx
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.PrimarySupportingButton
-import com.cytezo.ui_compose.image.CustomImage
+import com.cytezo.ui.BackgroundForBlur
+import com.cytezo.ui.disabledHorizontalPointerInputScroll
+import com.cytezo.ui.toPx
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.PrimarySupportingButton
+import com.cytezo.ui.image.CustomImage
 import com.cytezo.ui_compose.image.ImagePlaceholder
 import com.cytezo.ui_compose.theme.KansoTheme
 

@@ -45,7 +45,7 @@ import com.cytezo.ui.section.MortgageInPrinciplePartnerRow
 import com.cytezo.ui.section.MortgageInPrincipleLogoUrlUi
 import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 @Composable
 fun AffordabilitySection(
@@ -216,7 +216,7 @@ private fun AffordabilityContent(
                     Spacer(Modifier.height(RmTheme.dimensions.x2))
                     Text(
                         text = visible.disclaimer,
-                        color = MaterialTheme.colorScheme.getContentTertiary(),
+                        color = MaterialTheme.colorScheme.contentTertiary,
                         style = RmTheme.typography.extraSmallCopy,
                     )
 

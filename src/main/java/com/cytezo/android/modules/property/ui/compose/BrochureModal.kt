@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import com.cytezo.android.R
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 @Composable
 fun BrochureModal(
@@ -80,7 +80,7 @@ fun BrochureModal(
                         modifier = Modifier
                             .padding(top = RmTheme.dimensions.x0_25)
                             .size(RmTheme.dimensions.x2),
-                        tint = MaterialTheme.colorScheme.getTextLinks(),
+                        tint = MaterialTheme.colorScheme.textLinks,
                     )
                     Text(
                         text = it,

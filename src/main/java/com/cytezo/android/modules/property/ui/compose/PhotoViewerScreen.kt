@@ -43,12 +43,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.cytezo.android.activity.user.myrightmove.compose.currentImageCarouselIndex
 import com.cytezo.android.modules.property.presentation.photoviewer.PhotoViewerViewModel
-import com.cytezo.ui_compose.toPx
-import com.cytezo.ui_compose.image.CustomImage
-import com.cytezo.ui_compose.image.CustomImageSetting
+import com.cytezo.ui.toPx
+import com.cytezo.ui.image.CustomImage
+import com.cytezo.ui.image.CustomImageSetting
 import com.cytezo.ui_compose.theme.KansoTheme
-import com.cytezo.ui_compose.toolbars.TopAppBarNavigation
-import com.cytezo.ui_compose.toolbars.composeNavigation
+import com.cytezo.ui.toolbars.TopAppBarNavigation
+import com.cytezo.ui.toolbars.composeNavigation
 
 /**
  * Number of pages composed on each side of the visible one, so their images start loading before

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.android.R
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.cardWidth
-import com.cytezo.ui_compose.shimmerPlaceholder
+import com.cytezo.ui.shimmer as shimmerPlaceholder
 import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable

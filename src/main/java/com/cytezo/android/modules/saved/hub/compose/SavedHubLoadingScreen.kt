@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.cytezo.android.modules.savedproperty.presentation.model.SortTypeUi
 import com.cytezo.android.modules.savedproperty.view.compose.SavedPropertiesHeader
-import com.cytezo.ui_compose.shimmerPlaceholder
+import com.cytezo.ui.shimmer as shimmerPlaceholder
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**

@@ -40,13 +40,13 @@ import com.cytezo.android.modules.saved.listpreview.compose.ListPreviewContent
 import com.cytezo.android.modules.saved.propertylist.compose.PropertyListScreen
 import com.cytezo.ui.EmptyInfoScreen
 import com.cytezo.ui.RMAlertDialog
-import com.cytezo.ui.RMLoading
+import com.cytezo.ui.LoadingScreen
 import com.cytezo.ui.SignInScreen
 import com.cytezo.ui.SomethingGoneWrongScreen
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
@@ -153,7 +153,7 @@ fun SavedHubScreen(model: SavedHubViewModel) {
                             numberOfActiveFilters?.let { activeFilters ->
                                 Badge(
                                     modifier = Modifier.padding(RmTheme.dimensions.x0_5),
-                                    containerColor = MaterialTheme.colorScheme.getTextLinks(),
+                                    containerColor = MaterialTheme.colorScheme.textLinks,
                                 ) {
                                     Text(
                                         text = activeFilters.toString(),
@@ -215,7 +215,7 @@ fun SavedHubScreen(model: SavedHubViewModel) {
                 enter = fadeIn(animationSpec = snap(LOADING_STATE_ANIMATION_DELAY)),
                 exit = fadeOut(animationSpec = snap()),
             ) {
-                RMLoading()
+                LoadingScreen()
             }
         }
         // Read from the model rather than from state, so the limit dialog can appear over any hub

@@ -21,11 +21,11 @@ import com.cytezo.android.R
 import com.cytezo.android.modules.saved.listpreview.presentation.PreviewPropertyUi
 import com.cytezo.android.modules.savedproperty.view.compose.PriceText
 import com.cytezo.android.modules.savedproperty.view.compose.PropertyDetailedInfo
-import com.cytezo.ui_compose.BackgroundForBlur
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.PrimarySupportingButton
-import com.cytezo.ui_compose.image.CustomImage
-import com.cytezo.ui_compose.kansoBlur
+import com.cytezo.ui.BackgroundForBlur
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.PrimarySupportingButton
+import com.cytezo.ui.image.CustomImage
+import com.cytezo.ui.kansoBlur
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**

@@ -51,7 +51,7 @@ import com.cytezo.ui.modal.RmModalBottomSheet
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 
 /**
  * Bottom sheet showing either the collaborators of a list or an invitation illustration,
@@ -260,7 +260,7 @@ internal fun CollaboratorRow(
                 ) {
                     Text(
                         text = stringResource(id = buttonTextRes),
-                        color = MaterialTheme.colorScheme.getTextLinks(),
+                        color = MaterialTheme.colorScheme.textLinks,
                         style = RmTheme.typography.copyMedium,
                     )
                 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cytezo.android.R
-import com.cytezo.ui_compose.buttons.ButtonState
-import com.cytezo.ui_compose.buttons.TertiarySupportingButton
+import com.cytezo.ui.buttons.ButtonState
+import com.cytezo.ui.buttons.TertiarySupportingButton
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.cytezo.android.modules.savedproperty.presentation.model.SortTypeUi
-import com.cytezo.ui_compose.LoadingScreen
-import com.cytezo.ui_compose.shimmerPlaceholder
+import com.cytezo.ui.LoadingScreen
+import com.cytezo.ui.shimmer as shimmerPlaceholder
 
 @Composable
 fun SavedPropertiesLoadingScreen() {

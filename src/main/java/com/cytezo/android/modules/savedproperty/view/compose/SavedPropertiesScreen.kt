@@ -25,17 +25,17 @@ import com.cytezo.android.R
 import com.cytezo.android.modules.savedproperty.presentation.SavedPropertiesViewModel
 import com.cytezo.android.modules.savedproperty.presentation.model.DialogStateUi
 import com.cytezo.android.modules.savedproperty.presentation.model.SavedPropertiesUiState
-import com.cytezo.ui_compose.EmptyInfoScreen
-import com.cytezo.ui_compose.NoConnectionScreen
-import com.cytezo.ui_compose.RMAlertDialog
-import com.cytezo.ui_compose.SignInScreen
-import com.cytezo.ui_compose.SomethingGoneWrongScreen
+import com.cytezo.ui.EmptyInfoScreen
+import com.cytezo.ui.NoConnectionScreen
+import com.cytezo.ui.RMAlertDialog
+import com.cytezo.ui.SignInScreen
+import com.cytezo.ui.SomethingGoneWrongScreen
 import com.cytezo.ui_compose.Tooltip
-import com.cytezo.ui_compose.snackbar.SnackbarUi
-import com.cytezo.ui_compose.snackbar.rmSnackbarHost
+import com.cytezo.ui.snackbar.SnackbarUi
+import com.cytezo.ui.snackbar.rmSnackbarHost
 import com.cytezo.ui_compose.theme.KansoTheme
-import com.cytezo.ui_compose.toolbars.RMTopAppBar
-import com.cytezo.ui_compose.toolbars.TopAppBarNavigation
+import com.cytezo.ui.toolbars.RMTopAppBar
+import com.cytezo.ui.toolbars.TopAppBarNavigation
 
 @Composable
 fun SavedPropertiesScreen(viewModel: SavedPropertiesViewModel) {

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.savedproperty.view.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.cytezo.ui_compose.chip.Chip
+import com.cytezo.ui.chip.Chip
 import com.cytezo.ui_compose.theme.KansoTheme
 
 @Composable

@@ -39,7 +39,7 @@ import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.textfields.FormTextField
 import com.cytezo.ui.textfields.OutlinedDropdown
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 
 /**
  * This is stateless: every value comes from the parameters, and every user action is reported
@@ -232,7 +232,7 @@ private fun BlockedPhoneField(phoneValue: TextFieldValue) {
                         end = RmTheme.dimensions.x2,
                     ),
                 text = stringResource(R.string.mfa_phone_blocked_helper_text),
-                color = MaterialTheme.colorScheme.getContentTertiary(),
+                color = MaterialTheme.colorScheme.contentTertiary,
                 style = RmTheme.typography.smallCopy,
             )
         }

@@ -44,7 +44,7 @@ import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.image.CustomImage
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getTextLinks
+import com.cytezo.ui.theme.textLinks
 import com.cytezo.ui.theme.unreadActivityDotColor
 
 @Composable
@@ -297,7 +297,7 @@ private fun SearchBar(
                         }
                         .clip(RmTheme.shapes.rounded)
                         .border(1.dp, MaterialTheme.colorScheme.surface, RmTheme.shapes.rounded),
-                containerColor = getTextLinks(MaterialTheme.colorScheme),
+                containerColor = MaterialTheme.colorScheme.textLinks,
             ) {
                 Text(text = tab.numberOfFilters.toString())
             }

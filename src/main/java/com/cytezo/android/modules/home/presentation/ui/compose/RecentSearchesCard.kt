@@ -19,7 +19,7 @@ import com.cytezo.android.R
 import com.cytezo.android.modules.home.presentation.RecentSearchModel
 import com.cytezo.ui.buttons.ButtonState
 import com.cytezo.ui.buttons.TertiaryButton
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * Shows a header, then either the recent searches carousel or a placeholder message.

@@ -50,8 +50,8 @@ import com.cytezo.android.modules.saved.listmodal.presentation.PropertyListUi
 import com.cytezo.ui.buttons.ButtonState
 import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui.image.CustomImage
-import com.cytezo.ui.shimmerPlaceholder
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui.shimmer as shimmerPlaceholder
+import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
  * collectAsState recomposes the modal every time the view model emits a new state.

@@ -64,7 +64,7 @@ import com.cytezo.ui.modal.RmModalBottomSheet
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
-import com.cytezo.ui.theme.getContentTertiary
+import com.cytezo.ui.theme.contentTertiary
 import kotlinx.coroutines.delay
 
 @Composable
@@ -240,7 +240,7 @@ private fun CreateNewListButton(
 
             Text(
                 title,
-                color = if (!isMaxNumberReached) colors.onSurface else getContentTertiary(colors),
+                color = if (!isMaxNumberReached) colors.onSurface else colors.contentTertiary,
                 style = RmTheme.typography.copyMedium,
                 maxLines = 1
             )
@@ -250,9 +250,7 @@ private fun CreateNewListButton(
             if (subtitle != null) {
                 Text(
                     subtitle,
-                    color = if (!isMaxNumberReached) colors.onSurfaceVariant else getContentTertiary(
-                        colors
-                    ),
+                    color = if (!isMaxNumberReached) colors.onSurfaceVariant else colors.contentTertiary,
                     style = RmTheme.typography.smallCopy,
                     maxLines = 1,
                 )
@@ -318,7 +316,7 @@ internal fun PropertyListItem(
             val colors = MaterialTheme.colorScheme
             Text(
                 state.name,
-                color = if (!state.listFull) colors.onSurface else getContentTertiary(colors),
+                color = if (!state.listFull) colors.onSurface else colors.contentTertiary,
                 style = RmTheme.typography.copyMedium,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -326,7 +324,7 @@ internal fun PropertyListItem(
 
             Text(
                 state.description,
-                color = if (!state.listFull) colors.onSurfaceVariant else getContentTertiary(colors),
+                color = if (!state.listFull) colors.onSurfaceVariant else colors.contentTertiary,
                 style = RmTheme.typography.smallCopy,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
