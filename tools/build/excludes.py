@@ -76,7 +76,9 @@ def main():
     elif args[0] == "try":
         prefixes = args[1:]
         before = read_list()
-        taken = [p for p in before if any(p.startswith(x) for x in prefixes)]
+        # the committed R classes stay out: aapt writes them (README)
+        taken = [p for p in before if any(p.startswith(x) for x in prefixes)
+                 and not re.fullmatch(r"com/cytezo/\w+/R\.java", p)]
         write_list([p for p in before if p not in taken])
         grow(online)
         back = set(read_list())

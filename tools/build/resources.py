@@ -37,6 +37,12 @@ def unpack_aars(aar_dir, work_dir, classes_dir, skip=()):
     out = []
     if not os.path.isdir(aar_dir):
         return out
+    names = {a[:-4] for a in os.listdir(aar_dir) if a.endswith(".aar")} - set(skip)
+    stamps = os.path.join(classes_dir, ".aar")
+    if os.path.isdir(stamps) and set(os.listdir(stamps)) - names:
+        # a library left the build (or changed version): its classes must go; start the folder afresh
+        log("the libraries changed: %s starts afresh" % classes_dir)
+        shutil.rmtree(classes_dir)
     os.makedirs(classes_dir, exist_ok=True)
     for aar in sorted(os.listdir(aar_dir)):
         if not aar.endswith(".aar"):
@@ -48,7 +54,7 @@ def unpack_aars(aar_dir, work_dir, classes_dir, skip=()):
         src = os.path.join(aar_dir, aar)
         # the stamp lives in the class folder, so that a new class folder gets the classes again
         stamp = os.path.join(classes_dir, ".aar", name)
-        if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(src)):
+        if not os.path.exists(stamp):  # the file name holds the version
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(src) as z:
                 z.extractall(dest)
