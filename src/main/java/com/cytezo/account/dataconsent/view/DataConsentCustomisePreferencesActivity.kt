@@ -10,7 +10,7 @@ import com.cytezo.account.dataconsent.presentation.DataConsentCustomisePreferenc
 import com.cytezo.account.dataconsent.presentation.DataConsentCustomisePreferencesViewModel
 import com.cytezo.routes.Route
 import com.cytezo.ui.customtab.CustomTabLauncher
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.utility.android.ActivityOrientationLocker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import com.cytezo.ui.IconTextInformationSection
 import com.cytezo.ui.LifecycleComposable
 import com.cytezo.ui.buttons.ButtonState
 import com.cytezo.ui.buttons.PrimaryButton
-import com.cytezo.ui.theme.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.ui.toolbars.RMTopAppBarLight
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
