@@ -51,7 +51,7 @@ def compile_round(n, online):
     return rc, failing, log
 
 
-def grow(online):
+def grow(online, keep=()):
     n = 0
     while True:
         n += 1
@@ -61,8 +61,18 @@ def grow(online):
             return
         if not failing:
             sys.exit("round %d: the build failed with no source error to exclude; see %s" % (n, log))
+        # a source that clashes with one already in the build (a second copy) gives errors in both:
+        # keep the one already in, while other failing files remain to be excluded
+        if failing - set(keep):
+            failing -= set(keep)
         print("round %d: %d more files excluded" % (n, len(failing)), flush=True)
         write_list(read_list() + sorted(failing))
+
+
+def walk_sources():
+    for root, _, files in os.walk(SRC):
+        for f in files:
+            yield os.path.relpath(os.path.join(root, f), SRC)
 
 
 def main():
@@ -80,7 +90,7 @@ def main():
         taken = [p for p in before if any(p.startswith(x) for x in prefixes)
                  and not re.fullmatch(r"com/cytezo/\w+/R\.java", p)]
         write_list([p for p in before if p not in taken])
-        grow(online)
+        grow(online, keep=set(walk_sources()) - set(before))
         back = set(read_list())
         print("in the build now: %d; back in the list: %d" % (
             len([p for p in taken if p not in back]), len([p for p in taken if p in back])))
