@@ -7,7 +7,7 @@
 
 Paths are relative to src/main/java. Each round starts from an empty target/classes (the AARs'
 classes come back with the next build), then runs Maven (`mvn -B -o compile`, or without -o
-when --online is given); its log is kept in target/excludes-round-N.log.
+when --online is given; MVN in the environment names another command for mvn); its log is kept in target/excludes-round-N.log.
 """
 import os
 import re
@@ -36,7 +36,7 @@ def write_list(paths):
 def compile_round(n, online):
     # classes of sources that have left the build would still satisfy their users: start afresh
     shutil.rmtree(os.path.join(BASE, "target", "classes"), ignore_errors=True)
-    cmd = ["mvn", "-B", "compile"] + ([] if online else ["-o"])
+    cmd = os.environ.get("MVN", "mvn").split() + ["-B", "compile"] + ([] if online else ["-o"])
     log = os.path.join(BASE, "target", "excludes-round-%d.log" % n)
     os.makedirs(os.path.dirname(log), exist_ok=True)
     with open(log, "w") as out:
