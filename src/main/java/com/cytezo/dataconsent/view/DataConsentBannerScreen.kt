@@ -105,7 +105,7 @@ fun DataConsentBannerContent(
             RMTopAppBarLight(
                 title = stringResource(R.string.your_privacy),
                 navigation = TopAppBarNavigation.None,
-                progress = if (RmTheme.isTablet) 1f else topBarProgress,
+                alpha = if (RmTheme.isTablet) 1f else topBarProgress,
             )
         },
     ) { contentPadding ->
@@ -113,9 +113,9 @@ fun DataConsentBannerContent(
             modifier = Modifier
                 .padding(contentPadding),
             shape = RmTheme.shapes.medium,
-            verticalArrangement = PaddingValues(vertical = RmTheme.dimensions.x3),
+            phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
             title = stringResource(R.string.your_privacy),
-            onProgressChanged = { progress ->
+            onTitleVisibilityChanged = { progress ->
                 topBarProgress = progress
             },
         ) { verticalArrangementSpace ->
@@ -133,8 +133,8 @@ fun DataConsentBannerContent(
                 )
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
                 IconTextInformationSection(
-                    iconResource = UiR.drawable.ic_user,
-                    subtitle = stringResource(R.string.you_can_edit_choices_in_your_account),
+                    icon = UiR.drawable.ic_user,
+                    text = stringResource(R.string.you_can_edit_choices_in_your_account),
                 )
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
                 if (!RmTheme.isTablet) {
@@ -172,15 +172,15 @@ fun DataConsentBannerContent(
                 // The button order sets which callback runs: primary accepts all, secondary keeps
                 // only strictly necessary, and tertiary opens preferences.
                 ThreeButtonGroup(
-                    primaryButtonText = stringResource(R.string.accept_all),
-                    secondaryButtonText = stringResource(R.string.strictly_necessary_only),
-                    tertiaryButtonText = stringResource(R.string.customise_preferences),
-                    onPrimaryButtonClicked = onAcceptAllClicked,
-                    onSecondaryButtonClicked = onStrictlyNecessaryClicked,
-                    onTertiaryButtonClicked = onCustomisePreferencesClicked,
+                    firstLabel = stringResource(R.string.accept_all),
+                    secondLabel = stringResource(R.string.strictly_necessary_only),
+                    thirdLabel = stringResource(R.string.customise_preferences),
+                    onFirstClick = onAcceptAllClicked,
+                    onSecondClick = onStrictlyNecessaryClicked,
+                    onThirdClick = onCustomisePreferencesClicked,
                 )
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
-                DataConsentFooter(onLinkClicked = { onLinkClicked(it) })
+                DataConsentFooter(onLinkClick = { onLinkClicked(it) })
             }
         }
     }
@@ -210,7 +210,6 @@ private fun PartnerInformation(
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x1))
         TertiaryButton(
             content = ButtonContent.Text(stringResource(R.string.see_more_information)),
-            fullWidth = false,
             onClick = onSeeMoreInformationClicked,
         )
     }
@@ -221,12 +220,11 @@ internal fun DataConsentNoConnection(
     onRetry: () -> Unit,
 ) {
     EmptyInfoScreen(
-        primaryMessage = com.cytezo.dataconsent.R.string.no_internet_connection,
-        secondaryMessage = stringResource(R.string.data_consent_no_connection),
-        imageResource = UiR.drawable.illustration_no_connection,
-        actionButtonMessage = UiR.string.try_again,
-        showActionButton = true,
-        actionButtonClicked = onRetry,
+        titleRes = com.cytezo.dataconsent.R.string.no_internet_connection,
+        body = stringResource(R.string.data_consent_no_connection),
+        imageRes = UiR.drawable.illustration_no_connection,
+        ctaRes = UiR.string.try_again,
+        onCtaClick = onRetry,
     )
 }
 

@@ -2,7 +2,7 @@ package com.cytezo.account.authentication.data
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class AtomicApiBlocker : ApiBlocker {
+class AtomicApiBlocker : ApiBlocker {
 
     private val atomicBoolean = AtomicBoolean(false)
 

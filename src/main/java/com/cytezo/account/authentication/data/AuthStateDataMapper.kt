@@ -5,7 +5,7 @@ import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.auth.MfaMethod
 import com.cytezo.domain.auth.MfaState
 
-internal class AuthStateDataMapper(
+class AuthStateDataMapper(
     private val mfaMapper: MfaDataMapper
 ) {
     /**
@@ -16,13 +16,13 @@ internal class AuthStateDataMapper(
             AuthState.SignedOut
         } else {
             AuthState.SignedIn(
-                sso2Token = sso2Token,
-                mfaState = when {
+                sso2 = sso2Token,
+                mfa = when {
                     // A missing method means MFA is off, even when mfaAvailable is true.
                     null == mfaMethod -> MfaState.Disabled
                     mfaAvailable -> MfaState.Enabled(
-                        mfaToken = mfaToken,
-                        mfaMethod = mfaMapper.toDomainFromStorage(mfaMethod)
+                        token = mfaToken,
+                        method = mfaMapper.toDomainFromStorage(mfaMethod)
                     )
                     else -> MfaState.Disabled
                 }
@@ -30,7 +30,7 @@ internal class AuthStateDataMapper(
         }
 
     fun toDto(method: MfaMethod): String = mfaMapper.toDto(method)
-    fun toDomain(dto: String?): MfaMethod = mfaMapper.toDomain(dto)
+    fun toDomain(dto: String?): MfaMethod? = mfaMapper.toDomain(dto)
 
     // The user id sits between the fixed-length prefix and the first underscore.
     fun parseUserId(sso2Token: String?): String? {

@@ -47,9 +47,9 @@ public class AuthStateRepository(
      */
     private var mfaAvailable: Boolean =
         remoteConfig.getConfig(RemoteConfig.MultiFactorAuthentication::class.java).enabled
-    private val authState: Flow<AuthState> = dataStore.data.toAuthState()
-    private val tokens = AtomicReference<AuthTokens?>(null)
-    private val hashedSecUserId = AtomicReference<String?>(null)
+    override val authState: Flow<AuthState> = dataStore.data.toAuthState()
+    private val cachedTokens = AtomicReference<AuthTokens?>(null)
+    private val cachedHashedSecUserId = AtomicReference<String?>(null)
 
     /**
      * Each access builds a new scope on dispatchers.io, so every launch is independent of the
@@ -58,13 +58,13 @@ public class AuthStateRepository(
     private val scope: CoroutineScope
         get() = CoroutineScope(dispatchers.io)
 
-    private val authenticated: Flow<Boolean> = authState.map { it is AuthState.SignedIn }
+    override val authenticated: Flow<Boolean> = authState.map { it is AuthState.SignedIn }
 
     init {
         scope.launch {
             dataStore.data.distinctUntilChanged().collect {
-                tokens.set(it.toTokens())
-                hashedSecUserId.set(it.hashedSecUserId)
+                cachedTokens.set(it.toTokens())
+                cachedHashedSecUserId.set(it.hashedSecUserId)
 
                 // With no sso2 left, stored MFA token or method belongs to an ended session and is
                 // cleared so it cannot carry into the next sign-in.
@@ -87,15 +87,11 @@ public class AuthStateRepository(
         }
     }
 
-    override fun getAuthState(): Flow<AuthState> = authState
+    override val tokens: AuthTokens get() = cachedTokens.get().or()
 
-    override fun getTokens(): AuthTokens = tokens.get().or()
+    override val hashedSecUserId: String? get() = cachedHashedSecUserId.get()
 
-    override fun getHashedSecUserId(): String? = hashedSecUserId.get()
-
-    override fun getUserId(): String = mapper.parseUserId(tokens.get().or().sso2)
-
-    override fun getAuthenticated(): Flow<Boolean> = authenticated
+    override val userId: String? get() = mapper.parseUserId(cachedTokens.get().or().sso2)
 
     override suspend fun mfaReAuthRequired(): MfaMethod? = (authState.first() as? AuthState.SignedIn)
         ?.mfa
@@ -103,23 +99,20 @@ public class AuthStateRepository(
         ?.takeIf { it.token == null }
         ?.method
 
-    override suspend fun writeSessionToken(value: String) {
+    override suspend fun writeSessionToken(token: String) {
         // Memory is set before the store write, so getTokens() sees the new sso2 at once; mfaToken
         // is kept from the cached tokens.
-        tokens
+        cachedTokens
             .get()
             .or()
-            .copy(sso2 = value)
-            .also { tokens.set(it) }
-            .also { dataStore.setSso2(value) }
+            .copy(sso2 = token)
+            .also { cachedTokens.set(it) }
+            .also { dataStore.setSso2(token) }
     }
 
-    override suspend fun writeHashedSecUserId(value: String?) {
-        hashedSecUserId.set(value)
-        when (value) {
-            null -> dataStore.clearHashedSecUserId()
-            else -> dataStore.setHashedSecUserId(value)
-        }
+    override suspend fun writeHashedSecUserId(hashedSecUserId: String) {
+        cachedHashedSecUserId.set(hashedSecUserId)
+        dataStore.setHashedSecUserId(hashedSecUserId)
     }
 
     /**
@@ -129,7 +122,7 @@ public class AuthStateRepository(
     private fun Flow<AuthStateDataStore.Data>.toAuthState(): Flow<AuthState> = map {
         mapper.toAuthState(
             mfaAvailable = mfaAvailable,
-            sso2 = it.sso2Token,
+            sso2Token = it.sso2Token,
             mfaToken = it.mfaToken,
             mfaMethod = it.mfaMethod,
         )
@@ -144,8 +137,8 @@ public class AuthStateRepository(
      * isSignedOutWithMfa() holds and clearMfa() runs.
      */
     override suspend fun clear() {
-        tokens.set(AuthTokens(sso2 = null, mfaToken = null))
-        hashedSecUserId.set(null)
+        cachedTokens.set(AuthTokens(sso2 = null, mfa = null))
+        cachedHashedSecUserId.set(null)
 
         dataStore.clearSso2()
         dataStore.clearHashedSecUserId()
@@ -162,7 +155,7 @@ public class AuthStateRepository(
         dataStore.enableMfa(method, token)
     }
 
-    override fun setMethod(method: MfaMethod?) {
+    override fun setMethod(method: MfaMethod) {
         scope.launch {
             // Returning early keeps an unchanged method from wiping its token. A new method clears
             // the token, so mfaReAuthRequired() then returns that method.
@@ -191,19 +184,19 @@ public class AuthStateRepository(
     }
 
     override suspend fun isUserAuthenticated(): Boolean {
-        val cachedTokens = tokens.get()
+        val tokensInMemory = cachedTokens.get()
         // The cache stays null only until the init collector first runs, so the store is read once
         // here and cached.
-        if (cachedTokens != null) return cachedTokens.isSignedIn
+        if (tokensInMemory != null) return tokensInMemory.isSignedIn
         val storedTokens = dataStore.data.firstOrNull()?.toTokens()
         val resolvedTokens = storedTokens.or()
-        tokens.set(resolvedTokens)
+        cachedTokens.set(resolvedTokens)
         return resolvedTokens.isSignedIn
     }
 
     private fun AuthStateDataStore.Data.toTokens(): AuthTokens = AuthTokens(
         sso2 = sso2Token,
-        mfaToken = mfaToken,
+        mfa = mfaToken,
     )
 
     private val AuthTokens.isSignedIn: Boolean
@@ -213,5 +206,5 @@ public class AuthStateRepository(
         return sso2Token.isNullOrBlank() && (mfaToken != null || mfaMethod != null)
     }
 
-    private fun AuthTokens?.or(): AuthTokens = this ?: AuthTokens(sso2 = null, mfaToken = null)
+    private fun AuthTokens?.or(): AuthTokens = this ?: AuthTokens(sso2 = null, mfa = null)
 }

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 /**
  * Retrofit throws HttpException on non-2xx responses, so server errors surface as exceptions.
  */
-internal interface AuthenticationClient {
+interface AuthenticationClient {
 
     /**
      * The platform header defaults to ANDROID, so callers supply only the device token.
@@ -20,14 +20,14 @@ internal interface AuthenticationClient {
     @POST(SIGN_IN_ENDPOINT)
     suspend fun signIn(
         @Body request: SignInRequestDto,
-        @Header(FIREBASE_HEADER) deviceToken: String,
+        @Header(FIREBASE_HEADER) deviceToken: String?,
         @Header(PLATFORM_HEADER) platform: String = ANDROID
     ): SignInResponseDto
 
     @POST(CREATE_ACCOUNT_ENDPOINT)
     suspend fun createAccount(
         @Body request: CreateAccountRequestDto,
-        @Header(FIREBASE_HEADER) deviceToken: String,
+        @Header(FIREBASE_HEADER) deviceToken: String?,
         @Header(PLATFORM_HEADER) platform: String = ANDROID
     ): CreateAccountResponseDto
 }

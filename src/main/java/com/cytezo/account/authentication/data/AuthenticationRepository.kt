@@ -58,7 +58,7 @@ class AuthenticationRepository(
     override suspend fun signIn(
         email: String,
         password: String,
-        challengeToken: String?,
+        challengeToken: String,
         isProfileCaptureFlow: Boolean,
     ): Answer<SignInSuccess, SignInFailure> = try {
         val signInRequest = SignInRequestDto(email, password, challengeToken)
@@ -94,7 +94,7 @@ class AuthenticationRepository(
         // check fails and the result is ServerError.
         Error(
             when {
-                throwable.isConnectivityError() -> SignInFailure.NoConnection
+                throwable.isConnectivityError -> SignInFailure.NoConnection
                 errorBody.isInvalidCredentials() -> SignInFailure.InvalidCredentials
                 errorBody.isLockedAccount() -> SignInFailure.LockedAccount
                 else -> SignInFailure.ServerError
@@ -108,7 +108,7 @@ class AuthenticationRepository(
         email: String,
         password: String,
         postcode: String,
-        challengeToken: String?,
+        challengeToken: String,
         isProfileCaptureFlow: Boolean,
     ): Answer<RegistrationSuccess, CreateAccountFailure> {
         // A call made while the blocker reports one in progress returns at once, without calling
@@ -146,7 +146,7 @@ class AuthenticationRepository(
             val errorBody = throwable.errorBody()
             val error = Error(
                 when {
-                    throwable.isConnectivityError() -> CreateAccountFailure.NoConnection
+                    throwable.isConnectivityError -> CreateAccountFailure.NoConnection
                     // Codes are matched by substring in this order, so a body holding several
                     // codes maps to the first match.
                     errorBody.isPwnedPassword() -> CreateAccountFailure.PwnedPassword
@@ -213,8 +213,8 @@ class AuthenticationRepository(
         return if (!searchGoalPopulated || !commPreferencesPopulated) {
             if (!searchGoalPopulated) {
                 RequiredUpdate.ProfileUpdate(
-                    previousFirstName = firstName,
-                    isSearchGoalPopulated = commPreferencesPopulated,
+                    firstName = firstName,
+                    commPreferencesPopulated = commPreferencesPopulated,
                 )
             } else {
                 RequiredUpdate.CommPreferencesConsent

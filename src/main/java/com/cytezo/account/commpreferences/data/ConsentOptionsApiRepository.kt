@@ -32,7 +32,7 @@ class ConsentOptionsApiRepository(
     private var permissions = emptyList<Permission>()
 
     override suspend fun savePreferences(
-        consumerUuid: String,
+        consumerUuid: String?,
         siteId: Int?,
         path: PathToConsent,
         options: List<ConsentOption>,
@@ -43,12 +43,12 @@ class ConsentOptionsApiRepository(
             val request = UpdateConsentOptionsRequest(
                 siteId = siteId,
                 consumerUuid = consumerUuid,
-                path = path,
-                consents = options.map { (type, value, purpose) ->
+                createSource = path,
+                permissions = options.map { (id, contactByEmail, contactBySms) ->
                     ConsentOptionDto(
-                        type = type,
-                        value = value,
-                        purpose = purpose,
+                        id = id,
+                        contactByEmail = contactByEmail,
+                        contactBySms = contactBySms,
                     )
                 }
             )
@@ -80,7 +80,7 @@ class ConsentOptionsApiRepository(
             // Anything thrown, by the fetch or the mapping, becomes an Error; only connectivity
             // errors are reported as NoConnection.
             com.cytezo.domain.result.Error(
-                when (it.isConnectivityError()) {
+                when (it.isConnectivityError) {
                     true -> GetContactPreferencesUseCase.Failure.NoConnection
                     false -> GetContactPreferencesUseCase.Failure.Other
                 }

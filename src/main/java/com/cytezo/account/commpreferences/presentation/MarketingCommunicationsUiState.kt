@@ -85,8 +85,8 @@ sealed interface MarketingCommunicationsUiState {
         }
 
         private fun errorSnackbar(actionClicked: () -> Unit) = SnackbarUi.Active(
-            text = stringResolver.resolve(UiR.string.changes_could_not_be_saved),
-            actionLabel = stringResolver.resolve(UiR.string.try_again),
+            message = stringResolver.resolve(UiR.string.changes_could_not_be_saved),
+            actionText = stringResolver.resolve(UiR.string.try_again),
             actionClicked = actionClicked,
         )
 

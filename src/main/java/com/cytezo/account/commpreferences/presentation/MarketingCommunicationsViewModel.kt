@@ -6,6 +6,8 @@ import com.cytezo.account.commpreferences.domain.GetContactPreferencesUseCase
 import com.cytezo.account.commpreferences.domain.MarketingCommunicationsTracker
 import com.cytezo.domain.commspreferences.PathToConsent
 import com.cytezo.ui.snackbar.SnackbarUi
+import com.cytezo.domain.result.onError
+import com.cytezo.domain.result.onSuccess
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,10 +77,10 @@ class MarketingCommunicationsViewModel(
                     // Its snackbars and commands are routed back through this ViewModel's flows.
                     _state.value = contentFactory.create(
                         pathToConsent = pathToConsent,
-                        preferences = it,
-                        coroutineScope = viewModelScope,
-                        onHandleSnackbar = { snackbarUi -> _snackbar.value = snackbarUi },
-                        onHandleCommand = ::emitCommand,
+                        permissions = it,
+                        scope = viewModelScope,
+                        showSnackbar = { snackbarUi -> _snackbar.value = snackbarUi },
+                        emitCommand = { command -> emitCommand(command) },
                         tracker = tracker
                     )
                 }
@@ -87,12 +89,12 @@ class MarketingCommunicationsViewModel(
                     // Loading.
                     _state.value = when (it) {
                         GetContactPreferencesUseCase.Failure.NoConnection -> MarketingCommunicationsUiState.NoConnection(
-                            onRetry = {
+                            retryClicked = {
                                 load()
                             })
 
                         GetContactPreferencesUseCase.Failure.Other -> MarketingCommunicationsUiState.SomethingWentWrong(
-                            onRetry = {
+                            retryClicked = {
                                 load()
                             })
                     }

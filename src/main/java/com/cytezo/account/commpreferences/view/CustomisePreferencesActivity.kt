@@ -60,7 +60,7 @@ class CustomisePreferencesActivity : Hilt_CustomisePreferencesActivity() {
 
         setContent {
             RmTheme {
-                CustomisePreferencesScreen(viewModel = viewModel)
+                CustomisePreferencesScreen(model = viewModel)
             }
         }
 

@@ -39,7 +39,7 @@ class FAQsPageActivity : Hilt_FAQsPageActivity() {
         orientationLocker.lockOrientationForPhones(this@FAQsPageActivity)
         setContent {
             RmTheme {
-                FAQsPageScreen(viewModel = viewModel)
+                FAQsPageScreen(model = viewModel)
             }
         }
 

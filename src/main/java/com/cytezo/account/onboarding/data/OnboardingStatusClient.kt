@@ -4,7 +4,7 @@ import com.cytezo.account.onboarding.data.dto.OnboardingStatusDto
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface OnboardingStatusClient {
+interface OnboardingStatusClient {
 
     /**
      * Retrofit leaves a null query parameter out of the URL, so a null searchGoalsRequired is not

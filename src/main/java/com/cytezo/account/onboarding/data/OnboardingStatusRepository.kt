@@ -7,7 +7,7 @@ import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Success
 import com.cytezo.utility.result.runCatchingRMResult
 
-internal class OnboardingStatusRepository(
+class OnboardingStatusRepository(
     private val onboardingStatusClient: OnboardingStatusClient,
 ) : OnboardingStatusUseCase {
 
@@ -24,8 +24,8 @@ internal class OnboardingStatusRepository(
      * inside runCatchingRMResult instead of defaulting to false.
      */
     private fun OnboardingStatusDto.toFullStatusDomain() = OnboardingStatus(
-        searchGoalsPopulated = requireNotNull(searchGoalsPopulated),
-        consumerPermissionsPopulated = requireNotNull(consumerPermissionsPopulated)
+        searchGoalPopulated = requireNotNull(searchGoalsPopulated),
+        commPreferencesPopulated = requireNotNull(consumerPermissionsPopulated)
     )
 
     override suspend fun getCommPreferencesConsentStatus(): Answer<Boolean, Throwable> =

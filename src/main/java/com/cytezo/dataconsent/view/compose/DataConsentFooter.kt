@@ -32,8 +32,8 @@ fun DataConsentFooter(onLinkClick: (String) -> Unit) {
         )
     }
     LinkedText(
-        text = footerText,
-        color = contentColor,
-        onLinkClick = { onLinkClick(it) }
+        string = footerText,
+        linkColor = contentColor,
+        onLinkClicked = { onLinkClick(it) }
     )
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Property token is read from the JSON key sso2EncodeString.
  */
-internal data class AuthenticationResponseDto(
+data class AuthenticationResponseDto(
     @JsonProperty("sso2EncodeString")
     val token: String,
     @JsonProperty("consumerUuid")

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * firstName is nullable, so a null or missing field still deserializes.
  */
-internal data class AuthenticationUserDetailsDto(
+data class AuthenticationUserDetailsDto(
     @JsonProperty("firstName") val firstName: String?
 )

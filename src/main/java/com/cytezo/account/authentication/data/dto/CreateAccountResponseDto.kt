@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * token and userDetails are non-null, and only consumerUuid may be absent.
  */
-internal data class CreateAccountResponseDto(
+data class CreateAccountResponseDto(
     @JsonProperty("sso2EncodeString") val token: String,
     @JsonProperty("consumerUuid") val consumerUuid: String?,
     @JsonProperty("userDetails") val userDetails: AuthenticationUserDetailsDto

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * challengeToken is sent under the JSON name captchaToken.
  */
-internal data class SignInRequestDto(
+data class SignInRequestDto(
     @JsonProperty("email") val email: String,
     @JsonProperty("password") val password: String,
-    @JsonProperty("captchaToken") val challengeToken: String
+    @JsonProperty("captchaToken") @get:JsonProperty("captchaToken") val challengeToken: String
 )

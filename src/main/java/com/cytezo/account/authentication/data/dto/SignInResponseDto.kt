@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Unlike account creation, sign-in requires mfaMethod as a non-null string.
  */
-internal data class SignInResponseDto(
+data class SignInResponseDto(
     @JsonProperty("sso2EncodeString") val token: String,
     @JsonProperty("consumerUuid") val consumerUuid: String?,
     @JsonProperty("userDetails") val userDetails: AuthenticationUserDetailsDto,

@@ -2,11 +2,11 @@ package com.cytezo.account.commpreferences.data.dto
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class ConsentOptionDto(
+data class ConsentOptionDto(
     @JsonProperty("id")
     val id: Long,
-    @JsonProperty("email")
+    @JsonProperty("email") @get:JsonProperty("email")
     val contactByEmail: Boolean,
-    @JsonProperty("sms")
+    @JsonProperty("sms") @get:JsonProperty("sms")
     val contactBySms: Boolean,
 )

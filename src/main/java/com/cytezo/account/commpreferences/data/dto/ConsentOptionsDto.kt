@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The JSON key "permissions" fills consents, and siteId and consumerUuid are nullable.
  */
-internal data class ConsentOptionsDto(
+data class ConsentOptionsDto(
     @JsonProperty("siteId")
     val siteId: Int?,
     @JsonProperty("consumerUuid")

@@ -6,7 +6,7 @@ import com.cytezo.domain.commspreferences.PathToConsent
 /**
  * Each permission sends only its id and the email and sms flags, not the title or text.
  */
-internal data class UpdateConsentOptionsRequest(
+data class UpdateConsentOptionsRequest(
     @JsonProperty("siteId")
     val siteId: Int?,
     @JsonProperty("consumerUuid")

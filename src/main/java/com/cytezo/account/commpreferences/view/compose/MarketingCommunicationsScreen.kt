@@ -97,8 +97,8 @@ internal fun MarketingCommunicationsScreen(model: MarketingCommunicationsViewMod
                 // and each branch casts explicitly.
                 when (state.value) {
                     MarketingCommunicationsUiState.Loading -> LoadingScreen()
-                    is MarketingCommunicationsUiState.NoConnection -> NoConnectionScreen(retryClicked = (state.value as MarketingCommunicationsUiState.NoConnection).retryClicked)
-                    is MarketingCommunicationsUiState.SomethingWentWrong -> SomethingGoneWrongScreen(retryClicked = (state.value as MarketingCommunicationsUiState.SomethingWentWrong).retryClicked)
+                    is MarketingCommunicationsUiState.NoConnection -> NoConnectionScreen(onRetry = (state.value as MarketingCommunicationsUiState.NoConnection).retryClicked)
+                    is MarketingCommunicationsUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onTryAgain = (state.value as MarketingCommunicationsUiState.SomethingWentWrong).retryClicked)
                     is MarketingCommunicationsUiState.Content -> MarketingCommunicationsContent(
                         showStep = model.showStep,
                         onAcceptAllClicked = (state.value as MarketingCommunicationsUiState.Content)::acceptAllClicked,
@@ -126,8 +126,8 @@ fun MarketingCommunicationsContent(
 ) {
     AdaptiveLayout(
         shape = RmTheme.shapes.medium,
-        padding = PaddingValues(vertical = RmTheme.dimensions.x3),
-        body = {
+        phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        content = {
             Column(
                 modifier = Modifier
                     .heightIn(min = it),
@@ -173,7 +173,7 @@ fun MarketingCommunicationsContent(
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
 
                 IconTextInformationSection(
-                    iconRes = com.cytezo.ui.R.drawable.ic_user,
+                    icon = com.cytezo.ui.R.drawable.ic_user,
                     text = stringResource(R.string.you_can_edit_choices_in_your_account)
                 )
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
@@ -203,12 +203,12 @@ fun MarketingCommunicationsContent(
 
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
                 ThreeButtonGroup(
-                    primaryButtonText = stringResource(R.string.accept_all),
-                    primaryButtonClicked = onAcceptAllClicked,
-                    secondaryButtonText = stringResource(R.string.reject_all),
-                    secondaryButtonClicked = onRejectAllClicked,
-                    tertiaryButtonText = stringResource(R.string.customise_preferences),
-                    tertiaryButtonClicked = onCustomisePreferencesClicked,
+                    firstLabel = stringResource(R.string.accept_all),
+                    secondLabel = stringResource(R.string.reject_all),
+                    thirdLabel = stringResource(R.string.customise_preferences),
+                    onFirstClick = onAcceptAllClicked,
+                    onSecondClick = onRejectAllClicked,
+                    onThirdClick = onCustomisePreferencesClicked,
                 )
                 Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
 
@@ -217,12 +217,12 @@ fun MarketingCommunicationsContent(
                     append(stringResource(R.string.comm_preferences_customise_screen_disclaimer))
                     setLink(
                         stringResource(id = com.cytezo.ui.R.string.privacy_policy),
-                        "https://www.rightmove.co.uk/this-site/privacy-policy.html"
+                        "https://www.propertysite.example/this-site/privacy-policy.html"
                     )
                 }
                 // Taps on the link go to onPrivacyPolicyClicked, letting the caller decide how the
                 // policy opens.
-                LinkedText(text = text) { onPrivacyPolicyClicked() }
+                LinkedText(string = text) { onPrivacyPolicyClicked() }
             }
         }
     )

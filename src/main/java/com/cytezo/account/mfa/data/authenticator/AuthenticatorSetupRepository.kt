@@ -25,7 +25,7 @@ class AuthenticatorSetupRepository(
                 Success(AuthenticatorSetupResult(dto.bindingKey, dto.qrCodeUri))
             } catch (error: Throwable) {
                 Error(
-                    if (error.isConnectivityError()) AuthenticatorSetupError.NoConnection
+                    if (error.isConnectivityError) AuthenticatorSetupError.NoConnection
                     else AuthenticatorSetupError.SomethingWentWrong,
                 )
             }

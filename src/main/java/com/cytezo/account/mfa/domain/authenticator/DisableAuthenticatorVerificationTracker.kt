@@ -38,9 +38,9 @@ class DisableAuthenticatorVerificationTracker(
     fun registerView() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.ScreenView(
+                event = TrackingEvent.ScreenView(
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
-                    screenChannel = ScreenChannel.GENERAL,
+                    channel = ScreenChannel.GENERAL,
                 ),
             )
         }
@@ -53,9 +53,9 @@ class DisableAuthenticatorVerificationTracker(
     fun codeInputSuccess() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                event = TrackingEvent.Action(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -78,9 +78,9 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitAttempt() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                event = TrackingEvent.Action(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -102,9 +102,9 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitFailure(errorMessage: DisableAuthenticatorVerificationError) {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                event = TrackingEvent.Action(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -134,9 +134,9 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitSuccess() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                event = TrackingEvent.Action(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,

@@ -30,7 +30,7 @@ class AppearanceTracker(
         useCase(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.Appearance,
-                screenChannel = ScreenChannel.GENERAL,
+                channel = ScreenChannel.GENERAL,
                 deeplinkEvent = deeplinkEventCreator.getEvent(),
             ),
         )
@@ -46,8 +46,8 @@ class AppearanceTracker(
     ) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = ScreenChannel.GENERAL,
+                type = EventType.ClickButton,
+                channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Appearance,
                 linkText = setOf<AnalyticsProperty>(
                     Module(APPEARANCE_SETTINGS_MODULE),

@@ -156,7 +156,7 @@ class ChangePasswordPresenter @AssistedInject constructor(
                     else -> {
                         view?.showUnexpectedError()
                         // Both branches show the same message; only the tracked reason differs.
-                        if (error.isConnectivityError()) {
+                        if (error.isConnectivityError) {
                             trackFailure(UserAccountFailureReason.Connectivity)
                         } else {
                             trackFailure(UserAccountFailureReason.ServerError)

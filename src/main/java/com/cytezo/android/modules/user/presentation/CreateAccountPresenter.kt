@@ -213,7 +213,7 @@ class CreateAccountPresenter(
                 background { tracker.registrationFailure(UserAccountFailureReason.AlreadyExists) }
             }
 
-            error.isConnectivityError() -> {
+            error.isConnectivityError -> {
                 view?.showContent()
                 view?.showConnectivityError()
                 background { tracker.registrationFailure(UserAccountFailureReason.Connectivity) }
