@@ -15,6 +15,7 @@ public class LocalStore {
 
     private static final String ARKOSE_KEY = "arkoseKey";
     private static final String LAST_LOCATION = "lastLocation";
+    private static final String USER_ID = "userId";
 
 
     private final SharedPreferences savedSession;
@@ -98,5 +99,17 @@ public class LocalStore {
 
     public SearchableLocation loadLastSearchableLocation() throws SerializationException {
         return load(LAST_LOCATION, SearchableLocation.class);
+    }
+
+    /**
+     * The id of the signed-in user kept by the older account code, or null when none is stored
+     * or it cannot be read.
+     */
+    public Long getUserId() {
+        try {
+            return load(USER_ID, Long.class);
+        } catch (SerializationException ex) {
+            return null;
+        }
     }
 }

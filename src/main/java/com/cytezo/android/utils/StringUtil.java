@@ -1,7 +1,5 @@
 package com.cytezo.android.utils;
 
-import bo.app.d6$$ExternalSyntheticBUOutline0;
-
 public class StringUtil {
 
     /**
@@ -95,9 +93,8 @@ public class StringUtil {
                 return str.length() >= minLength;
             }
         } else {
-            d6$$ExternalSyntheticBUOutline0.m("minLength must greater than or equal to 0");
+            throw new IllegalArgumentException("minLength must greater than or equal to 0");
         }
-        return false;
     }
 
     /**
@@ -117,9 +114,8 @@ public class StringUtil {
                 return str.length() <= maxLength;
             }
         } else {
-            d6$$ExternalSyntheticBUOutline0.m("maxLength must greater than or equal to 0");
+            throw new IllegalArgumentException("maxLength must greater than or equal to 0");
         }
-        return false;
     }
 
     /**
@@ -138,8 +134,7 @@ public class StringUtil {
         if (maxLength >= minLength) {
             return isMinLength(str, minLength) && isMaxLength(str, maxLength);
         } else {
-            d6$$ExternalSyntheticBUOutline0.m("maxLength must be greater than or equal to minLength.");
+            throw new IllegalArgumentException("maxLength must be greater than or equal to minLength.");
         }
-        return false;
     }
 }
