@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import com.braze.Braze;
@@ -998,6 +999,7 @@ import com.cytezo.network.OptionalAuthHeaderInterceptor;
 import com.cytezo.network.QueryInterceptor;
 import com.cytezo.notification.data.BrazeEnvelopeMapper;
 import com.cytezo.notification.data.FcmEnvelopeMapper;
+import com.cytezo.notification.data.FcmHeartbeatRepository;
 import com.cytezo.notification.data.FcmTokenDataSource;
 import com.cytezo.notification.data.FcmTokenWorker;
 import com.cytezo.notification.data.FcmTokenWorker_AssistedFactory;
@@ -1209,6 +1211,190 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.cytezo.account.faq.presentation.FAQsPageViewModel_HiltModules;
+import com.cytezo.account.faq.presentation.FAQsPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.labs.presentation.LabsViewModel_HiltModules;
+import com.cytezo.account.labs.presentation.LabsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.data.SmsErrorMapper;
+import com.cytezo.account.mfa.data.authenticator.AuthenticatorRepository;
+import com.cytezo.account.mfa.data.authenticator.AuthenticatorSetupRepository;
+import com.cytezo.account.mfa.data.recovery.RecoveryEmailRepository;
+import com.cytezo.account.mfa.data.sms.SmsMfaRepository;
+import com.cytezo.account.mfa.di.MfaModule_Companion_AuthenticatorClientFactory;
+import com.cytezo.account.mfa.di.MfaModule_Companion_OnboardingStatusClientFactory;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorEntryViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorVerificationViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.authenticator.DisableAuthenticatorEntryViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.authenticator.DisableAuthenticatorEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.authenticator.DisableAuthenticatorVerificationViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.authenticator.DisableAuthenticatorVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.mfa.MfaEntryViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.mfa.MfaEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.mfa.MfaSelectorViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.mfa.MfaSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.mfa.MfaSuccessViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.mfa.MfaSuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.mfa.MfaViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.mfa.MfaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.recovery.RecoverySetupViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.recovery.RecoverySetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.sms.DisableSmsEntryViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.sms.DisableSmsEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.sms.DisableSmsVerificationViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.sms.DisableSmsVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.sms.SmsAddPhoneNumberViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.sms.SmsAddPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.sms.SmsEntryViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.sms.SmsEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.account.mfa.presentation.sms.SmsVerificationViewModel_HiltModules;
+import com.cytezo.account.mfa.presentation.sms.SmsVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.ads.presentation.BannerAdViewModel_HiltModules;
+import com.cytezo.ads.presentation.BannerAdViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.email.household.HouseholdMemberUiMapper;
+import com.cytezo.android.modules.email.newhomes.presentation.BuyerProfileEnquiryViewModel_HiltModules;
+import com.cytezo.android.modules.email.newhomes.presentation.BuyerProfileEnquiryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.email.newhomes.presentation.NewHomesEnquiryViewModel_HiltModules;
+import com.cytezo.android.modules.email.newhomes.presentation.NewHomesEnquiryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.email.ui.confirmation.HouseholdAvatarUiMapper;
+import com.cytezo.android.modules.email.ui.confirmation.LeadConfirmationUiMapper;
+import com.cytezo.android.modules.main.domain.MainTracker;
+import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules;
+import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.notification.push.SplashNotificationEntryPointIntentFactory;
+import com.cytezo.android.modules.property.domain.track.EnquiryPhoneCallBannerTracker;
+import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfoTracker;
+import com.cytezo.android.modules.property.presentation.tenancyinfo.TenancyFullInfoUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.floorplan.FloorplanUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.navigationsection.NavigationUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.propertyinfo.SalesInfoUiMapper;
+import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository;
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules;
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.saved.hub.data.PropertyListUseCaseFactoryAdapter;
+import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules;
+import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.savedproperty.data.NonEnquiredSavedPropertiesRepository;
+import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailViewModel_HiltModules;
+import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsViewModel_HiltModules;
+import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.webview.WebViewViewModel_HiltModules;
+import com.cytezo.android.modules.webview.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.dataconsent.presentation.DataConsentBannerViewModel_HiltModules;
+import com.cytezo.dataconsent.presentation.DataConsentBannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.data.EnquiriesArchiveRepository;
+import com.cytezo.enquiries.data.EnquiriesListRepository;
+import com.cytezo.enquiries.data.EnquiriesWhatsNextRepository;
+import com.cytezo.enquiries.data.RenterChecklistMapper;
+import com.cytezo.enquiries.data.RenterChecklistRepository;
+import com.cytezo.enquiries.domain.RenterChecklistTracker;
+import com.cytezo.enquiries.presentation.EnquiriesArchiveViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.EnquiriesArchiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.EnquiriesPhoneLeadsViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.EnquiriesSavedPropertiesViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.EnquiriesSavedPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.RenterChecklistUserProgressionViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.RenterChecklistUserProgressionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.RenterChecklistViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.RenterChecklistViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.RenterChecklistsPropertiesViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.RenterChecklistsPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.enquiries.presentation.RenterChecklistsViewModel_HiltModules;
+import com.cytezo.enquiries.presentation.RenterChecklistsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.filter.filter.presentation.FilterViewModel_HiltModules;
+import com.cytezo.filter.filter.presentation.FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.filter.keyword.presentation.KeywordsViewModel_HiltModules;
+import com.cytezo.filter.keyword.presentation.KeywordsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.filter.location.SearchCriteriaExtrasMapperImpl;
+import com.cytezo.filter.location.presentation.LocationViewModel_HiltModules;
+import com.cytezo.filter.location.presentation.LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.data.accept.HouseholdAcceptInviteRepository;
+import com.cytezo.household.data.accept.HouseholdJoinRepository;
+import com.cytezo.household.di.HouseholdModule_Companion_HouseholdInviteClientFactory;
+import com.cytezo.household.di.HouseholdModule_Companion_HouseholdJoinClientFactory;
+import com.cytezo.household.presentation.accept.HouseholdAcceptInviteViewModel_HiltModules;
+import com.cytezo.household.presentation.accept.HouseholdAcceptInviteViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.presentation.accept.details.HouseholdAcceptInviteDetailsViewModel_HiltModules;
+import com.cytezo.household.presentation.accept.details.HouseholdAcceptInviteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.presentation.accept.enquiries.HouseholdAcceptInviteEnquiriesViewModel_HiltModules;
+import com.cytezo.household.presentation.accept.enquiries.HouseholdAcceptInviteEnquiriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.presentation.accept.landing.HouseholdAcceptInviteLandingViewModel_HiltModules;
+import com.cytezo.household.presentation.accept.landing.HouseholdAcceptInviteLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.presentation.common.HouseholdMembersViewModel_HiltModules;
+import com.cytezo.household.presentation.common.HouseholdMembersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.household.presentation.manage.ManageSharedHouseholdViewModel_HiltModules;
+import com.cytezo.household.presentation.manage.ManageSharedHouseholdViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.map.di.DrawnAreaModule_Companion_DrawnAreasClientFactory;
+import com.cytezo.map.drawnarea.data.DrawnAreaMapper;
+import com.cytezo.map.drawnarea.data.DrawnAreasRepository;
+import com.cytezo.map.multipin.presentation.MultiPinMapViewModel_HiltModules;
+import com.cytezo.map.multipin.presentation.MultiPinMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.map.singlepin.presentation.SinglePinMapViewModel_HiltModules;
+import com.cytezo.map.singlepin.presentation.SinglePinMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.mortgage.presentation.mipscreening.attestation.AttestationViewModel_HiltModules;
+import com.cytezo.mortgage.presentation.mipscreening.attestation.AttestationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.mortgage.presentation.mipscreening.broker.BrokerViewModel_HiltModules;
+import com.cytezo.mortgage.presentation.mipscreening.broker.BrokerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.mortgage.presentation.mipscreening.landing.ScreeningLandingViewModel_HiltModules;
+import com.cytezo.mortgage.presentation.mipscreening.landing.ScreeningLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.myplaces.common.data.MyPlacesMapper;
+import com.cytezo.myplaces.common.data.MyPlacesRepository;
+import com.cytezo.myplaces.common.ui.MyPlacesNavigationViewModel_HiltModules;
+import com.cytezo.myplaces.common.ui.MyPlacesNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.myplaces.detail.data.AddressAutocompleteDataMapper;
+import com.cytezo.myplaces.detail.data.AddressAutocompleteRepository;
+import com.cytezo.myplaces.detail.presentation.AddressAutocompleteViewModel_HiltModules;
+import com.cytezo.myplaces.detail.presentation.AddressAutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.myplaces.detail.presentation.MyPlaceViewModel_HiltModules;
+import com.cytezo.myplaces.detail.presentation.MyPlaceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.myplaces.di.MyPlacesModule_Companion_AddressAutocompleteClientFactory;
+import com.cytezo.myplaces.di.MyPlacesModule_Companion_MyPlacesClientFactory;
+import com.cytezo.myplaces.list.presentation.MyPlacesViewModel_HiltModules;
+import com.cytezo.myplaces.list.presentation.MyPlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.myplaces.property.presentation.MyPlacesByPropertyViewModel_HiltModules;
+import com.cytezo.myplaces.property.presentation.MyPlacesByPropertyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.network.LosHostRepository;
+import com.cytezo.network.NetworkModule_ProvideLosBasicFactory;
+import com.cytezo.notification.data.AndroidNotificationStateRepository;
+import com.cytezo.notification.data.BrazePushNotificationOpenTracker;
+import com.cytezo.property.broadband.data.BroadbandSpeedCheckerRepository;
+import com.cytezo.property.broadband.data.BroadbandSpeedMapper;
+import com.cytezo.property.broadband.di.BroadbandModule_Companion_BroadbandSpeedClientFactory;
+import com.cytezo.sold.SoldModule_Companion_MutexFactory;
+import com.cytezo.sold.SoldModule_Companion_SoldPricesResultsClientFactory;
+import com.cytezo.sold.details.presentation.SoldPropertyViewModel_HiltModules;
+import com.cytezo.sold.details.presentation.SoldPropertyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.sold.results.data.SoldPricesResultsDataMapper;
+import com.cytezo.sold.results.data.SoldPricesResultsRepository;
+import com.cytezo.sold.results.presentation.SoldPricesResultsViewModel_HiltModules;
+import com.cytezo.sold.results.presentation.SoldPricesResultsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.sold.tracked.presentation.TrackedPropertiesNavViewModel_HiltModules;
+import com.cytezo.sold.tracked.presentation.TrackedPropertiesNavViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.sold.tracked.presentation.TrackedPropertiesViewModel_HiltModules;
+import com.cytezo.sold.tracked.presentation.TrackedPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.sold.trackflow.presentation.TrackPropertyFlowViewModel_HiltModules;
+import com.cytezo.sold.trackflow.presentation.TrackPropertyFlowViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.useractivity.presentation.ActivityCentreViewModel_HiltModules;
+import com.cytezo.useractivity.presentation.ActivityCentreViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.utility.location.CurrentLocationRepository;
+import com.cytezo.utility.location.LocationPermissionsChecker;
+import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel_HiltModules;
+import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.valuation.presentation.postcode.ValuationPostcodeViewModel_HiltModules;
+import com.cytezo.valuation.presentation.postcode.ValuationPostcodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.valuation.presentation.selection.ValuationSelectionViewModel_HiltModules;
+import com.cytezo.valuation.presentation.selection.ValuationSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.valuation.presentation.submission.ValuationSubmissionViewModel_HiltModules;
+import com.cytezo.valuation.presentation.submission.ValuationSubmissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds the component implementations as nested types. The private constructor means the only
@@ -1262,6 +1448,35 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     private AndroidModule androidModule;
 
     private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    /**
+     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op. For more, see https://dagger.dev/unused-modules.
+     */
+    @Deprecated
+    public Builder androidModule(AndroidModule androidModule) {
+      this.androidModule = Preconditions.checkNotNull(androidModule);
+      return this;
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * The application context module is the one module that must be given; every other module
+     * has a no-argument constructor and is created here.
+     */
+    public HiltRightmoveApplication_HiltComponents.SingletonC build() {
+      if (androidModule == null) {
+        this.androidModule = new AndroidModule();
+      }
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(androidModule, applicationContextModule, new DatabaseModule(), new InterceptorsModule(), new JsonModule(), new com.cytezo.android.application.modules.NetworkModule(), new NetworkModule(), new TrackModule(), new UtilityModule(), new ValidatorModule(), new WorkManagerModule());
+    }
   }
 
   private static final class ViewWithFragmentCImpl extends HiltRightmoveApplication_HiltComponents.ViewWithFragmentC {
@@ -2407,7 +2622,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // LazyClassKeyMap.of takes a map keyed by class-name strings and answers lookups by Class.
       // The ViewModel classes do not have to be loaded while the map is built.
       return LazyClassKeyMap.of(hiltViewModelMapMapOfClassOfObjectAndProviderOfViewModelBuilder());
@@ -4349,6 +4564,109 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
     }
 
+    public AcceptInvitationRepository acceptInvitationRepository() {
+      return new AcceptInvitationRepository(propertyListClient());
+    }
+
+    public AndroidNotificationStateRepository androidNotificationStateRepository() {
+      return new AndroidNotificationStateRepository(notificationManager());
+    }
+
+    public AuthenticatorRepository authenticatorRepository() {
+      return new AuthenticatorRepository(MfaModule_Companion_AuthenticatorClientFactory.authenticatorClient(authMandatoryRetrofit()), mfaClient(), (SetMfaMethodUseCase) authStateRepositoryProvider.get(), deviceInfo(), new AndroidDispatchers(), new SmsErrorMapper());
+    }
+
+    public AuthenticatorSetupRepository authenticatorSetupRepository() {
+      return new AuthenticatorSetupRepository(MfaModule_Companion_AuthenticatorClientFactory.authenticatorClient(authMandatoryRetrofit()), new AndroidDispatchers());
+    }
+
+    public BrazePushNotificationOpenTracker brazePushNotificationOpenTracker() {
+      return new BrazePushNotificationOpenTracker((Braze) brazeProvider.get(), (DataConsentUseCase) dataConsentRepositoryProvider.get());
+    }
+
+    public BroadbandSpeedCheckerRepository broadbandSpeedCheckerRepository() {
+      return new BroadbandSpeedCheckerRepository(BroadbandModule_Companion_BroadbandSpeedClientFactory.broadbandSpeedClient(noAuthRetrofit()), new BroadbandSpeedMapper());
+    }
+
+    public DrawnAreasRepository drawnAreasRepository() {
+      return new DrawnAreasRepository(DrawnAreaModule_Companion_DrawnAreasClientFactory.drawnAreasClient(authMandatoryRetrofit()), new DrawnAreaMapper());
+    }
+
+    public EnquiriesArchiveRepository enquiriesArchiveRepository() {
+      return new EnquiriesArchiveRepository(enquiriesClient(), enquiriesMapper(), (UpdateEnquiryStatusUseCase) enquiriesUpdateCategoryRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public EnquiriesListRepository enquiriesListRepository() {
+      return new EnquiriesListRepository(enquiriesClient(), enquiriesMapper());
+    }
+
+    public EnquiriesWhatsNextRepository enquiriesWhatsNextRepository() {
+      return new EnquiriesWhatsNextRepository(enquiriesClient(), enquiriesMapper());
+    }
+
+    public HouseholdAcceptInviteRepository householdAcceptInviteRepository() {
+      return new HouseholdAcceptInviteRepository(HouseholdModule_Companion_HouseholdInviteClientFactory.householdInviteClient(authOptionalRetrofit()));
+    }
+
+    public HouseholdJoinRepository householdJoinRepository() {
+      return new HouseholdJoinRepository(HouseholdModule_Companion_HouseholdJoinClientFactory.householdJoinClient(authMandatoryRetrofit()));
+    }
+
+    public LocationPermissionsChecker locationPermissionsChecker() {
+      return new LocationPermissionsChecker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    public NonEnquiredSavedPropertiesRepository nonEnquiredSavedPropertiesRepository() {
+      return new NonEnquiredSavedPropertiesRepository(savedPropertiesClient(), new AndroidDispatchers());
+    }
+
+    public PropertyListUseCaseFactoryAdapter propertyListUseCaseFactoryAdapter() {
+      return new PropertyListUseCaseFactoryAdapter((PropertyListFacade.Factory) factoryProvider6.get());
+    }
+
+    public RecoveryEmailRepository recoveryEmailRepository() {
+      return new RecoveryEmailRepository(new AndroidDispatchers());
+    }
+
+    public RenterChecklistRepository renterChecklistRepository() {
+      return new RenterChecklistRepository(renterChecklistsClient(), new RenterChecklistMapper(), (RenterChecklistUserProgressionUpdateFlow) renterChecklistUserProgressionUpdateQueueProvider.get(), renterChecklistTracker(), (RenterChecklistEventEmitter) renterChecklistEventQueueProvider.get(), new AndroidDispatchers());
+    }
+
+    public RenterChecklistTracker renterChecklistTracker() {
+      return new RenterChecklistTracker((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public SearchCriteriaExtrasMapperImpl searchCriteriaExtrasMapperImpl() {
+      return new SearchCriteriaExtrasMapperImpl(androidStringResolver(), remoteConfigUseCase());
+    }
+
+    public SmsMfaRepository smsMfaRepository() {
+      return new SmsMfaRepository(MfaModule_Companion_OnboardingStatusClientFactory.onboardingStatusClient(authMandatoryRetrofit()), mfaClient(), (SetMfaMethodUseCase) authStateRepositoryProvider.get(), new SmsErrorMapper(), deviceInfo(), new AndroidDispatchers());
+    }
+
+    public SoldPricesResultsRepository soldPricesResultsRepository() {
+      return new SoldPricesResultsRepository(SoldModule_Companion_SoldPricesResultsClientFactory.soldPricesResultsClient(authOptionalRetrofit()), new SoldPricesResultsDataMapper(), (TrackedPropertyEventSub) trackedPropertyEventQueueProvider.get(), SoldModule_Companion_MutexFactory.mutex(), remoteConfigUseCase(), new AndroidDispatchers());
+    }
+
+    public SplashNotificationEntryPointIntentFactory splashNotificationEntryPointIntentFactory() {
+      return new SplashNotificationEntryPointIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    public FcmHeartbeatRepository fcmHeartbeatRepository() {
+      return new FcmHeartbeatRepository((AuthContext) authStateRepositoryProvider.get(), workManager(), fcmTokenDataSource(), (Braze) brazeProvider.get(), new AndroidDispatchers());
+    }
+
+    public CurrentLocationRepository currentLocationRepository() {
+      return new CurrentLocationRepository(LocationModule_Companion_FusedLocationProviderClientFactory.fusedLocationProviderClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), locationPermissionsChecker());
+    }
+
+    /**
+     * The LOS back end without authentication; only the address look-up client uses it.
+     */
+    public Retrofit noAuthRetrofit2() {
+      return NetworkModule_ProvideLosBasicFactory.provideLosBasic(networkModule, namedOkHttpClient2(), retrofitBuilder(), new LosHostRepository());
+    }
+
     /**
      * Returns the same initialiser instance on every call, because the provider is
      * DoubleCheck-wrapped. The cast is needed because Provider is used raw here.
@@ -4373,7 +4691,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
      */
     @Override
     public HiltWorkerFactory workerFactory() {
-      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker());
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory((Map) mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker());
     }
 
     /**
@@ -4997,6 +5315,121 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
    * Per-service component. It caches nothing, so every accessor below builds a fresh object graph
    * on each call. Only singleton-held providers are shared between calls.
    */
+  /**
+   * The component that outlives configuration changes of one activity: it holds the state
+   * shared by that activity's screens (filter keywords and locations, my places, a household
+   * invitation being accepted) and builds each new ActivityC.
+   */
+  private static final class ActivityRetainedCImpl extends HiltRightmoveApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    Provider provideActivityRetainedLifecycleProvider;
+
+    Provider householdAcceptInviteStoreProvider;
+
+    Provider keywordsStateHolderProvider;
+
+    Provider locationsStateHolderProvider;
+
+    Provider myPlacesRepositoryProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    public AddressAutocompleteRepository addressAutocompleteRepository() {
+      return new AddressAutocompleteRepository(MyPlacesModule_Companion_AddressAutocompleteClientFactory.addressAutocompleteClient(singletonCImpl.noAuthRetrofit2()), new AddressAutocompleteDataMapper());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // Every binding here is scoped to the retained component: one instance each, kept while the
+      // activity is recreated.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+      this.householdAcceptInviteStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 1));
+      this.keywordsStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 2));
+      this.locationsStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 3));
+      this.myPlacesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 4));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          case 1: // com.cytezo.household.domain.accept.HouseholdAcceptInviteStore
+          return (T) new HouseholdAcceptInviteStore();
+
+          case 2: // com.cytezo.filter.keyword.domain.KeywordsStateHolder
+          return (T) new KeywordsStateHolder(new AndroidDispatchers());
+
+          case 3: // com.cytezo.filter.location.domain.LocationsStateHolder
+          return (T) new LocationsStateHolder(singletonCImpl.recentLocationsRepository(), new AndroidDispatchers());
+
+          case 4: // com.cytezo.myplaces.common.data.MyPlacesRepository
+          return (T) new MyPlacesRepository(MyPlacesModule_Companion_MyPlacesClientFactory.myPlacesClient(singletonCImpl.authMandatoryRetrofit()), new MyPlacesMapper());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements HiltRightmoveApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public HiltRightmoveApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
   private static final class ServiceCImpl extends HiltRightmoveApplication_HiltComponents.ServiceC {
     private final SingletonCImpl singletonCImpl;
 
@@ -6085,6 +6518,17 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     Provider factoryProvider56;
 
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      // All three initialize steps run before any inject method can read a provider field.
+      initialize(activityParam);
+      initialize2(activityParam);
+      initialize3(activityParam);
+
+    }
+
     public ChallengeHandler challengeHandler() {
       return new ChallengeHandler(new ChallengeKeyRepository());
     }
@@ -6353,6 +6797,54 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
      */
     public PhotoViewerViewModel.Factory photoViewerViewModelFactory() {
       return new PhotoViewerViewModel.Factory(singletonCImpl.androidStringResolver(), new AndroidDispatchers(), photoViewerTrackerFactory());
+    }
+
+    public EnquiryPhoneCallBannerTracker enquiryPhoneCallBannerTracker() {
+      return new EnquiryPhoneCallBannerTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public FloorplanUiMapper floorplanUiMapper() {
+      return new FloorplanUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public HouseholdMemberUiMapper householdMemberUiMapper() {
+      return new HouseholdMemberUiMapper(new HouseholdAvatarUiMapper());
+    }
+
+    public LeadConfirmationUiMapper leadConfirmationUiMapper() {
+      return new LeadConfirmationUiMapper(singletonCImpl.androidStringResolver(), new HouseholdAvatarUiMapper());
+    }
+
+    public MainTracker mainTracker() {
+      return new MainTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public NavigationUiMapper navigationUiMapper() {
+      return new NavigationUiMapper(singletonCImpl.deviceInfo(), singletonCImpl.webAnalyticsURLDecorator(), singletonCImpl.androidStringResolver(), singletonCImpl.remoteConfigUseCase());
+    }
+
+    public PropertyDetailsInfoTracker propertyDetailsInfoTracker() {
+      return new PropertyDetailsInfoTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public SalesInfoUiMapper salesInfoUiMapper() {
+      return new SalesInfoUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public TenancyFullInfoUiMapper tenancyFullInfoUiMapper() {
+      return new TenancyFullInfoUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public DeeplinkEventCreator deeplinkEventCreator() {
+      return new DeeplinkEventCreator(new AndroidUriParser());
+    }
+
+    public EnquiriesUiMapper enquiriesUiMapper() {
+      return new EnquiriesUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public PropertyListMapperUi propertyListMapperUi() {
+      return new PropertyListMapperUi(singletonCImpl.androidStringResolver());
     }
 
     /**
@@ -6680,6 +7172,78 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       // Builds a new view model component builder and a new key map on every call. Nothing here is
       // cached between calls.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * The names of the activity's Hilt view models: a view model is created by Hilt's factory
+     * only when its class name is a key here.
+     */
+    public Map<String, Boolean> keySetMapOfClassOfObjectAndBooleanBuilder() {
+      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(63);
+      builder.put(AcceptInvitationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AcceptInvitationViewModel_HiltModules.KeyModule.provide());
+      builder.put(ActivityCentreViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ActivityCentreViewModel_HiltModules.KeyModule.provide());
+      builder.put(AddressAutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddressAutocompleteViewModel_HiltModules.KeyModule.provide());
+      builder.put(AppearanceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppearanceViewModel_HiltModules.KeyModule.provide());
+      builder.put(AttestationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AttestationViewModel_HiltModules.KeyModule.provide());
+      builder.put(AuthenticatorEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthenticatorEntryViewModel_HiltModules.KeyModule.provide());
+      builder.put(AuthenticatorSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthenticatorSetupViewModel_HiltModules.KeyModule.provide());
+      builder.put(BannerAdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BannerAdViewModel_HiltModules.KeyModule.provide());
+      builder.put(BrokerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BrokerViewModel_HiltModules.KeyModule.provide());
+      builder.put(BuyerProfileEnquiryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BuyerProfileEnquiryViewModel_HiltModules.KeyModule.provide());
+      builder.put(ChangeEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChangeEmailViewModel_HiltModules.KeyModule.provide());
+      builder.put(DataConsentBannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DataConsentBannerViewModel_HiltModules.KeyModule.provide());
+      builder.put(DisableAuthenticatorEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DisableAuthenticatorEntryViewModel_HiltModules.KeyModule.provide());
+      builder.put(DisableAuthenticatorVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DisableAuthenticatorVerificationViewModel_HiltModules.KeyModule.provide());
+      builder.put(DisableSmsEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DisableSmsEntryViewModel_HiltModules.KeyModule.provide());
+      builder.put(DisableSmsVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DisableSmsVerificationViewModel_HiltModules.KeyModule.provide());
+      builder.put(EnquiriesArchiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnquiriesArchiveViewModel_HiltModules.KeyModule.provide());
+      builder.put(EnquiriesPhoneLeadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnquiriesPhoneLeadsViewModel_HiltModules.KeyModule.provide());
+      builder.put(EnquiriesSavedPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnquiriesSavedPropertiesViewModel_HiltModules.KeyModule.provide());
+      builder.put(FAQsPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FAQsPageViewModel_HiltModules.KeyModule.provide());
+      builder.put(HouseholdAcceptInviteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HouseholdAcceptInviteDetailsViewModel_HiltModules.KeyModule.provide());
+      builder.put(HouseholdAcceptInviteEnquiriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HouseholdAcceptInviteEnquiriesViewModel_HiltModules.KeyModule.provide());
+      builder.put(HouseholdAcceptInviteLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HouseholdAcceptInviteLandingViewModel_HiltModules.KeyModule.provide());
+      builder.put(HouseholdAcceptInviteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HouseholdAcceptInviteViewModel_HiltModules.KeyModule.provide());
+      builder.put(HouseholdMembersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HouseholdMembersViewModel_HiltModules.KeyModule.provide());
+      builder.put(LabsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LabsViewModel_HiltModules.KeyModule.provide());
+      builder.put(ManageSharedHouseholdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ManageSharedHouseholdViewModel_HiltModules.KeyModule.provide());
+      builder.put(MfaEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MfaEntryViewModel_HiltModules.KeyModule.provide());
+      builder.put(MfaSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MfaSelectorViewModel_HiltModules.KeyModule.provide());
+      builder.put(MfaSuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MfaSuccessViewModel_HiltModules.KeyModule.provide());
+      builder.put(MultiPinMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MultiPinMapViewModel_HiltModules.KeyModule.provide());
+      builder.put(MyPlacesNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyPlacesNavigationViewModel_HiltModules.KeyModule.provide());
+      builder.put(MyPlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyPlacesViewModel_HiltModules.KeyModule.provide());
+      builder.put(NewHomesEnquiryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NewHomesEnquiryViewModel_HiltModules.KeyModule.provide());
+      builder.put(PersonalDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PersonalDetailsViewModel_HiltModules.KeyModule.provide());
+      builder.put(RecoverySetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RecoverySetupViewModel_HiltModules.KeyModule.provide());
+      builder.put(RenterChecklistsPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RenterChecklistsPropertiesViewModel_HiltModules.KeyModule.provide());
+      builder.put(RenterChecklistsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RenterChecklistsViewModel_HiltModules.KeyModule.provide());
+      builder.put(SavedHubViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SavedHubViewModel_HiltModules.KeyModule.provide());
+      builder.put(ScreeningLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ScreeningLandingViewModel_HiltModules.KeyModule.provide());
+      builder.put(SinglePinMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SinglePinMapViewModel_HiltModules.KeyModule.provide());
+      builder.put(SmsEntryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SmsEntryViewModel_HiltModules.KeyModule.provide());
+      builder.put(TrackedPropertiesNavViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TrackedPropertiesNavViewModel_HiltModules.KeyModule.provide());
+      builder.put(TrackedPropertiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TrackedPropertiesViewModel_HiltModules.KeyModule.provide());
+      builder.put(WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebViewViewModel_HiltModules.KeyModule.provide());
+      builder.put(AuthenticatorVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthenticatorVerificationViewModel_HiltModules.KeyModule.provide());
+      builder.put(FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FilterViewModel_HiltModules.KeyModule.provide());
+      builder.put(KeywordsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, KeywordsViewModel_HiltModules.KeyModule.provide());
+      builder.put(LocalValuationAgentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LocalValuationAgentsViewModel_HiltModules.KeyModule.provide());
+      builder.put(LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LocationViewModel_HiltModules.KeyModule.provide());
+      builder.put(MfaViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MfaViewModel_HiltModules.KeyModule.provide());
+      builder.put(MyPlaceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyPlaceViewModel_HiltModules.KeyModule.provide());
+      builder.put(MyPlacesByPropertyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyPlacesByPropertyViewModel_HiltModules.KeyModule.provide());
+      builder.put(RenterChecklistUserProgressionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RenterChecklistUserProgressionViewModel_HiltModules.KeyModule.provide());
+      builder.put(RenterChecklistViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RenterChecklistViewModel_HiltModules.KeyModule.provide());
+      builder.put(SmsAddPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SmsAddPhoneNumberViewModel_HiltModules.KeyModule.provide());
+      builder.put(SmsVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SmsVerificationViewModel_HiltModules.KeyModule.provide());
+      builder.put(SoldPricesResultsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SoldPricesResultsViewModel_HiltModules.KeyModule.provide());
+      builder.put(SoldPropertyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SoldPropertyViewModel_HiltModules.KeyModule.provide());
+      builder.put(TrackPropertyFlowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TrackPropertyFlowViewModel_HiltModules.KeyModule.provide());
+      builder.put(ValuationPostcodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ValuationPostcodeViewModel_HiltModules.KeyModule.provide());
+      builder.put(ValuationSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ValuationSelectionViewModel_HiltModules.KeyModule.provide());
+      builder.put(ValuationSubmissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ValuationSubmissionViewModel_HiltModules.KeyModule.provide());
+      return builder.build();
     }
 
     @Override

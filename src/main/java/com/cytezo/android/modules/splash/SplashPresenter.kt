@@ -40,7 +40,7 @@ import kotlinx.coroutines.async
 
 public class SplashPresenter
 @AssistedInject
-public constructor(
+internal constructor(
   private val globalAttributesUseCase: GlobalAttributesUseCase,
   private val onBoardingUseCase: OnBoardingRequiredUseCase,
   private val loadMVTGlobalAttributeUseCase: LoadMVTGlobalAttributeUseCase,
@@ -202,7 +202,7 @@ public constructor(
     }
 
     // The consent banner is also shown when the check fails, not only when it returns true.
-    if(dataConsentShowBanner.getOrNull() == true || dataConsentShowBanner.isFailure()) {
+    if(dataConsentShowBanner.getOrNull() == true || dataConsentShowBanner.isFailure) {
       routes += DataConsentBannerActivity.createRoute()
     }
 

@@ -61,7 +61,7 @@ class EnquiriesCelebrationModalFragment : BottomSheetDialogFragment() {
 
                 RmModalBottomSheet(
                     true,
-                    state = state,
+                    sheetState = state,
                     onDismissRequest = this@EnquiriesCelebrationModalFragment::safeDismiss
                 ) {
                     val scope = rememberCoroutineScope()

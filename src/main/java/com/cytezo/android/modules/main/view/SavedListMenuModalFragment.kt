@@ -83,7 +83,7 @@ internal class SavedListMenuModalFragment : BottomSheetDialogFragment() {
                         )
                     ).map { type ->
                         ModalState.Active.Option(
-                            text = stringResource(type.textRes),
+                            name = stringResource(type.textRes),
                             onClick = remember(this@SavedListMenuModalFragment, type.ordinal) {
                                 {
                                     listener?.onMenuItemSelected(type)
@@ -107,7 +107,7 @@ internal class SavedListMenuModalFragment : BottomSheetDialogFragment() {
                     LazyModalContent(
                         title = title,
                         options = options,
-                        onClose = onClose,
+                        hideModal = onClose,
                     )
                 }
             }

@@ -89,9 +89,10 @@ class SavedPropertiesFilterModalFragment : BottomSheetDialogFragment() {
                     )
 
                     RmModalBottomSheet(
+                        isShown = true,
                         onDismissRequest = { safeDismiss() },
                         sheetState = sheetState,
-                        isDragHandleVisible = true,
+                        showDragHandle = true,
                     ) {
                         SetAppearanceLightStatusBars()
 

@@ -96,14 +96,14 @@ class SavedPropertiesSortModalFragment : BottomSheetDialogFragment() {
                         title = getString(R.string.saved_properties_sort_modal_title),
                         options = options.map { option ->
                             ModalState.Active.Option(
-                                text = stringResource(id = option.textRes),
-                                isSelected = option == currentOption,
-                                isEnabled = option.enabled,
-                                onSelect = { listener?.onSortSelected(option) },
+                                name = stringResource(id = option.textRes),
+                                checked = option == currentOption,
+                                enabled = option.enabled,
+                                onClick = { listener?.onSortSelected(option) },
                             )
                         },
                         error = error,
-                        onClose = {
+                        hideModal = {
                             scope.launch {
                                 state.hide()
                                 safeDismiss()

@@ -1,0 +1,20 @@
+package com.cytezo.android.application
+
+import kotlin.system.exitProcess
+import org.junit.runner.JUnitCore
+
+/**
+ * Starts the app under Robolectric and drives it from a list of actions (see AppSessionRun):
+ *
+ *   mvn -B test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java \
+ *     -Dexec.mainClass=com.cytezo.android.application.StartDriver -Dexec.classpathScope=test \
+ *     -Drobolectric.usePreinstrumentedJars=false [-Dstart.actions=FILE] [-Dstart.out=FOLDER]
+ */
+object StartDriver {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(AppSessionRun::class.java)
+        result.failures.forEach { println("!! ${it.trace}") }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
