@@ -8,8 +8,8 @@ import com.cytezo.domain.track.MapAnalyticsInfo
  * Analytics context for the saved-property map, filling every MapAnalyticsInfo field.
  */
 data class SavedPropertyMapAnalyticsInfo(
-    override val channel: Channel,
-    override val transactionType: TransactionType,
-    override val isCommercial: Boolean,
-    override val isOverseas: Boolean
+    val channel: Channel,
+    val transactionType: TransactionType,
+    val isCommercial: Boolean,
+    val isOverseas: Boolean
 ) : MapAnalyticsInfo

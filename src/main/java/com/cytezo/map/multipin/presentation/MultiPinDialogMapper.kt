@@ -97,7 +97,7 @@ internal class MultiPinDialogMapper(
             config = AlertDialogConfig(
                 title = stringRes.resolve(R.string.map_confirm_clear_drawn_area_title),
                 positiveButtonText = stringRes.resolve(R.string.map_clear_drawn_area_button),
-                positiveButtonIsDestructive = true,
+                isPositiveButtonDestructive = true,
                 negativeButtonText = stringRes.resolve(Strings.cancel),
             ),
             type = MultiPinDialogType.ClearDrawnArea,

@@ -65,7 +65,7 @@ private const val DRAWN_AREAS_SHEET_KEY = "DRAWN_AREAS_SHEET_KEY"
  * Screen state comes from one MultiPinModel held in [model]; every change is mapped through
  * screenMapper, and UI events enter through onUiEvent.
  */
-class MultiPinMapViewModel(
+internal class MultiPinMapViewModel(
     private val mapType: MapType.MultiPin,
     private val navigator: MapNavigator,
     private val authContext: AuthContext,
@@ -127,7 +127,7 @@ class MultiPinMapViewModel(
         // conflated; only the latest model is guaranteed to be mapped.
         background {
             model.collect {
-                updateState(screenMapper.map(it))
+                _state.value = screenMapper.map(it)
             }
         }
 
@@ -154,7 +154,7 @@ class MultiPinMapViewModel(
         // modes unchanged.
         background {
             searchHereManager.state.collect { state ->
-                updateBrowsing { it.copy(searchHereState = state) }
+                updateBrowsing { it.copy(searchHere = state) }
             }
         }
     }
@@ -163,7 +163,7 @@ class MultiPinMapViewModel(
      * Outside Browsing only the domain state is stored. While browsing, the selection, counts and
      * paging flags are also refreshed from the new state.
      */
-    private fun onDomainState(mapState: MultiPinMapState) {
+    internal fun onDomainState(mapState: MultiPinMapState) {
         model.update { current ->
             val browsing = current.mode as? MultiPinMode.Browsing ?: return@update current.copy(domain = mapState)
             // States other than Properties give an empty list, so the selection falls back to
@@ -193,10 +193,10 @@ class MultiPinMapViewModel(
                 mode =
                     browsing.copy(
                         title = useCase.title,
-                        count = useCase.filterCriteria.count,
+                        filterCount = useCase.filterCriteria.count,
                         isSaved = useCase.capabilities.propertySearch?.isSaved() == true,
                         selectedId = newSelected,
-                        loadingMore = false,
+                        isLoadingMore = false,
                         lastLoadFailed = paginationFailed,
                         messageBannerDismissed = false,
                     ),
@@ -208,7 +208,7 @@ class MultiPinMapViewModel(
     /**
      * Errors arriving outside Browsing are dropped rather than queued.
      */
-    private fun onDismissibleError(error: MultiPinDismissibleError) {
+    internal fun onDismissibleError(error: MultiPinDismissibleError) {
         whenBrowsing {
             model.update { it.copy(dialog = dialogMapper.map(error)) }
         }
@@ -279,7 +279,7 @@ class MultiPinMapViewModel(
      */
     private fun onMapReady() {
         if (locationPermissionsUseCase.permissionsGranted) {
-            model.update { it.copy(locationPermissionsGranted = true) }
+            model.update { it.copy(isMyLocationEnabled = true) }
         } else {
             emitCommand(MultiPinMapCommand.RequestLocationPermissions(isButtonFlow = false))
         }
@@ -292,7 +292,7 @@ class MultiPinMapViewModel(
     private fun onCameraStartedMoving(isFromGesture: Boolean) {
         whenBrowsing {
             background {
-                searchHereManager.onCameraStartedMoving()
+                searchHereManager.hide()
             }
             if (isFromGesture) {
                 updateBrowsing { it.copy(hasInteractedWithMap = true) }
@@ -302,7 +302,7 @@ class MultiPinMapViewModel(
 
     private fun onCameraIdle() {
         whenBrowsing { browsing ->
-            background { searchHereManager.onCameraIdle(browsing.hasInteractedWithMap) }
+            background { searchHereManager.show(browsing.hasInteractedWithMap) }
         }
     }
 
@@ -346,11 +346,11 @@ class MultiPinMapViewModel(
                 mode =
                     MultiPinMode.Browsing(
                         title = useCase.title,
-                        count = useCase.filterCriteria.count,
+                        filterCount = useCase.filterCriteria.count,
                         isSaved = useCase.capabilities.propertySearch?.isSaved() == true,
                         selectedId = (current.domain as? MultiPinMapState.Properties)?.properties?.firstOrNull()?.id,
                         hasInteractedWithMap = true,
-                        searchHereState = SearchHereState.Hidden,
+                        searchHere = SearchHereState.Hidden,
                     ),
             )
         }
@@ -567,11 +567,11 @@ class MultiPinMapViewModel(
                 mode =
                     MultiPinMode.Browsing(
                         title = useCase.title,
-                        count = useCase.filterCriteria.count,
+                        filterCount = useCase.filterCriteria.count,
                         isSaved = useCase.capabilities.propertySearch?.isSaved() == true,
                         selectedId = (current.domain as? MultiPinMapState.Properties)?.properties?.firstOrNull()?.id,
                         hasInteractedWithMap = true,
-                        searchHereState = SearchHereState.Hidden,
+                        searchHere = SearchHereState.Hidden,
                     ),
             )
         }
@@ -631,7 +631,7 @@ class MultiPinMapViewModel(
     }
 
     private fun onLocationPermissionsGranted(isButtonFlow: Boolean) {
-        model.update { it.copy(locationPermissionsGranted = true) }
+        model.update { it.copy(isMyLocationEnabled = true) }
         // Only the my-location button flow goes on to fetch the location and move the camera.
         if (isButtonFlow) {
             background { fetchAndAnimateToUserLocation() }
@@ -639,7 +639,7 @@ class MultiPinMapViewModel(
     }
 
     private fun onMapViewTypeClicked() {
-        model.update { it.copy(viewTypeSheetVisible = true) }
+        model.update { it.copy(isViewTypeSheetVisible = true) }
     }
 
     /**
@@ -662,11 +662,11 @@ class MultiPinMapViewModel(
 
     private fun onViewTypeSelected(viewType: MapViewType) {
         tracker.viewToggled(viewType)
-        model.update { it.copy(viewType = viewType) }
+        model.update { it.copy(selectedViewType = viewType) }
     }
 
     private fun onViewTypeSheetDismissed() {
-        model.update { it.copy(viewTypeSheetVisible = false) }
+        model.update { it.copy(isViewTypeSheetVisible = false) }
     }
 
     /**
@@ -706,7 +706,7 @@ class MultiPinMapViewModel(
      * spinner off again.
      */
     private fun retryLoad() {
-        updateBrowsing { it.copy(loadingMore = true, lastLoadFailed = false) }
+        updateBrowsing { it.copy(isLoadingMore = true, lastLoadFailed = false) }
         model.update { it.copy(dialog = MultiPinDialog.Inactive) }
         background { useCase.retryLastRequest() }
     }
@@ -726,8 +726,8 @@ class MultiPinMapViewModel(
                     if (actionLabel != null && onAction != null) {
                         SnackbarUi.Active(
                             message = message,
-                            actionLabel = actionLabel,
-                            onAction = {
+                            actionText = actionLabel,
+                            actionClicked = {
                                 onSnackbarDismissed()
                                 onAction()
                             },
@@ -771,7 +771,7 @@ class MultiPinMapViewModel(
     private fun onCarouselScrolled(index: Int) {
         whenBrowsing {
             tracker.carouselSlid(index)
-            background { useCase.onCarouselPositionChanged(index) }
+            background { useCase.capabilities.impressionTracking?.onPropertyDisplayed(index) }
             getPropertyByIndex(index)?.let { selectProperty(it.id) }
         }
     }
@@ -803,12 +803,12 @@ class MultiPinMapViewModel(
 
             // loadingMore is cleared by the next domain state in onDomainState.
             background {
-                useCase.loadNextPage()
+                useCase.autoLoadMore()
             }
 
             // Set the loading state
             updateBrowsing { browsing ->
-                browsing.copy(loadingMore = true)
+                browsing.copy(isLoadingMore = true)
             }
         }
     }
@@ -874,7 +874,7 @@ class MultiPinMapViewModel(
                 tracker.changeFilters()
                 updateBrowsing {
                     it.copy(
-                        toolbarFilter = toolbarMapper.toFavouritesFilter(filters, favouritesRepo),
+                        favouritesFilter = toolbarMapper.toFavouritesFilter(filters, favouritesRepo),
                     )
                 }
             }
@@ -905,17 +905,17 @@ class MultiPinMapViewModel(
         channel: FavouriteChannel,
         location: FavouriteLocation,
     ) {
-        updateBrowsing { it.copy(toolbarFilter = null) }
+        updateBrowsing { it.copy(favouritesFilter = null) }
         background {
             useCase.capabilities.favouritesFilters?.applyFilters(transaction, channel, location)
             updateBrowsing {
-                it.copy(count = useCase.filterCriteria.count)
+                it.copy(filterCount = useCase.filterCriteria.count)
             }
         }
     }
 
     private fun onFavouritesFilterDismissed() {
-        updateBrowsing { it.copy(toolbarFilter = null) }
+        updateBrowsing { it.copy(favouritesFilter = null) }
     }
 
     /**
@@ -949,7 +949,7 @@ class MultiPinMapViewModel(
                         it.copy(
                             dialog =
                                 dialogMapper.unsavableSearch(
-                                    reason = propertySearch.saveSearchErrorMessage ?: "",
+                                    message = propertySearch.saveSearchErrorMessage ?: "",
                                 ),
                         )
                     }
@@ -979,10 +979,10 @@ class MultiPinMapViewModel(
         background {
             // With the skip preference set, deletion runs straight away; otherwise the
             // confirmation dialog is shown.
-            if (propertySearch.shouldSkipDeleteConfirmation()) {
+            if (propertySearch.getShouldSkipDeleteConfirmation() == true) {
                 performDeleteSavedSearch(fromModal = false)
             } else {
-                model.update { it.copy(dialog = dialogMapper.unsaveSearch()) }
+                model.update { it.copy(dialog = dialogMapper.deleteSavedSearch()) }
             }
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun onUnsaveSearchClicked(
 ) {
     // Deletes at once when confirmation is skipped; otherwise only shows the delete confirmation
     // dialog.
-    if (search.getShouldSkipDeleteConfirmation()) {
+    if (search.getShouldSkipDeleteConfirmation() == true) {
         vm.performDeleteSavedSearch(false)
     } else {
         vm.model.update { it.copy(dialog = vm.dialogMapper.deleteSavedSearch()) }

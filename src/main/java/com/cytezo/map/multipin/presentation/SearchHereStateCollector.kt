@@ -8,6 +8,6 @@ internal class SearchHereStateCollector(
 ) : FlowCollector<SearchHereState> {
     override suspend fun emit(state: SearchHereState) {
         // Only searchHereState is replaced; copy keeps every other browsing field.
-        viewModel.updateBrowsing { it.copy(searchHereState = state) }
+        viewModel.updateBrowsing { it.copy(searchHere = state) }
     }
 }

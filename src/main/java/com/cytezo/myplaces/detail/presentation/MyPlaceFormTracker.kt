@@ -108,7 +108,7 @@ class MyPlaceFormTracker(
             extras = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
             ),
         )
     }
@@ -124,7 +124,7 @@ class MyPlaceFormTracker(
             extras = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
                 errorCode?.let { FormErrorCode(code = it) },
             ),
         )
@@ -138,7 +138,7 @@ class MyPlaceFormTracker(
             extras = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
             ),
         )
     }
@@ -155,7 +155,7 @@ class MyPlaceFormTracker(
             extras = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
                 FormErrorCode(
                     code = validationMapper.toErrorMessage(validationState = validationState),
                 ),
@@ -184,7 +184,7 @@ class MyPlaceFormTracker(
                 TransportModeCar(isSelected = car),
                 FormInputStatus.success,
                 FormValidation.success,
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
             ),
         )
     }
@@ -240,7 +240,7 @@ class MyPlaceFormTracker(
                 TransportModeWalking(isSelected = selectedWalking),
                 TransportModePublicTransport(isSelected = selectedPublicTransport),
                 TransportModeCar(isSelected = selectedDriving),
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
                 errorCode?.let { FormErrorCode(code = it) },
             ),
         )
@@ -338,7 +338,7 @@ class MyPlaceFormTracker(
                 TransportModeCar(isSelected = selectedDriving),
                 status,
                 status?.toFormValidation(),
-                positionInList?.let { ListPosition(position = it) },
+                positionInList?.let { ListPosition(it) },
                 errorCode?.let { FormErrorCode(code = it) },
             ),
         )

@@ -1,6 +1,6 @@
 package com.cytezo.map.multipin.domain.mapper
 
-internal class MapResultsCountFormatter() {
+class MapResultsCountFormatter() {
     /**
      * The plural follows only the available count, e.g. (1, 1) gives "1 of 1 result".
      */

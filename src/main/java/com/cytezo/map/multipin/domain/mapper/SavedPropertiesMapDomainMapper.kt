@@ -16,17 +16,17 @@ import com.cytezo.utility.android.StringResolver
 /**
  * Saved properties carry no search boundary, so every state here is built without one.
  */
-internal class SavedPropertiesMapDomainMapper(private val stringResolver: StringResolver) {
+class SavedPropertiesMapDomainMapper(private val stringResolver: StringResolver) {
 
     fun favouritesToMapDomain(
         savedProperties: SavedProperties,
         filtersApplied: Boolean
-    ): MultiPinMapState? = savedProperties.toDomain(R.string.map_no_favourites, filtersApplied)
+    ): MultiPinMapState = savedProperties.toDomain(R.string.map_no_favourites, filtersApplied)
 
     /**
      * Property lists never offer the change-filters action, since they take no filters.
      */
-    fun propertyListToDomain(savedProperties: SavedProperties): MultiPinMapState? =
+    fun propertyListToDomain(savedProperties: SavedProperties): MultiPinMapState =
         savedProperties.toDomain(R.string.map_no_list_properties, false)
 
     /**
@@ -61,7 +61,7 @@ internal class SavedPropertiesMapDomainMapper(private val stringResolver: String
         SavedProperties.Status.ErrorOccurred.Failure,
         SavedProperties.Status.ErrorOccurred.NoConnection -> properties.toMultiPinMapProperties()
             .takeIf { it.isNotEmpty() }
-            ?.let { properties -> MultiPinMapState.Properties(properties, enabledHeader(total ?: 0, true), MultiPinSearchStatus.MoreAvailable, loadMoreErrorIndicator = true) }
+            ?.let { properties -> MultiPinMapState.Properties(properties, enabledHeader(total ?: 0, true), MultiPinSearchStatus.MoreAvailable, paginationFailed = true) }
             ?: MultiPinMapState.NoProperties(
                 MultiPinMapUseCase.HeaderData.Disabled,
                 NoPropertiesMessage.Message(R.string.map_message_load_failure, NoPropertiesCta.TryAgain)
@@ -69,13 +69,13 @@ internal class SavedPropertiesMapDomainMapper(private val stringResolver: String
     }
 
     private fun enabledHeader(count: Int, ctaAvailable: Boolean) = MultiPinMapUseCase.HeaderData.Enabled(
-        mapTitle = stringResolver.getQuantity(R.plurals.map_favourites_count_text, count),
-        viewResultsCtaEnabled = ctaAvailable
+        propertyCount = stringResolver.getQuantity(R.plurals.map_favourites_count_text, count),
+        ctaAvailable = ctaAvailable
     )
 
     private fun emptyNoProperties(ctaAvailable: Boolean, message: Int, changeFiltersAvailable: Boolean) = MultiPinMapState.NoProperties(
-        noPropertiesHeader = enabledHeader(0, ctaAvailable),
-        messageAndOptionalCta = NoPropertiesMessage.Message(message, if (changeFiltersAvailable) NoPropertiesCta.ChangeFilters else NoPropertiesCta.None)
+        headerData = enabledHeader(0, ctaAvailable),
+        message = NoPropertiesMessage.Message(message, if (changeFiltersAvailable) NoPropertiesCta.ChangeFilters else NoPropertiesCta.None)
     )
 
     /**
@@ -94,15 +94,15 @@ internal class SavedPropertiesMapDomainMapper(private val stringResolver: String
         return MultiPinMapProperty(
             id = id,
             url = if (isOverseas || isCommercial) url else null,
-            photoUrl = images.firstOrNull() ?: "",
-            primaryPrice = price,
-            displayPriceQualifier = priceQualifier,
+            propertyImageUrl = images.firstOrNull() ?: "",
+            price = price,
+            priceQualifier = priceQualifier,
             secondaryPrice = null,
             address = address,
             propertyType = propertyType ?: "",
-            isPremiumListing = false,
-            isNearly = !isStillOnMarket,
-            status = propertyStatus,
+            isPremium = false,
+            isNoLongerOnTheMarket = !isStillOnMarket,
+            statusInformation = propertyStatus,
             location = MultiPinMapProperty.Location.Available(latitude.value, longitude.value),
             bedrooms = bedrooms,
             analyticsInfo = mapAnalyticsInfo(this)

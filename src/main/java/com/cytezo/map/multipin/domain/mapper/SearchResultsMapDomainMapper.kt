@@ -26,7 +26,7 @@ import com.cytezo.map.multipin.domain.usecase.MultiPinMapUseCase
 import com.cytezo.map.multipin.domain.usecase.SearchResultsMetaData
 import com.cytezo.utility.android.StringResolver
 
-internal class SearchResultsMapDomainMapper(
+class SearchResultsMapDomainMapper(
     private val formatter: MapResultsCountFormatter,
     private val stringResolver: StringResolver,
     private val encoder: PolylineEncoder,
@@ -53,8 +53,8 @@ internal class SearchResultsMapDomainMapper(
         // The empty state never offers loading more, whatever the status.
         return if (properties.isEmpty()) {
             MultiPinMapState.NoProperties(
-                noPropertiesHeader = counter.toHeaderData(false),
-                messageAndOptionalCta = NoPropertiesMessage.Message(R.string.map_no_properties, NoPropertiesCta.ChangeFilters),
+                headerData = counter.toHeaderData(false),
+                message = NoPropertiesMessage.Message(R.string.map_no_properties, NoPropertiesCta.ChangeFilters),
                 boundary = boundary
             )
         } else {
@@ -72,9 +72,9 @@ internal class SearchResultsMapDomainMapper(
      * rather than NoProperties.
      */
     fun emptyState(): MultiPinMapState = MultiPinMapState.Properties(
-        propertyData = emptyList(),
+        properties = emptyList(),
         headerData = MultiPinMapUseCase.HeaderData.Disabled,
-        searchStatus = MultiPinSearchStatus.MoreAvailable
+        status = MultiPinSearchStatus.MoreAvailable
     )
 
     fun toTitle(criteria: PropertySearchCriteria): String =
@@ -82,10 +82,10 @@ internal class SearchResultsMapDomainMapper(
 
     fun toSearchableLocation(boundary: MapBoundary): SearchableLocation {
         val identifier = SearchableLocation.getLatLongBoxIdentifier(
-            lowerLongitude = boundary.eastLongitude,
-            upperLongitude = boundary.westLongitude,
-            lowerLatitude = boundary.southLatitude,
-            upperLatitude = boundary.northLatitude
+            east = boundary.eastLongitude,
+            west = boundary.westLongitude,
+            south = boundary.southLatitude,
+            north = boundary.northLatitude
         )
 
         return SearchableLocation(identifier)
@@ -133,7 +133,7 @@ internal class SearchResultsMapDomainMapper(
                 identifier = property.id,
                 branchIdentifier = propertyInfo.branchId,
                 transactionType = propertyInfo.transactionType,
-                isPremium = property.isPremiumListing,
+                isPremium = property.isPremium,
                 countryCode = "GB",
                 isFCLCustomer = ProductType.fromType(propertyInfo.productType) == ProductType.FEATURED,
                 hasBrandPlus = propertyInfo.brandPlus
@@ -148,14 +148,14 @@ internal class SearchResultsMapDomainMapper(
     private fun PropertySummary.toMapProperty() = MultiPinMapProperty(
         id = identifier,
         url = null,
-        photoUrl = thumbnailPhotos.firstOrNull()?.url ?: "",
-        primaryPrice = primaryPrice,
-        displayPriceQualifier = displayPriceQualifier.takeIf(String::isNotEmpty),
+        propertyImageUrl = thumbnailPhotos.firstOrNull()?.url ?: "",
+        price = primaryPrice,
+        priceQualifier = displayPriceQualifier.takeIf(String::isNotEmpty),
         secondaryPrice = secondaryPrice.takeIf(String::isNotEmpty),
         address = address,
-        isPremiumListing = isPremiumDisplay,
-        isNearly = false,
-        status = status,
+        isPremium = isPremiumDisplay,
+        isNoLongerOnTheMarket = false,
+        statusInformation = status,
         propertyType = propertyType ?: "",
         location = (if (isShowMap) MultiPinMapProperty.Location.Available(latitude?.value ?: 0.0, longitude?.value ?: 0.0) else null) ?: MultiPinMapProperty.Location.Unavailable,
         bedrooms = bedrooms,
@@ -163,13 +163,13 @@ internal class SearchResultsMapDomainMapper(
     )
 
     private fun PropertySummary.toPropertyInfo() = PropertyInfo(
-        identifier = identifier,
+        id = identifier,
         branchId = branch.identifier,
-        inList = isInList,
+        isSaved = isInList,
         bedrooms = bedrooms,
-        hidden = isHidden,
-        photoCount = photoCount,
-        floorPlanCount = floorplanCount,
+        isHidden = isHidden,
+        imageCount = photoCount,
+        floorplanCount = floorplanCount,
         propertyType = propertyType,
         productType = when {
             // Featured wins over premium when both flags are set.
@@ -177,7 +177,7 @@ internal class SearchResultsMapDomainMapper(
             isPremiumDisplay -> ProductType.PREMIUM.type
             else -> ProductType.STANDARD.type
         },
-        sortDate = sortDate,
+        addedDate = sortDate,
         price = price,
         transactionType = when (transactionType) {
             // Any transaction type other than BUY or RENT is reported as "unknown".

@@ -5,7 +5,7 @@ import com.cytezo.domain.propertysearch.ResultsViewType
 import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
 
-internal sealed interface MultiPinNavigation {
+sealed interface MultiPinNavigation {
     data object None : MultiPinNavigation
 
     /**
@@ -18,7 +18,7 @@ internal sealed interface MultiPinNavigation {
             onViewSelected: (
                 propertySearchCriteria: PropertySearchCriteria,
                 savedSearchParams: SavedSearchParams,
-                sortType: SortType,
+                sortType: SortType?,
             ) -> Unit,
         ) -> Unit,
     ) : MultiPinNavigation

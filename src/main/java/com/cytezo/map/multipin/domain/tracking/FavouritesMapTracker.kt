@@ -76,7 +76,7 @@ class FavouritesMapTracker(
             ScreenName.SavedPropertiesNoPropertiesMap
         }
         getScope().launch {
-            useCase(TrackingEvent.ScreenView(screen = screen, channel = screenChannel))
+            useCase(TrackingEvent.ScreenView(screenName = screen, channel = screenChannel))
         }
     }
 
@@ -90,10 +90,10 @@ class FavouritesMapTracker(
             getScope().launch {
                 useCase(
                     TrackingEvent.Action(
-                        eventType = EventType.SavedPropertiesLoaded,
+                        type = EventType.SavedPropertiesLoaded,
                         channel = screenChannel,
-                        screen = screenName,
-                        properties = setOf(TotalResultCount(total))
+                        screenName = screenName,
+                        extras = setOf(TotalResultCount(total))
                     )
                 )
             }
@@ -104,10 +104,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("header"),
                         Gesture(GestureType.TAP),
                         LinkType.navigation,
@@ -118,7 +118,7 @@ class FavouritesMapTracker(
         }
     }
 
-    override fun navigatedToPropertyDetails(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun navigatedToPropertyDetails(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // Any other MapAnalyticsInfo type sends nothing.
         val analyticsInfo = (propertyInfo as? SavedPropertyMapAnalyticsInfo) ?: return
         // Commercial is checked before overseas, so a property flagged as both is reported as
@@ -132,17 +132,17 @@ class FavouritesMapTracker(
             // channel falls back to the transaction type alone.
             ScreenName.PropertyDetails.fromChannel(
                 channel = analyticsInfo.transactionType.toSavedPropertyAnalyticsChannel(
-                    isNewHomes = analyticsInfo.channel == Channel.ResidentialNewHomes
+                    isNewHome = analyticsInfo.channel == Channel.ResidentialNewHomes
                 )
             )
         }
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = analyticsInfo.channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("property card"),
                         Gesture(GestureType.TAP),
                         LinkType.navigation,
@@ -157,10 +157,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("header"),
                         Gesture(GestureType.TAP),
                         LinkText(viewType.tag),
@@ -171,7 +171,7 @@ class FavouritesMapTracker(
         }
     }
 
-    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // The position is stored before the type check, so it is updated even when no event is
         // sent.
         mapCarouselPreviousPosition.set(position)
@@ -180,10 +180,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickPin,
+                    type = EventType.ClickPin,
                     channel = analyticsInfo.channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkType("pin")
@@ -197,10 +197,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkText("go to current location"),
@@ -215,10 +215,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkText("load more results"),
@@ -249,14 +249,14 @@ class FavouritesMapTracker(
             val filterTransaction = FilterTransaction(transaction.toTrackingTag())
             val filterChannel = FilterChannel(channel.toTrackingTag())
             val filterLocation = FilterLocation(location.toTrackingTag())
-            val gesture = Gesture(gesture = GestureType.TAP)
+            val gesture = Gesture(GestureType.TAP)
             val module = Module(module = SavedPropertiesModule.FiltersModal.tag)
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.SavedPropertiesFiltersApplied,
+                    type = EventType.SavedPropertiesFiltersApplied,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         filterTransaction,
                         filterChannel,
                         filterLocation,
@@ -272,10 +272,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.SavedPropertiesChangeFilters,
+                    type = EventType.SavedPropertiesChangeFilters,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("map")
                     )
@@ -302,15 +302,6 @@ private const val TRACKING_TAG_RESIDENTIAL = "residential"
 private const val TRACKING_TAG_COMMERCIAL = "commercial"
 private const val TRACKING_TAG_ANY = "any"
 private const val TRACKING_TAG_UNITED_KINGDOM = "united kingdom"
-private const val OVERSEAS_LINK_URL = "/overseas"
-private const val COMMERCIAL_LINK_URL = "/commercial"
-private const val CURRENT_LOCATION = "go to current location"
-private const val HEADER = "header"
-private const val LOAD_MORE_RESULTS = "load more results"
-private const val MAP = "map"
-private const val PIN = "pin"
-private const val PROPERTY_CARD = "property card"
-private const val TOGGLE = "toggle"
 
 /**
  * With no else branch, adding a FavouriteTransaction value stops compilation until it is given a

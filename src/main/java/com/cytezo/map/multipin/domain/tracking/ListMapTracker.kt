@@ -62,7 +62,7 @@ class ListMapTracker(
                 type = EventType.PropertyListLoaded,
                 channel = screenChannel,
                 screenName = screenName,
-                data = setOf(TotalResultCount(total))
+                extras = setOf(TotalResultCount(total))
             )
 
             getScope().launch {
@@ -76,7 +76,7 @@ class ListMapTracker(
             type = EventType.ClickArrowLink,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(HEADER),
                 Gesture(GestureType.TAP),
                 LinkType.navigation,
@@ -91,7 +91,7 @@ class ListMapTracker(
 
     override fun navigatedToPropertyDetails(
         position: Int,
-        propertyInfo: MapAnalyticsInfo
+        propertyInfo: MapAnalyticsInfo?
     ) {
         // Only saved-property info is tracked; any other MapAnalyticsInfo sends no click event.
         val savedPropertyMapAnalyticsInfo = propertyInfo as? SavedPropertyMapAnalyticsInfo ?: return
@@ -103,8 +103,7 @@ class ListMapTracker(
             savedPropertyMapAnalyticsInfo.isCommercial -> COMMERCIAL_LINK_URL
             savedPropertyMapAnalyticsInfo.isOverseas -> OVERSEAS_LINK_URL
             else -> ScreenName.PropertyDetails.fromChannel(
-                toSavedPropertyAnalyticsChannel(
-                    savedPropertyMapAnalyticsInfo.transactionType,
+                savedPropertyMapAnalyticsInfo.transactionType.toSavedPropertyAnalyticsChannel(
                     savedPropertyMapAnalyticsInfo.channel == Channel.ResidentialNewHomes
                 )
             )
@@ -114,7 +113,7 @@ class ListMapTracker(
             type = EventType.ClickCard,
             channel = savedPropertyMapAnalyticsInfo.channel.toAnalyticsChannel(),
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(PROPERTY_CARD),
                 Gesture(GestureType.TAP),
                 LinkType.navigation,
@@ -132,7 +131,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(HEADER),
                 Gesture(GestureType.TAP),
                 LinkText(viewType.tag),
@@ -145,7 +144,7 @@ class ListMapTracker(
         }
     }
 
-    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // For non-saved info this returns before the position is stored, so the stored position is
         // left unchanged.
         val savedPropertyMapAnalyticsInfo = propertyInfo as? SavedPropertyMapAnalyticsInfo ?: return
@@ -157,7 +156,7 @@ class ListMapTracker(
             type = EventType.ClickPin,
             channel = savedPropertyMapAnalyticsInfo.channel.toAnalyticsChannel(),
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkType(PIN)
@@ -174,7 +173,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkText(CURRENT_LOCATION),
@@ -192,7 +191,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkText(LOAD_MORE_RESULTS),

@@ -3,7 +3,7 @@ package com.cytezo.map.multipin.domain.tracking
 import com.cytezo.domain.track.MapAnalyticsInfo
 import com.cytezo.map.common.domain.MapViewType
 
-internal interface MultiPinMapTracker {
+interface MultiPinMapTracker {
     fun registerView()
     fun successLoading(total: Int)
     fun loadMoreClicked()

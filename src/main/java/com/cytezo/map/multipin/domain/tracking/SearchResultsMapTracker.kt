@@ -33,17 +33,13 @@ import kotlinx.coroutines.launch
 /**
  * File-private labels, so only code in this file can use them.
  */
-private const val LOAD_MORE_RESULTS = "load more results"
-private const val PIN = "pin"
 private const val PREVIOUS = "previous"
 private const val NEXT = "next"
 private const val MODULE_PROPERTY = "property"
-private const val CURRENT_LOCATION = "go to current location"
 private const val SAVE_SEARCH = "save search"
 private const val MODULE_HEADER = "header"
 private const val DRAW_A_SEARCH = "draw a search"
 private const val MODULE_MAP = "map"
-private const val TOGGLE = "toggle"
 private const val SEARCH_HERE = "search here"
 private const val MODULE_ACTION_MODAL = "action modal"
 
@@ -99,7 +95,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val view = TrackingEvent.ScreenView(
             screenName = screenName,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             extras = extrasMapper.locationExtras(criteria)
                 .plus(extrasMapper.screenViewExtras(criteria.filters, screenChannel)),
         )
@@ -116,10 +112,10 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ResultsDisplayed,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria)
-                .plus(TotalResultCount(resultCount = total)),
+                .plus(TotalResultCount(total)),
         )
         scope.launch { useCase(action) }
     }
@@ -129,11 +125,11 @@ class SearchResultsMapTracker(
         // Mutable so the property extras can be appended when info is present.
         val extras: MutableSet<AnalyticsProperty> = extrasMapper.locationExtras(criteria).plus(
             setOf(
-                LinkUrl(link = ScreenName.PropertyDetails.fromChannel(screenChannel)),
+                LinkUrl(ScreenName.PropertyDetails.fromChannel(screenChannel)),
                 LinkType.navigation,
                 Module(module = "property"),
-                Gesture(gesture = GestureType.TAP),
-                ListPosition(position = position),
+                Gesture(GestureType.TAP),
+                ListPosition(position),
             ),
         ).toMutableSet()
 
@@ -143,7 +139,7 @@ class SearchResultsMapTracker(
 
         val action = TrackingEvent.Action(
             type = EventType.ClickCard,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extras,
         )
@@ -153,7 +149,7 @@ class SearchResultsMapTracker(
     fun navigatedToSignIn() {
         saveSearchNavigation(
             screenName = ScreenName.Login,
-            formFlow = FormFlow.login,
+            formFlow = FormFlow("login"),
         )
     }
 
@@ -172,14 +168,14 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOfNotNull(
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                     LinkText(text = "save search"),
-                    LinkUrl(link = screenName.fromChannel(screenChannel)),
+                    LinkUrl(screenName.fromChannel(screenChannel)),
                     LinkType.navigation,
                     formFlow,
                 ),
@@ -192,13 +188,13 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    LinkUrl(link = ScreenName.Filters.fromChannel(screenChannel)),
+                    LinkUrl(ScreenName.Filters.fromChannel(screenChannel)),
                     LinkType.navigation,
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -221,14 +217,14 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickCard,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
                     LinkText(text = type.text),
-                    LinkUrl(link = type.screenName.fromChannel(screenChannel)),
+                    LinkUrl(type.screenName.fromChannel(screenChannel)),
                     LinkType.navigation,
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -246,11 +242,11 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.PropertySearchUnsaveSearch,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = module),
                 ),
             ),
@@ -262,13 +258,13 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
                     LinkText(text = viewType.tag),
                     LinkType("toggle"),
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -284,7 +280,7 @@ class SearchResultsMapTracker(
         val extras: MutableSet<AnalyticsProperty> = extrasMapper.locationExtras(criteria).plus(
             setOf(
                 LinkType("pin"),
-                Gesture(gesture = GestureType.TAP),
+                Gesture(GestureType.TAP),
                 Module(module = "map"),
             ),
         ).toMutableSet()
@@ -298,7 +294,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickPin,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extras,
         )
@@ -342,12 +338,12 @@ class SearchResultsMapTracker(
 
         val action = TrackingEvent.Action(
             type = EventType.PropertyCardSlideCarousel,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    CarouselInput(input = direction),
-                    Gesture(gesture = GestureType.SWIPE),
+                    CarouselInput(direction),
+                    Gesture(GestureType.SWIPE),
                     Module(module = "map"),
                 ),
             ),
@@ -363,13 +359,13 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
                     LinkText(text = tag),
                     LinkType(type = tag),
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "map"),
                 ),
             ),

@@ -5,7 +5,7 @@ import com.cytezo.track.domain.entity.ScreenName
 /**
  * Each entry pairs a lowercase text label with its ScreenName.
  */
-private enum class SearchResultsTrackerType(
+internal enum class SearchResultsTrackerType(
     val text: String,
     val screenName: ScreenName,
 ) {

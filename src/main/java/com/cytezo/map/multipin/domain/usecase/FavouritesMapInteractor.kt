@@ -68,7 +68,7 @@ class FavouritesMapInteractor constructor(
         }.map {
             mapper.favouritesToMapDomain(
                 it,
-                favouritesUseCase.currentFilters.isApplied(),
+                favouritesUseCase.currentFilters.isApplied,
             )
         }
 
@@ -90,7 +90,7 @@ class FavouritesMapInteractor constructor(
             .let { filters ->
                 MultiPinMapUseCase.MultiPinFilters.Favourites(
                     transaction = filters.transaction,
-                    channel = filters.propertyType,
+                    propertyType = filters.propertyType,
                     location = filters.location,
                 )
             }
@@ -125,7 +125,7 @@ class FavouritesMapInteractor constructor(
             location = location,
         )
         favouritesUseCase.applyFilters(
-            transaction = transaction.toTransactionType(),
+            transactionType = transaction.toTransactionType(),
             propertyType = channel.toPropertyType(),
             location = location.toLocationType(),
         )

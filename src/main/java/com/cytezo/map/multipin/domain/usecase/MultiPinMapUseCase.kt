@@ -53,7 +53,7 @@ public interface MultiPinMapUseCase {
     public suspend fun searchProperties(boundary: MapBoundary) {}
     public suspend fun searchProperties(polygon: List<GeoPoint>) {}
 
-    public fun getAnalytics(id: Long): MapAnalyticsInfo
+    public fun getAnalytics(id: Long): MapAnalyticsInfo?
 
     public fun interface Factory {
         public fun create(
@@ -109,13 +109,13 @@ public interface MultiPinMapUseCase {
 
     public interface PropertySearch {
         public val currentCriteria: PropertySearchCriteria
-        public val isSaved: Boolean
-        public val isSearchSaveable: Boolean
+        public fun isSaved(): Boolean
+        public fun isSearchSaveable(): Boolean
         public val saveSearchErrorMessage: String?
 
         public val initialDrawnAreaVertices: List<GeoPoint>?
 
-        public fun onSavedSearchParamsUpdated(params: SavedSearchParams?)
+        public fun onSavedSearchParamsUpdated(params: SavedSearchParams)
 
         public suspend fun deleteSavedSearch(fromModal: Boolean): Boolean
 

@@ -25,7 +25,7 @@ internal class MultiPinMapUseCaseFactory(
         )
         is MapType.MultiPin.Favourites -> favouritesFactory.create(tracker as FavouritesMapTracker)
         is MapType.MultiPin.List -> listFactory.create(
-            listType = mapType.listTitle,
+            listTitle = mapType.listTitle,
             listId = mapType.listId,
             tracker = tracker as ListMapTracker,
         )

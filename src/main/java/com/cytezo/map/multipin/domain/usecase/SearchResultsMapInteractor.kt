@@ -100,7 +100,7 @@ class SearchResultsMapInteractor(
 
     override var title: String = mapper.toTitle(criteria)
 
-    override val initialDrawnAreaVertices: List<GeoPoint> =
+    override val initialDrawnAreaVertices: List<GeoPoint>? =
         mapper.toDrawnAreaVertices(criteria.location)
 
     /**
@@ -123,19 +123,20 @@ class SearchResultsMapInteractor(
         scope.launch { refresh() }
     }
 
-    override fun getFilterCriteria(): MultiPinMapUseCase.MultiPinFilters.SearchResults {
-        val transactionType: TransactionType? = criteria.transactionType
-        val filterCount: Int = criteria.filters.appliedFilterCount
-        return MultiPinMapUseCase.MultiPinFilters.SearchResults(transactionType, filterCount)
-    }
+    override val filterCriteria: MultiPinMapUseCase.MultiPinFilters.SearchResults
+        get() {
+            val transactionType: TransactionType = criteria.transactionType
+            val filterCount: Int = criteria.filters.appliedFilterCount
+            return MultiPinMapUseCase.MultiPinFilters.SearchResults(transactionType, filterCount)
+        }
 
     override fun isSaved(): Boolean = savedSearchParams.isSaved
 
     override fun isSearchSaveable(): Boolean = searchSaveableInfo?.isSearchSaveable == true
 
-    override fun getSaveSearchErrorMessage(): String? = searchSaveableInfo?.message
+    override val saveSearchErrorMessage: String? get() = searchSaveableInfo?.causes?.firstOrNull()
 
-    override fun getCurrentCriteria(): PropertySearchCriteria = criteria
+    override val currentCriteria: PropertySearchCriteria get() = criteria
 
     override fun getAnalytics(id: Long): MapAnalyticsInfo? = latestState.properties
         .firstOrNull { it.id == id }
@@ -166,7 +167,6 @@ class SearchResultsMapInteractor(
             tracker.searchHere()
             criteria = criteria.copy(
                 location = mapper.toSearchableLocation(boundary),
-                filters = criteria.filters.copy(initialFirstVisibleProperty = 0.0),
             )
             refresh()
         } else {
@@ -178,7 +178,6 @@ class SearchResultsMapInteractor(
     override suspend fun searchProperties(polygon: List<GeoPoint>) {
         criteria = criteria.copy(
             location = mapper.toSearchableLocation(polygon),
-            filters = criteria.filters.copy(initialFirstVisibleProperty = 0.0),
         )
         refresh()
     }
@@ -188,7 +187,6 @@ class SearchResultsMapInteractor(
         drawnAreaGeometry.remember(area.id, area.vertices)
         criteria = criteria.copy(
             location = mapper.toSearchableLocation(area),
-            filters = criteria.filters.copy(initialFirstVisibleProperty = 0.0),
         )
         refresh()
     }
@@ -252,7 +250,7 @@ class SearchResultsMapInteractor(
                 // The criteria returned with the results replace the local ones, so later pages,
                 // the title and navigation all use them.
                 criteria = result.criteria
-                tracker.setCriteria(criteria)
+                tracker.criteria = criteria
                 tracker.successLoading(result.availableResultsCount)
                 savedSearchParams = result.savedSearchParams
                 searchSaveableInfo = result.searchSaveableInfo
@@ -269,16 +267,16 @@ class SearchResultsMapInteractor(
                 if (metaData.currentPage == 1) {
                     emitState(
                         MultiPinMapState.NoProperties(
-                            header = MultiPinMapUseCase.HeaderData.Disabled,
+                            headerData = MultiPinMapUseCase.HeaderData.Disabled,
                             message = NoPropertiesMessage.Message(
                                 resId = R.string.map_message_search_failed,
-                                ctaType = NoPropertiesCta.TryAgain,
+                                cta = NoPropertiesCta.TryAgain,
                             ),
                         ),
                     )
                 } else {
                     (latestState as? MultiPinMapState.Properties)?.let {
-                        emitState(it.copy(loadError = true))
+                        emitState(it.copy(paginationFailed = true))
                     }
                 }
             }
@@ -307,7 +305,7 @@ class SearchResultsMapInteractor(
     interface Factory {
         fun create(
             initialCriteria: PropertySearchCriteria,
-            initialSortType: SortType,
+            initialSortType: SortType?,
             savedSearchParams: SavedSearchParams,
             tracker: SearchResultsMapTracker,
         ): SearchResultsMapInteractor
