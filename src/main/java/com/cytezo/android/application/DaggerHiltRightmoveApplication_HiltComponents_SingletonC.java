@@ -1395,6 +1395,13 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import android.app.NotificationManager;
+import com.cytezo.notification.di.PushNotificationsModule_Companion_NotificationManagerFactory;
+import com.cytezo.account.mfa.data.MfaClient;
+import com.cytezo.account.mfa.di.MfaModule_Companion_MfaClientFactory;
+import com.cytezo.useractivity.data.ActivityCentrePreferencesRepository;
+import com.cytezo.enquiries.data.EnquiriesTooltipRepository;
+import com.cytezo.android.activity.base.BaseActivityDelegate;
 
 /**
  * Holds the component implementations as nested types. The private constructor means the only
@@ -4656,6 +4663,22 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new FcmHeartbeatRepository((AuthContext) authStateRepositoryProvider.get(), workManager(), fcmTokenDataSource(), (Braze) brazeProvider.get(), new AndroidDispatchers());
     }
 
+    public NotificationManager notificationManager() {
+      return PushNotificationsModule_Companion_NotificationManagerFactory.notificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    public MfaClient mfaClient() {
+      return MfaModule_Companion_MfaClientFactory.mfaClient(authMandatoryRetrofit());
+    }
+
+    public ActivityCentrePreferencesRepository activityCentrePreferencesRepository() {
+      return new ActivityCentrePreferencesRepository((RmDataStore) activityCentrePreferencesDataStoreProvider.get(), new AndroidDispatchers());
+    }
+
+    public EnquiriesTooltipRepository enquiriesTooltipRepository() {
+      return new EnquiriesTooltipRepository((SharedPreferences) provideSharedPreferencesProvider.get());
+    }
+
     public CurrentLocationRepository currentLocationRepository() {
       return new CurrentLocationRepository(LocationModule_Companion_FusedLocationProviderClientFactory.fusedLocationProviderClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), locationPermissionsChecker());
     }
@@ -6833,6 +6856,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public TenancyFullInfoUiMapper tenancyFullInfoUiMapper() {
       return new TenancyFullInfoUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public BaseActivityDelegate baseActivityDelegate() {
+      return new BaseActivityDelegate(singletonCImpl.deviceInfo());
     }
 
     public DeeplinkEventCreator deeplinkEventCreator() {
