@@ -60,15 +60,15 @@ internal class MapActivity : Hilt_MapActivity() {
                             filterLauncher = mapNavigator.filterLauncher,
                             signInLauncher = signInLauncher,
                             saveSearchAlertLauncher = mapNavigator.saveSearchAlertLauncher,
-                            navigationIntent = { route -> startActivity(route) },
-                            navigationBack = { finish() },
+                            onNavigate = { route -> startActivity(route) },
+                            onBack = { finish() },
                         )
                     }
 
                     is MapType.SinglePin -> {
                         SinglePinMapScreen(
-                            navigationIntent = { route -> startActivity(route) },
-                            navigationBack = { finish() },
+                            onNavigate = { route -> startActivity(route) },
+                            onBack = { finish() },
                         )
                     }
 
@@ -121,8 +121,8 @@ internal class MapActivity : Hilt_MapActivity() {
                 latitude = latitude,
                 longitude = longitude,
                 isApproximateLocation = isApproximateLocation,
-                featuredProperty = property,
-                propertyScreen = screenName,
+                property = property,
+                screenName = screenName,
             ),
         ).create()
 

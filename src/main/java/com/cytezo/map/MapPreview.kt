@@ -37,7 +37,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.ComposeMapColorScheme
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapUiSettings
-import com.google.maps.android.compose.defaultMapProperties
+import com.google.maps.android.compose.DefaultMapProperties
 import com.cytezo.ui.R
 import com.cytezo.ui.chip.RmTag
 import com.cytezo.ui.chip.RmTagStyle
@@ -95,7 +95,7 @@ fun MapPreview(
     }
 
     // The map colour scheme follows the app's theme state, not the system setting.
-    val isNightMode = RmTheme.isAppCurrentlyInDarkMode()
+    val isNightMode = RmTheme.isAppCurrentlyInDarkMode
 
     val mapColorScheme = if (isNightMode) {
         ComposeMapColorScheme.DARK
@@ -113,8 +113,8 @@ fun MapPreview(
         // Buildings are enabled either way. A custom style is applied only when a resource id was
         // given.
         mapStyle?.run {
-            defaultMapProperties.copy(isBuildingEnabled = true, mapStyleOptions = mapStyle)
-        } ?: defaultMapProperties.copy(isBuildingEnabled = true)
+            DefaultMapProperties.copy(isBuildingEnabled = true, mapStyleOptions = mapStyle)
+        } ?: DefaultMapProperties.copy(isBuildingEnabled = true)
     }
 
     // Every gesture and overlay control is off, which keeps the camera where the initial position
@@ -180,7 +180,7 @@ fun MapPreview(
                 modifier = Modifier
                     .align(alignment = Alignment.BottomEnd)
                     .padding(all = RmTheme.dimensions.x1)
-                    .testTag(testTag = "MapPreviewStreetViewButton"),
+                    .testTag(tag = "MapPreviewStreetViewButton"),
                 iconRes = R.drawable.ic_street_view_medium,
                 onClick = onStreetViewClick,
             )
@@ -191,8 +191,8 @@ fun MapPreview(
                 modifier = Modifier
                     .align(alignment = Alignment.TopStart)
                     .padding(all = RmTheme.dimensions.x1),
-                contentText = stringResource(R.string.approximate_location),
-                labelStyle = RmTagStyle.NeutralSecondary,
+                text = stringResource(R.string.approximate_location),
+                style = RmTagStyle.NeutralSecondary,
             )
         }
     }

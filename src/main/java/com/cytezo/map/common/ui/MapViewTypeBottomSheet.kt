@@ -22,8 +22,8 @@ fun MapViewTypeBottomSheet(
     onEvent: (MapUiEvent) -> Unit,
 ) {
     RmModalBottomSheet(
-        isVisible = isVisible,
-        onDismiss = { onEvent(MapUiEvent.ViewTypeSheetDismissed) },
+        isShown = isVisible,
+        onDismissRequest = { onEvent(MapUiEvent.ViewTypeSheetDismissed) },
     ) {
         SetAppearanceLightStatusBars()
 
@@ -39,8 +39,8 @@ fun MapViewTypeBottomSheet(
             // Options keep the order of viewTypes. If selectedType is not in the list, no option
             // is marked.
             ModalState.Active.Option(
-                label = label,
-                isSelected = mapViewType == selectedType,
+                name = label,
+                checked = mapViewType == selectedType,
                 onClick = { onEvent(MapUiEvent.ViewTypeSelected(mapViewType)) },
             )
         }
@@ -48,7 +48,7 @@ fun MapViewTypeBottomSheet(
         LazyModalContent(
             title = stringResource(R.string.map_modal_title),
             options = options,
-            onDoneClick = { onEvent(MapUiEvent.ViewTypeSheetDismissed) },
+            hideModal = { onEvent(MapUiEvent.ViewTypeSheetDismissed) },
         )
     }
 }

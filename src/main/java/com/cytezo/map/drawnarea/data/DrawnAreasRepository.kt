@@ -38,7 +38,7 @@ class DrawnAreasRepository(
     private fun Throwable.toDrawnAreaError(): DrawnAreaError = when {
         // Offline failures get their own error so the caller can tell them apart from other thrown
         // exceptions.
-        isConnectivityError() -> DrawnAreaError.NoConnection
+        isConnectivityError -> DrawnAreaError.NoConnection
         else -> DrawnAreaError.Other
     }
 
@@ -46,5 +46,5 @@ class DrawnAreasRepository(
      * Only unauthorised is distinguished among error responses. Every other status maps to Other.
      */
     private fun Response<*>.toDrawnAreaError(): DrawnAreaError =
-        if (toApiError().isUnauthorised) DrawnAreaError.Unauthorised else DrawnAreaError.Other
+        if (toApiError().isUnauthorised()) DrawnAreaError.Unauthorised else DrawnAreaError.Other
 }

@@ -10,6 +10,6 @@ internal class DismissibleErrorCollector(
      * Null errors are forwarded too, so onDismissibleError must handle null.
      */
     override suspend fun emit(error: MultiPinDismissibleError?) {
-        viewModel.onDismissibleError(error)
+        error?.let(viewModel::onDismissibleError)
     }
 }

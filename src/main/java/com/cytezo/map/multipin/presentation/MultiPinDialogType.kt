@@ -4,7 +4,7 @@ package com.cytezo.map.multipin.presentation
  * Tells the screen what a dialog's buttons should do. Several dialogs share one value, such as
  * Dismiss.
  */
-internal enum class MultiPinDialogType {
+enum class MultiPinDialogType {
     UnsaveSearch,
     LoadNextPage,
     Dismiss,

@@ -43,15 +43,15 @@ internal class MultiPinScreenMapper(
                 isViewTypeSheetVisible = model.isViewTypeSheetVisible,
                 isMyLocationEnabled = model.isMyLocationEnabled,
                 overlayActions = mapMapper.toOverlayActions(
-                    isDrawingMode = true,
+                    isDrawing = true,
                     isCapturing = model.drawSearch.isCapturing,
                 ),
                 drawnArea = toDrawnAreaUiState(model.drawSearch),
                 drawnAreasSheet = model.drawnAreasSheet,
             ),
-            drawSearch = drawMapper.toDrawState(
-                drawTool = model.drawTool,
-                drawSearch = model.drawSearch,
+            draw = drawMapper.toDrawState(
+                tool = model.drawTool,
+                area = model.drawSearch,
             ),
         )
 
@@ -62,7 +62,7 @@ internal class MultiPinScreenMapper(
         // Null or NoProperties domain state gives an empty list, so no markers are drawn.
         val properties = (model.domain as? MultiPinMapState.Properties)?.properties.orEmpty()
         var carousel = carouselMapper.toCarousel(
-            domain = model.domain,
+            mapState = model.domain,
             selectedId = mode.selectedId,
         )
         // The loader takes precedence over the retry button. The retry button is also left out
@@ -80,10 +80,10 @@ internal class MultiPinScreenMapper(
         val drawnEdit = searchedArea?.vertices
         var toolbar = toolbarMapper.toToolbarState(
             title = mode.title,
-            domain = model.domain,
+            mapState = model.domain,
             filterCount = mode.filterCount,
-            isSearchResultsSaved = mode.isSaved,
-            carouselFailedToLoad = mode.lastLoadFailed,
+            isSaved = mode.isSaved,
+            retryable = mode.lastLoadFailed,
             favouritesFilter = mode.favouritesFilter,
         )
         // A searched drawn area with no properties hides the header entirely, instead of showing
@@ -96,11 +96,11 @@ internal class MultiPinScreenMapper(
             selectedViewType = model.selectedViewType,
             isViewTypeSheetVisible = model.isViewTypeSheetVisible,
             isMyLocationEnabled = model.isMyLocationEnabled,
-            boundary = mapMapper.zoomToBoundary(model.domain, mode.hasInteractedWithMap, drawnEdit),
+            zoomToBoundary = mapMapper.zoomToBoundary(model.domain, mode.hasInteractedWithMap, drawnEdit),
             // "Search here" is hidden while a drawn area is searched.
             searchHere = if (isSearched) SearchHereState.Hidden else mode.searchHere,
             overlayActions = mapMapper.toOverlayActions(
-                isSearched = isSearched,
+                isDrawnAreaSearched = isSearched,
             ),
             drawnArea = toDrawnAreaUiState(model.drawSearch),
             messageBanner = mapMapper
@@ -109,7 +109,7 @@ internal class MultiPinScreenMapper(
             drawnAreasSheet = model.drawnAreasSheet,
         )
         val carouselSection = MultiPinCarouselSectionUiState(
-            propertyCarousel = carousel,
+            carousel = carousel,
             isNavVisible = carouselMapper.isNavVisible(),
         )
         // Arguments are positional, in the order toolbar, map, carousel.

@@ -18,13 +18,13 @@ internal data class MultiPinScreenState(
     internal sealed interface Content {
         val map: MultiPinMapSectionUiState
 
-        internal data class Browsing(
+        data class Browsing(
             val toolbar: MultiPinToolbarSectionUiState,
             override val map: MultiPinMapSectionUiState,
             val carousel: MultiPinCarouselSectionUiState,
         ) : Content
 
-        internal data class Drawing(
+        data class Drawing(
             override val map: MultiPinMapSectionUiState,
             val draw: DrawSearchSectionUiState,
         ) : Content

@@ -53,7 +53,7 @@ internal fun FavouritesFilterBottomSheet(
     // Dismissing only sends FavouritesFilterDismissed, so choices made in the sheet are not
     // applied.
     RmModalBottomSheet(
-        visible = state != null,
+        isShown = state != null,
         onDismissRequest = {
             onEvent(MultiPinMapUiEvent.FavouritesFilterDismissed)
         },
@@ -150,11 +150,10 @@ private fun FilterRow(
             val optionLabel = stringResource(option.nameRes)
             RmChip(
                 modifier = Modifier.testTag("FilterOption_$optionLabel"),
-                text = optionLabel,
+                label = optionLabel,
                 selected = option.isSelected,
                 onClick = option.onClick,
                 enabled = option.enabled,
-                containerTestTag = "FilterOption_$optionLabel",
             )
         }
     }
@@ -165,7 +164,7 @@ private fun FilterRow(
 fun FavouritesFilterContentPreview() {
     RmTheme {
         FavouritesFilterContent(
-            state = FavouritesFilterUiState(),
+            state = FavouritesFilterUiState(FavouriteTransaction.Any, FavouriteChannel.Any, FavouriteLocation.Any),
             onApply = { _, _, _ -> },
         )
     }
@@ -176,7 +175,7 @@ fun FavouritesFilterContentPreview() {
 fun FavouritesFilterContentErrorPreview() {
     RmTheme {
         FavouritesFilterContent(
-            state = FavouritesFilterUiState(error = "No filtered favourites matched this filter."),
+            state = FavouritesFilterUiState(FavouriteTransaction.Any, FavouriteChannel.Any, FavouriteLocation.Any, error = "No filtered favourites matched this filter."),
             onApply = { _, _, _ -> },
         )
     }

@@ -16,3 +16,10 @@ class HeaderPreviewDataProvider : PreviewParameterProvider<MultiPinHeaderUiState
         MultiPinHeaderUiState.Shown("20 of 50 results", null),
     )
 }
+
+/**
+ * Named header samples for single previews.
+ */
+object HeaderPreviewData {
+    val shown3of10 = MultiPinHeaderUiState.Shown("3 of 10 results", MultiPinHeaderCtaUiState.LoadMore)
+}

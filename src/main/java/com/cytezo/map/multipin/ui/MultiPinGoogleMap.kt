@@ -170,7 +170,7 @@ fun MapBoundary.toLatLngBounds(): LatLngBounds = LatLngBounds.builder()
 
 @Suppress("CyclomaticComplexMethod", "LongParameterList")
 @Composable
-fun MultiPinGoogleMap(
+internal fun MultiPinGoogleMap(
     markers: List<MultiPinMarkerUiState>,
     type: MapViewType,
     myLocationEnabled: Boolean,
@@ -261,7 +261,7 @@ fun MultiPinGoogleMap(
             tiltGesturesEnabled = false,
         )
     }
-    val mapColorScheme = if (RmTheme.isAppCurrentlyInDarkMode()) {
+    val mapColorScheme = if (RmTheme.isAppCurrentlyInDarkMode) {
         ComposeMapColorScheme.DARK
     } else {
         ComposeMapColorScheme.LIGHT
@@ -285,7 +285,7 @@ fun MultiPinGoogleMap(
         MapEffect(Unit) { map ->
             map.setOnCameraMoveStartedListener { reason ->
                 val fromUser = reason == REASON_GESTURE
-                onUiEvent(MultiPinMapUiEvent.CameraStartedMoving(isByUser = fromUser))
+                onUiEvent(MultiPinMapUiEvent.CameraStartedMoving(isFromGesture = fromUser))
             }
             map.setOnCameraIdleListener {
                 onUiEvent(MultiPinMapUiEvent.CameraIdle)
@@ -313,8 +313,8 @@ fun MultiPinGoogleMap(
         DrawnArea(state = drawnAreaState, points = drawnAreaPoints, vertex = vertex)
 
         // Icons are created once here and shared by every marker, not per marker.
-        val selectedIcon = rememberDrawableBitmapDescriptor(drawable = R.drawable.ic_pin_selected)
-        val unselectedIcon = rememberDrawableBitmapDescriptor(drawable = R.drawable.ic_pin_unselected)
+        val selectedIcon = rememberDrawableBitmapDescriptor(id = R.drawable.ic_pin_selected)
+        val unselectedIcon = rememberDrawableBitmapDescriptor(id = R.drawable.ic_pin_unselected)
 
         markers.forEach { markerUiState ->
             val markerState = rememberUpdatedMarkerState(
@@ -334,8 +334,8 @@ fun MultiPinGoogleMap(
                             // reported can differ from this marker's. A null result sends no
                             // event.
                             val tappedId = resolveTappedMarkerId(
-                                tappedMarkerId = markerUiState.id,
-                                stateMarkers = markers,
+                                tappedId = markerUiState.id,
+                                markers = markers,
                                 projection = projection,
                                 tapRadiusPx = tapRadiusPx,
                             )

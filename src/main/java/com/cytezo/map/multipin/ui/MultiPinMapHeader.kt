@@ -85,7 +85,7 @@ fun MultiPinMapHeader(
                     // gets the same instance across recompositions until either of them changes.
                     TertiaryButton(
                         modifier = minSizeModifier,
-                        buttonContent = ButtonContent.Text(stringResource(it.labelRes)),
+                        content = ButtonContent.Text(stringResource(it.labelRes)),
                         onClick =
                             remember(
                                 onEvent,

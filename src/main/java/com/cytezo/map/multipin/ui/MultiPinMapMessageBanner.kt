@@ -36,16 +36,17 @@ internal fun MultiPinMapMessageBanner(
     // The caller's modifier comes first, and fillMaxWidth before padding keeps the full width
     // while insetting the banner by x2 on each side.
     Notification(
-        text = state.message,
+        title = null,
+        message = state.message,
         style = notificationStyle,
         type = NotificationType.Floating,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = RmTheme.dimensions.x2),
-        actionText = AnnotatedString(state.actionText),
-        onActionClick = { onAction(state.action) },
+        secondaryText = AnnotatedString(state.actionText),
+        onClick = { onAction(state.action) },
         // Only info banners can be dismissed
-        onDismissClick = state.takeIf { it.style == MapMessageBannerStyle.Info }?.let { onSecondaryAction }
+        onDismiss = state.takeIf { it.style == MapMessageBannerStyle.Info }?.let { onSecondaryAction }
     )
 }
 
@@ -58,7 +59,7 @@ fun MultiPinMapMessageBannerSearchFailedPreview() {
                 message = "Search failed",
                 style = MapMessageBannerStyle.Info,
                 actionText = "Retry",
-                action = CarouselCta.RetrySearch
+                action = CarouselCta.Retry
             ),
             onAction = {},
             onSecondaryAction = {}
@@ -78,7 +79,7 @@ fun MultiPinMapMessageBannerNoResultsPreview() {
                 message = "No results found",
                 style = MapMessageBannerStyle.Error,
                 actionText = "Zoom out",
-                action = CarouselCta.ZoomOutToSearch
+                action = CarouselCta.ChangeFilters
             ),
             onAction = {},
             onSecondaryAction = {}

@@ -101,7 +101,7 @@ import kotlinx.coroutines.launch
  * to MultiPinMapScreenContent.
  */
 @Composable
-fun MultiPinMapScreen(
+internal fun MultiPinMapScreen(
     filterLauncher: MapFilterLauncher,
     signInLauncher: SignInLauncher,
     saveSearchAlertLauncher: MapSaveSearchAlertLauncher,
@@ -124,7 +124,7 @@ fun MultiPinMapScreen(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { permissions ->
             if (permissions.isLocationPermissionsGranted()) {
-                viewModel.onUiEvent(MapUiEvent.LocationPermissionsGranted(showSettingsSnackBar = false))
+                viewModel.onUiEvent(MapUiEvent.LocationPermissionsGranted(isButtonFlow = false))
             }
         }
 
@@ -137,7 +137,7 @@ fun MultiPinMapScreen(
         ) { permissions ->
             val isGranted = permissions.isLocationPermissionsGranted()
             if (isGranted) {
-                viewModel.onUiEvent(MapUiEvent.LocationPermissionsGranted(showSettingsSnackBar = true))
+                viewModel.onUiEvent(MapUiEvent.LocationPermissionsGranted(isButtonFlow = true))
             } else if (activity != null && activity.shouldShowSnackbarForAppSettings()) {
                 viewModel.onUiEvent(MapUiEvent.LocationPermissionsDeniedForButton)
             }
@@ -151,9 +151,9 @@ fun MultiPinMapScreen(
     }
 
     // The callback takes no result, so SignedIn is sent whenever it fires.
-    signInLauncher.launcher {
+    signInLauncher.launcher(onComplete = {
         viewModel.onUiEvent(MultiPinMapUiEvent.SignedIn)
-    }
+    })
 
     // A null result is ignored, and no save is confirmed.
     saveSearchAlertLauncher.launcher { params ->
@@ -163,9 +163,9 @@ fun MultiPinMapScreen(
     }
 
     SnackbarHandler(
-        snackbar = state.snackbar,
+        snackbarUi = state.snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismiss = {
+        onDismissed = {
             viewModel.onUiEvent(MapUiEvent.SnackbarDismissed)
         },
     )
@@ -262,7 +262,7 @@ private fun MultiPinMapScreenContent(
 
     // Status-bar appearance over the draw bar follows the app theme.
     if (drawUi != null) {
-        SetAppearanceLightStatusBars(lightIcons = !RmTheme.isAppCurrentlyInDarkMode())
+        SetAppearanceLightStatusBars(isLight = !RmTheme.isAppCurrentlyInDarkMode)
     }
 
     // The nav bar icons match what is drawn behind them: the surface colour in draw mode, or the
@@ -288,7 +288,7 @@ private fun MultiPinMapScreenContent(
                 is MultiPinScreenState.Content.Drawing -> Unit
             }
         },
-        snackbarHost = snackbarHostState.rmSnackbarHost(),
+        snackbarHost = rmSnackbarHost(snackbarHostState),
         containerColor = RmTheme.componentColours.surfaces.default.primary,
         contentWindowInsets = scaffoldInsetsWithIme(),
     ) { innerPadding ->
@@ -325,19 +325,19 @@ private fun MultiPinMapScreenContent(
                 // model state.
                 MultiPinGoogleMap(
                     markers = state.content.map.markers,
-                    selectedViewType = state.content.map.selectedViewType,
-                    isMyLocationEnabled = state.content.map.isMyLocationEnabled,
+                    type = state.content.map.selectedViewType,
+                    myLocationEnabled = state.content.map.isMyLocationEnabled,
                     zoomToBoundary = state.content.map.zoomToBoundary,
                     cameraPositionState = cameraPositionState,
-                    boundsPadding = mapHeight,
-                    onEvent = onEvent,
-                    onSearchBoundaryChanged = { boundary ->
+                    bottomPaddingPx = mapHeight,
+                    onUiEvent = onEvent,
+                    onBoundaryUpdate = { boundary ->
                         searchBoundary = boundary
                     },
-                    isGesturesEnabled = drawUi == null,
-                    drawnArea = state.content.map.drawnArea,
-                    drawnLinePoints = strokeBuffer.points,
-                    draggedVertex = vertexDragBuffer.active,
+                    gesturesEnabled = drawUi == null,
+                    drawnAreaState = state.content.map.drawnArea,
+                    drawnAreaPoints = strokeBuffer.points,
+                    vertex = vertexDragBuffer.active,
                 )
                 if (drawUi != null) {
                     // The vertices handed to the overlay depend on the area state. With no area
@@ -355,9 +355,9 @@ private fun MultiPinMapScreenContent(
                         state = drawUi.capture,
                         strokeBuffer = strokeBuffer,
                         cameraPositionState = cameraPositionState,
-                        onEvent = onEvent,
-                        vertices = vertices,
-                        vertexDragBuffer = vertexDragBuffer,
+                        onUiEvent = onEvent,
+                        placedNodes = vertices,
+                        dragBuffer = vertexDragBuffer,
                     )
                 }
                 if (state.content is MultiPinScreenState.Content.Browsing) {
@@ -371,17 +371,17 @@ private fun MultiPinMapScreenContent(
                         // The banner is composed only when one is present.
                         state.content.map.messageBanner?.let { banner ->
                             MultiPinMapMessageBanner(
-                                banner = banner,
-                                onCallToAction = { cta ->
+                                state = banner,
+                                onAction = { cta ->
                                     onEvent(cta.uiEvent)
                                 },
-                                onUiEvent = { onEvent(MultiPinMapUiEvent.MessageBannerDismissed) },
+                                onSecondaryAction = { onEvent(MultiPinMapUiEvent.MessageBannerDismissed) },
                                 modifier = Modifier.padding(top = RmTheme.dimensions.x2),
                             )
                         }
                         // Always composed; visibility follows the searchHere state.
                         MultiPinSearchHere(
-                            isVisible = state.content.map.searchHere == SearchHereState.Shown,
+                            visible = state.content.map.searchHere == SearchHereState.Shown,
                             onClick = {
                                 searchBoundary?.let { boundary ->
                                     onEvent(MultiPinMapUiEvent.SearchHereClicked(boundary))
@@ -398,7 +398,7 @@ private fun MultiPinMapScreenContent(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         MapIconButtonGroup(
-                            overlayActions = state.content.map.overlayActions,
+                            list = state.content.map.overlayActions,
                             onEvent = onEvent,
                             modifier =
                             Modifier
@@ -430,11 +430,11 @@ private fun MultiPinMapScreenContent(
                                         .fillMaxWidth()
                                         .padding(bottom = RmTheme.dimensions.x1),
                                     state = state.content.carousel.carousel,
-                                    onEvent = onEvent,
+                                    onUiEvent = onEvent,
                                 )
                             }
                             MultiPinMapNavigation(
-                                active = state.content.carousel.isNavVisible,
+                                showNavigation = state.content.carousel.isNavVisible,
                                 onEvent = onEvent,
                                 modifier = Modifier.fillMaxWidth(),
                             )
@@ -455,7 +455,7 @@ private fun MultiPinMapScreenContent(
                     // onSizeChanged sits before navigationBarsPadding and padding, so the reported
                     // height includes the nav bar inset and the bottom padding.
                     MapIconButtonGroup(
-                        overlayActions = state.content.map.overlayActions,
+                        list = state.content.map.overlayActions,
                         onEvent = onEvent,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
@@ -483,15 +483,15 @@ private fun MultiPinMapScreenContent(
     // Only Map and Satellite are offered.
     MapViewTypeBottomSheet(
         isVisible = state.content.map.isViewTypeSheetVisible,
-        mapViewTypes = listOf(MapViewType.Map, MapViewType.Satellite),
-        selectedViewType = state.content.map.selectedViewType,
-        onUiEvent = onEvent,
+        viewTypes = listOf(MapViewType.Map, MapViewType.Satellite),
+        selectedType = state.content.map.selectedViewType,
+        onEvent = onEvent,
     )
 
     // The favourites filter sheet exists only while browsing.
     if (state.content is MultiPinScreenState.Content.Browsing) {
         FavouritesFilterBottomSheet(
-            uiState = state.content.toolbar.favouritesFilter,
+            state = state.content.toolbar.favouritesFilter,
             onEvent = onEvent,
         )
     }
@@ -501,8 +501,8 @@ private fun MultiPinMapScreenContent(
 
     if (state.dialog is MultiPinDialog.Active) {
         RmAlertDialog(
-            dialog = state.dialog.config,
-            onConfirm = { checked ->
+            config = state.dialog.config,
+            doOnPositiveAction = { checked ->
                 if (state.dialog.type == MultiPinDialogType.ClearDrawnArea) {
                     // The clear event carries the current boundary and is sent before
                     // DialogConfirmed. If no boundary has been reported yet, only DialogConfirmed
@@ -513,8 +513,8 @@ private fun MultiPinMapScreenContent(
                 }
                 onEvent(MultiPinMapUiEvent.DialogConfirmed(state.dialog.type, checked))
             },
+            doOnNegativeAction = { onEvent(MultiPinMapUiEvent.DialogDismissed) },
             onDismiss = { onEvent(MultiPinMapUiEvent.DialogDismissed) },
-            onDismissRequest = { onEvent(MultiPinMapUiEvent.DialogDismissed) },
         )
     }
 }
@@ -614,7 +614,7 @@ private fun MultiPinToolbarSectionActions(
  */
 @RmScreenPreview
 @Composable
-fun MultiPinMapScreenPreview(
+internal fun MultiPinMapScreenPreview(
     @PreviewParameter(MultiPinMapScreenPreviewParameterProvider::class)
     state: MultiPinScreenState,
 ) {

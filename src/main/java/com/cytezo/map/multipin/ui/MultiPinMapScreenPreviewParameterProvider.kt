@@ -36,42 +36,42 @@ internal class MultiPinMapScreenPreviewParameterProvider : PreviewParameterProvi
         get() = sequenceOf(
             previewState(
                 carousel = MultiPinPropertyCarouselUiState(
-                    properties = listOf(
+                    items = listOf(
                         previewProperty(id = 1),
                         previewProperty(id = 2),
                     ),
                 ),
                 header = MultiPinHeaderUiState.Shown(
-                    filteredPropertyCountText = "25 of 410 results",
+                    counter = "25 of 410 results",
                     cta = MultiPinHeaderCtaUiState.LoadMore,
                 ),
             ),
             previewState(
                 carousel = MultiPinPropertyCarouselUiState(),
-                header = MultiPinHeaderUiState.Shown(filteredPropertyCountText = "0 of 0 results", cta = null),
+                header = MultiPinHeaderUiState.Shown(counter = "0 of 0 results", cta = null),
                 messageBanner = MapMessageBannerUiState(
                     style = MapMessageBannerStyle.Info,
                     message = "There are no properties in this area",
-                    cta = "Change filters",
+                    actionText = "Change filters",
                     action = CarouselCta.ChangeFilters,
                 ),
             ),
             previewState(
                 carousel = MultiPinPropertyCarouselUiState(
-                    properties = listOf(
+                    items = listOf(
                         previewProperty(id = 1),
                         MultiPinCarouselUiState.Text(
-                            message = "Unable to load properties",
+                            text = "Unable to load properties",
                             cta = MultiPinCarouselUiState.Text.CTA(
-                                buttonText = "Try again",
+                                text = "Try again",
                                 action = CarouselCta.Retry,
                             ),
-                            accessibilityLiveRegionPolite = true,
+                            stacked = true,
                         ),
                     ),
                 ),
                 header = MultiPinHeaderUiState.Shown(
-                    filteredPropertyCountText = "25 of 410 results",
+                    counter = "25 of 410 results",
                     cta = MultiPinHeaderCtaUiState.TryAgain,
                 ),
             ),
@@ -87,14 +87,14 @@ internal class MultiPinMapScreenPreviewParameterProvider : PreviewParameterProvi
         dialog = MultiPinDialog.Inactive,
         snackbar = SnackbarUi.Inactive,
         content = MultiPinScreenState.Content.Drawing(
-            mapSection = MultiPinMapSectionUiState(
-                endOfLastSearchArea = listOf(
+            map = MultiPinMapSectionUiState(
+                overlayActions = listOf(
                     MapOverlayAction.DrawSearch,
                     MapOverlayAction.ViewType,
                     MapOverlayAction.MyLocation(),
                 ),
             ),
-            drawSearchSection = DrawSearchSectionUiState(
+            draw = DrawSearchSectionUiState(
                 null,
                 null,
                 leadingActions = listOf(
@@ -102,8 +102,8 @@ internal class MultiPinMapScreenPreviewParameterProvider : PreviewParameterProvi
                     DrawSearchAction.Redo,
                 ),
                 trailingActions = listOf(DrawSearchAction.Confirm),
-                drawingCapture = DrawCaptureUiState.Editing,
-                drawingAreaDetails = DrawnAreaUiState.None,
+                capture = DrawCaptureUiState.Editing,
+                area = DrawnAreaUiState.None,
             ),
         ),
     )
@@ -121,25 +121,25 @@ internal class MultiPinMapScreenPreviewParameterProvider : PreviewParameterProvi
         dialog = MultiPinDialog.Inactive,
         snackbar = SnackbarUi.Inactive,
         content = MultiPinScreenState.Content.Browsing(
-            toolbarSection = MultiPinToolbarSectionUiState(
+            toolbar = MultiPinToolbarSectionUiState(
                 title = "Yeovil, Somerset",
                 header = header,
-                actions = listOf(
+                toolbarActions = listOf(
                     MultiPinToolbarAction.Filters(2),
                     MultiPinToolbarAction.SaveSearch,
                 ),
             ),
-            mapSection = MultiPinMapSectionUiState(
-                endOfLastSearchArea = listOf(
+            map = MultiPinMapSectionUiState(
+                overlayActions = listOf(
                     MapOverlayAction.DrawSearch,
                     MapOverlayAction.ViewType,
                     MapOverlayAction.MyLocation(),
                 ),
-                propertyMessageBanner = messageBanner,
+                messageBanner = messageBanner,
             ),
-            carouselSection = MultiPinCarouselSectionUiState(
-                content = carousel,
-                isMapContentVisible = true,
+            carousel = MultiPinCarouselSectionUiState(
+                carousel = carousel,
+                isNavVisible = true,
             ),
         ),
     )
@@ -151,15 +151,15 @@ internal class MultiPinMapScreenPreviewParameterProvider : PreviewParameterProvi
     private fun previewProperty(id: Long) = MultiPinCarouselUiState.Property(
         id = id,
         ui = MultiPinCarouselUiState.Property.Ui(
-            selected = false,
-            photo = "",
-            pricePrimaryText = "£650,000",
-            pricePrimarySubtitle = "Guide price",
+            isExternal = false,
+            propertyImageUrl = "",
+            price = "£650,000",
+            additionalPriceInfo = "Guide price",
             address = "12 Example Lane, Sampletown, AB1 2CD",
             propertyType = "Detached house",
-            market = null,
-            canShowAddress = true,
-            badgeText = "3",
+            statusSticker = null,
+            locationAvailable = true,
+            bedrooms = "3",
         ),
     )
 }

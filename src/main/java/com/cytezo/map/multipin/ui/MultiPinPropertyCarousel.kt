@@ -110,9 +110,9 @@ internal fun MultiPinPropertyCarousel(
     }
 
     MultiPinPagerPagination(
-        itemsSize = state.items.size,
-        pagerState = pagerState,
-        onEndOfListReached = {
+        pageCount = state.items.size,
+        state = pagerState,
+        endOfListReached = {
             onUiEvent(MultiPinMapUiEvent.EndOfListReached)
         },
     )

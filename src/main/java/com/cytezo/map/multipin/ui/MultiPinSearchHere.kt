@@ -33,9 +33,8 @@ fun MultiPinSearchHere(
         exit = fadeOut(),
     ) {
         PrimarySupportingButton(
-            buttonContent = ButtonContent.Text(text = stringResource(R.string.map_search_here)),
-            fullWidth = true,
-            onClicked = onClick,
+            content = ButtonContent.Text(text = stringResource(R.string.map_search_here)),
+            onClick = onClick,
         )
     }
 }

@@ -176,7 +176,7 @@ fun MultiPinTextCardPreview() {
                     cta =
                         MultiPinCarouselUiState.Text.CTA(
                             text = "Try Filters",
-                            action = CarouselCta.Filters,
+                            action = CarouselCta.ChangeFilters,
                         ),
                 ),
             onCarouselCta = {},
@@ -196,7 +196,7 @@ fun MultiPinTextCardStackedPreview() {
                     cta =
                         MultiPinCarouselUiState.Text.CTA(
                             text = "This is cool",
-                            action = CarouselCta.Filters,
+                            action = CarouselCta.ChangeFilters,
                         ),
                 ),
             onCarouselCta = {},

@@ -6,6 +6,7 @@ import com.cytezo.map.MapType
 import com.cytezo.map.common.MapNavigator
 import com.cytezo.map.common.domain.MapViewType
 import com.cytezo.map.common.presentation.MapUiEvent
+import com.cytezo.map.common.presentation.MultiPinMapUiEvent
 import com.cytezo.map.common.presentation.SinglePinMapUiEvent
 import com.cytezo.map.common.presentation.SinglePinMarkerUiEvent
 import com.cytezo.map.singlepin.domain.SinglePinMapTracker
@@ -52,23 +53,25 @@ internal class SinglePinMapViewModel(
             SinglePinMarkerUiEvent.MarkerSelected -> {
                 _state.update {
                     it.copy(
-                        markerSelected = true,
+                        isMarkerSelected = true,
                     )
                 }
             }
 
             SinglePinMarkerUiEvent.MarkerDeselected -> {
                 _state.update {
-                    it.copy(markerSelected = false)
+                    it.copy(isMarkerSelected = false)
                 }
             }
+            // Events of the multi-pin map never reach a single-pin map.
+            is MultiPinMapUiEvent -> Unit
         }
     }
 
     private fun onMapViewTypeClicked() {
         _state.update {
             it.copy(
-                isViewTypePickerDisplayed = true,
+                isViewTypeSheetVisible = true,
             )
         }
     }
@@ -76,7 +79,7 @@ internal class SinglePinMapViewModel(
     private fun onViewTypeSheetDismissed() {
         _state.update {
             it.copy(
-                isViewTypePickerDisplayed = false,
+                isViewTypeSheetVisible = false,
             )
         }
     }
@@ -84,10 +87,10 @@ internal class SinglePinMapViewModel(
     private fun onMapReady() {
         // Permission is asked here with isButtonFlow = false, so granting it only enables the
         // location layer and never moves the camera.
-        if (locationPermissionsUseCase.getPermissionsGranted()) {
+        if (locationPermissionsUseCase.permissionsGranted) {
             _state.update {
                 it.copy(
-                    isMyLocationLayerEnabled = true,
+                    isMyLocationEnabled = true,
                 )
             }
         } else {
@@ -101,7 +104,7 @@ internal class SinglePinMapViewModel(
         // The click is tracked before the permission check, so it is recorded even when permission
         // is then requested.
         ui { tracker.trackMyLocationClicked(mapType) }
-        if (locationPermissionsUseCase.getPermissionsGranted()) {
+        if (locationPermissionsUseCase.permissionsGranted) {
             background {
                 fetchAndAnimateToUserLocation()
             }
@@ -116,7 +119,7 @@ internal class SinglePinMapViewModel(
     private fun onLocationPermissionsGranted(isButtonFlow: Boolean) {
         _state.update {
             it.copy(
-                isMyLocationLayerEnabled = true,
+                isMyLocationEnabled = true,
             )
         }
         // Only the button flow moves the camera; a grant from map load just shows the layer.
@@ -146,9 +149,9 @@ internal class SinglePinMapViewModel(
             MapViewType.Map -> {
                 _state.update {
                     it.copy(
-                        mapType = com.google.maps.android.compose.MapType.NORMAL,
-                        selectedMapViewType = MapViewType.Map,
-                        isViewTypePickerDisplayed = false,
+                        googleMapType = com.google.maps.android.compose.MapType.NORMAL,
+                        selectedViewType = MapViewType.Map,
+                        isViewTypeSheetVisible = false,
                     )
                 }
             }
@@ -156,9 +159,9 @@ internal class SinglePinMapViewModel(
             MapViewType.Satellite -> {
                 _state.update {
                     it.copy(
-                        mapType = com.google.maps.android.compose.MapType.SATELLITE,
-                        selectedMapViewType = MapViewType.Satellite,
-                        isViewTypePickerDisplayed = false,
+                        googleMapType = com.google.maps.android.compose.MapType.SATELLITE,
+                        selectedViewType = MapViewType.Satellite,
+                        isViewTypeSheetVisible = false,
                     )
                 }
             }
@@ -168,7 +171,7 @@ internal class SinglePinMapViewModel(
             MapViewType.StreetView -> {
                 _state.update {
                     it.copy(
-                        isViewTypePickerDisplayed = false,
+                        isViewTypeSheetVisible = false,
                     )
                 }
                 // Reads the pin's coordinates after the picker is closed; the route uses these,
@@ -187,7 +190,7 @@ internal class SinglePinMapViewModel(
     private fun onSnackbarDismissed() {
         _state.update {
             it.copy(
-                snackbarUi = SnackbarUi.Inactive,
+                snackbar = SnackbarUi.Inactive,
             )
         }
     }
@@ -195,24 +198,24 @@ internal class SinglePinMapViewModel(
     private fun showPermissionsDeniedSnackbar() {
         // Clears any current snackbar before the new one is set, so a second denial replaces the
         // shown snackbar rather than stacking onto it.
-        _state.update { it.copy(snackbarUi = SnackbarUi.Inactive) }
+        _state.update { it.copy(snackbar = SnackbarUi.Inactive) }
         // The action dismisses the snackbar before opening system settings, so it is already gone
         // on return.
         _state.update {
             it.copy(
-                snackbarUi =
+                snackbar =
                     SnackbarUi.Active(
                         message =
                             stringResolver.resolve(
                                 com.cytezo.map.R.string
                                     .map_location_permissions_snackbar_message,
                             ),
-                        action =
+                        actionText =
                             stringResolver.resolve(
                                 com.cytezo.map.R.string
                                     .map_location_permissions_snackbar_action,
                             ),
-                        onActionPressed = {
+                        actionClicked = {
                             onSnackbarDismissed()
                             emitCommand(SinglePinMapCommand.NavigateToSystemSettings)
                         },

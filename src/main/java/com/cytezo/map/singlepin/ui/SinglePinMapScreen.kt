@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
  * camera moves, and turns the permission results back into UI events.
  */
 @Composable
-fun SinglePinMapScreen(
+internal fun SinglePinMapScreen(
     model: SinglePinMapViewModel = hiltViewModel(),
     onNavigate: (Route) -> Unit,
     onBack: () -> Unit,
@@ -106,24 +106,24 @@ fun SinglePinMapScreen(
     ) { permissions ->
         if (permissions.isLocationPermissionsGranted()) {
             // This request is made without a user tap, so the view model is told not to animate.
-            model.onUiEvent(MapUiEvent.LocationPermissionsGranted(animate = false))
+            model.onUiEvent(MapUiEvent.LocationPermissionsGranted(isButtonFlow = false))
         }
     }
     val settingsLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permissions ->
         if (permissions.isLocationPermissionsGranted()) {
-            model.onUiEvent(MapUiEvent.LocationPermissionsGranted(animate = true))
+            model.onUiEvent(MapUiEvent.LocationPermissionsGranted(isButtonFlow = true))
         } else if (activity != null && activity.shouldShowSnackbarForAppSettings()) {
             model.onUiEvent(MapUiEvent.LocationPermissionsDeniedForButton)
         }
     }
 
-    com.cytezo.ui.snackbar.SnackbarHandler(snackbarHostState, onDismiss = {
+    com.cytezo.ui.snackbar.SnackbarHandler(state.snackbar, snackbarHostState, onDismissed = {
         model.onUiEvent(MapUiEvent.SnackbarDismissed)
     })
 
-    com.cytezo.ui.layout.CommandHandler { command ->
+    com.cytezo.ui.layout.CommandHandler(model.commands) { command ->
         when (command) {
             is NavigateTo -> onNavigate(command.route)
             NavigateToSystemSettings -> activity?.navigateToAppSettings()
@@ -219,8 +219,8 @@ internal fun SinglePinMapScreenInternal(
                 )
             }
             MapIconButtonGroup(
-                actions = listOf(MapOverlayAction.ViewType, MapOverlayAction.MyLocation()),
-                onUiEvent = onUiEvent,
+                list = listOf(MapOverlayAction.ViewType, MapOverlayAction.MyLocation()),
+                onEvent = onUiEvent,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .offset(y = bottomOffset)
@@ -230,9 +230,9 @@ internal fun SinglePinMapScreenInternal(
     }
     MapViewTypeBottomSheet(
         isVisible = state.isViewTypeSheetVisible,
-        availableTypes = MapViewType.entries,
+        viewTypes = MapViewType.entries,
         selectedType = state.selectedViewType,
-        onUiEvent = onUiEvent,
+        onEvent = onUiEvent,
     )
 }
 
@@ -254,7 +254,7 @@ private fun Map(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(if (RmTheme.isAppCurrentlyInDarkMode()) Color(0xFF134A56) else Color(0xFFC3F1D5)),
+                .background(if (RmTheme.isAppCurrentlyInDarkMode) Color(0xFF134A56) else Color(0xFFC3F1D5)),
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_pin_selected),
@@ -292,7 +292,7 @@ private fun Map(
             mapType = googleMapType,
         )
     }
-    val mapColorScheme = if (RmTheme.isAppCurrentlyInDarkMode()) {
+    val mapColorScheme = if (RmTheme.isAppCurrentlyInDarkMode) {
         ComposeMapColorScheme.DARK
     } else {
         ComposeMapColorScheme.LIGHT

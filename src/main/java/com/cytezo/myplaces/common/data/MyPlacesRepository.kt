@@ -30,8 +30,8 @@ class MyPlacesRepository(
 ) : MyPlacesUseCase, AddMyPlaceUseCase, EditMyPlaceUseCase, DeleteMyPlaceUseCase {
     private val items = mutableListOf<MyPlace>()
 
-    override suspend fun getMyPlaces(propertyId: Long?): Answer<MyPlaces, MyPlacesError> =
-        try {
+    override suspend fun getMyPlaces(propertyId: Long?): Answer<MyPlaces, MyPlacesError> {
+        return try {
             // A non-empty cache is returned without a network call, and propertyId is then
             // ignored. An empty result is never cached, so it is fetched again on every call.
             if (items.isNotEmpty()) return success(MyPlaces(items))
@@ -46,6 +46,7 @@ class MyPlacesRepository(
         } catch (e: Exception) {
             failure(handleError(e))
         }
+    }
 
     override fun isThisPlaceAlreadyAdded(address: String): Boolean =
         when {
@@ -58,8 +59,8 @@ class MyPlacesRepository(
     private fun handleError(e: Exception): MyPlacesError =
         when {
             // 401 Unauthorized
-            e.isHttpException() && (e as HttpException).code() == 401 -> NotAuthenticated
-            e.isConnectivityError() -> Connection
+            e.isHttpException && (e as HttpException).code() == 401 -> NotAuthenticated
+            e.isConnectivityError -> Connection
             e is HttpException -> {
                 // The error body is matched by substring. MAX_PLACES is checked first, so a body
                 // containing both codes maps to MaxPlaces.

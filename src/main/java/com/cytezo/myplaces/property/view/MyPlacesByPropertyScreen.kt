@@ -411,7 +411,7 @@ private fun PropertyMapHeader(
     longitude: Double?,
 ) {
     val fallbackBackgroundColour =
-        Color(if (RmTheme.isAppCurrentlyInDarkMode()) 0xFF134A56 else 0xFFC3F1D5)
+        Color(if (RmTheme.isAppCurrentlyInDarkMode) 0xFF134A56 else 0xFFC3F1D5)
 
     Box(
         modifier = Modifier.fillMaxWidth(),

@@ -127,7 +127,7 @@ public interface MultiPinMapUseCase {
         public suspend fun setShouldSkipDeleteConfirmation(value: Boolean)
     }
 
-    public interface HeaderData {
+    public sealed interface HeaderData {
         public data class Enabled(
             val propertyCount: String,
             val ctaAvailable: Boolean,

@@ -68,26 +68,26 @@ internal class MultiPinCarouselSectionUiMapper(
 
     private fun retryCard(): MultiPinCarouselUiState.Text =
         MultiPinCarouselUiState.Text(
-            title = stringRes.resolve(R.string.map_message_load_failure),
+            text = stringRes.resolve(R.string.map_message_load_failure),
             cta = MultiPinCarouselUiState.Text.CTA(
                 text = stringRes.resolve(com.cytezo.ui.R.string.try_again),
                 action = CarouselCta.Retry,
             ),
-            isCritical = true,
+            stacked = true,
         )
 
     private fun MultiPinMapProperty.toCarouselItem(): MultiPinCarouselUiState.Property =
         MultiPinCarouselUiState.Property(
             id = id,
-            stateDescription = MultiPinCarouselUiState.Property.Ui(
-                hasUrl = url != null,
+            ui = MultiPinCarouselUiState.Property.Ui(
+                isExternal = url != null,
                 propertyImageUrl = propertyImageUrl,
                 price = price,
-                qualifier = priceQualifier ?: secondaryPrice,
+                additionalPriceInfo = priceQualifier ?: secondaryPrice,
                 address = address,
                 propertyType = propertyType,
-                statusInformation = statusInformation,
-                isLocationAvailable = location is MultiPinMapProperty.Location.Available,
+                statusSticker = statusInformation,
+                locationAvailable = location is MultiPinMapProperty.Location.Available,
                 bedrooms = bedrooms
                     .takeIf { it > 0 }
                     ?.toString(),

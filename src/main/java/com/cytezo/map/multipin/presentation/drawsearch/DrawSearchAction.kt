@@ -9,7 +9,7 @@ import com.cytezo.ui.R
 /**
  * Each action bundles its icon, accessibility label and the MapUiEvent it sends.
  */
-interface DrawSearchAction {
+sealed interface DrawSearchAction {
     @get:DrawableRes
     val iconRes: Int
 

@@ -5,7 +5,7 @@ import com.cytezo.map.multipin.domain.model.GeoPoint
 /**
  * The lifecycle of a user-drawn search area, and the vertices to render on the map for it.
  */
-internal sealed interface DrawnAreaUiState {
+sealed interface DrawnAreaUiState {
 
     /** No draw-search is active. */
     data object None : DrawnAreaUiState

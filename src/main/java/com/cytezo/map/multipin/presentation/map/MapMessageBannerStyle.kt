@@ -1,4 +1,4 @@
 package com.cytezo.map.multipin.presentation.map
 
 /** Visual severity of the map message banner. */
-internal enum class MapMessageBannerStyle { Info, Error }
+enum class MapMessageBannerStyle { Info, Error }

@@ -5,7 +5,7 @@ import com.cytezo.map.multipin.presentation.carousel.CarouselCta
 /**
  * [message] and [actionText] hold resolved text, not resource ids.
  */
-internal data class MapMessageBannerUiState(
+data class MapMessageBannerUiState(
     val style: MapMessageBannerStyle,
     val message: String,
     val actionText: String,

@@ -47,7 +47,7 @@ internal fun DrawnAreaRow(state: DrawnAreaRowUiState, onClick: (DrawnAreaRowUiSt
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The preview has a fixed size, so names in a list of rows start at the same x position.
-        DrawnAreaPreview(vertices = state.vertices, size = PREVIEW_SIZE)
+        DrawnAreaPreview(list = state.vertices, size = PREVIEW_SIZE)
 
         // weight(1f) gives the name only the width left after the preview, so a long name is cut
         // with an ellipsis on one line.
@@ -70,7 +70,7 @@ fun DrawnAreaRowPreview() {
         DrawnAreaRow(
             state =
                 DrawnAreaRowUiState(
-                    id = "preview",
+                    id = 1L,
                     name = "My saved polygon",
                     vertices =
                         listOf(

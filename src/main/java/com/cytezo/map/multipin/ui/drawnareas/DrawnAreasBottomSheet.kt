@@ -85,8 +85,8 @@ fun DrawnAreasBottomSheet(
     // Visibility follows the live state, while the body follows the retained one. That is why
     // hiding does not blank the content first.
     RmModalBottomSheet(
-        isVisible = state != DrawnAreasSheetUiState.Hidden,
-        onDismiss = { onEvent(MultiPinMapUiEvent.DrawnAreasSheetDismissed) },
+        isShown = state != DrawnAreasSheetUiState.Hidden,
+        onDismissRequest = { onEvent(MultiPinMapUiEvent.DrawnAreasSheetDismissed) },
     ) {
         SetAppearanceLightStatusBars()
 
@@ -335,14 +335,14 @@ fun DrawnAreasBottomSheetLoadedPreview() {
                 state = DrawnAreasSheetUiState.Loaded(
                     areas = listOf(
                         DrawnAreaRowUiState(
-                            formId = 1L,
+                            id = 1L,
                             name = "South West London",
-                            previewPoints = points,
+                            vertices = points,
                         ),
                         DrawnAreaRowUiState(
-                            formId = 2L,
+                            id = 2L,
                             name = "Central London",
-                            previewPoints = points,
+                            vertices = points,
                         ),
                     ),
                 ),

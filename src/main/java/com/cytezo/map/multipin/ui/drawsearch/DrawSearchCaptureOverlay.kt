@@ -37,7 +37,7 @@ import kotlin.math.ln
  *   Vertex edits apply on finger-up.
  */
 @Composable
-fun DrawSearchCaptureOverlay(
+internal fun DrawSearchCaptureOverlay(
     state: DrawCaptureUiState,
     strokeBuffer: DrawStrokeBuffer,
     cameraPositionState: CameraPositionState,
@@ -74,8 +74,8 @@ fun DrawSearchCaptureOverlay(
                                     onUiEvent(
                                         MultiPinMapUiEvent.DrawStrokeFinished(
                                             points = strokeBuffer.consume(),
-                                            lastCentreLatitude = camera.target.latitude,
-                                            lastZoomLevel = camera.zoom,
+                                            cameraLatitude = camera.target.latitude,
+                                            zoom = camera.zoom,
                                         ),
                                     )
                                 },
@@ -101,10 +101,10 @@ fun DrawSearchCaptureOverlay(
                                 val tappedFirstVertex =
                                     firstVertexOffset != null &&
                                         isFirstNodeTapped(
-                                            tapOffset = offset,
-                                            firstVertexOffset = firstVertexOffset,
-                                            vertexCount = placedNodes.size,
-                                            tapRadiusPx = nodeTapRadiusPx,
+                                            tap = offset,
+                                            firstNode = firstVertexOffset,
+                                            nodeCount = placedNodes.size,
+                                            radiusPx = nodeTapRadiusPx,
                                         )
                                 if (tappedFirstVertex) {
                                     onUiEvent(MultiPinMapUiEvent.DrawAreaClosed)
@@ -149,9 +149,9 @@ fun DrawSearchCaptureOverlay(
                                 down.consume()
                                 val hitIndex =
                                     nearestVertexIndex(
-                                        tapScreen = down.position,
-                                        vertexScreenPositions = vertexScreenPositions(),
-                                        tapRadiusPx = nodeTapRadiusPx,
+                                        tap = down.position,
+                                        vertexPositions = vertexScreenPositions(),
+                                        radiusPx = nodeTapRadiusPx,
                                     )
 
                                 if (hitIndex == null) {
@@ -162,8 +162,8 @@ fun DrawSearchCaptureOverlay(
                                         // Secondary fingers are consumed too, so the map never
                                         // handles them itself.
                                         event.changes.forEach { it.consume() }
-                                        val pan = calculatePan(event)
-                                        val zoomChange = calculateZoom(event)
+                                        val pan = event.calculatePan()
+                                        val zoomChange = event.calculateZoom()
                                         // Screen-space delta is inverted relative to the camera
                                         // translation the motion requires (drag right -> centre west).
                                         cameraPositionState.move(CameraUpdateFactory.scrollBy(-pan.x, -pan.y))
@@ -208,16 +208,16 @@ fun DrawSearchCaptureOverlay(
                                         val exceeded =
                                             !movingVertex &&
                                                 hasExceededTouchSlop(
-                                                    down = down.position,
+                                                    start = down.position,
                                                     current = change.position,
-                                                    touchSlopPx = touchSlop,
+                                                    slopPx = touchSlop,
                                                 )
                                         if (movingVertex || exceeded) {
                                             if (!movingVertex) {
                                                 movingVertex = true
                                                 dragBuffer.start(
                                                     index = hitIndex,
-                                                    startPoint = placedNodes[hitIndex],
+                                                    point = placedNodes[hitIndex],
                                                 )
                                             }
                                             cameraPositionState

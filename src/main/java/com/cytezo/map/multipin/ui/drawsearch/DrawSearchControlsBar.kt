@@ -23,7 +23,7 @@ import com.cytezo.ui.theme.RmTheme
 
 /** Draw-search top bar: [leadingActions] (left), [toolTabs] (centre), [trailingActions] (right), optional [infoTextRes] pill below. */
 @Composable
-fun DrawSearchControlsBar(
+internal fun DrawSearchControlsBar(
     state: DrawSearchSectionUiState,
     onEvent: (MapUiEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -105,8 +105,8 @@ private fun DrawSearchActionRow(
                 DrawSearchAction.Confirm -> DrawSearchButtonStyle.Confirm
             }
             DrawSearchIconButton(
-                iconRes = action.iconRes,
-                contentDescriptionRes = action.contentDescriptionRes,
+                icon = action.iconRes,
+                contentDescription = action.contentDescriptionRes,
                 onClick = onClick,
                 style = style,
             )
@@ -116,7 +116,7 @@ private fun DrawSearchActionRow(
 
 @Composable
 @RmPreview
-fun DrawSearchControlsBarPreview(
+internal fun DrawSearchControlsBarPreview(
     @PreviewParameter(DrawSearchControlsBarPreviewParameterProvider::class)
     state: DrawSearchSectionUiState,
 ) {

@@ -12,7 +12,7 @@ import com.cytezo.map.multipin.presentation.drawsearch.DrawnAreaUiState
 /**
  * Supplies sample control-bar states to Compose previews, and each value becomes its own preview.
  */
-class DrawSearchControlsBarPreviewParameterProvider :
+internal class DrawSearchControlsBarPreviewParameterProvider :
     PreviewParameterProvider<DrawSearchSectionUiState> {
 
     /**
@@ -23,36 +23,36 @@ class DrawSearchControlsBarPreviewParameterProvider :
     override val values: Sequence<DrawSearchSectionUiState>
         get() = sequenceOf(
             DrawSearchSectionUiState(
-                toolsUiState = DrawToolTabsUiState(activeTool = DrawTool.Freehand),
+                toolTabs = DrawToolTabsUiState(selected = DrawTool.Freehand),
                 infoTextRes = R.string.map_draw_info_freehand,
-                leftActions = listOf(DrawSearchAction.Close),
-                rightActions = emptyList(),
-                captureState = DrawCaptureUiState.Freehand,
-                areaUiState = DrawnAreaUiState.None,
+                leadingActions = listOf(DrawSearchAction.Close),
+                trailingActions = emptyList(),
+                capture = DrawCaptureUiState.Freehand,
+                area = DrawnAreaUiState.None,
             ),
             DrawSearchSectionUiState(
-                toolsUiState = null,
+                toolTabs = null,
                 infoTextRes = null,
-                leftActions = listOf(DrawSearchAction.Close),
-                rightActions = emptyList(),
-                captureState = DrawCaptureUiState.Freehand,
-                areaUiState = DrawnAreaUiState.None,
+                leadingActions = listOf(DrawSearchAction.Close),
+                trailingActions = emptyList(),
+                capture = DrawCaptureUiState.Freehand,
+                area = DrawnAreaUiState.None,
             ),
             DrawSearchSectionUiState(
-                toolsUiState = null,
+                toolTabs = null,
                 infoTextRes = null,
-                leftActions = listOf(DrawSearchAction.Close, DrawSearchAction.Redo),
-                rightActions = emptyList(),
-                captureState = DrawCaptureUiState.Tap,
-                areaUiState = DrawnAreaUiState.None,
+                leadingActions = listOf(DrawSearchAction.Close, DrawSearchAction.Redo),
+                trailingActions = emptyList(),
+                capture = DrawCaptureUiState.Tap,
+                area = DrawnAreaUiState.None,
             ),
             DrawSearchSectionUiState(
-                toolsUiState = null,
+                toolTabs = null,
                 infoTextRes = null,
-                leftActions = listOf(DrawSearchAction.Close, DrawSearchAction.Redo),
-                rightActions = listOf(DrawSearchAction.Confirm),
-                captureState = DrawCaptureUiState.Editing,
-                areaUiState = DrawnAreaUiState.None,
+                leadingActions = listOf(DrawSearchAction.Close, DrawSearchAction.Redo),
+                trailingActions = listOf(DrawSearchAction.Confirm),
+                capture = DrawCaptureUiState.Editing,
+                area = DrawnAreaUiState.None,
             ),
         )
 }

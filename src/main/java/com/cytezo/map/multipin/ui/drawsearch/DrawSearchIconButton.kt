@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.cytezo.map.R
+import com.cytezo.map.multipin.presentation.drawsearch.DrawSearchAction
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
 
@@ -27,7 +28,7 @@ import com.cytezo.ui.theme.RmTheme
  * painterResource and stringResource, so they must name a drawable and a string.
  */
 @Composable
-fun DrawSearchIconButton(
+internal fun DrawSearchIconButton(
     icon: Int,
     contentDescription: Int,
     onClick: () -> Unit,
@@ -71,15 +72,15 @@ fun DrawSearchIconButtonPreview() {
         Row(
             modifier = Modifier.fillMaxHeight(),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(RmTheme.dimensions.time)
+            horizontalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1)
         ) {
             DrawSearchIconButton(
-                icon = IconsMangoGroupClose,
+                icon = DrawSearchAction.Close.iconRes,
                 contentDescription = R.string.map_accessibility_close_draw_mode,
                 onClick = {}
             )
             DrawSearchIconButton(
-                icon = IconsWhiteNavigationCheckMark,
+                icon = DrawSearchAction.Confirm.iconRes,
                 style = DrawSearchButtonStyle.Confirm,
                 contentDescription = R.string.map_accessibility_confirm_draw_area,
                 onClick = {}
