@@ -1,5 +1,5 @@
 package com.cytezo.myplaces.detail.presentation
 
-internal enum class FormType {
+enum class FormType {
     ADD, EDIT
 }

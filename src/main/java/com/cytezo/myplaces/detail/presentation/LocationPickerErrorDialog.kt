@@ -1,5 +1,5 @@
 package com.cytezo.myplaces.detail.presentation
 
-internal enum class LocationPickerErrorDialog {
+enum class LocationPickerErrorDialog {
     ALREADY_ADDED, MAX_PLACES
 }

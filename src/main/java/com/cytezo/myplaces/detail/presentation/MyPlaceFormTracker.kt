@@ -88,7 +88,7 @@ class MyPlaceFormTracker(
         channel = propertyDetails
             ?.transactionType
             ?.toChannel()
-            ?.let { toAnalyticsChannel(channel = it) }
+            ?.toAnalyticsChannel()
             .let {
                 // A null here, from missing property details or a missing transaction type, also
                 // falls through to GENERAL.
@@ -157,7 +157,7 @@ class MyPlaceFormTracker(
                 FormValidation.failure,
                 positionInList?.let { ListPosition(it) },
                 FormErrorCode(
-                    code = validationMapper.toErrorMessage(validationState = validationState),
+                    code = validationMapper.toErrorMessage(reason = validationState),
                 ),
             ),
         )
@@ -178,10 +178,10 @@ class MyPlaceFormTracker(
             flow = flow,
             stage = "select transport",
             extras = setOfNotNull(
-                TransportModeCycling(isSelected = cycling),
-                TransportModeWalking(isSelected = walking),
-                TransportModePublicTransport(isSelected = publicTransport),
-                TransportModeCar(isSelected = car),
+                TransportModeCycling(cycling),
+                TransportModeWalking(walking),
+                TransportModePublicTransport(publicTransport),
+                TransportModeCar(car),
                 FormInputStatus.success,
                 FormValidation.success,
                 positionInList?.let { ListPosition(it) },
@@ -234,12 +234,12 @@ class MyPlaceFormTracker(
                         selectedWalking,
                         selectedDriving,
                         selectedPublicTransport,
-                    ).count { it },
+                    ).count { it }.toLong(),
                 ),
-                TransportModeCycling(isSelected = selectedCycling),
-                TransportModeWalking(isSelected = selectedWalking),
-                TransportModePublicTransport(isSelected = selectedPublicTransport),
-                TransportModeCar(isSelected = selectedDriving),
+                TransportModeCycling(selectedCycling),
+                TransportModeWalking(selectedWalking),
+                TransportModePublicTransport(selectedPublicTransport),
+                TransportModeCar(selectedDriving),
                 positionInList?.let { ListPosition(it) },
                 errorCode?.let { FormErrorCode(code = it) },
             ),
@@ -330,12 +330,12 @@ class MyPlaceFormTracker(
                         selectedWalking,
                         selectedDriving,
                         selectedPublicTransport,
-                    ).count { it },
+                    ).count { it }.toLong(),
                 ),
-                TransportModeCycling(isSelected = selectedCycling),
-                TransportModeWalking(isSelected = selectedWalking),
-                TransportModePublicTransport(isSelected = selectedPublicTransport),
-                TransportModeCar(isSelected = selectedDriving),
+                TransportModeCycling(selectedCycling),
+                TransportModeWalking(selectedWalking),
+                TransportModePublicTransport(selectedPublicTransport),
+                TransportModeCar(selectedDriving),
                 status,
                 status?.toFormValidation(),
                 positionInList?.let { ListPosition(it) },
@@ -358,20 +358,20 @@ class MyPlaceFormTracker(
         background {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.MyPlaces,
+                    type = EventType.MyPlaces,
                     channel = channel,
                     screenName = ScreenName.MyPlacesPDP,
-                    props = setOf(
-                        Module(identifier = module),
+                    extras = setOf(
+                        Module(module = module),
                         FormLabel(label = label),
                         FormName(name = "my places"),
-                        FormFlow(identifier = flow),
-                        FormStage(identifier = stage),
+                        FormFlow(flow = flow),
+                        FormStage(stage = stage),
                     ) + extras + setOfNotNull(
                         propertyDetails?.let {
-                            PropertyId(identifier = it.propertyId)
+                            PropertyId(propertyId = it.propertyId)
                         },
-                        propertyDetails?.let { BranchId(identifier = it.branchId) },
+                        propertyDetails?.let { BranchId(branchId = it.branchId) },
                     ),
                 ),
             )
@@ -391,4 +391,13 @@ class MyPlaceFormTracker(
             propertyDetails: MyPlacesPropertyDetails?,
         ): MyPlaceFormTracker
     }
+}
+
+/**
+ * The form validation reported beside a save status: it succeeds or fails with the save.
+ */
+private fun FormInputStatus.toFormValidation(): FormValidation = when (this) {
+    FormInputStatus.success -> FormValidation.success
+    FormInputStatus.failure -> FormValidation.failure
+    else -> FormValidation.attempt
 }

@@ -45,9 +45,9 @@ class MyPlaceMapper(
     fun mapTransportOptions(transportOptions: List<TransportMode>): List<OptionUiModel> =
         transportModeOptions.map { mode ->
             OptionUiModel(
-                labelRes = mode.label,
-                iconRes = mode.icon,
-                selected = mode in transportOptions,
+                text = mode.label,
+                icon = mode.icon,
+                isSelected = mode in transportOptions,
             )
         }
 
@@ -65,20 +65,20 @@ class MyPlaceMapper(
     fun mapTransportModesToOptions(transportationMode: List<MyPlaceTransportMode>): List<OptionUiModel> =
         transportModeOptions.map { mode ->
             OptionUiModel(
-                labelRes = mode.label,
-                iconRes = mode.icon,
-                selected = mode.domain in transportationMode,
+                text = mode.label,
+                icon = mode.icon,
+                isSelected = mode.domain in transportationMode,
             )
         }
 
     /**
      * Null name, location and upid become empty strings. Travel times always start empty.
      */
-    fun toDomain(state: MyPlaceForm.State): Pair<MyPlace, Long> {
+    fun toDomain(state: MyPlaceForm.State): Pair<MyPlace, Long?> {
         val place = MyPlace(
-            id = state.placeId,
+            placeId = state.placeId,
             name = state.name.orEmpty(),
-            transportationModes = state.transportationMode,
+            transportModes = state.transportationMode,
             address = state.location.orEmpty(),
             upid = state.upid.orEmpty(),
             travelTimes = emptyList<MyPlaceTravelTime>(),
@@ -88,8 +88,7 @@ class MyPlaceMapper(
 
     fun failedSnackbar(onRetryClick: () -> Unit) = SnackbarUi.Active(
         message = stringResolver.getString(R.string.my_places_snackbar_something_went_wrong),
-        actionLabel = stringResolver.getString(R.string.my_places_snackbar_retry),
-        showWindowPadding = true,
-        onActionClick = onRetryClick,
+        actionText = stringResolver.getString(R.string.my_places_snackbar_retry),
+        actionClicked = onRetryClick,
     )
 }

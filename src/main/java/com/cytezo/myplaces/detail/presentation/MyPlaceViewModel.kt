@@ -52,7 +52,7 @@ class MyPlaceViewModel @AssistedInject constructor(
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<MyPlaceUiState, MyPlaceCommand>(
     MyPlaceUiState(
-        titleRes = R.string.my_places_title,
+        title = R.string.my_places_title,
     ),
     dispatchers,
 ) {
@@ -131,7 +131,7 @@ class MyPlaceViewModel @AssistedInject constructor(
     init {
         _state.update {
             it.copy(
-                titleRes = when (myPlaceId) {
+                title = when (myPlaceId) {
                     null -> R.string.add_a_place_title
                     else -> R.string.edit_place_title
                 },
@@ -237,7 +237,7 @@ class MyPlaceViewModel @AssistedInject constructor(
         updateFields()
 
         tracker.onPlaceSaveAttempt()
-        if (validator.state.isValid) {
+        if (validator.state.isValid()) {
             savePlace()
         } else {
             val mappedFields = mapper.toUi(validator.state)
@@ -304,23 +304,23 @@ class MyPlaceViewModel @AssistedInject constructor(
     }
 
     private fun hideLocationPickerDialog() {
-        _state.update { it.copy(locationPickerDialog = null) }
+        _state.update { it.copy(locationPickerErrorDialog = null) }
     }
 
     private fun onDeleteClicked() {
         tracker.onDeletePlaceSelected()
-        _state.update { it.copy(showDeleteDialog = true) }
+        _state.update { it.copy(showDeletePlaceDialog = true) }
     }
 
     private fun onDeletePlaceDialogDeleteClicked() {
         tracker.onDeletePlaceConfirmed()
-        _state.update { it.copy(showDeleteDialog = false) }
+        _state.update { it.copy(showDeletePlaceDialog = false) }
         deletePlace(false)
     }
 
     private fun onDeletePlaceDialogDismissClicked() {
         tracker.onDeletePlaceCanceled()
-        _state.update { it.copy(showDeleteDialog = false) }
+        _state.update { it.copy(showDeletePlaceDialog = false) }
     }
 
     private fun savePlace() {
@@ -356,12 +356,12 @@ class MyPlaceViewModel @AssistedInject constructor(
     }
 
     private fun showLocationPickerDialog(type: LocationPickerErrorDialog) {
-        _state.update { it.copy(locationPickerDialog = type) }
+        _state.update { it.copy(locationPickerErrorDialog = type) }
     }
 
     private fun onPickLocationClicked() {
         modal = MyPlaceModalState.LocationPicker(
-            initLocation = form.state.location,
+            label = form.state.location,
             upid = null,
         )
     }
@@ -423,7 +423,7 @@ class MyPlaceViewModel @AssistedInject constructor(
     internal fun refresh() {
         form.load(
             myPlace = myPlace,
-            upid = propertyId,
+            propertyId = propertyId,
         )
         // Null form values become empty text fields, so the UI never receives a null.
         location = TextFieldValue(text = form.state.location ?: "")

@@ -109,7 +109,7 @@ fun AddressPickerModalContent(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     RmModalBottomSheet(
-        visible = state !is MyPlaceModalState.Inactive,
+        isShown = state !is MyPlaceModalState.Inactive,
         modifier = Modifier.fillMaxSize(),
         onDismissRequest = remember(keyboardController, onHide) {
             {
@@ -301,7 +301,7 @@ private fun SearchBar(
             // The description sits on the button, so the icon has none, and the back action is
             // announced only once.
             Icon(
-                imageVector = RmIcons.back_arrow,
+                painter = painterResource(com.cytezo.ui.R.drawable.ic_arrow_back),
                 contentDescription = null,
             )
         }
@@ -319,7 +319,7 @@ private fun SearchBar(
                 value = value,
                 placeholder = placeholder,
                 imeAction = ImeAction.None,
-                singleLine = true,
+                isSingleLine = true,
                 trailingIcon = if (value.text.isNotEmpty()) clearIcon else null,
             ),
             modifier = Modifier
@@ -340,34 +340,9 @@ fun AddressPickerModalContentPreview() {
         // This preview's uiState has no addresses, so the results area renders from uiState, not
         // from the LocationPicker's list.
         AddressPickerModalContent(
-            state = MyPlaceModalState.LocationPicker(
-                query = "Leytonstone",
-                addresses = listOf(
-                    Address(
-                        domain = DomainAddress(
-                            upid = "1",
-                            displayText = "First Address"
-                        ),
-                        highlightedFragments = emptyList()
-                    ),
-                    Address(
-                        domain = DomainAddress(
-                            upid = "2",
-                            displayText = LOREM_MEDIUM
-                        ),
-                        highlightedFragments = emptyList()
-                    ),
-                    Address(
-                        domain = DomainAddress(
-                            upid = "3",
-                            displayText = LOREM_LONG
-                        ),
-                        highlightedFragments = emptyList()
-                    )
-                )
-            ),
+            state = MyPlaceModalState.LocationPicker(label = "Leytonstone", upid = null),
             value = TextFieldValue("Leyton"),
-            uiState = AddressAutocompleteUiState(emptyList(), "Leaton"),
+            uiState = AddressAutocompleteUiState(R.string.my_places_location_prompt, "Leaton", emptyList(), isEmpty = false),
             onQueryChanged = {},
             onClearQuery = {},
             onHide = {},
@@ -382,12 +357,9 @@ fun AddressPickerModalContentPreview() {
 fun AddressPickerModalContentNotFoundPreview() {
     RmTheme {
         AddressPickerModalContent(
-            state = MyPlaceModalState.LocationPicker(
-                query = "bromley",
-                addresses = listOf()
-            ),
+            state = MyPlaceModalState.LocationPicker(label = "bromley", upid = null),
             value = TextFieldValue("bromley"),
-            uiState = AddressAutocompleteUiState(emptyList(), "bromley"),
+            uiState = AddressAutocompleteUiState(R.string.my_places_location_prompt, "bromley", emptyList(), isEmpty = true),
             onQueryChanged = {},
             onClearQuery = {},
             onHide = {},

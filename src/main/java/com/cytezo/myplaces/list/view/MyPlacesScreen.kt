@@ -98,8 +98,8 @@ const val MY_PLACES_SCREEN_TEST_TAG = "MyPlacesScreen"
 @Composable
 fun MyPlacesScreen(
     model: MyPlacesViewModel = hiltViewModel(),
-    result: MyPlacesNavigationResult,
-    onBack: (MyPlacesNavigationResult) -> Unit = {},
+    result: MyPlacesNavigationResult?,
+    onBack: (MyPlacesNavigationResult?) -> Unit = {},
     onAddPlace: () -> Unit = {},
     onEditPlace: (String, Int) -> Unit = { _, _ -> },
 ) {
@@ -108,15 +108,15 @@ fun MyPlacesScreen(
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
     // Runs on first composition and again whenever a different navigation result arrives, so the
     // view model hears about each completed add or edit action.
-    LaunchedEffect(key1 = result) { model.onUiEvent(MyPlacesUiEvent.ActionCompleted(result = result)) }
+    LaunchedEffect(key1 = result) { model.onUiEvent(MyPlacesUiEvent.ActionCompleted(navigationResult = result)) }
     // Keyed on Unit, so this starts once per entry into composition. The callbacks captured at
     // that first composition are the ones passed on. repeatOnLifecycle cancels event collection
     // when the screen drops below STARTED and restarts it on each return, so navigation events are
     // not handled while stopped.
     LaunchedEffect(key1 = Unit) {
         lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-            collectMyPlacesEvents(
-                model = model,
+            collectMyPlacesCommands(
+                viewModel = model,
                 onBack = onBack,
                 onAddPlace = onAddPlace,
                 onEditPlace = onEditPlace,
@@ -202,7 +202,7 @@ private fun LoadingScreen(
                 modifier = Modifier
                     .size(size = RmTheme.dimensions.x10)
                     .clip(shape = shape)
-                    .shimmer(baseColor = previewBackgroundColor),
+                    .shimmer(base = previewBackgroundColor),
             )
             Spacer(modifier = Modifier.width(width = RmTheme.dimensions.x2))
             Column(
@@ -216,7 +216,7 @@ private fun LoadingScreen(
                         .height(RmTheme.dimensions.x2)
                         .width(120.dp)
                         .clip(shape = shape)
-                        .shimmer(baseColor = previewBackgroundColor),
+                        .shimmer(base = previewBackgroundColor),
                 )
                 Spacer(modifier = Modifier.height(height = RmTheme.dimensions.x3))
                 Row(
@@ -230,7 +230,7 @@ private fun LoadingScreen(
                             modifier = Modifier
                                 .size(size = RmTheme.dimensions.x3)
                                 .clip(shape = shape)
-                                .shimmer(baseColor = previewBackgroundColor),
+                                .shimmer(base = previewBackgroundColor),
                         )
                     }
                 }
@@ -240,7 +240,7 @@ private fun LoadingScreen(
                     .size(size = RmTheme.dimensions.x5)
                     .align(alignment = Alignment.CenterVertically)
                     .clip(shape = shape)
-                    .shimmer(baseColor = previewBackgroundColor),
+                    .shimmer(base = previewBackgroundColor),
             )
         }
     }
@@ -387,10 +387,10 @@ private fun MyPlacesContent(
     val listState: LazyListState = rememberLazyListState()
     val scrollState: ScrollState = rememberScrollState()
     val listScrollAdapter: RmScreenWithToolbarScrollAdapter = rememberRmScreenWithToolbarScrollAdapter(
-        state = listState,
+        lazyListState = listState,
     )
     val baseScrollAdapter: RmScreenWithToolbarScrollAdapter = rememberRmScreenWithToolbarScrollAdapter(
-        state = scrollState,
+        scrollState = scrollState,
     )
     // The toolbar must follow the container that is actually on screen. The list uses listState,
     // while the loading and empty screens scroll with scrollState. Error has no scrolling
@@ -431,8 +431,7 @@ private fun MyPlacesContent(
     // Initial is sent from the onResumed callback, not once at composition.
     LifecycleComposable(
         lifecycleOwner = lifecycleOwner,
-        lifecycle = arrayOf(),
-        onResumed = { onUiEvent(MyPlacesUiEvent.Initial) },
+        onResume = { onUiEvent(MyPlacesUiEvent.Initial) },
     )
     // Remembered so the same host keeps its queued or visible snackbar across recompositions.
     // Dismissals are reported back as SnackbarDismissed.
@@ -445,7 +444,7 @@ private fun MyPlacesContent(
     RmTheme {
         RmScreenWithToolbar(
             title = stringResource(R.string.my_places_title),
-            topAppBarNavigation = TopAppBarNavigation.Back(onBack = { onUiEvent(MyPlacesUiEvent.BackClicked) }),
+            navigation = TopAppBarNavigation.Back(onClick = { onUiEvent(MyPlacesUiEvent.BackClicked) }),
             scrollAdapter = scrollAdapter,
             snackbarHost = rmSnackbarHost(hostState = snackbarHostState),
             floatingActionButton = {
@@ -457,10 +456,10 @@ private fun MyPlacesContent(
                             .semantics(mergeDescendants = false) { contentDescription = addDescription },
                         content = ButtonContent.LeadingIcon(
                             icon = cR.drawable.plus_m3,
-                            contentDescription = addDescription,
+                            text = addDescription,
                         ),
-                        buttonStyle = RmButtonStyle.Primary,
-                        expanded = fabsExpanded,
+                        style = RmButtonStyle.Primary,
+                        isExpanded = fabsExpanded,
                         onClick = { onUiEvent(MyPlacesUiEvent.AddAPlaceClicked) },
                     )
                 }
@@ -478,15 +477,15 @@ private fun MyPlacesContent(
                             // When it is false, both are null.
                             val showRetry: Boolean = remember(state) { state.showRetry }
                             EmptyInfoScreen(
-                                headingRes = cR.string.something_gone_wrong_title,
-                                description = stringResource(id = cR.string.something_gone_wrong_text),
-                                iconRes = cR.drawable.illustration_something_gone_wrong,
-                                actionRes = if (showRetry) {
+                                titleRes = cR.string.something_gone_wrong_title,
+                                body = stringResource(id = cR.string.something_gone_wrong_text),
+                                imageRes = cR.drawable.illustration_something_gone_wrong,
+                                ctaRes = if (showRetry) {
                                     cR.string.try_again
                                 } else {
                                     null
                                 },
-                                onAction = if (showRetry) {
+                                onCtaClick = if (showRetry) {
                                     {
                                         onUiEvent(MyPlacesUiEvent.Retry)
                                     }
@@ -495,15 +494,15 @@ private fun MyPlacesContent(
                                 },
                             )
                         }
-                        MyPlacesUiState.Loading -> LoadingScreen(scope = this, scrollState = scrollState)
+                        MyPlacesUiState.Loading -> LoadingScreen(scope = this@RmScreenWithToolbar, scrollState = scrollState)
                         is MyPlacesUiState.Success -> {
                             if (state.items.isEmpty()) {
-                                EmptyScreen(scope = this, scrollState = scrollState)
+                                EmptyScreen(scope = this@RmScreenWithToolbar, scrollState = scrollState)
                             } else {
                                 MyPlacesList(
-                                    scope = this,
+                                    scope = this@RmScreenWithToolbar,
                                     list = state.items,
-                                    onEditPlace = { myPlaceId, placeName -> onUiEvent(MyPlacesUiEvent.EditAPlaceClicked(myPlaceId = myPlaceId, placeName = placeName)) },
+                                    onEditPlace = { index, myPlaceId -> onUiEvent(MyPlacesUiEvent.EditAPlaceClicked(myPlaceId = myPlaceId, positionInList = index)) },
                                     state = listState,
                                 )
                             }

@@ -12,8 +12,8 @@ class MyPlacesUiStatePreviewParameterProvider : PreviewParameterProvider<MyPlace
      * up once.
      */
     override val values = sequenceOf(
-        MyPlacesUiState.Error(error = false),
-        MyPlacesUiState.Error(error = true),
+        MyPlacesUiState.Error(showRetry = false),
+        MyPlacesUiState.Error(showRetry = true),
         MyPlacesUiState.Loading,
         MyPlacesUiState.Success(emptyList()),
         MyPlacesUiState.Success(

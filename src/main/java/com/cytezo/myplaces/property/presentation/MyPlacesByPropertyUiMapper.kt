@@ -20,16 +20,16 @@ class MyPlacesByPropertyUiMapper {
                     name = place.name?.takeIf { it.isNotBlank() } ?: place.address,
                     transportTravelTimes = place.travelTimes?.map { (transportMode, travelTime) ->
                         TransportTravelTime(
-                            transportModeIcon = transportMode.icon(),
-                            transportModeRes = transportMode.titleRes(),
-                            travelTime = travelTime,
+                            icon = transportMode.icon(),
+                            transportLabel = transportMode.titleRes(),
+                            duration = travelTime,
                         )
                     },
                     placeId = place.placeId.orEmpty(),
                     propertyId = propertyId,
                 )
             },
-            showAddAnotherPlaceCell = myPlaces.items.size >= 5,
+            reachedMaxLimit = myPlaces.items.size >= 5,
         )
 
     /**

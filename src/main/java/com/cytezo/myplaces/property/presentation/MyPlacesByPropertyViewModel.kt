@@ -39,11 +39,11 @@ class MyPlacesByPropertyViewModel(
     internal val tracker: MyPlacesListTracker by lazy {
         trackerFactory.create(
             config = MyPlacesAnalyticsConfig(
-                channel = propertyDetails.transactionType.toChannel().toAnalyticsChannel(),
-                pageSignature = ScreenName.MyPlacesPDP,
-                pageSignatureForError = ScreenName.MyPlacesPDPError,
-                sourceWithinPageSignature = "property details",
-                propertyContext = setOf<AnalyticsProperty>(
+                screenChannel = propertyDetails.transactionType.toChannel().toAnalyticsChannel(),
+                screenName = ScreenName.MyPlacesPDP,
+                screenNameError = ScreenName.MyPlacesPDPError,
+                formLabel = "property details",
+                defaultExtras = setOf<AnalyticsProperty>(
                     PropertyId(propertyDetails.propertyId),
                     BranchId(propertyDetails.branchId),
                 ),
@@ -93,7 +93,7 @@ class MyPlacesByPropertyViewModel(
             }) {
                 is Success -> {
                     val uiState = mapper.toUiState(
-                        domain = result.value,
+                        myPlaces = result.value,
                         propertyId = propertyDetails.propertyId,
                     )
                     // Reports the number of mapped UI items, which may differ from the domain list
@@ -149,7 +149,7 @@ class MyPlacesByPropertyViewModel(
         // Position is forwarded unchanged to both tracking and the edit command, so both refer to
         // the same list index.
         tracker.editPlace(
-            positionOfThePlaceOnTheList = event.positionInList,
+            positionInList = event.positionInList,
         )
         emitCommand(
             MyPlacesByPropertyCommand.NavigateToEditAPlace(

@@ -6,4 +6,4 @@ import androidx.annotation.StringRes
 /**
  * Icon and label are Android resource IDs. The duration is already formatted text.
  */
-internal data class TransportTravelTime(@DrawableRes val icon: Int, @StringRes val transportLabel: Int, val duration: String)
+data class TransportTravelTime(@DrawableRes val icon: Int, @StringRes val transportLabel: Int, val duration: String)

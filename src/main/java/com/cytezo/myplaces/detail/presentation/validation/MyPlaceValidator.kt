@@ -23,9 +23,9 @@ class MyPlaceValidator(
          * ValidationState.isValid.
          */
         fun isValid(): Boolean {
-            return placeName.isValid()
-                    && location.isValid()
-                    && transportationMode.isValid()
+            return placeName.isValid
+                    && location.isValid
+                    && transportationMode.isValid
         }
     }
 
