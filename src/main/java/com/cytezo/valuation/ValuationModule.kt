@@ -42,7 +42,7 @@ interface ValuationModule {
             factory: ValuationTracker.Factory,
         ): ValuationAddressTracker = factory.createTracker(
             screenName = ScreenName.RequestValuation,
-            estimatedNumberOfItems = 1,
+            flowStage = 1,
         )
 
         @Provides
@@ -50,7 +50,7 @@ interface ValuationModule {
             factory: ValuationTracker.Factory,
         ): ValuationProductsTracker = factory.createTracker(
             screenName = ScreenName.RequestValuationChoice,
-            estimatedNumberOfItems = 2,
+            flowStage = 2,
         )
 
         /**

@@ -93,15 +93,15 @@ class SoldPropertyDataMapper(
         // or any value other than "ACCURATE_POINT" counts as inaccurate. The transaction list and
         // the disclaimer both use disclaimerSource "ROS" to mean Scottish data.
         return SoldProperty(
-            detailUrl = dto.detailUrl,
-            soldUprn = dto.encryptedUprn,
+            trackPropertyUrl = dto.detailUrl,
+            encryptedUprn = dto.encryptedUprn,
             propertyType = dto.propertyType?.toPropertyType(),
             displayAddress = dto.address.displayAddress,
-            uniqueAddressId = dto.address.addressId,
+            addressId = dto.address.addressId,
             uniqueAddressKey = dto.address.uniqueAddressKey,
             searchAddress = dto.address.searchAddress,
-            onlineValuationAvailable = dto.oavEnabled ?: false,
-            isInaccurateLocation = dto.location.pinType != "ACCURATE_POINT",
+            oavEnabled = dto.oavEnabled ?: false,
+            isApproximateLocation = dto.location.pinType != "ACCURATE_POINT",
             latitude = dto.location.latitude,
             longitude = dto.location.longitude,
             transactions = dto.transactions.map { transactionsDto ->
@@ -114,7 +114,7 @@ class SoldPropertyDataMapper(
             disclaimer = dto.disclaimer.toDomain(dto.disclaimerSource),
             propertyInfo = dto.propertyInfo.takeIf { trackAPropertyEnabled }?.toDomain(),
             country = dto.address.country.mapCountry(),
-            mip = dto.mortgageInPrinciple?.toDomain(),
+            mortgageInPrinciple = dto.mortgageInPrinciple?.toDomain(),
             forSaleNearbyProperties = forSaleNearbyProperties
                 .takeIf { nearbyCarouselsEnabled }
                 ?.toDomain(),
@@ -132,7 +132,7 @@ class SoldPropertyDataMapper(
     private fun SoldPropertyInfoDto.toDomain(): SoldPropertyInfo {
         return SoldPropertyInfo(
             trackerId = trackerId,
-            isTracked = this.tracked,
+            tracked = this.tracked,
             valuation = valuation?.toDomain(),
             userProfile = this.userProfile.mapUserProfile(),
             userMortgage = this.userMortgage.mapUserMortgage(),
@@ -168,11 +168,11 @@ class SoldPropertyDataMapper(
      * transactions always have a null tenure.
      */
     fun SoldPropertyTransactionDto.toDomain(isScottish: Boolean) = SoldPropertyTransaction(
-        uniqueId = transactionId,
-        price = displayPrice,
+        transactionId = transactionId,
+        salePrice = displayPrice,
         tenure = tenure.takeIf { !isScottish }?.toTenureType(),
-        priceChange = toTransactionChange(),
-        saleDate = displayDeedDate
+        change = toTransactionChange(),
+        date = displayDeedDate
     )
 
     private fun SoldPropertyTransactionDto.toTransactionChange(): SoldPropertyTransactionChange {
@@ -192,26 +192,28 @@ class SoldPropertyDataMapper(
         // An empty lastListed string is turned into null, so callers see either null or a
         // non-empty date.
         return SoldPropertyDetails(
-            uniqueId = id,
+            id = id,
             bedrooms = bedrooms,
             bathrooms = bathrooms,
             images = images.map {
                 // The DTO has one URL per image, so it serves as both thumbnail and full-size
                 // media.
                 PropertyPhoto.Photo(
-                    thumbnailUrl = it.url,
-                    mediaUrl = it.url,
+                    url = it.url,
+                    maxSizeUrl = it.url,
+                    resizedUrl = it.url,
                     caption = it.caption
                 )
             },
-            floorPlans = floorplans.map {
+            floorplans = floorplans.map {
                 PropertyPhoto.FloorPlan(
-                    mediaUrl = it.url,
+                    url = it.url,
+                    resizedUrl = null,
                     caption = it.caption
                 )
             },
             streetView = streetView.toDomain(),
-            lastListedDate = soldPropertyLastListed.takeIf { !it.isNullOrEmpty() },
+            soldPropertyLastListed = soldPropertyLastListed.takeIf { !it.isNullOrEmpty() },
         )
     }
 
@@ -225,7 +227,7 @@ class SoldPropertyDataMapper(
                     SoldPropertyAverageDays(
                         outcode = it.outcode,
                         daysToSell = days.toInt(),
-                        daysSoldDate = it.soldDate
+                        soldDate = it.soldDate
                     )
                 }
             },
@@ -247,7 +249,7 @@ class SoldPropertyDataMapper(
                     percentageChange = it.percentageChange,
                     trend = it.percentageChange.toTrend(it.trend),
                     peakYear = it.peakYear,
-                    value = it.peakValue
+                    peakValue = it.peakValue
                 )
             },
             averagePrice = averagePrice?.let {
@@ -255,8 +257,8 @@ class SoldPropertyDataMapper(
                 // majority type is kept as UNKNOWN. If every entry is unknown, the averages list
                 // is empty.
                 SoldPropertyAveragePrice(
-                    majorityOfProperties = mapPropertyType(it.majorityOfPropertiesSold),
-                    averages = it.averageSoldPrice.mapNotNull { averagePriceSoldEntryDto ->
+                    majorityOfPropertiesSold = mapPropertyType(it.majorityOfPropertiesSold),
+                    averageSoldPrice = it.averageSoldPrice.mapNotNull { averagePriceSoldEntryDto ->
                         averagePriceSoldEntryDto.propertyType
                             .let(::mapPropertyType)
                             .takeIf { it != AveragePriceSoldPropertyType.UNKNOWN }
@@ -289,7 +291,7 @@ class SoldPropertyDataMapper(
      */
     private fun SoldPropertyDisclaimerDto.toDomain(source: String?): SoldPropertyDisclaimer {
         return SoldPropertyDisclaimer(
-            type = source.toDisclaimerType(),
+            type = source.toDisclaimerType()!!,
             earliestTransaction = earliestTransaction,
             mostRecentTransaction = mostRecentTransaction,
             lastLoadDate = lastLoadDate
@@ -362,8 +364,8 @@ class SoldPropertyDataMapper(
 
     private fun SoldMortgageInPrincipleDto.toDomain(): MortgageInPrinciple {
         return MortgageInPrinciple(
-            destinationUrl = destinationUrl,
-            bannerHeadingText = bannerHeadingText,
+            url = destinationUrl,
+            title = bannerHeadingText,
             bullets = bullets,
             cta = cta,
             partner = partner?.toDomain()
@@ -372,8 +374,8 @@ class SoldPropertyDataMapper(
 
     private fun SoldMortgageInPrinciplePartnerDto.toDomain(): MortgageInPrinciplePartner {
         return MortgageInPrinciplePartner(
-            lenderName = lenderName,
-            logoTagText = logoTagText,
+            name = lenderName,
+            brandingText = logoTagText,
             logoUrl = logoUrl?.toDomain()
         )
     }
@@ -404,7 +406,7 @@ class SoldPropertyDataMapper(
     private fun List<ForSaleNearbyPropertyDto>.toDomain() = map {
         ForSaleNearbyProperty(
             propertyId = it.propertyId,
-            displayAddress = it.address.displayAddress,
+            address = it.address.displayAddress,
             price = NearbyPropertyPrice(
                 primaryPrice = it.price.primaryPrice,
                 displayPriceQualifier = it.price.displayPriceQualifier,
@@ -422,8 +424,8 @@ class SoldPropertyDataMapper(
      */
     private fun List<SoldNearbyPropertyDto>.toNearbySoldDomain() = map {
         SoldNearbyProperty(
-            propertyId = it.soldPropertyUuid,
-            displayAddress = it.address.displayAddress,
+            soldPropertyUuid = it.soldPropertyUuid,
+            address = it.address.displayAddress,
             price = NearbyPropertyPrice(
                 primaryPrice = it.price.primaryPrice,
                 displayPriceQualifier = it.price.displayPriceQualifier,

@@ -50,16 +50,16 @@ class SoldPropertyRepository(
                 )
 
                 success(
-                    item = mapper.toDomain(
-                        dataModel = body,
-                        nearbyForSaleProperties = nearbyForSaleProperties,
-                        recentlySoldNearByProperties = recentlySoldNearbyProperties
+                    value = mapper.toDomain(
+                        dto = body,
+                        forSaleNearbyProperties = nearbyForSaleProperties,
+                        soldNearbyProperties = recentlySoldNearbyProperties
                     )
                 ) ?: failure(SoldPropertiesError.Server)
             }
         } catch (e: Exception) {
             // Connectivity failures are kept apart so callers can tell them from other errors.
-            failure(if (e.isConnectivityError()) SoldPropertiesError.Connection else SoldPropertiesError.Server)
+            failure(if (e.isConnectivityError) SoldPropertiesError.Connection else SoldPropertiesError.Server)
         }
     }
 
@@ -76,13 +76,13 @@ class SoldPropertyRepository(
     private suspend fun getRecentlySoldNearbyProperties(
         propertyLatitude: Double,
         propertyLongitude: Double,
-        propertyType: String,
+        propertyType: String?,
     ): List<SoldNearbyPropertyDto> {
         // Unlike the for-sale lookup, this only needs the flag.
         return if (nearbyCarouselsEnabled) {
             val response = nearbyPropertiesClient.getRecentlySoldNearbyProperties(
-                propertyLatitude = propertyLatitude,
-                propertyLongitude = propertyLongitude,
+                latitude = propertyLatitude,
+                longitude = propertyLongitude,
                 propertyType = propertyType
             )
             if (response.body() != null && response.isSuccessful) response.body() else emptyList()

@@ -23,8 +23,8 @@ class SoldPropertyErrorTracker(
         // Logged as a screen view that carries a validation failure and the derived error code.
         val event = TrackingEvent.ScreenView(
             screenName = ScreenName.SoldDetailsError,
-            screenChannel = ScreenChannel.SOLD,
-            customProperties = setOf(
+            channel = ScreenChannel.SOLD,
+            extras = setOf(
                 FormValidation.failure,
                 FormErrorCode(error.toErrorCode())
             )

@@ -3,4 +3,4 @@ package com.cytezo.sold.details.presentation
 /**
  * Tells NearbyCarouselSwipe which of the two nearby carousels was swiped.
  */
-internal enum class CarouselType { SoldNearby, ForSaleNearby }
+enum class CarouselType { SoldNearby, ForSaleNearby }

@@ -33,7 +33,7 @@ class SoldPricesDisclaimerMapper(
                             disclaimer.mostRecentTransaction,
                             currentYear.value
                         ),
-                        disclaimerInformation = stringRes.resolve(R.string.sold_prices_disclaimer_lr_disclaimer),
+                        disclaimer = stringRes.resolve(R.string.sold_prices_disclaimer_lr_disclaimer),
                         permittedUse = stringRes.resolve(R.string.sold_prices_disclaimer_lr_permitted_use)
                     )
 
@@ -46,7 +46,7 @@ class SoldPricesDisclaimerMapper(
                             disclaimer.earliestTransaction,
                             disclaimer.mostRecentTransaction
                         ),
-                        disclaimerInformation = stringRes.resolve(R.string.sold_prices_disclaimer_ros_disclaimer),
+                        disclaimer = stringRes.resolve(R.string.sold_prices_disclaimer_ros_disclaimer),
                         permittedUse = stringRes.resolve(R.string.sold_prices_disclaimer_ros_permitted_use)
                     )
             }

@@ -213,7 +213,7 @@ public class SoldPropertyDataUiMapper(
         return SoldPropertyUi(
             data = middleSections + lowerSection,
             trackedPropertiesSectionsData = trackedPropertiesSections,
-            header = header,
+            propertyHeader = header,
             animateTabs = animateTabs,
             selectedTabIndex = selectedTabIndex,
             tabs = tabs,
@@ -268,7 +268,7 @@ public class SoldPropertyDataUiMapper(
         } else {
             SoldPropertyUiItem.GalleryAndFloorplan(
                 hasImages = hasImages,
-                hasFloorplan = hasFloorplan,
+                floorplanAvailable = hasFloorplan,
             )
         }
     }
@@ -292,7 +292,7 @@ public class SoldPropertyDataUiMapper(
                 stringRes.getString(sold_prices_last_listed, dateStr)
             }
         }
-        return dateString?.let { SoldPropertyUiItem.ListDate(string = it) }
+        return dateString?.let { SoldPropertyUiItem.ListDate(state = it) }
     }
 
     /**
@@ -317,8 +317,8 @@ public class SoldPropertyDataUiMapper(
             imageType = imageType,
             tenure = tenure,
             propertyType = propertyType,
-            bedroom = bedrooms,
-            bathroom = bathrooms,
+            bedrooms = bedrooms,
+            bathrooms = bathrooms,
             privateAvailable = privateAvailable,
         )
     }
@@ -339,12 +339,12 @@ public class SoldPropertyDataUiMapper(
                     .orEmpty(),
                 percentageMedianValuationDifference =
                 it.percentageMedianValuationDifference?.toFloat().formatWithoutTrailingZeros(),
-                estimateChangeMedian = it.medianValuationDifference.toEstimateChange(),
+                medianIncreased = it.medianValuationDifference.toEstimateChange(),
                 valuationDifferenceSinceLastSold =
                 it.valuationDifferenceSinceLastSold?.let { toSignedFormatString(it) }.orEmpty(),
                 percentageValuationDifferenceSinceLastSold =
                 it.percentageValuationDifferenceSinceLastSold?.toFloat().formatWithoutTrailingZeros(),
-                estimateChangeSinceLastSold =
+                valuationIncreased =
                 it.valuationDifferenceSinceLastSold.toEstimateChange(),
             )
         }
@@ -407,7 +407,7 @@ public class SoldPropertyDataUiMapper(
             propertyType = propertyType,
             bedrooms = bedrooms,
             bathrooms = bathrooms,
-            location = location,
+            address = location,
         )
     }
 
@@ -425,13 +425,13 @@ public class SoldPropertyDataUiMapper(
         val location = soldProperty.displayAddress
         return SoldPropertyUiItem.PropertyCard(
             images = images,
-            salePrice = salePrice,
+            price = salePrice,
             tenure = tenure,
-            soldOn = soldOn,
+            soldDate = soldOn,
             propertyType = propertyType,
             bedrooms = bedrooms,
             bathrooms = bathrooms,
-            location = location,
+            address = location,
         )
     }
 
@@ -443,9 +443,9 @@ public class SoldPropertyDataUiMapper(
             soldProperty.forSaleNearbyProperties
                 ?.map {
                     CarouselPropertyCardDataUi(
-                        carouselPropertyId = it.propertyId,
-                        soldPropertyUuid = null,
-                        imageUrl = it.imgUrl,
+                        propertyId = it.propertyId,
+                        propertyUuid = null,
+                        imgUrl = it.imgUrl,
                         price = it.price.primaryPrice,
                         saleDate = stringRes.getString(tracked_properties_guide_price),
                         propertyType = it.propertySubType,
@@ -461,7 +461,7 @@ public class SoldPropertyDataUiMapper(
             null
         } else {
             SoldPropertyUiItem.PropertiesCarousel(
-                carouselType = CarouselType.ForSaleNearby,
+                type = CarouselType.ForSaleNearby,
                 title = tracked_properties_for_sale_nearby,
                 items = forSale,
             )
@@ -477,9 +477,9 @@ public class SoldPropertyDataUiMapper(
             soldProperty.soldNearbyProperties
                 ?.map {
                     CarouselPropertyCardDataUi(
-                        carouselPropertyId = null,
-                        soldPropertyUuid = it.soldPropertyUuid,
-                        imageUrl = it.imgUrl,
+                        propertyId = null,
+                        propertyUuid = it.soldPropertyUuid,
+                        imgUrl = it.imgUrl,
                         price = it.price.primaryPrice,
                         saleDate = stringRes.getString(
                             tracked_properties_sold_on_date,
@@ -499,7 +499,7 @@ public class SoldPropertyDataUiMapper(
             null
         } else {
             SoldPropertyUiItem.PropertiesCarousel(
-                carouselType = CarouselType.SoldNearby,
+                type = CarouselType.SoldNearby,
                 title = tracked_properties_recently_sold_nearby,
                 items = sold,
             )
@@ -523,7 +523,7 @@ public class SoldPropertyDataUiMapper(
         val listedDate = soldProperty.details?.soldPropertyLastListed?.ifEmpty { null }
         val images = soldProperty.details?.images?.map { it.url } ?: emptyList()
         return SoldPropertyUiItem.TrackedPropertyImagesCard(
-            listedDate = listedDate,
+            lastListed = listedDate,
             images = images,
         )
     }
@@ -549,11 +549,11 @@ public class SoldPropertyDataUiMapper(
             privateAvailable = privateAvailable,
             tenure = tenure,
             propertyType = propertyType,
-            bedroom = bedrooms,
+            bedrooms = bedrooms,
             builtForm = builtForm,
             yearBuilt = yearBuilt,
-            imageUrl = imageUrl,
-            bathroom = bathrooms,
+            image = imageUrl,
+            bathrooms = bathrooms,
         )
     }
 
@@ -561,8 +561,8 @@ public class SoldPropertyDataUiMapper(
         val propertyInfo = soldProperty.propertyInfo
         return propertyInfo?.comparativeValuation?.let {
             SoldPropertyUiItem.SimilarProperties(
-                lower = it.lowerValue.toFormatString(),
-                median = it.medianValue.toUi(),
+                lowerValue = it.lowerValue.toFormatString(),
+                medianValue = it.medianValue.toUi(),
                 higher = it.upperValue.toFormatString(),
             )
         }
@@ -577,7 +577,7 @@ public class SoldPropertyDataUiMapper(
         return localInsights?.averageDays?.let {
             SoldPropertyUiItem.AverageDays(
                 outcode = it.outcode,
-                days = it.daysToSell,
+                noOfDays = it.daysToSell,
                 dateTo = it.soldDate?.getMonthFromDateString(),
                 addressId = if (soldProperty.propertyInfo?.userProfile == UserProfileType.HOME_OWNER &&
                     soldProperty.oavEnabled &&
@@ -597,7 +597,7 @@ public class SoldPropertyDataUiMapper(
             SoldPropertyUiItem.AverageAskingPrice(
                 dateTo = it.monthBefore,
                 estimateChange = it.trend.toEstimateChange(),
-                percentageChange = it.percentageChange,
+                changeInPercentage = it.percentageChange,
             )
         }
     }
@@ -607,7 +607,7 @@ public class SoldPropertyDataUiMapper(
         return localInsights?.previousYearPrice?.let {
             SoldPropertyUiItem.PreviousYearPrice(
                 estimateChange = it.trend.toEstimateChange(),
-                percentageChange = it.percentageChange,
+                changeInPercentage = it.percentageChange,
             )
         }
     }
@@ -617,9 +617,9 @@ public class SoldPropertyDataUiMapper(
         return localInsights?.peak?.let {
             SoldPropertyUiItem.Peak(
                 estimateChange = it.trend.toEstimateChange(),
-                percentageChange = it.percentageChange,
-                year = it.peakYear,
-                priceValue = it.peakValue,
+                changeInPercentage = it.percentageChange,
+                peakYear = it.peakYear,
+                peakValue = it.peakValue,
             )
         }
     }
@@ -650,7 +650,7 @@ public class SoldPropertyDataUiMapper(
         val label = entry.propertyType.toPropertyTypeLabel()
         return if (icon != null && label != null) {
             SoldPropertyAveragePriceItem(
-                icon = icon,
+                iconRes = icon,
                 label = label,
                 price = entry.averageSoldPrice,
             )
@@ -666,7 +666,7 @@ public class SoldPropertyDataUiMapper(
         null
     } else {
         SoldPropertyUiItem.AveragePrices(
-            label = majorityOfPropertiesSold.toPropertyTypeLabel(),
+            majorityOfPropertiesSoldLabel = majorityOfPropertiesSold.toPropertyTypeLabel(),
             items = items,
         )
     }
@@ -765,8 +765,8 @@ internal fun SoldProperty.toMapPreview(googleMapsAvailable: Boolean): SoldProper
     SoldPropertyUiItem.Map.Static(
         latitude = latitude,
         longitude = longitude,
-        isApproxLocation = isApproximateLocation,
-        hasStreetView = details?.streetView != null,
+        isApproximateLocation = isApproximateLocation,
+        streetViewAvailable = details?.streetView != null,
     )
 } else {
     SoldPropertyUiItem.Map.Fallback
@@ -796,14 +796,14 @@ private fun SoldPropertyTransaction.toUi(): TransactionUiState = TransactionUiSt
     date = date,
     tenure = tenure.toUi(),
     price = salePrice,
-    change =
+    priceChange =
         when (val change = change) {
             is SoldPropertyTransactionChange.Decrease -> "$DECREASE_PREFIX ${change.amount}"
             is SoldPropertyTransactionChange.Increase -> "$INCREASE_PREFIX ${change.amount}"
             SoldPropertyTransactionChange.NoChange -> BLANK
         }
     ,
-    colour = when (change) {
+    priceChangeColour = when (change) {
         is SoldPropertyTransactionChange.Decrease -> TransactionColour.Red
         is SoldPropertyTransactionChange.Increase -> TransactionColour.Green
         SoldPropertyTransactionChange.NoChange -> TransactionColour.Normal

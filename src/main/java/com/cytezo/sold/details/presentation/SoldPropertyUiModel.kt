@@ -502,7 +502,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
                             updatePropertyUseCase.updateTrackProperty(
                                 trackerId = propertyInfo.trackerId,
                                 emailNotification = emailEnabled,
-                                pushNotificationsEnabled = pushNotificationsEnabled
+                                pushNotification = pushNotificationsEnabled
                             )
                         }
 
@@ -554,7 +554,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
      */
     private fun AlertsPreferences.getNotificationPreferences() = NotificationPreferences(
         emailEnabled = emailEnabled,
-        pushNotificationsEnabled = pushNotificationsEnabled
+        pushEnabled = pushNotificationsEnabled
     )
 
     private fun navigateToForSaleProperty(propertyId: Long) {

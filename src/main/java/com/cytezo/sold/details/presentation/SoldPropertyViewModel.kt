@@ -38,7 +38,7 @@ class SoldPropertyViewModel(
     private val remoteConfigUseCase: RemoteConfigUseCase,
     val signInLauncher: SignInLauncher,
 ) : BaseViewModel<SoldPropertyUiState, SoldPropertyUiCommand>(
-    initial = SoldPropertyUiState.Loading,
+    initialState = SoldPropertyUiState.Loading,
     dispatchers = dispatchers,
 ) {
     private val _snackbar = MutableStateFlow<SnackbarUi>(SnackbarUi.Inactive)

@@ -23,14 +23,14 @@ class SoldPricesResultsDataMapper {
     ): SoldProperties =
         SoldProperties.Data(
             sortValue = sortValue,
-            noOfResults = dto.count,
-            dateSold = dto.disclaimerDates.toDomain(),
+            resultCount = dto.count,
+            disclaimers = dto.disclaimerDates.toDomain(),
             hasNext = dto.pagination.hasNext,
-            properties = currentState + dto.properties.map {
+            propertiesInput = currentState + dto.properties.map {
                 // Every property on the page gets the same flag, set when the disclaimer has a
                 // Registers of Scotland entry.
                 it.toPropertySummary(
-                    isRegistersOfScotland = dto.disclaimerDates.registersOfScotland != null
+                    resultsInScotland = dto.disclaimerDates.registersOfScotland != null
                 )
             }
         )
@@ -114,13 +114,13 @@ internal fun SoldPricesPropertyDto.toPropertySummary(
     displayPrice = latestTransaction.displayPrice,
     dateSold = latestTransaction.dateSold,
     // Tenure is left out for results in Scotland
-    tenure = latestTransaction.tenure.toTenureType().takeUnless { resultsInScotland },
+    tenureType = latestTransaction.tenure.toTenureType().takeUnless { resultsInScotland },
     propertyType = propertyType?.toPropertyType(),
     address = address,
     bedrooms = bedrooms,
     bathrooms = bathrooms,
-    imageUrl = imageInfo?.url,
-    userProfileType = userProfile,
+    propertyImageUrl = imageInfo?.url,
+    userProfile = userProfile,
 )
 
 private const val PROPERTY_TYPE_FLAT = "FLAT"
@@ -181,17 +181,17 @@ internal fun SoldPropertyDisclaimerDatesDto.toDomain(): Set<SoldPropertyDisclaim
     setOfNotNull(
         landRegistry?.let { landRegistryDisclaimer ->
             SoldPropertyDisclaimer(
-                disclaimerType = SoldInformationDisclaimerType.LandRegistry,
-                earliestTransactionDate = landRegistryDisclaimer.earliestTransaction,
-                latestTransactionDate = landRegistryDisclaimer.mostRecentTransaction,
+                type = SoldInformationDisclaimerType.LandRegistry,
+                earliestTransaction = landRegistryDisclaimer.earliestTransaction,
+                mostRecentTransaction = landRegistryDisclaimer.mostRecentTransaction,
                 lastLoadDate = landRegistryDisclaimer.lastLoadDate,
             )
         },
         registersOfScotland?.let { registersOfScotlandDisclaimer ->
             SoldPropertyDisclaimer(
-                disclaimerType = SoldInformationDisclaimerType.RegistersOfScotland,
-                earliestTransactionDate = registersOfScotlandDisclaimer.earliestTransaction,
-                latestTransactionDate = registersOfScotlandDisclaimer.mostRecentTransaction,
+                type = SoldInformationDisclaimerType.RegistersOfScotland,
+                earliestTransaction = registersOfScotlandDisclaimer.earliestTransaction,
+                mostRecentTransaction = registersOfScotlandDisclaimer.mostRecentTransaction,
                 lastLoadDate = registersOfScotlandDisclaimer.lastLoadDate,
             )
         },

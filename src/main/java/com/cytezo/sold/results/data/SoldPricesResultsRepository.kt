@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-internal class SoldPricesResultsRepository(
+class SoldPricesResultsRepository(
     private val client: SoldPricesResultsClient,
     private val mapper: SoldPricesResultsDataMapper,
     private val eventSub: TrackedPropertyEventSub,
@@ -45,14 +45,13 @@ internal class SoldPricesResultsRepository(
         }
     }
 
-    override fun getSoldProperties(): Flow<SoldProperties> {
-        return state
-    }
+    override val soldProperties: Flow<SoldProperties>
+        get() = state
 
     /**
      * The sort is read from state, which is why Loading also carries it.
      */
-    override fun getCurrentSort(): SoldPricesSort = state.value.sortValue
+    override val currentSort: SoldPricesSort get() = state.value.sortValue
 
     override suspend fun getMoreProperties(
         criteria: SoldSearchCriteria
@@ -101,13 +100,13 @@ internal class SoldPricesResultsRepository(
             val sort = state.value.sortValue
 
             val response = client.getSoldPrices(
-                itemId = criteria.location.locationID(),
+                locationId = criteria.location.locationID(),
                 locationType = criteria.location.locationType(),
                 radius = criteria.filters.radius,
                 propertyType = mapper.propertyTypeToRequest(criteria.filters.propertyType),
-                prevOrNew = mapper.tenureTypeToRequest(criteria.filters.tenureType),
-                dateSold = mapper.dateSoldToRequest(criteria.filters.dateSold),
-                pageIndex = nextPage,
+                tenure = mapper.tenureTypeToRequest(criteria.filters.tenureType),
+                soldIn = mapper.dateSoldToRequest(criteria.filters.dateSold),
+                pageNumber = nextPage,
                 sortBy = mapper.toSortBy(sort),
                 sortOrder = mapper.toSortOrder(sort)
             )
@@ -131,7 +130,7 @@ internal class SoldPricesResultsRepository(
         } catch (error: Exception) {
             // Only connectivity failures are distinguished; any other exception, including one
             // thrown while mapping, becomes Server.
-            val failureType = if (error.isConnectivityError()) {
+            val failureType = if (error.isConnectivityError) {
                 SoldPropertiesError.Connection
             } else {
                 SoldPropertiesError.Server
@@ -143,11 +142,11 @@ internal class SoldPricesResultsRepository(
 
     internal fun handleTrackingStateChange(
         id: String,
-        userProfile: UserProfileType
+        userProfile: UserProfileType?
     ) {
         fun SoldPropertySummary.updateTrackStatus(
             id: String,
-            status: UserProfileType
+            status: UserProfileType?
         ): SoldPropertySummary =
             if (id == this.id) {
                 this.copy(userProfile = status)
@@ -160,7 +159,7 @@ internal class SoldPricesResultsRepository(
             ?.apply {
                 state.value =
                     this.copy(
-                        properties = this.properties.map {
+                        propertiesInput = this.properties.map {
                             it.updateTrackStatus(
                                 id,
                                 userProfile

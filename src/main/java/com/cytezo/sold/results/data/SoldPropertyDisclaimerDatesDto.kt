@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Either register's dates may be absent, so both are nullable.
  */
-internal data class SoldPropertyDisclaimerDatesDto(
+data class SoldPropertyDisclaimerDatesDto(
     @JsonProperty("landRegistry")
     val landRegistry: SoldPropertyDisclaimerDto?,
     @JsonProperty("registersOfScotland")

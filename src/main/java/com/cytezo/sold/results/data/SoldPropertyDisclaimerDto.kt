@@ -2,7 +2,7 @@ package com.cytezo.sold.results.data
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class SoldPropertyDisclaimerDto(
+data class SoldPropertyDisclaimerDto(
   @JsonProperty("earliestTransaction")
   val earliestTransaction: String,
   @JsonProperty("mostRecentTransaction")

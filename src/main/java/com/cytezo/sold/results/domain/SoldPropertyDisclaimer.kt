@@ -3,7 +3,7 @@ package com.cytezo.sold.results.domain
 /**
  * Dates stay as plain strings; nothing here parses or checks them.
  */
-internal data class SoldPropertyDisclaimer(
+data class SoldPropertyDisclaimer(
     val type: SoldInformationDisclaimerType,
     val earliestTransaction: String,
     val mostRecentTransaction: String,

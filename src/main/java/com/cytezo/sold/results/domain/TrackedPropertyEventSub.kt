@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Exposes a stream of tracked property events
  */
-internal interface TrackedPropertyEventSub {
+interface TrackedPropertyEventSub {
     /**
      * Nothing here fixes whether collectors see earlier events or only new ones.
      */

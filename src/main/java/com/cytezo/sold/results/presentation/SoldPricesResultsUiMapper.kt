@@ -11,7 +11,7 @@ import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.utility.android.StringResolver
 import com.rightmovd.sold.R
 
-internal class SoldPricesResultsUiMapper(
+class SoldPricesResultsUiMapper(
 	private val stringRes: StringResolver,
 	private val remoteConfig: RemoteConfigUseCase,
 	private val deviceInfo: DeviceInfo,
@@ -37,7 +37,7 @@ internal class SoldPricesResultsUiMapper(
 					1 -> stringRes.resolve(R.string.sold_prices_one_result)
 					else -> stringRes.getString(
 						R.string.sold_prices_multiple_results,
-						domain.resultCount.formatWithCommas(),
+						domain.resultCount.toLong().formatWithCommas(),
 					)
 				},
 				sort = domain.sortValue.toUi(),
@@ -67,13 +67,13 @@ internal class SoldPricesResultsUiMapper(
 		},
 		price = summary.displayPrice,
 		tenure = summary.tenureType.toUi(),
-		lastSold = stringRes.getString(R.string.sold_prices_last_sold, summary.dateSold),
+		soldDate = stringRes.getString(R.string.sold_prices_last_sold, summary.dateSold),
 		propertyType = summary.propertyType.toUi(),
 		bedrooms = summary.bedrooms?.takeIf { it > 0 },
 		bathrooms = summary.bathrooms?.takeIf { it > 0 },
 		address = summary.address,
-		userProfileType = summary.userProfile.toUi().takeIf { isTrackAPropertyEnabled },
-		isTrackingEnabled = isTrackAPropertyEnabled,
+		userProfile = summary.userProfile.toUi().takeIf { isTrackAPropertyEnabled },
+		isInstantValuationEnabled = isTrackAPropertyEnabled,
 	)
 
 	/**
@@ -85,8 +85,8 @@ internal class SoldPricesResultsUiMapper(
 				title = stringRes.resolve(R.string.sold_prices_sort_title),
 				options = SoldPricesSort.entries.map { sort ->
 					ModalState.Active.Option(
-						text = stringRes.resolve(sort.toUi()),
-						isSelected = sort == currentSort,
+						name = stringRes.resolve(sort.toUi()),
+						checked = sort == currentSort,
 						onClick = {
 							onClick(sort)
 						},

@@ -93,7 +93,7 @@ class SoldPricesResultsViewModel(
 
     init {
         background {
-            useCase.getSoldProperties().collect { properties ->
+            useCase.soldProperties.collect { properties ->
                 if (properties is SoldProperties.Data) {
                     tracker.resultsLoaded(properties.resultCount)
                 }
@@ -169,8 +169,8 @@ class SoldPricesResultsViewModel(
             SoldPriceResultsUiEvent.DisplaySort -> {
                 tracker.openSort()
                 _modalState.value = uiMapper.sortModal(
-                    useCase.getCurrentSort(),
-                    onSort = ::sortProperties,
+                    useCase.currentSort,
+                    onClick = ::sortProperties,
                 )
             }
             is SoldPriceResultsUiEvent.Disclaimer -> {
@@ -242,9 +242,9 @@ class SoldPricesResultsViewModel(
             }
         }
         _snackbar.value = SnackbarUi.Active(
-            msg = stringRes.resolve(string.sold_prices_pagination_error),
-            cta = stringRes.resolve(string.sold_prices_pagination_error_cta),
-            action = ::loadMoreProperties,
+            message = stringRes.resolve(string.sold_prices_pagination_error),
+            actionText = stringRes.resolve(string.sold_prices_pagination_error_cta),
+            actionClicked = ::loadMoreProperties,
         )
     }
 
@@ -299,9 +299,9 @@ class SoldPricesResultsViewModel(
             } else {
                 pendingTrackPropertyId = id
                 trackFlowModal = TrackPropertyFlowModalState.Active(
-                    moneyBox = moneyBox,
+                    property = moneyBox,
                     id = id,
-                    trackPropertyFlow = TrackPropertyFlow.TrackProperty,
+                    flow = TrackPropertyFlow.TrackProperty,
                 )
             }
         }

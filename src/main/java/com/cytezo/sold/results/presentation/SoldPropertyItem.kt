@@ -1,6 +1,6 @@
 package com.cytezo.sold.results.presentation
 
-internal sealed interface SoldPropertyItem {
+sealed interface SoldPropertyItem {
     val id: String
 
     data object Loader : SoldPropertyItem {

@@ -90,7 +90,7 @@ fun SoldPricesPropertyCard(
                     bedrooms = property.bedrooms,
                     bathrooms = property.bathrooms,
                     address = property.address,
-                    onSeeWhatClick = if (property.isInstantValuationEnabled()) {
+                    onSeeWhatClick = if (property.isInstantValuationEnabled) {
                         { onClick(property.id) }
                     } else {
                         // Null hides the divider and the "see what" button in SoldPropertyData.
@@ -117,7 +117,7 @@ fun SoldPricesPropertyCard(
                     bedrooms = property.bedrooms,
                     bathrooms = property.bathrooms,
                     address = property.address,
-                    onSeeWhatClick = if (property.isInstantValuationEnabled()) {
+                    onSeeWhatClick = if (property.isInstantValuationEnabled) {
                         { onClick(property.id) }
                     } else {
                         // Same rule as the tablet branch: the button appears only when

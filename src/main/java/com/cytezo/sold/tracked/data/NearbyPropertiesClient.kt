@@ -22,6 +22,6 @@ interface NearbyPropertiesClient {
     suspend fun getRecentlySoldNearbyProperties(
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
-        @Query("propertyType") propertyType: String,
+        @Query("propertyType") propertyType: String?,
     ): Response<List<SoldNearbyPropertyDto>>
 }

@@ -24,7 +24,7 @@ class TrackedPropertiesMapper {
                     valuation = item.valuation,
                     valuationTimeStamp = item.valuationTimeStamp ?: "",
                     valuationLastUpdated = item.valuationLastUpdated ?: "",
-                    userProfileType = mapUserProfile(item.userProfile),
+                    userProfile = mapUserProfile(item.userProfile),
                     emailNotification = item.emailNotification,
                     soldPropertyUuid = item.soldPropertyUuid,
                     soldPropertyImageUrls = item.soldPropertyImageUrls.orEmpty(),
@@ -37,7 +37,7 @@ class TrackedPropertiesMapper {
                         },
                 )
             }
-        return TrackedProperties(properties = properties)
+        return TrackedProperties(trackProperties = properties)
     }
 
     /**

@@ -28,14 +28,14 @@ const val MAX_PROPERTIES_TRACKED = "MAX_PROPERTIES_TRACKED"
  * never null.
  */
 internal fun handleException(e: Exception): TrackedPropertiesError = (
-    if (e.isConnectivityError()) {
+    if (e.isConnectivityError) {
         TrackedPropertiesError.Connection
     } else {
         null
     }
 ) ?: TrackedPropertiesError.Server
 
-internal class TrackedPropertiesRepository(
+class TrackedPropertiesRepository(
     private val mapper: TrackedPropertiesMapper,
     private val client: TrackedPropertiesClient,
 ) : TrackedPropertiesUseCase,
@@ -76,12 +76,12 @@ internal class TrackedPropertiesRepository(
                     uniqueAddressKey = request.uniqueAddressKey,
                     searchAddress = request.searchAddress,
                     displayAddress = request.displayAddress,
-                    profile = request.userProfile.name,
-                    mortgage = request.userMortgage.name,
-                    uprn = request.encryptedUprn,
-                    propertyUuid = request.soldPropertyUuid,
-                    sendEmail = request.emailNotification,
-                    sendPushNotification = request.pushNotification,
+                    userProfile = request.userProfile.name,
+                    userMortgage = request.userMortgage.name,
+                    encryptedUprn = request.encryptedUprn,
+                    soldPropertyUuid = request.soldPropertyUuid,
+                    emailNotification = request.emailNotification,
+                    pushNotification = request.pushNotification,
                 ),
             )
         },
@@ -90,7 +90,7 @@ internal class TrackedPropertiesRepository(
             response.errorBody()?.string().parseErrorMessage()
         },
         onException = { exception ->
-            if (exception.isConnectivityError()) {
+            if (exception.isConnectivityError) {
                 // Connectivity failures are kept apart from other exceptions.
                 UpdateTrackPropertyError.Connection
             } else {
@@ -113,17 +113,17 @@ internal class TrackedPropertiesRepository(
         trackerId: String,
         emailNotification: Boolean?,
         pushNotification: Boolean?,
-        userProfile: UserProfileType?,
-        userMortgage: UserMortgageType?,
+        userProfile: UserProfileType,
+        userMortgage: UserMortgageType,
     ) = performTrackAction(
         clientCall = {
             client.updateTrackProperty(
                 UpdateTrackPropertyRequestDto(
                     trackerId = trackerId,
-                    sendEmail = emailNotification,
-                    sendPushNotification = pushNotification,
-                    profile = userProfile,
-                    mortgage = userMortgage,
+                    emailNotification = emailNotification,
+                    pushNotification = pushNotification,
+                    userProfile = userProfile,
+                    userMortgage = userMortgage,
                 ),
             )
         },

@@ -3,7 +3,7 @@ package com.cytezo.sold.tracked.domain
 /**
  * Image, address and price are required; room counts, subtype and distance may be null.
  */
-internal data class ForSaleNearbyProperty(
+data class ForSaleNearbyProperty(
     val propertyId: Long,
     val bedrooms: Int?,
     val bathrooms: Int?,

@@ -3,7 +3,7 @@ package com.cytezo.sold.tracked.domain
 /**
  * The price is held as a string; the qualifier may be null.
  */
-internal data class NearbyPropertyPrice(
+data class NearbyPropertyPrice(
     val primaryPrice: String,
     val displayPriceQualifier: String?
 )

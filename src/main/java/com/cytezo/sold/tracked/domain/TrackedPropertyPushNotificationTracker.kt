@@ -52,7 +52,8 @@ class TrackedPropertyPushNotificationTracker(
                 TrackingEvent.Action(
                     type = EventType.PushNotificationReceived,
                     channel = ScreenChannel.SOLD,
-                    properties =
+                    screenName = null,
+                    extras =
                         setOfNotNull(
                             IsValidRecipient(isValidRecipient),
                             SystemNotificationsEnabled(
@@ -81,7 +82,7 @@ class TrackedPropertyPushNotificationTracker(
                     type = EventType.PushNotificationOpened,
                     channel = ScreenChannel.SOLD,
                     screenName = ScreenName.TrackedProperties,
-                    properties =
+                    extras =
                         setOfNotNull(
                             LinkText(LINK_TEXT_SOLD_DETAILS),
                             LinkUrl(HOUSE_PRICES_DETAILS_URL),

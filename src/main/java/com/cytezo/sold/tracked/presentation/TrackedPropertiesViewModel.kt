@@ -28,7 +28,7 @@ class TrackedPropertiesViewModel(
      * Both values are read once at construction, so later changes to them are not seen by this
      * instance.
      */
-    private val googleMapsAvailable: Boolean = deviceInfo.isGoogleMapsAvailable
+    private val googleMapsAvailable: Boolean = deviceInfo.isGoogleMapsAvailable()
     private val trackedPropertyMessageEnabled: Boolean =
         remoteConfig.getConfig(RemoteConfig.TrackAProperty::class.java).settingsEnabled
 
@@ -98,7 +98,7 @@ class TrackedPropertiesViewModel(
     private fun observeTrackedProperties() {
         background {
             useCase
-                .getState()
+                .state
                 .collect { state ->
                     when (state) {
                         is TrackedPropertiesState.Loaded -> {

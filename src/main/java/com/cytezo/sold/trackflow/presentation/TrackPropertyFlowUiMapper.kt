@@ -9,7 +9,7 @@ import com.cytezo.sold.tracked.domain.UserProfileType
  * Maps a stored profile and mortgage answer to questionnaire options, and back. A question's
  * selected state is the string resource ID of the chosen option, not an enum.
  */
-internal class TrackPropertyFlowUiMapper {
+class TrackPropertyFlowUiMapper {
 
     private val homeOwnerQuestionOptions = listOf(
         R.string.tracked_properties_questionnaire_home_owner_yes,
@@ -78,7 +78,7 @@ internal class TrackPropertyFlowUiMapper {
     fun mapHomeOwnerQuestion(homeOwnerState: Int?): List<OptionUiModel> {
         return homeOwnerQuestionOptions.map { textId ->
             OptionUiModel(
-                textId = textId,
+                text = textId,
                 isSelected = homeOwnerState != null && textId == homeOwnerState
             )
         }
@@ -94,7 +94,7 @@ internal class TrackPropertyFlowUiMapper {
     fun mapMortgageQuestion(mortgageState: Int?): List<OptionUiModel> {
         return mortgageQuestionOptions.map { textId ->
             OptionUiModel(
-                textId = textId,
+                text = textId,
                 isSelected = mortgageState != null && textId == mortgageState
             )
         }
@@ -107,7 +107,7 @@ internal class TrackPropertyFlowUiMapper {
     fun mapPersonalStatusQuestion(personalStatusState: Int?): List<OptionUiModel> {
         return personalStatusQuestionOptions.map { (textId, _) ->
             OptionUiModel(
-                textId = textId,
+                text = textId,
                 isSelected = personalStatusState != null && textId == personalStatusState
             )
         }
@@ -129,8 +129,8 @@ internal class TrackPropertyFlowUiMapper {
         cancelUiEvent: TrackPropertyFlowUiEvent
     ): TrackPropertyFlowState.Error {
         return TrackPropertyFlowState.Error(
-            titleId = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong,
-            descriptionId = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_description,
+            title = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong,
+            description = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_description,
             ctas = listOf(
                 ErrorCta(
                     titleId = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_cta_try_again,
@@ -148,8 +148,8 @@ internal class TrackPropertyFlowUiMapper {
 
     fun mapMaxTrackedPropertiesErrorState(): TrackPropertyFlowState.Error {
         return TrackPropertyFlowState.Error(
-            titleId = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached,
-            descriptionId = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_description,
+            title = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached,
+            description = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_description,
             ctas = listOf(
                 ErrorCta(
                     titleId = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_cta_view_tracked,
@@ -167,8 +167,8 @@ internal class TrackPropertyFlowUiMapper {
 
     fun mapEstimateNotAvailableErrorState(): TrackPropertyFlowState.Error {
         return TrackPropertyFlowState.Error(
-            titleId = R.string.tracked_properties_questionnaire_error_estimate_not_available,
-            descriptionId = R.string.tracked_properties_questionnaire_error_estimate_not_available_description,
+            title = R.string.tracked_properties_questionnaire_error_estimate_not_available,
+            description = R.string.tracked_properties_questionnaire_error_estimate_not_available_description,
             ctas = listOf(
                 ErrorCta(
                     titleId = R.string.tracked_properties_questionnaire_error_estimate_not_available_cta_go_back_to_property,

@@ -200,13 +200,13 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
         // Notification preferences are attached to the tracking form state only when the remote
         // flag is on. The request itself always carries both booleans.
         val notificationPreferences = NotificationPreferences(
-            emailsEnabled = emailsEnabled,
-            pushNotificationEnabled = pushNotificationEnabled
+            emailEnabled = emailsEnabled,
+            pushEnabled = pushNotificationEnabled
         ).takeIf { isTrackedPushNotificationEnabled }
 
         val formState = TrackPropertyFlowTracker.FormState(
             isHomeOwner = isHomeOwner,
-            personalStatus = personalStatus,
+            status = personalStatus,
             notificationPreferences = notificationPreferences
         )
 
@@ -216,9 +216,9 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
             // The loading messages run alongside the request. Two 1500 ms steps mean each message
             // shows for 1.5 s and the whole sequence lasts 3 s, however fast the server answers.
             val delayJob = async {
-                _state.value = Loading(messageId = R.string.tracked_properties_questionnaire_processing_getting_your_property_s_estimated_value,)
+                _state.value = Loading(textRes = R.string.tracked_properties_questionnaire_processing_getting_your_property_s_estimated_value,)
                 delay(1500L.toDuration(DurationUnit.MILLISECONDS))
-                _state.value = Loading(messageId = R.string.tracked_properties_questionnaire_processing_adding_tracked_property_to_your_account)
+                _state.value = Loading(textRes = R.string.tracked_properties_questionnaire_processing_adding_tracked_property_to_your_account)
                 delay(1500L.toDuration(DurationUnit.MILLISECONDS))
             }
 
@@ -232,14 +232,14 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
                         uniqueAddressKey = property.uniqueAddressKey,
                         searchAddress = property.searchAddress,
                         displayAddress = property.displayAddress,
-                        userProfileType = calculateUserProfile(isHomeOwner,
+                        userProfile = calculateUserProfile(isHomeOwner,
                             personalStatus),
-                        userMortgageType = calculateUserMortgage(isHomeOwner,
+                        userMortgage = calculateUserMortgage(isHomeOwner,
                             hasMortgage),
                         encryptedUprn = property.encryptedUprn,
                         sourceView = id,
-                        emailsEnabled = emailsEnabled,
-                        pushNotificationsEnabled = pushNotificationEnabled,
+                        emailNotification = emailsEnabled,
+                        pushNotification = pushNotificationEnabled,
                     )
                     trackPropertyUseCase.trackProperty(params)
                 }
@@ -312,7 +312,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
         } else {
             ui {
                 _state.value =
-                    Loading(messageId = R.string.tracked_properties_property_settings_processing_un_tracking_property,)
+                    Loading(textRes = R.string.tracked_properties_property_settings_processing_un_tracking_property,)
 
                 when (val response = io { untrackPropertyUseCase.untrackProperty(trackerId.trackerId) }) {
                     is Success -> {
@@ -435,7 +435,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
 
             // Loading is set synchronously, before the coroutine starts, so it shows immediately.
             _state.value =
-                Loading(messageId = R.string.tracked_properties_property_settings_processing_updating_property_settings,)
+                Loading(textRes = R.string.tracked_properties_property_settings_processing_updating_property_settings,)
 
             ui {
                 when (val response = io {
@@ -670,10 +670,10 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
 
         return TrackPropertyFlowTracker.FormState(
             isHomeOwner = isHomeOwner,
-            personalStatus = personalStatus,
+            status = personalStatus,
             notificationPreferences = NotificationPreferences(
-                emailsEnabled = emailEnabledState == true,
-                pushNotificationEnabled = pushNotificationsEnabledState == true,
+                emailEnabled = emailEnabledState == true,
+                pushEnabled = pushNotificationsEnabledState == true,
             ).takeIf {
                 // Preferences are reported only in the track flow with the remote flag on. In the
                 // edit flow they are always null.

@@ -32,7 +32,7 @@ class ValuationAgentsRepository(
         } catch (e: Exception) {
             // Connectivity failures map to Connection. Any other exception, including parse
             // failures, maps to Server.
-            if (e.isConnectivityError()) {
+            if (e.isConnectivityError) {
                 failure(ValuationAgentsError.Connection)
             } else {
                 failure(ValuationAgentsError.Server)

@@ -12,16 +12,16 @@ class ValuationSubmissionDataMapper {
         ValuationSubmissionRequestDto(
             consumerUuid = consumerUuid,
             addressId = (address.address as? PropertyAddress.Listed)?.id,
-            formatDisplayAddress = requireNotNull(address.address).displayName,
+            address = requireNotNull(address.address).displayName,
             outcodeId = outcodeId,
-            agentIds = agentIds,
+            customerIds = agentIds,
             email = email,
-            firstname = firstName,
-            lastname = lastName,
+            firstName = firstName,
+            lastName = lastName,
             postcode = address.postcode,
             telephone = telephone,
-            valuationRequestNotes = comments,
-            pageRoute = entrypoint
+            comments = comments,
+            entrypoint = entrypoint
         )
     }
 }

@@ -69,9 +69,9 @@ class ValuationTracker(
      */
     override suspend fun registerView() = useCase.invoke(
         TrackingEvent.ScreenView(
-            name = screenName,
+            screenName = screenName,
             channel = ScreenChannel.VALUATION,
-            deeplinkEvent = deeplinkEventCreator.getEvent(),
+            deeplink = deeplinkEventCreator.getEvent(),
         ),
     )
 
@@ -103,11 +103,11 @@ class ValuationTracker(
             type = EventType.ClickButton,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 LinkText(target.linkText),
                 FormStage(flowStage.toString()),
-                FormFlow.propertyValuation,
+                FormFlow("property valuation"),
                 Module(getModule(screenName)),
             ),
         )
@@ -120,7 +120,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = branchIds,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.attempt,
                 FormValidation.attempt,
                 oavEligible?.let { getOavEligibility(it) },
@@ -143,7 +143,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = branchIds,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
                 oavEligible?.let { getOavEligibility(it) },
@@ -154,7 +154,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = null,
-            properties = setOf(
+            extras = setOf(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(errors.joinToString { it.tag }),
@@ -177,7 +177,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = null,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(error.tag),
@@ -189,7 +189,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.attempt,
                 FormValidation.attempt,
                 oavEligible?.let { getOavEligibility(it) },
@@ -202,7 +202,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
                 oavEligible?.let { getOavEligibility(it) },
@@ -218,7 +218,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(errors.joinToString { it.tag }),
@@ -234,7 +234,7 @@ class ValuationTracker(
             type = EventType.ClickArrowLink,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 LinkText.previous,
                 LinkUrl.previous,
@@ -266,7 +266,7 @@ class ValuationTracker(
             type = EventType.AgentValuation,
             channel = ScreenChannel.VALUATION,
             screenName = ScreenName.RequestValuationChoice,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 FormLabel("start online valuation"),
                 FormInputStatus.success,
@@ -296,14 +296,14 @@ class ValuationTracker(
             type = eventType,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 FormLabel("lva"),
                 FormStage(flowStage.toString()),
                 FormName("lva"),
                 // The default snake-case form name is dropped when the extra properties carry their own
                 FormNameSnakecase("lva").takeIf { properties.none { it is FormNameSnakecase } },
-                FormFlow.propertyValuation,
+                FormFlow("property valuation"),
                 Module(getModule(screenName)),
                 branchIds?.let { ActiveAgents(branchIds.size) },
                 branchIds?.let { BranchIds(branchIds) },
@@ -320,7 +320,7 @@ class ValuationTracker(
             type = EventType.ClickInTextLink,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 title,
                 LinkUrl(url),

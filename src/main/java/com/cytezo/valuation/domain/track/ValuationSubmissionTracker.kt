@@ -10,7 +10,7 @@ interface ValuationSubmissionTracker {
 
     suspend fun navigateToPrivacyPolicy(url: String)
 
-    suspend fun formInteraction(branchIds: Set<Long>)
+    suspend fun formInteraction(branchIds: Set<Long>?)
 
     /**
      * oavEligible defaults to null, so callers that do not know eligibility can leave it out.

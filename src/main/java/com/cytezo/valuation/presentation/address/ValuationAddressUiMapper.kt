@@ -14,7 +14,7 @@ import com.cytezo.valuation.domain.track.ValuationValidationError
 /**
  * Each option's click passes back its own PropertyAddress.
  */
-internal class ValuationAddressUiMapper(
+class ValuationAddressUiMapper(
     private val stringResolver: StringResolver,
     private val reasonMapper: ValidatorReasonMapper
 ) {
@@ -22,7 +22,7 @@ internal class ValuationAddressUiMapper(
     fun mapModal(address: Address, onClick: (PropertyAddress.Listed) -> Unit) = ModalState.Active(
         title = stringResolver.resolve(R.string.valuation_request_address_label),
         options = address.propertyAddresses.map { propertyAddress ->
-            ModalState.Active.Option(displayName = propertyAddress.displayName, onClick = { onClick(propertyAddress) })
+            ModalState.Active.Option(name = propertyAddress.displayName, onClick = { onClick(propertyAddress) })
         }
     )
 

@@ -3,7 +3,7 @@ package com.cytezo.valuation.presentation.address
 import androidx.annotation.StringRes
 import com.cytezo.valuation.R
 
-internal data class ValuationAddressUiState(
+data class ValuationAddressUiState(
     val postcode: String = "",
     val postcodeError: String? = null,
     val address: Address = Address.Inactive,

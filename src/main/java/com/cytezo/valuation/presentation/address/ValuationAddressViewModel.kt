@@ -113,7 +113,7 @@ class ValuationAddressViewModel(
                 if (answer is Error) {
                     emitCommand(ValuationAddressCommand.ShowSnackbar(mapper.noAddressesSnackbar()))
                     _state.update { state ->
-                        state.copy(address = ValuationAddressUiState.Address.Freeform(ctaText = null))
+                        state.copy(address = ValuationAddressUiState.Address.Freeform(toggleCtaText = null))
                     }
                 }
             }
@@ -128,7 +128,7 @@ class ValuationAddressViewModel(
             state.copy(
                 address = ValuationAddressUiState.Address.Freeform(
                     value = address,
-                    ctaText = state.address.toggleCtaText,
+                    toggleCtaText = state.address.toggleCtaText,
                     null
                 )
             )

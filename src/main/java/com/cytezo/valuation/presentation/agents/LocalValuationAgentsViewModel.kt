@@ -41,9 +41,9 @@ class LocalValuationAgentsViewModel(
                 emitCommand(LocalValuationAgentsCommand.Back)
             }
             is ValuationAgentUiEvent.AgentSelected -> _state.update {
-                mapper.onAgentSelected(id = event.id, uiState = it).also { newState ->
+                mapper.onAgentSelected(id = event.id, state = it).also { newState ->
                     background {
-                        tracker.agentFormInteraction(selectedIds = newState.selectedIds)
+                        tracker.agentFormInteraction(branchIds = newState.selectedIds)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class LocalValuationAgentsViewModel(
                     // tracking type.
                     background {
                         tracker.agentContinueFailure(
-                            errorType = mapper.errorToTracking(useCaseResult.error),
+                            error = mapper.errorToTracking(useCaseResult.error),
                             oavEligible = oavEligible,
                         )
                     }
@@ -100,7 +100,7 @@ class LocalValuationAgentsViewModel(
             if (uiState.selectedIds.isEmpty()) {
                 background {
                     tracker.agentContinueFailure(
-                        errorType = ValuationValidationError.MISSING_BRANCHES,
+                        error = ValuationValidationError.MISSING_BRANCHES,
                         oavEligible = oavEligible
                     )
                 }
@@ -111,14 +111,14 @@ class LocalValuationAgentsViewModel(
                 }
             } else {
                 background {
-                    tracker.agentContinueSuccess(ids = uiState.selectedIds, oavEligible = oavEligible)
+                    tracker.agentContinueSuccess(branchIds = uiState.selectedIds, oavEligible = oavEligible)
                 }
                 // The following screen receives the next stage number, e.g. stage 2 passes 3.
                 emitCommand(
                     LocalValuationAgentsCommand.Next(
                         flowStage = flowStage + 1,
                         outcodeId = uiState.outcodeId,
-                        branchIds = uiState.selectedIds
+                        agentsIds = uiState.selectedIds
                     )
                 )
             }

@@ -25,7 +25,7 @@ class ValuationPostcodeUiMapper(
         // addresses yields a modal with no options.
         val options = address.propertyAddresses.map { listedAddress ->
             ModalState.Active.Option(
-                label = listedAddress.displayName,
+                name = listedAddress.displayName,
                 onClick = { onClick(listedAddress) },
             )
         }

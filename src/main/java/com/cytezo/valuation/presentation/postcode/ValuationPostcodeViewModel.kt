@@ -197,7 +197,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                         // Selecting an entry from this modal stores it in the form and hides the
                         // modal through updateListedAddress.
                         _modal.value = mapper.mapModal(
-                            addresses = result.value,
+                            address = result.value,
                             onAddressSelected = { updateListedAddress(it) }
                         )
                         _state.update {
@@ -273,12 +273,12 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
 
                         // Unlisted addresses skip the product lookup and go straight to agents
                         if (stateSnapshot.address is PropertyAddress.Unlisted) {
-                            background { tracker.continueSuccess(oavAvailable = false) }
+                            background { tracker.continueSuccess(oavEligible = false) }
 
                             emitCommand(
                                 ValuationPostcodeCommand.NavigateToAgents(
                                     address = validationAddress,
-                                    oavAvailable = false
+                                    oavEligible = false
                                 )
                             )
                         } else {
@@ -300,7 +300,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                     val errorsForTracking = mapper.mapTrackingErrors(errorState)
                     tracker.continueFailure(errorsForTracking)
                     _state.update {
-                        mapper.mapError(current = it, validation = errorState)
+                        mapper.mapError(currentState = it, validation = errorState)
                     }
                 }
             )
@@ -313,11 +313,11 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
     // valuation.
     internal fun handleProducts(products: ValuationProducts, address: ValuationAddress) = when {
         isOnlineValuationEnabled.not() -> {
-            background { tracker.continueSuccess(oavAvailable = products.oavAvailable) }
+            background { tracker.continueSuccess(oavEligible = products.oavAvailable) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToAgents(
                     address = address,
-                    oavAvailable = products.oavAvailable
+                    oavEligible = products.oavAvailable
                 )
             )
         }
@@ -326,7 +326,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             emitCommand(ValuationPostcodeCommand.ShowSnackbar(mapper.noProductsSnackbar()))
         }
         products.oavAvailable -> {
-            background { tracker.continueSuccess(oavAvailable = true) }
+            background { tracker.continueSuccess(oavEligible = true) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToSelection(
                     address = address,
@@ -335,11 +335,11 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             )
         }
         else -> {
-            background { tracker.continueSuccess(oavAvailable = false) }
+            background { tracker.continueSuccess(oavEligible = false) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToAgents(
                     address = address,
-                    oavAvailable = false
+                    oavEligible = false
                 )
             )
         }

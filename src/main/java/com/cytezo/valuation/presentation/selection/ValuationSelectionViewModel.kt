@@ -25,7 +25,7 @@ internal class ValuationSelectionViewModel(
     private val tracker: ValuationProductsTracker,
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<ValuationSelectionUiState, ValuationSelectionCommand>(
-    uiStateInitial = ValuationSelectionUiState(products = products),
+    initialState = ValuationSelectionUiState(products = products),
     dispatchers = dispatchers,
 ) {
     /**

@@ -20,7 +20,7 @@ import com.cytezo.valuation.domain.track.ValuationValidationError
  * Turns form state and validator reasons into the screen's strings, the request sent, and the
  * validation events tracked.
  */
-internal class ValuationSubmissionUiMapper(
+class ValuationSubmissionUiMapper(
     private val stringRes: StringResolver,
     private val reasonMapper: ValidatorReasonMapper,
 ) {

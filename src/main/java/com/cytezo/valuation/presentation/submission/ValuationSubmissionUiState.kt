@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * A null error means that field is valid. mapError replaces all of these together.
  */
-internal data class ValuationSubmissionUiState(
+data class ValuationSubmissionUiState(
     val stepTextRes: Int,
     val footerText: AnnotatedString,
     val commentsMessage: String,

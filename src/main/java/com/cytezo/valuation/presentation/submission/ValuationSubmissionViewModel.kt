@@ -59,7 +59,7 @@ class ValuationSubmissionViewModel(
         stringResolver,
         remoteConfig
     ),
-    coroutineDispatchers = dispatchers,
+    dispatchers = dispatchers,
 ) {
 
     /**
@@ -141,9 +141,9 @@ class ValuationSubmissionViewModel(
                 _state.updateAndGet {
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
-                            preFilledPostcode = addressFromFirstStep.postcode,
+                            postcode = addressFromFirstStep.postcode,
                             isFetching = true,
-                            error = null,
+                            addressError = null,
                         ),
                     )
                 }
@@ -189,12 +189,12 @@ class ValuationSubmissionViewModel(
                                     address = ValuationSubmissionAddress.AddressPicker(
                                         selectedAddress = selectedAddressString,
                                         addressList = Address(
-                                            postcode = addressFromFirstStep.postcode,
+                                            fullPostcode = addressFromFirstStep.postcode,
                                             propertyAddresses = fetchedAddresses,
                                         ),
-                                        preFilledPostcode = addressFromFirstStep.postcode,
-                                        error = null,
-                                        isFetching = false,
+                                        postcode = addressFromFirstStep.postcode,
+                                        addressError = null,
+                                        isLoading = false,
                                     ),
                                 )
                             }
@@ -245,9 +245,9 @@ class ValuationSubmissionViewModel(
 
                         currState.copy(
                             address = ValuationSubmissionAddress.AddressFreeForm(
-                                preFilledPostcode = addressFromFirstStep.postcode,
+                                postcode = addressFromFirstStep.postcode,
                                 isFetching = false,
-                                error = null,
+                                addressError = null,
                             ),
                         )
                     }
@@ -357,9 +357,9 @@ class ValuationSubmissionViewModel(
                 _state.updateAndGet {
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
-                            preFilledPostcode = addressFromFirstStep.postcode,
+                            postcode = addressFromFirstStep.postcode,
                             isFetching = !addressTextFieldShouldBeDisabled,
-                            error = null,
+                            addressError = null,
                         ),
                     )
                 }
@@ -374,12 +374,12 @@ class ValuationSubmissionViewModel(
                         address = ValuationSubmissionAddress.AddressPicker(
                             selectedAddress = "",
                             addressList = Address(
-                                postcode = addressFromFirstStep.postcode,
+                                fullPostcode = addressFromFirstStep.postcode,
                                 propertyAddresses = fetchedAddresses,
                             ),
-                            preFilledPostcode = addressFromFirstStep.postcode,
-                            error = null,
-                            isFetching = areAddressesBeingFetched,
+                            postcode = addressFromFirstStep.postcode,
+                            addressError = null,
+                            isLoading = areAddressesBeingFetched,
                         ),
                     )
                 }
@@ -471,7 +471,7 @@ class ValuationSubmissionViewModel(
 
             _state.updateAndGet {
                 it.copy(
-                    address = addrState.copy(error = null),
+                    address = addrState.copy(errors = null),
                 )
             }
 
@@ -604,7 +604,7 @@ class ValuationSubmissionViewModel(
                                 background {
                                     tracker.requestValuationFailure(
                                         errorField = setOf(ValuationValidationError.SERVER_ERROR),
-                                        agentIds = agentIds
+                                        branchIds = agentIds
                                     )
                                 }
 
@@ -614,7 +614,7 @@ class ValuationSubmissionViewModel(
                                     )
                                 }
                                 val apiErrorSnackbarUi =
-                                    mapper.apiErrorSnackbar(onRetryClicked = ::handleSubmitEvent)
+                                    mapper.apiErrorSnackbar(onRetry = ::handleSubmitEvent)
                                 emitCommand(
                                     ValuationSubmissionCommand.ShowSnackbar(
                                         snackbar = apiErrorSnackbarUi,
@@ -628,8 +628,8 @@ class ValuationSubmissionViewModel(
             onInvalidState = { invalidForm ->
                 background {
                     tracker.requestValuationFailure(
-                        errorField = mapper.mapTrackingErrors(invalidForm),
-                        agentIds = agentIds,
+                        errors = mapper.mapTrackingErrors(invalidForm),
+                        branchIds = agentIds,
                         oavEligible = oavEligible,
                     )
                 }
@@ -664,7 +664,7 @@ class ValuationSubmissionViewModel(
             addressFromFirstStep.address
         }
         updateUserDetails.update(
-            userFormPreferences = UserFormPreferences(
+            form = UserFormPreferences(
                 firstName = firstNameFieldValue.text,
                 lastName = lastNameFieldValue.text,
                 postcode = addressFromFirstStep.postcode,
@@ -706,10 +706,10 @@ private fun buildInitialState(
     return ValuationSubmissionUiState(
         stepText = mapper.mapStepText(flowStage),
         footerText = mapper.footerText(),
-        commentsCountMessage = mapper.mapCommentsCountMessage(
+        commentsMessage = mapper.mapCommentsCountMessage(
             message = stringResolver.resolve(R.string.valuation_submission_message_default_text)
         ),
-        commentsError = false,
+        commentsMessageIsError = false,
         address = if (valuationFlowConfig.isAddressPickerInFirstStep()) {
             // Uses the same config flag as isAddressPickerInThisStep. When the picker belongs to
             // the first step, the address is only displayed. Otherwise the picker starts empty
@@ -721,12 +721,12 @@ private fun buildInitialState(
             ValuationSubmissionAddress.AddressPicker(
                 selectedAddress = "",
                 addressList = Address(
-                    postcode = addressFromFirstStep.postcode,
+                    fullPostcode = addressFromFirstStep.postcode,
                     propertyAddresses = listOf(),
                 ),
-                preFilledPostcode = addressFromFirstStep.postcode,
-                error = null,
-                isFetching = true,
+                postcode = addressFromFirstStep.postcode,
+                addressError = null,
+                isLoading = true,
             )
         }
     )

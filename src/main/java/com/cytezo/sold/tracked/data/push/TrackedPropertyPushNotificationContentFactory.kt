@@ -32,12 +32,12 @@ internal class TrackedPropertyPushNotificationContentFactory(private val context
                     name = Objects.requireNonNull(context.getString(R.string.tracked_property_notification_group))
                 ),
             ),
-            userJourney = listOf(
+            routes = listOf(
                 TrackedPropertiesActivity.createRoute(
                     TrackedPropertyPushNotification(
                         soldPropertyUuid = soldPropertyUuid,
                         userId = userId,
-                        pushNotificationReason = notificationReason
+                        notificationReason = notificationReason
                     )
                 )
             ),

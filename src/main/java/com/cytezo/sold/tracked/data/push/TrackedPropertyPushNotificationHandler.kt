@@ -27,7 +27,7 @@ internal class TrackedPropertyPushNotificationHandler @Inject constructor(
         // data.
         tracker.notificationReceived(
             isValidRecipient = isValidRecipient && envelope.toTrackedPropertyPushData() != null,
-            valuationChange = envelope.data[VALUATION_CHANGE] as String?,
+            notificationReason = envelope.data[VALUATION_CHANGE] as String?,
         )
     }
     

@@ -112,7 +112,7 @@ class HomePageTracker(
                 event = EventType.ClickButton,
                 channel = config.toAnalyticsChannel(),
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(HomePageModule.HERO.alias),
                     LinkText(tabName),
@@ -264,7 +264,7 @@ class HomePageTracker(
                 event = EventType.ClickButtonNotificationBell,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(HomePageModule.HEADER.alias),
                     LinkUrl(ScreenName.ActivityCentre.tag),
@@ -285,7 +285,7 @@ class HomePageTracker(
                 event = EventType.ClickButton,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module("homescreen checklist button"),
                     LinkUrl(ScreenName.RenterChecklists.tag),
@@ -311,7 +311,7 @@ class HomePageTracker(
                         event = EventType.SoldPricesSearch,
                         channel = ScreenChannel.SOLD,
                         screenName = ScreenName.Home,
-                        properties = setOf(
+                        extras = setOf(
                             Gesture(GestureType.TAP),
                             Module(HomePageModule.HERO.alias),
                             Service.soldPrices,
@@ -328,7 +328,7 @@ class HomePageTracker(
                         event = EventType.PropertySearchFiltersSearch,
                         screenName = ScreenName.Home,
                         channel = config.toAnalyticsChannel(),
-                        properties = setOfNotNull(
+                        extras = setOfNotNull(
                             Gesture(GestureType.TAP),
                             Module(HomePageModule.HERO.alias),
                             SearchLocation(searchableLocation.name ?: ""),
@@ -377,7 +377,7 @@ class HomePageTracker(
                 event = type,
                 channel = channel,
                 screenName = ScreenName.Home,
-                properties = setOfNotNull(
+                extras = setOfNotNull(
                     LinkUrl(destination),
                     linkLabel?.let { LinkLabel(it) },
                     LinkType.navigation,
@@ -408,7 +408,7 @@ class HomePageTracker(
                 event = type,
                 channel = pageChannel,
                 screenName = ScreenName.Home,
-                properties = setOfNotNull(
+                extras = setOfNotNull(
                     Gesture(GestureType.TAP),
                     Module(module.alias),
                     LinkUrl(destination),

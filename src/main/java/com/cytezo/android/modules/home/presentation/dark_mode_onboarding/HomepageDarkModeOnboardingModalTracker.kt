@@ -41,7 +41,7 @@ internal class HomepageDarkModeOnboardingModalTracker(private val useCase: Track
                 eventType = EventType.ClickButton,
                 screenChannel = ScreenChannel.GENERAL,
                 screenName = ScreenName.HomepageDarkModeOnboarding,
-                properties = setOf(
+                extras = setOf(
                     Module(DARK_MODE_ONBOARDING_CTA_MODULE),
                     LinkText(DARK_MODE_ONBOARDING_CTA_LINK_TEXT),
                     LinkHeader(DARK_MODE_ONBOARDING_CTA_LINK_HEADER),

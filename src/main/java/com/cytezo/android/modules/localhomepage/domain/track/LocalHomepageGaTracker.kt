@@ -32,7 +32,7 @@ class LocalHomepageGaTracker(
             event = EventType.SlideCarousel,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOf(
+            extras = setOf(
                 CarouselInput(if (isNext) NEXT else PREVIOUS),
                 ListPosition(position),
                 Gesture(type = GestureType.SWIPE),
@@ -50,7 +50,7 @@ class LocalHomepageGaTracker(
             event = EventType.ClickBanner,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 LinkUrl(url),
                 ListPosition(position),
                 Gesture(type = GestureType.TAP),
@@ -69,7 +69,7 @@ class LocalHomepageGaTracker(
             event = EventType.ClickImage,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 LinkUrl(advert.link.url),
                 LinkHeader(advert.analytics),
                 LinkText(advert.analytics),
@@ -88,7 +88,7 @@ class LocalHomepageGaTracker(
             event = EventType.Visibility,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(Module(HOME_SCREEN_AD_SLOT), VisType(advert.analytics)),
+            extras = setOfNotNull(Module(HOME_SCREEN_AD_SLOT), VisType(advert.analytics)),
         ).let { useCase(it) }
     }
 }
