@@ -16,7 +16,7 @@ class AdvertisingIdentifierUseCase(
     operator fun invoke(): String =
         authContext.hashedSecUserId.ifNotBlank()
             ?: consumerDetailsUseCase.get()?.consumerUuid.ifNotBlank()
-            ?: permUserIdUseCase.getPermUserId()
+            ?: permUserIdUseCase.permUserId.orEmpty()
 
     private fun String?.ifNotBlank(): String? = takeIf { it.isNullOrBlank().not() }
 }

@@ -221,7 +221,7 @@ class GoogleAdTargetingUseCase(
 
     private fun AuthTokensProvider.signedInValue(): String {
         // Counts as signed in only when the sso2 token is non-blank.
-        return if (tokens.sso2.isNullOrBlank()) {
+        return if (tokens?.sso2.isNullOrBlank()) {
             "N"
         } else {
             "Y"
@@ -249,7 +249,7 @@ class GoogleAdTargetingUseCase(
             transactionType == TransactionType.BUY -> "property-for-sale"
             transactionType == TransactionType.RENT && filters.isStudentAccommodation() -> "student-accommodation"
             transactionType == TransactionType.RENT -> "property-to-rent"
-            else -> TransactionType.UNKNOWN.type
+            else -> TransactionType.UNKNOWN.value
         }
     }
 
@@ -320,7 +320,7 @@ class GoogleAdTargetingUseCase(
     private fun String?.toRecentSearchToken(transactionType: TransactionType): String? {
         // The identifier and transaction type are matched together. A null identifier becomes the
         // text "null" here. The token is the first character of the match plus its first group.
-        val match = RECENT_SEARCH_LOCATION_REGEX.find("${this}_${transactionType.type}") ?: return null
+        val match = RECENT_SEARCH_LOCATION_REGEX.find("${this}_${transactionType.value}") ?: return null
         return "${match.value.first()}${match.groupValues[1]}"
     }
 
@@ -330,6 +330,7 @@ class GoogleAdTargetingUseCase(
         return joinToString(",") { it.alias }.ifNotBlank()
     }
 
+    @JvmName("characteristicAliases")
     private fun Collection<PropertyCharacteristic>.aliases(): String? {
         return joinToString(",") { it.alias }.ifNotBlank()
     }

@@ -75,12 +75,11 @@ fun BannerAdView(
     // Forward lifecycle resume events to the view model.
     LifecycleComposable(
         lifecycleOwner = lifecycleOwner,
-        onResumed = remember(viewModel) {
+        onResume = remember(viewModel) {
             {
                 viewModel.onResumed()
             }
         },
-        targets = arrayOf(viewModel),
     )
 
     DisposableEffect(placement) {

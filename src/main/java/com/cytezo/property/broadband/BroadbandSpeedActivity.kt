@@ -115,7 +115,7 @@ class BroadbandSpeedActivity : Hilt_BroadbandSpeedActivity() {
             .param(POSTCODE, postcode)
             .param(CHANNEL, channel)
             .param(SCREEN_CHANNEL, screenChannel)
-            .param(ANALYTICS_INFO, analyticsInfo)
+            .param(ANALYTICS_INFO, HashMap(analyticsInfo))
             .create()
     }
 }

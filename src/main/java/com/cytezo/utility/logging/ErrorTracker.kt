@@ -39,6 +39,12 @@ object ErrorTracker {
         }
     }
 
+    fun setCustomKey(key: String, value: String) {
+        report("Exception on adding crash extra data") {
+            setCustomKey(key, value)
+        }
+    }
+
     fun setCustomKey(key: String, value: Int) {
         report("Exception on adding crash extra data") {
             setCustomKey(key, value)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * serial name.
  */
 @Serializable
-internal sealed class RichTextSpanDto {
+sealed class RichTextSpanDto {
 
     /**
      * The serial name, not the class name, is the discriminator value matched when decoding, so

@@ -56,7 +56,7 @@ class MIPScreeningRepository(
         } catch (e: Exception) {
             // Thrown errors split into NoConnection or Generic by isConnectivityError.
             failure(
-                if (e.isConnectivityError()) {
+                if (e.isConnectivityError) {
                     MIPScreeningError.NoConnection
                 } else {
                     MIPScreeningError.Generic

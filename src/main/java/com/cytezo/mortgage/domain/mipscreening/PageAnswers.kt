@@ -4,5 +4,5 @@ package com.cytezo.mortgage.domain.mipscreening
  * One page's answers as plain Int values, kept in list order.
  */
 data class PageAnswers(
-    val answers: List<Int>
+    val answers: List<Int?>
 )

@@ -37,7 +37,7 @@ private const val LARGE_SCREEN_SHEET_CONTENT_HEIGHT_FRACTION = 0.75f
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MIPScreening(
-    reference: String,
+    reference: String?,
     dismissBottomSheet: () -> Unit,
 ) {
     val navigationController: NavHostController = rememberNavController()
@@ -90,14 +90,14 @@ fun MIPScreening(
             composable<ScreeningMipAttestation> {
                 // Finishing attestation closes the whole sheet rather than returning to landing.
                 AttestationScreen(
-                    onBackSelected = { navigationController.popBackStack() },
-                    sendBackResult = dismissBottomSheet,
-                    onBrokerButtonTapped = { navigationController.navigate(ScreeningMipBroker(BrokerScenario.CRITERIA_ATTESTATION)) },
+                    onBackClick = { navigationController.popBackStack() },
+                    onYesClick = dismissBottomSheet,
+                    onNoClick = { navigationController.navigate(ScreeningMipBroker(BrokerScenario.CRITERIA_ATTESTATION)) },
                 )
             }
 
             composable<ScreeningMipBroker> {
-                BrokerScreen(sendBackResult = dismissBottomSheet) {
+                BrokerScreen(onBackClick = dismissBottomSheet, onNavigateToAttestation = {
                     // on back to app tapped
                     navigationController.navigate(ScreeningMipAttestation) {
                         // Removes every entry, including the landing start destination, so
@@ -105,7 +105,7 @@ fun MIPScreening(
                         // screen.
                         popUpTo(navigationController.graph.id) { inclusive = true }
                     }
-                }
+                })
             }
         }
     }

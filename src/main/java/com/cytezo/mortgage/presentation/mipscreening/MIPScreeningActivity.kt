@@ -2,7 +2,6 @@ package com.cytezo.mortgage.presentation.mipscreening
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import com.cytezo.routes.Route
 import com.cytezo.ui.support.enableEdgeToEdgeSupport
 import com.cytezo.ui.theme.RmTheme
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MIPScreeningActivity : AppCompatActivity() {
+class MIPScreeningActivity : Hilt_MIPScreeningActivity() {
 
     @Inject
     internal lateinit var orientationLocker: ActivityOrientationLocker
@@ -29,8 +28,8 @@ class MIPScreeningActivity : AppCompatActivity() {
             RmTheme {
                 // Navigating up simply finishes this activity.
                 MIPScreening(
-                    propertyId = propertyId,
-                    navigateUp = { finish() }
+                    reference = propertyId,
+                    dismissBottomSheet = { finish() }
                 )
             }
         }

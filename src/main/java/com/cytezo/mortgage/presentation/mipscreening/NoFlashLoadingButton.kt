@@ -40,7 +40,7 @@ fun NoFlashLoadingButton(
 
     PrimaryButton(
         modifier = modifier.fillMaxWidth(),
-        buttonContent = if (showSpinner.value) {
+        content = if (showSpinner.value) {
             ButtonContent.Loading
         } else {
             ButtonContent.Text(stringResource(textRes))

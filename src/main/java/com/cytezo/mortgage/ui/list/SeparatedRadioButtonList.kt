@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import com.cytezo.ui.list.RmSelectionListItem
 import com.cytezo.ui.preview.RmPreview
@@ -92,7 +93,7 @@ private fun SeparatedRadioButtonRow(
     ) {
         // This only shows the item's state; taps are handled by the enclosing row.
         RmRadioButton(
-            selected = item.isSelected,
+            checked = item.isSelected,
             error = item.isError,
         )
         Text(

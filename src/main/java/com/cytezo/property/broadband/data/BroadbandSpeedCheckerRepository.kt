@@ -21,7 +21,7 @@ internal class BroadbandSpeedCheckerRepository(
             val broadbandSpeed = mapper.toDomain(broadbandSpeedDto)
             Success(broadbandSpeed)
         } catch (throwable: Throwable) {
-            Error(if (throwable.isConnectivityError()) BroadbandError.NoConnection else BroadbandError.Other)
+            Error(if (throwable.isConnectivityError) BroadbandError.NoConnection else BroadbandError.Other)
         }
     }
 }

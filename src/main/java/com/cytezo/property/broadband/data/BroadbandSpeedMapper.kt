@@ -41,7 +41,7 @@ internal class BroadbandSpeedMapper {
 
     private fun BroadbandAverageSpeedDto.toDomain(): BroadbandAverageSpeed =
             BroadbandAverageSpeed(
-                    category = when (speedCategory.category) {
+                    categoryType = when (speedCategory.category) {
                         // Any unlisted category string, including a new server value, becomes
                         // Unknown instead of failing the whole mapping.
                         ULTRAFAST -> Category.Ultrafast
@@ -49,7 +49,7 @@ internal class BroadbandSpeedMapper {
                         SUPERFAST -> Category.Superfast
                         else -> Category.Unknown
                     },
-                    categoryLabel = speedCategory.title,
+                    categoryTitle = speedCategory.title,
                     speedValue = speedValue,
                     speedDescription = speedDescription,
                     usabilityCategories = usabilityCategories.map { it.toUsabilityCategoryDomain() },
@@ -63,8 +63,8 @@ internal class BroadbandSpeedMapper {
         if (deals.isEmpty()) return null
 
         return BroadbandDeals(
-                dealsSectionTitle = dealsSectionTitle ?: "",
-                dealsList = deals.map { it.toBroadbandDealDomain() }
+                title = dealsSectionTitle ?: "",
+                content = deals.map { it.toBroadbandDealDomain() }
         )
     }
 
@@ -83,21 +83,21 @@ internal class BroadbandSpeedMapper {
                         STANDARD_VIDEO_CALLS -> StandardVideoCalls
                         else -> BroadbandUsabilityCategory.Type.Unknown
                     },
-                    description = this.title)
+                    title = this.title)
 
     private fun BroadbandDealDto.toBroadbandDealDomain(): BroadbandDeal =
             BroadbandDeal(
-                    title = dealName,
+                    name = dealName,
                     dealUrl = dealUrl,
                     providerName = provider.name,
                     providerLogoUrl = provider.logoUrl,
-                    offer = discountOffers.firstOrNull(),
+                    discountOffer = discountOffers.firstOrNull(),
                     averageCost = subscription.averageCost,
-                    averageCostFrequency = subscription.frequency,
-                    costDescription = subscription.costDisclaimer,
+                    frequency = subscription.frequency,
+                    costDisclaimer = subscription.costDisclaimer,
                     contractLength = subscription.contractLength?.toDomain(),
-                    dealAverageSpeed = subscription.averageSpeed,
-                    dealAverageSpeedDescription = subscription.averageSpeedDescription
+                    averageSpeed = subscription.averageSpeed,
+                    averageSpeedDescription = subscription.averageSpeedDescription
             )
 
     private fun BroadbandDisclaimersDto.toDomain(): BroadbandDisclaimers = BroadbandDisclaimers(

@@ -10,7 +10,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
-interface BroadbandModule {
+internal interface BroadbandModule {
     /**
      * The use case is served by BroadbandSpeedCheckerRepository, so the repository must implement
      * GetBroadbandSpeedUseCase.

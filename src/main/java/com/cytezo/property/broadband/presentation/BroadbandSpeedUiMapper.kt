@@ -65,9 +65,9 @@ class BroadbandSpeedUiMapper(
 
     private fun BroadbandAverageSpeed.toUi(): BroadbandAverageSpeedUiState {
         return BroadbandAverageSpeedUiState(
-            categoryTitle = categoryTitle,
-            speedValue = speedValue,
-            speedIconDrawableId = when (categoryType) {
+            category = categoryTitle,
+            speed = speedValue,
+            meter = when (categoryType) {
                 // Any category besides Ultrafast and Superfast, including ones added later, gets
                 // the standard dial.
                 BroadbandAverageSpeed.Category.Ultrafast -> R.drawable.dialultrafast
@@ -78,13 +78,13 @@ class BroadbandSpeedUiMapper(
             usabilityCategories = usabilityCategories.map { usabilityCategory ->
                 usabilityCategory.toBroadbandUsabilityCategoryUi()
             },
-            compareAllBroadbandDealsUrl = compareAllBroadbandDealsUrl,
+            compareDealsUrl = compareAllBroadbandDealsUrl,
         )
     }
 
     private fun BroadbandUsabilityCategory.toBroadbandUsabilityCategoryUi(): BroadbandUsabilityCategoryUiState {
         return BroadbandUsabilityCategoryUiState(
-            iconDrawableId = when (type) {
+            icon = when (type) {
                 BroadbandUsabilityCategory.Type.WebAndSocial -> com.cytezo.ui.R.drawable.mobilephoneregular
                 BroadbandUsabilityCategory.Type.AverageUKSpeed -> R.drawable.housesmultipleregular
                 // All three streaming tiers share one icon; only the title tells them apart.
@@ -98,12 +98,12 @@ class BroadbandSpeedUiMapper(
                 // module's.
                 BroadbandUsabilityCategory.Type.Unknown -> com.cytezo.ui.R.drawable.mobilephoneregular
             },
-            title = title,
+            text = title,
         )
     }
 
     private fun BroadbandDeals.toUi(): BroadbandDealsSectionUiState = BroadbandDealsSectionUiState(
-        sectionTitle = title,
+        title = title,
         deals = content.map { deal -> deal.toBroadbandDealUi() }
     )
 

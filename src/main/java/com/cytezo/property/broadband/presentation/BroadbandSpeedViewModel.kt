@@ -104,7 +104,7 @@ internal class BroadbandSpeedViewModel(
             getBroadbandSpeed = getBroadbandSpeed,
             mapper = mapper,
             tracker = trackerFactory.create(channel, screenChannel, analyticsInfo),
-            transactionType = channel.transactionType,
+            transactionType = channel.asTransactionType(),
             dispatchers = dispatchers,
         )
     }

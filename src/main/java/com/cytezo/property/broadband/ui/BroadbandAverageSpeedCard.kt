@@ -69,7 +69,7 @@ private fun CompareBroadbandDeals(url: String, onCompareClick: (url: String) -> 
             onCompareClick.invoke(url)
         },
         content = ButtonContent.LeadingIcon(
-            resId = R.drawable.ic_external_window_medium,
+            icon = R.drawable.ic_external_window_medium,
             text = stringResource(id = com.cytezo.property.R.string.compare_broadband_deals)
         )
     )
@@ -136,7 +136,10 @@ private fun SpeedInformation(
             InlineTextContent(
                 Placeholder(16.sp, 16.sp, PlaceholderVerticalAlign.TextBottom)
             ) {
-                PreviewWrapper { SmallIcon() }
+                Image(
+                    painter = painterResource(id = R.drawable.ic_info),
+                    contentDescription = null,
+                )
             }
         )
     )
@@ -187,7 +190,14 @@ private fun SpeedInformation(
 private fun BroadbandAverageSpeedPreview() {
     RmTheme {
         BroadbandAverageSpeedCard(
-            state = BroadbandPresetData.averageSpeedCardUiState(),
+            state = BroadbandAverageSpeedUiState(
+                category = "Superfast",
+                speed = "63Mbps",
+                meter = com.cytezo.property.R.drawable.dialsuperfast,
+                speedDescription = "Similar properties average 63Mbps",
+                usabilityCategories = emptyList(),
+                compareDealsUrl = "https://www.property-portal.example",
+            ),
             onSpeedInfoClick = {},
             onCompareClick = {}
         )

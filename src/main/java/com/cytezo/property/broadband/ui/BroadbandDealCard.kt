@@ -22,16 +22,16 @@ fun BroadbandDealCard(
     BroadbandCard(
         content = {
             BroadbandDeal(
-                providerLogoUrl = uiState.providerLogoUrl,
-                title = uiState.name,
-                price = uiState.averageCost,
-                priceFrequency = uiState.frequency,
-                priceDisclaimer = uiState.costDisclaimer,
-                speed = uiState.averageSpeed,
-                speedDescription = uiState.averageSpeedDescription,
+                logoUrl = uiState.providerLogoUrl,
+                brandName = uiState.providerName,
+                speedValue = uiState.averageSpeed,
+                speedUnit = uiState.averageSpeedDescription,
+                contractMonths = uiState.name,
+                detailTitle = "${uiState.averageCost} ${uiState.frequency}",
+                detailSubtitle = uiState.costDisclaimer,
                 contractLength = uiState.contractLength,
-                specialOffer = uiState.discountOffer,
-                onActionClicked = onSeeDeal,
+                footerOffer = uiState.discountOffer,
+                onViewDetailsClick = onSeeDeal,
             )
         },
     )
@@ -48,15 +48,16 @@ private fun BroadbandDealCardPreview() {
         Surface {
             BroadbandDealCard(
                 uiState = BroadbandDealUiState(
-                    id = "provider",
+                    dealUrl = "https://www.example.com/broadband/deal",
+                    providerName = "Example Broadband",
                     providerLogoUrl = "https://assets.example/static/broadband/logos/provider.jpg",
                     name = "Example Broadband",
                     averageSpeed = "Up to 60Mbps",
                     averageSpeedDescription = "Avg. download",
-                    averageCost = 36,
+                    averageCost = "£36",
                     costDisclaimer = "from",
                     frequency = "pcm",
-                    contractLength = BroadbandContractLengthUiState(30),
+                    contractLength = BroadbandContractLengthUiState(title = "Month contract", value = "30"),
                     discountOffer = "Discounted 18 month option",
                 ),
                 onSeeDeal = {},

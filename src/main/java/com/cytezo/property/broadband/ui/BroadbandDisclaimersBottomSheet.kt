@@ -146,7 +146,16 @@ private fun Disclaimer(disclaimer: BroadbandAverageSpeedDisclaimer) {
 private fun BroadbandDisclaimersBottomSheetPreview() {
     RmTheme {
         DisclaimersBottomSheet(
-            state = BroadbandAveragesPreviewData.DisclaimersBottomSheetPreviewData,
+            state = BroadbandAverageSpeedDisclaimersUiState(
+                body = listOf(
+                    BroadbandAverageSpeedDisclaimer(
+                        type = BroadbandDisclaimer.Type.AverageSpeed,
+                        title = "Average speed",
+                        description = "Speeds are averages of similar properties nearby.",
+                    ),
+                ),
+                footer = "Speeds are a guide only.",
+            ),
         )
     }
 }

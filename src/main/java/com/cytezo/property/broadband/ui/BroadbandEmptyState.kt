@@ -13,11 +13,10 @@ fun BroadbandEmptyState(onClick: () -> Unit) {
     // tapped. The subtitle is resolved here, while the title is passed as a resource id.
     EmptyInfoScreen(
         titleRes = R.string.no_speed_found_at_this_address,
-        subtitle = stringResource(R.string.for_new_builds_try_checking_with_the_property_developer),
+        body = stringResource(R.string.for_new_builds_try_checking_with_the_property_developer),
         imageRes = R.drawable.no_internet,
-        buttonTextRes = R.string.compare_broadband_deals,
-        showButton = true,
-        onButtonClicked = onClick,
+        ctaRes = R.string.compare_broadband_deals,
+        onCtaClick = onClick,
     )
 }
 

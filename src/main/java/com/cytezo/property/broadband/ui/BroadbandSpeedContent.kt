@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LocalPinnableContainer
 import com.cytezo.ads.ui.BannerAdPlacement
 import com.cytezo.ads.ui.BannerAdView
+import com.cytezo.domain.propertysearch.TransactionType
+import com.cytezo.property.R
 import com.cytezo.property.broadband.presentation.BroadbandAverageSpeedUiState
 import com.cytezo.property.broadband.presentation.BroadbandDealUiState
 import com.cytezo.property.broadband.presentation.BroadbandDealsSectionUiState
@@ -53,9 +55,9 @@ fun BroadbandSpeedContent(
         if (averageSpeed != null) {
             item {
                 BroadbandAverageSpeedCard(
-                    broadbandSpeed = averageSpeed,
-                    onClick = onClick,
-                    onLinkClicked = onLinkClicked,
+                    state = averageSpeed,
+                    onSpeedInfoClick = onClick,
+                    onCompareClick = onLinkClicked,
                 )
             }
         }
@@ -75,7 +77,7 @@ fun BroadbandSpeedContent(
             // Width is capped so the ad lines up with the deals title, which uses the same
             // maximum.
             BannerAdView(
-                bannerAdPlacement = uiState.bannerAdPlacement,
+                placement = uiState.bannerAdPlacement,
                 modifier = Modifier.widthIn(max = RmTheme.dimensions.maxItemWidthForBigMarginDesign),
             )
         }
@@ -102,8 +104,8 @@ fun BroadbandSpeedContent(
             // reports 0 even when the speed card, ad and title rows come before it.
             itemsIndexed(dealsSection.deals) { index, deal ->
                 BroadbandDealCard(
-                    broadbandDeal = deal,
-                    onClick = { onDealLinkClicked(deal.dealUrl, index, deal.name) },
+                    uiState = deal,
+                    onSeeDeal = { onDealLinkClicked(deal.dealUrl, index, deal.name) },
                 )
             }
         }
@@ -122,15 +124,17 @@ private fun BroadbandSpeedContentPreview() {
                 BroadbandSpeedUiState.Content(
                     averageSpeed =
                         BroadbandAverageSpeedUiState(
-                            averageSpeed = "63Mbps",
-                            averageSpeedMessage = "Similar properties average 63Mbps",
-                            broadbandSpeedDetailUrl = "https://www.property-portal.example",
+                            category = "Superfast",
+                            speed = "63Mbps",
+                            meter = R.drawable.dialsuperfast,
+                            speedDescription = "Similar properties average 63Mbps",
+                            usabilityCategories = emptyList(),
+                            compareDealsUrl = "https://www.property-portal.example",
                         ),
                     bannerAdPlacement =
                         BannerAdPlacement.Broadband(
-                            topic = "",
-                            width = "320",
-                            height = "50",
+                            transactionType = TransactionType.BUY,
+                            keyValues = emptyMap(),
                         ),
                     dealsSection =
                         BroadbandDealsSectionUiState(
@@ -138,16 +142,17 @@ private fun BroadbandSpeedContentPreview() {
                             deals =
                                 listOf(
                                     BroadbandDealUiState(
-                                        logoUrl = "https://logo.clearbit.com/provider.example",
-                                        name = "provider.example",
-                                        description = "no contract, fast speed, download/ upload speed Mbps , monthly fee -changeable-",
-                                        priceMessage = "monthly fee",
-                                        price = "xxxx",
-                                        contractMessage = "Includes 18 month contract (terms apply)",
-                                        callToActionText = "Call +++ - FREE +++",
-                                        callToActionIconUrl = "https://www.property-portal.example",
+                                        name = "Fibre 100, 18 month contract",
                                         dealUrl = "www.voucher.example",
-                                        voucherUrl = "https://www.property-portal.example",
+                                        providerName = "provider.example",
+                                        providerLogoUrl = "https://logo.clearbit.com/provider.example",
+                                        discountOffer = null,
+                                        averageCost = "£30",
+                                        frequency = "monthly fee",
+                                        costDisclaimer = "Includes 18 month contract (terms apply)",
+                                        contractLength = null,
+                                        averageSpeed = "100Mbps",
+                                        averageSpeedDescription = "Avg. download",
                                     ),
                                 ),
                         ),
@@ -172,9 +177,8 @@ private fun BroadbandSpeedContentPreviewWithoutAverageSpeed() {
                     averageSpeed = null,
                     bannerAdPlacement =
                         BannerAdPlacement.Broadband(
-                            topic = "",
-                            width = "320",
-                            height = "50",
+                            transactionType = TransactionType.BUY,
+                            keyValues = emptyMap(),
                         ),
                     dealsSection =
                         BroadbandDealsSectionUiState(
@@ -182,16 +186,17 @@ private fun BroadbandSpeedContentPreviewWithoutAverageSpeed() {
                             deals =
                                 listOf(
                                     BroadbandDealUiState(
-                                        logoUrl = "https://logo.clearbit.com/provider.example",
-                                        name = "provider.example",
-                                        description = "no contract, fast speed, download/ upload speed Mbps , monthly fee -changeable-",
-                                        priceMessage = "monthly fee",
-                                        price = "xxxx",
-                                        contractMessage = "Includes 18 month contract (terms apply)",
-                                        callToActionText = "Call +++ - FREE +++",
-                                        callToActionIconUrl = "https://www.property-portal.example",
+                                        name = "Fibre 100, 18 month contract",
                                         dealUrl = "www.voucher.example",
-                                        voucherUrl = "https://www.property-portal.example",
+                                        providerName = "provider.example",
+                                        providerLogoUrl = "https://logo.clearbit.com/provider.example",
+                                        discountOffer = null,
+                                        averageCost = "£30",
+                                        frequency = "monthly fee",
+                                        costDisclaimer = "Includes 18 month contract (terms apply)",
+                                        contractLength = null,
+                                        averageSpeed = "100Mbps",
+                                        averageSpeedDescription = "Avg. download",
                                     ),
                                 ),
                         ),
@@ -215,15 +220,17 @@ private fun BroadbandSpeedContentPreviewWithoutDeals() {
                 BroadbandSpeedUiState.Content(
                     averageSpeed =
                         BroadbandAverageSpeedUiState(
-                            averageSpeed = "63Mbps",
-                            averageSpeedMessage = "Similar properties average 63Mbps",
-                            broadbandSpeedDetailUrl = "https://www.property-portal.example",
+                            category = "Superfast",
+                            speed = "63Mbps",
+                            meter = R.drawable.dialsuperfast,
+                            speedDescription = "Similar properties average 63Mbps",
+                            usabilityCategories = emptyList(),
+                            compareDealsUrl = "https://www.property-portal.example",
                         ),
                     bannerAdPlacement =
                         BannerAdPlacement.Broadband(
-                            topic = "",
-                            width = "320",
-                            height = "50",
+                            transactionType = TransactionType.BUY,
+                            keyValues = emptyMap(),
                         ),
                     dealsSection = null,
                 ),

@@ -20,7 +20,7 @@ import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
 @Composable
-fun BroadbandSpeedScreen(model: BroadbandSpeedViewModel) {
+internal fun BroadbandSpeedScreen(model: BroadbandSpeedViewModel) {
     // Each collected flow triggers recomposition on change; every user action goes back to model
     // rather than being handled here.
     val state by model.state.collectAsState()
@@ -41,19 +41,19 @@ fun BroadbandSpeedScreen(model: BroadbandSpeedViewModel) {
                 // Binding state to a local lets each branch smart-cast it, because a delegated
                 // property can't be smart-cast. uiState.url in the Empty branch depends on this.
                 when (val uiState = state) {
-                    is BroadbandSpeedUiState.NoConnection -> NoConnectionScreen(onRefresh = model::refresh)
+                    is BroadbandSpeedUiState.NoConnection -> NoConnectionScreen(onRetry = model::refresh)
                     is BroadbandSpeedUiState.Content -> {
                         BroadbandSpeedContent(
                             uiState,
-                            onInfoClicked = model::infoClicked,
-                            compareAllBroadBandDealsClicked = model::compareAllBroadbandDealsClicked,
-                            dealLinkClicked = model::dealLinkClicked,
+                            onClick = model::infoClicked,
+                            onLinkClicked = model::compareAllBroadbandDealsClicked,
+                            onDealLinkClicked = model::dealLinkClicked,
                         )
                     }
 
                     BroadbandSpeedUiState.Loading -> BroadbandLoadingScreen()
                     is BroadbandSpeedUiState.SomethingWentWrong -> SomethingGoneWrongScreen(
-                        onRefresh = model::refresh,
+                        onTryAgain = model::refresh,
                     )
 
                     is BroadbandSpeedUiState.Empty -> BroadbandEmptyState(onClick = { model.compareAllBroadbandDealsClicked(uiState.url) })
@@ -65,8 +65,8 @@ fun BroadbandSpeedScreen(model: BroadbandSpeedViewModel) {
     // Placed after the Scaffold so the sheet draws above the whole screen. Its visibility comes
     // from showModal and its body from modal, two flows collected separately.
     RmModalBottomSheet(
-        showBottomSheet = showModal,
-        onDismiss = model::modalDismissed,
+        isShown = showModal,
+        onDismissRequest = model::modalDismissed,
         content = { DisclaimersBottomSheet(modal) },
     )
 }

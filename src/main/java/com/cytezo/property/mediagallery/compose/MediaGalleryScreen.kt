@@ -105,8 +105,10 @@ internal fun MediaGalleryContent(
                             // upward drag gives a positive value. The fraction is dropped by
                             // toInt, so a pan of less than one pixel in an event passes 0.
                             val dragValue = -event.calculatePan().y
-                            animateNavView(maxOffsetY, buttonOffsetY.floatValue, dragValue.toInt()) {
-                                buttonOffsetY.floatValue = it
+                            maxOffsetY?.let { maxOffset ->
+                                animateNavView(maxOffset, buttonOffsetY.floatValue, dragValue.toInt()) {
+                                    buttonOffsetY.floatValue = it
+                                }
                             }
 
                             // The event that releases the last pointer has already been applied
@@ -155,7 +157,7 @@ internal fun MediaGalleryContent(
                     ),
                 content = ButtonContent.LeadingIcon(
                     com.cytezo.ui.R.drawable.ic_floorplan_medium,
-                    contentDescription = stringResource(R.string.floorplan)
+                    text = stringResource(R.string.floorplan)
                 ),
                 onClick = onFloorplanClick
             )
@@ -224,20 +226,20 @@ private fun MediaGalleryItem(modifier: Modifier, ui: MediaGalleryItemUi) {
 }
 
 @Composable
-private fun MediaGalleryVideo(modifier: Modifier, url: String, onClick: () -> Unit) {
+private fun MediaGalleryVideo(modifier: Modifier, url: String?, onClick: () -> Unit) {
     MediaGalleryMultiMediaItem(
         modifier = modifier,
         url = url,
         content = ButtonContent.LeadingIcon(
             icon = com.cytezo.ui.R.drawable.ic_video_medium,
-            contentDescription = stringResource(R.string.video)
+            text = stringResource(R.string.video)
         ),
         onClick = onClick
     )
 }
 
 @Composable
-private fun MediaGalleryVirtualTour(modifier: Modifier, url: String, onClick: () -> Unit) {
+private fun MediaGalleryVirtualTour(modifier: Modifier, url: String?, onClick: () -> Unit) {
     MediaGalleryMultiMediaItem(
         modifier = modifier,
         url = url,

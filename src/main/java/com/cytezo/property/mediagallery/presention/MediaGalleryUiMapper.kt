@@ -10,7 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class MediaGalleryUiMapper @AssistedInject constructor(
+class MediaGalleryUiMapper @AssistedInject constructor(
   @Assisted("onPhotoSelected") private val onPhotoSelected: (PropertyPhoto.Photo, Int) -> Unit,
   @Assisted("onVideoSelected") private val onVideoSelected: (VideoTour, Int) -> Unit,
   @Assisted("onVirtualTourSelected") private val onVirtualTourSelected: (String, Int) -> Unit

@@ -50,8 +50,8 @@ class MediaGalleryViewModel(
             // Floorplans are not mapped into the gallery list. Only their presence is exposed,
             // through floorplanAvailable.
             _state.value = MediaGalleryUiState(
-                properties = mapper.mapUi(videos, virtualTour, photos),
-                floorplanAvailable = floorplans.isNotEmpty(),
+                items = mapper.mapUi(videos, virtualTour, photos),
+                floorplanEnabled = floorplans.isNotEmpty(),
             )
         }
     }

@@ -210,7 +210,7 @@ fun PhotoViewerScreen(model: PhotoViewerViewModel) {
                 contentAlignment = Alignment.TopStart,
             ) {
                 CustomImage(
-                    model = painter,
+                    painter = painter,
                     contentDescription = null,
                     modifier = if (isLandScape) {
                         Modifier
@@ -233,9 +233,9 @@ fun PhotoViewerScreen(model: PhotoViewerViewModel) {
                             Modifier
                         }
                     ),
-                    size = if (isLandScape) CustomImageSetting.WrapWidth else CustomImageSetting.WrapHeight,
+                    setting = if (isLandScape) CustomImageSetting.WrapWidth else CustomImageSetting.WrapHeight,
                     contentScale = selectedContentScale,
-                    onSuccess = { size ->
+                    onContentSizeChanged = { size ->
                         imageHeight = size.height
                         imageWidth = size.width
                     },
@@ -247,8 +247,8 @@ fun PhotoViewerScreen(model: PhotoViewerViewModel) {
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .statusBarsPadding(),
-            title = TopAppBarNavigation.Back { model.onBackPressed() },
-            contentColor = if (uiState.isFloorplan) {
+            navigation = TopAppBarNavigation.Back { model.onBackPressed() },
+            color = if (uiState.isFloorplan) {
                 MaterialTheme.colorScheme.onSurface
             } else {
                 MaterialTheme.colorScheme.onPrimaryFixed

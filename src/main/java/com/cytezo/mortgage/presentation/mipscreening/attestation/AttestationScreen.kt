@@ -37,7 +37,7 @@ import com.cytezo.ui.theme.RmTheme
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
 @Composable
-fun AttestationScreen(
+internal fun AttestationScreen(
     onBackClick: () -> Unit,
     onYesClick: () -> Unit,
     onNoClick: () -> Unit,
@@ -59,7 +59,7 @@ fun AttestationScreen(
  * This is stateless and takes plain callbacks, so the previews can render it without a ViewModel.
  */
 @Composable
-fun AttestationContent(
+internal fun AttestationContent(
     state: AttestationState,
     onBackClick: () -> Unit,
     onYesClick: () -> Unit,
@@ -91,10 +91,10 @@ fun AttestationContent(
     }
 
     RmScreenWithToolbar(
-        headerText = stringResource(R.string.attestation_title),
-        toolbarAdapter = TopAppBarNavigation.Back(onBackClick),
-        adapter = adapter,
-        footer = {
+        title = stringResource(R.string.attestation_title),
+        navigation = TopAppBarNavigation.Back(onBackClick),
+        scrollAdapter = adapter,
+        bottomBar = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -114,11 +114,11 @@ fun AttestationContent(
                 )
             }
         },
-        padding = PaddingValues(
+        phoneContentPadding = PaddingValues(
             start = RmTheme.dimensions.x2,
             end = RmTheme.dimensions.x2,
         ),
-        componentColours = RmTheme.componentColours.surfaces.default.primary,
+        topBarColor = RmTheme.componentColours.surfaces.default.primary,
         content = { _ ->
             Box(
                 modifier = Modifier
@@ -160,12 +160,11 @@ fun AttestationContent(
                             // displayed, localized string along with the item.
                             val title = stringResource(item.title)
                             ExpandableItem(
-                                title = title,
+                                text = title,
                                 isExpanded = item == state.expandedItem,
                                 onClick = { onItemClicked(item, title) },
-                                colors = RmTheme.componentColours.surfaces.default.secondary,
+                                backgroundColor = RmTheme.componentColours.surfaces.default.secondary,
                                 shape = RmTheme.shapes.extraLarge,
-                                isInteractable = true,
                                 content = {
                                     Text(
                                         text = stringResource(item.body),
@@ -184,10 +183,10 @@ fun AttestationContent(
 
 @RmScreenPreview
 @Composable
-fun AttestationScreenPreview() {
+internal fun AttestationScreenPreview() {
     RmTheme {
         AttestationContent(
-            state = AttestationState(items = attestationItems),
+            state = AttestationState(items = AttestationItem.entries),
             onBackClick = {},
             onYesClick = {},
             onNoClick = {},
@@ -198,10 +197,10 @@ fun AttestationScreenPreview() {
 
 @RmScreenPreview
 @Composable
-fun AttestationScreenExpandedPreview() {
+internal fun AttestationScreenExpandedPreview() {
     RmTheme {
         AttestationContent(
-            state = AttestationState(items = attestationItems),
+            state = AttestationState(items = AttestationItem.entries),
             onBackClick = {},
             onYesClick = {},
             onNoClick = {},

@@ -155,7 +155,8 @@ fun BrokerContent(
             // The banner string holds HTML markup, which fromHtml turns into styled text before it
             // is shown.
             Notification(
-                text = AnnotatedString.Companion.fromHtml(stringResource(R.string.broker_info_banner)),
+                title = null,
+                message = AnnotatedString.Companion.fromHtml(stringResource(R.string.broker_info_banner)),
                 style = NotificationStyle.Info,
                 modifier = Modifier.Companion.fillMaxWidth()
             )
@@ -179,8 +180,8 @@ fun BrokerContent(
             PrimaryButton(
                 modifier = Modifier.Companion.fillMaxWidth(),
                 content = ButtonContent.TrailingIcon(
-                    iconRes = drawables.ic_external_window_medium,
-                    label = stringResource(R.string.broker_primary_cta)
+                    icon = drawables.ic_external_window_medium,
+                    text = stringResource(R.string.broker_primary_cta)
                 ),
                 onClick = onGetAdviceClick
             )

@@ -29,7 +29,7 @@ class BrokerViewModel(
         viewModelScope.launch {
             // Only the first config emission is read; a null config means the click does nothing
             // and no browser opens.
-            val config = mipScreeningUseCase.getConfig().first()
+            val config = mipScreeningUseCase.config.first()
             if (config != null) {
                 // The broker URL is tagged with "mip broker" as its content marker before opening.
                 val url = urlDecorator.appendQueryParams(

@@ -124,7 +124,7 @@ internal fun ScreeningLandingContent(
         NoFlashLoadingButton(
             isLoading = state.isLoading,
             onClick = onClick,
-            buttonTextRes = R.string.screening_landing_cta,
+            textRes = R.string.screening_landing_cta,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(RmTheme.dimensions.x3),
@@ -149,8 +149,8 @@ private fun RetrySnackbar(
         if (showError) {
             SnackbarUi.Active(
                 message = errorMessage,
-                actionLabel = retryActionLabel,
-                onAction = onRetry,
+                actionText = retryActionLabel,
+                actionClicked = onRetry,
             )
         } else {
             SnackbarUi.Inactive
@@ -164,7 +164,7 @@ private fun RetrySnackbar(
     )
     Box(modifier = modifier) {
         // rmSnackbarHost() returns a composable, which the second pair of parentheses invokes.
-        state.rmSnackbarHost()()
+        rmSnackbarHost(state)()
     }
 }
 

@@ -95,7 +95,7 @@ fun PropertyNoteCardImage(data: PropertyNotePageUiState.Data) {
     // The image is 128dp wide and as tall as the row; Crop scales it to cover that box, keeping
     // its aspect ratio and trimming the overflow.
     CustomImage(
-        imagePainter = painter,
+        painter = painter,
         contentDescription = null,
         contentScale = ContentScale.Crop,
         modifier = Modifier
