@@ -13,7 +13,7 @@ import com.cytezo.android.modules.propertysearch.domain.asTransactionType
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.search.DisplayPrice
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 
 /**
  * An empty list gives an empty list.

@@ -6,7 +6,7 @@ import com.cytezo.android.modules.tracking.domain.EventFormatter
 import com.cytezo.android.modules.tracking.domain.Label
 import com.cytezo.android.modules.tracking.domain.Tracking
 import com.cytezo.android.modules.tracking.domain.entity.Event
-import com.cytezo.android.utils.StringResolver
+import com.cytezo.utility.android.StringResolver
 
 @SuppressWarnings("TooManyFunctions")
 object PropertySearchTracking {

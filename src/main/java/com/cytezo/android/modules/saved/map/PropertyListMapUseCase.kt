@@ -2,7 +2,7 @@ package com.cytezo.android.modules.saved.map
 
 import com.cytezo.android.modules.map.domain.MapState
 import com.cytezo.android.modules.map.domain.MapUseCase
-import com.cytezo.android.modules.property.domain.track.MapViewType
+import com.cytezo.map.common.domain.MapViewType
 import com.cytezo.android.modules.savedproperty.domain.map.SavedPropertiesMapDomainMapper
 import com.cytezo.android.modules.savedproperty.domain.track.SavedPropertiesMapUseTracker
 import com.cytezo.utility.coroutine.CoroutineDispatchers

@@ -56,7 +56,7 @@ internal class FavouritePropertiesRepository(
 
     // Unsaved properties stay in the state until the next reload, so they are hidden here
     val savedProperties: Flow<SavedProperties> = _state.map { state ->
-        state.copy(properties = state.properties.orEmpty().filter { it.isFavourite })
+        state.copy(propertiesInput = state.properties.orEmpty().filter { it.isFavourite })
     }
 
     var currentFilters: SavedPropertyFilters = SavedPropertyFilters()
@@ -72,14 +72,14 @@ internal class FavouritePropertiesRepository(
         }
         background {
             savedPropertyEventSub.favouriteStatusEvents().collect { event ->
-                updateIsFavourite(event.id, event.isFavourite)
+                updateIsFavourite(event.propertyId, event.isFavourite)
             }
         }
         background {
             runLoggingError {
                 // Each authentication change reloads, or publishes the unauthorised state when
                 // signed out.
-                context.authenticationEvents().collect {
+                context.authenticated.collect {
                     runWhenAuthenticated { getSavedProperties() }
                 }
             }
@@ -108,7 +108,7 @@ internal class FavouritePropertiesRepository(
                     pageSize = 25,
                     sort = params.type,
                     order = params.order,
-                    channel = metaData.transactionType?.type,
+                    channel = metaData.transactionType?.value,
                     location = mapper.toCountryCode(metaData.location),
                     type = mapper.toResidential(metaData.propertyType),
                 ),
@@ -127,10 +127,10 @@ internal class FavouritePropertiesRepository(
             if (isFirstPage) {
                 _state.emit(
                     SavedProperties(
-                        properties = properties,
+                        propertiesInput = properties,
                         collaborationState = CollaborationState(),
-                        selectedSortType = metaData.status,
-                        totalNumberOfFavourites = metaData.total,
+                        status = metaData.status,
+                        total = metaData.total,
                     )
                 )
             } else {
@@ -139,10 +139,10 @@ internal class FavouritePropertiesRepository(
 
                 _state.emit(
                     SavedProperties(
-                        properties = currentProperties + properties,
+                        propertiesInput = currentProperties + properties,
                         collaborationState = CollaborationState(),
-                        selectedSortType = metaData.status,
-                        totalNumberOfFavourites = metaData.total,
+                        status = metaData.status,
+                        total = metaData.total,
                     )
                 )
             }
@@ -151,7 +151,7 @@ internal class FavouritePropertiesRepository(
         if (answer is Error) {
             val error: Throwable = answer.error
             val status = when {
-                error.isConnectivityError() -> ErrorOccurred.NoConnection
+                error.isConnectivityError -> ErrorOccurred.NoConnection
                 // The service answers 422 when the user has more saved properties than it will
                 // list.
                 error.isApiError() && (error as ApiError).statusCode == 422 -> ErrorOccurred.MaxSupportedPropertiesExceed
@@ -169,10 +169,10 @@ internal class FavouritePropertiesRepository(
 
             _state.emit(
                 SavedProperties(
-                    properties = currentProperties,
+                    propertiesInput = currentProperties,
                     collaborationState = CollaborationState(),
-                    selectedSortType = metaData.status,
-                    totalNumberOfFavourites = metaData.total,
+                    status = metaData.status,
+                    total = metaData.total,
                 )
             )
         }
@@ -250,10 +250,10 @@ internal class FavouritePropertiesRepository(
 
             _state.emit(
                 SavedProperties(
-                    properties = newProperties,
+                    propertiesInput = newProperties,
                     collaborationState = CollaborationState(),
-                    selectedSortType = metaData.status,
-                    totalNumberOfFavourites = metaData.total,
+                    status = metaData.status,
+                    total = metaData.total,
                 )
             )
         }
@@ -300,10 +300,10 @@ internal class FavouritePropertiesRepository(
 
             _state.emit(
                 SavedProperties(
-                    properties = newProperties,
+                    propertiesInput = newProperties,
                     collaborationState = CollaborationState(),
-                    selectedSortType = metaData.status,
-                    totalNumberOfFavourites = metaData.total,
+                    status = metaData.status,
+                    total = metaData.total,
                 )
             )
         }

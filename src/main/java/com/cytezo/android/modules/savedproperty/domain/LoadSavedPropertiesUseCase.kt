@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedproperty.domain
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 
 class LoadSavedPropertiesUseCase(
     private val repository: SavedPropertiesStorageRepository

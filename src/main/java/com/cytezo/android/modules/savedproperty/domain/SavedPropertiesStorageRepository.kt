@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.savedproperty.domain
 
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 
 interface SavedPropertiesStorageRepository {
     suspend fun removeSavedProperties(channel: Channel): Result<Unit>

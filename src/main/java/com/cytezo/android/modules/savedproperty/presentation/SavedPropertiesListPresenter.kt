@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.cytezo.android.arch.cleanarchitecture.data.error.ApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isApiError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.android.modules.propertysearch.domain.PropertySearchConversions
@@ -17,7 +17,7 @@ import com.cytezo.android.modules.savedproperty.SavedPropertyDtoComparator
 import com.cytezo.android.modules.savedproperty.domain.FetchSavedPropertiesUseCase
 import com.cytezo.android.modules.savedproperty.domain.LoadSavedPropertiesUseCase
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 import com.cytezo.android.modules.tracking.domain.Label
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase
 import com.cytezo.android.modules.user.data.ErrorExtensions

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.savedproperty.presentation
 
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 import com.cytezo.routes.Route
 
 interface SavedPropertiesListView {

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.savedproperty.presentation
 
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.propertysearch.presentation.presenters.Presenter
 import com.cytezo.android.modules.savedproperty.presentation.SavedPropertiesTracking.LABEL_FOR_RENT

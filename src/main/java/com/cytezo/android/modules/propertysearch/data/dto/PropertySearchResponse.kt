@@ -19,5 +19,6 @@ data class PropertySearchResponse(
     @JsonProperty("totalAvailableResults") val numAvailableResults: Int,
     @JsonProperty("locationInfo") val locationInfo: LocationInfo,
     @JsonProperty("savedSearchInfo") val savedSearchInfo: SavedSearchInfo? = null,
-    @JsonProperty("outcodes") val outcodes: OutcodesDto? = null
+    @JsonProperty("outcodes") val outcodes: OutcodesDto? = null,
+    @JsonProperty("searchSaveableInfo") val searchSaveableInfo: SearchSaveableInfoDto? = null,
 )

@@ -17,7 +17,7 @@ import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.LegacyFeaturedCustomer
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.SearchResultDomain
 import com.cytezo.android.modules.propertysearch.domain.usecase.SearchAdsUseCase
-import com.cytezo.android.utils.RMResult
+import com.cytezo.domain.result.RMResult
 import com.cytezo.android.utils.Success
 
 @Deprecated(message = "Constant will not be required after activating new native search ads")

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.propertysearch.data.track
 
-import com.cytezo.android.modules.propertysearch.domain.track.LocationSelectionSource
+import com.cytezo.filter.location.domain.track.LocationSelectionSource
 import com.cytezo.domain.propertysearch.LocationInfo
 import com.cytezo.track.domain.entity.EventType
 import com.cytezo.track.domain.entity.FilterLabel

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.propertysearch.data.track
 
 import com.cytezo.android.modules.propertysearch.domain.track.LocationChannel
 import com.cytezo.android.modules.propertysearch.domain.track.LocationSearchListTracker
-import com.cytezo.android.modules.propertysearch.domain.track.LocationSelectionSource
+import com.cytezo.filter.location.domain.track.LocationSelectionSource
 import com.cytezo.domain.propertysearch.LocationInfo
 import com.cytezo.track.domain.entity.Content
 import com.cytezo.track.domain.entity.EventCategory

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.propertysearch.domain.toAnalyticsChannel
 import com.cytezo.android.modules.propertysearch.domain.track.PropertySearchTracker
 import com.cytezo.android.modules.tracking.data.locationID
 import com.cytezo.android.modules.tracking.data.locationType
-import com.cytezo.android.utils.extensions.orNullString
+import com.cytezo.utility.orNullString
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator

@@ -2,13 +2,13 @@ package com.cytezo.android.modules.propertysearch.data.track
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.kanso.imagecarousel.SwipeDirection
-import com.cytezo.android.modules.property.domain.track.MapViewType
+import com.cytezo.map.common.domain.MapViewType
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultContent
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsSignInSource
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsTracker
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsTrackerType
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.DaysSinceAddedModel
-import com.cytezo.android.utils.StringResolver
+import com.cytezo.utility.android.StringResolver
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.propertysearch.PropertyCharacteristic
 import com.cytezo.domain.propertysearch.PropertySearchCriteria

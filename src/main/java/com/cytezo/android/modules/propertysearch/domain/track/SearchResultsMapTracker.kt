@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.propertysearch.domain.track
 
 import com.cytezo.android.modules.map.domain.MapTracker
-import com.cytezo.android.modules.property.domain.track.MapViewType
+import com.cytezo.map.common.domain.MapViewType
 import com.cytezo.android.modules.propertysearch.domain.toAnalyticsChannel
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.track.MapAnalyticsInfo

@@ -8,7 +8,7 @@ package com.cytezo.android.modules.propertysearch.domain.usecase
 import com.cytezo.android.modules.mis.domain.usecase.PropertySummaryViewUseCase
 import com.cytezo.android.modules.propertysearch.presentation.presenters.PropertySummaryAdapters
 import com.cytezo.android.modules.search.domain.PropertySummary
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.coroutine.DisposableCoroutineScope
 
 @Deprecated("Used only in legacy Java classes that don't support coroutines. Use PropertySummaryViewUseCase.")

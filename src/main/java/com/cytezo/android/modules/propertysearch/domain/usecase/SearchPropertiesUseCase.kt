@@ -5,8 +5,8 @@ import com.cytezo.android.modules.localhomepage.domain.usecase.UpdateLocalHomePa
 import com.cytezo.android.modules.propertysearch.data.network.toSavedSearch
 import com.cytezo.android.modules.propertysearch.domain.repository.PropertyListingsRepository
 import com.cytezo.android.modules.recentsearch.domain.SaveRecentSearchUseCase
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStorageRepository
+import com.cytezo.domain.savesearch.entity.SavedSearch
+import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.android.modules.savedsearch.domain.usecase.LoadSavedSearchUseCase
 import com.cytezo.domain.propertysearch.PropertySearchResults
 import com.cytezo.domain.propertysearch.SortType

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.propertysearch.presentation.binder
 
 import com.cytezo.android.modules.search.domain.PropertySummary
 import com.cytezo.android.modules.search.domain.PropertySummaryExtensions
-import com.cytezo.android.utils.DeviceInfo
+import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.android.utils.StringUtil
 
 @SuppressWarnings("MagicNumber")

@@ -37,7 +37,7 @@ import com.cytezo.android.modules.search.domain.ResultsViewType
 import com.cytezo.android.modules.search.domain.location.BoundingBox
 import com.cytezo.android.utils.Error
 import com.cytezo.android.utils.Success
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.presentation.BasePresenter
 import com.cytezo.routes.Route
 

@@ -2,8 +2,8 @@ package com.cytezo.android.modules.saved.propertylist.domain
 
 import com.cytezo.android.modules.savedproperty.domain.entity.SavePropertyError
 import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperties
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedPropertyFilters
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedPropertySort
+import com.cytezo.domain.savedproperty.SavedPropertyFilters
+import com.cytezo.domain.savedproperty.SavedPropertySort
 import com.cytezo.domain.result.Answer
 import kotlinx.coroutines.flow.Flow
 

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedproperty.data.network
 
 import com.cytezo.android.arch.cleanarchitecture.data.utils.transformApiResponse
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.unit
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.android.modules.savedproperty.data.SavedPropertiesClient

@@ -10,7 +10,7 @@ import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.search.DisplayPrice
 import com.cytezo.android.modules.savedproperty.SavedPropertiesConversions
 import com.cytezo.android.modules.savedproperty.domain.SavedPropertiesStorageRepository
-import com.cytezo.android.modules.savedproperty.domain.entity.SavedProperty
+import com.cytezo.domain.savedproperty.SavedProperty
 import com.cytezo.android.modules.user.domain.dao.UserDataManagementSavedPropertyDao
 import java.io.Serializable
 import java.sql.SQLException

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedproperty.domain.track
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.modules.map.domain.MapTracker
-import com.cytezo.android.modules.property.domain.track.MapViewType
+import com.cytezo.map.common.domain.MapViewType
 import com.cytezo.android.modules.propertysearch.domain.toAnalyticsChannel
 import com.cytezo.android.modules.savedproperty.presentation.model.SavedPropertyChannelUi
 import com.cytezo.android.modules.savedproperty.presentation.model.SavedPropertyLocationUi

@@ -30,7 +30,7 @@ class SavedPropertyEventQueue(
     /**
      * Subscribers see only the event; the property and list ids used for filtering stay internal.
      */
-    override val events: Flow<SavedEvent> = _events.map { it.event }
+    override fun getEvents(): Flow<SavedEvent> = _events.map { it.event }
 
     /**
      * Each access builds a new scope on the io dispatcher, so every publish runs in its own
@@ -205,7 +205,7 @@ class SavedPropertyEventQueue(
                         propertyId = propertyId,
                         listId = listId,
                         listName = listName,
-                        saveError = error,
+                        error = error,
                     ),
                 ),
             )

@@ -36,3 +36,32 @@ fun SavedSearch.toDto(): SavedSearchDto =
         tenureTypes = tenureTypes,
         pushNotificationEnabled = pushNotificationsEnabled,
     )
+
+fun SavedSearchDto.toEntity(): SavedSearch =
+    SavedSearch(
+        id = id,
+        name = name,
+        locationName = locationName,
+        transactionType = transactionType,
+        radius = radius,
+        minBedrooms = minimumBedrooms,
+        maxBedrooms = maximumBedrooms,
+        minBathrooms = minimumBathrooms,
+        maxBathrooms = maximumBathrooms,
+        minPrice = minimumPrice,
+        maxPrice = maximumPrice,
+        locationIdentifier = locationIdentifier,
+        maxDaysSinceAdded = maxDaysSinceAdded,
+        updateUniqueDeviceId = updateUniqueDeviceId,
+        propertyTypes = propertyTypes,
+        mustHave = mustHave,
+        dontShow = dontShow,
+        frequency = frequency,
+        includeLetAgreed = includeLetAgreed,
+        letType = letType,
+        furnishTypes = furnishedTypes,
+        includeSSTC = includeSSTC,
+        createDate = createDate,
+        tenureTypes = tenureTypes,
+        pushNotificationsEnabled = pushNotificationEnabled,
+    )

@@ -22,7 +22,7 @@ import com.cytezo.android.modules.tracking.domain.entity.ScreenChannel
 import com.cytezo.android.modules.tracking.domain.entity.ScreenName
 import com.cytezo.android.modules.tracking.domain.entity.TrackingEvent
 import com.cytezo.android.modules.tracking.domain.entity.TrackingEventType
-import com.cytezo.android.modules.tracking.domain.usecase.TrackingUseCase
+import com.cytezo.track.domain.usecase.TrackingUseCase
 
 @StabilityInferred(parameters = 0)
 class SaveSearchTrackerImpl(

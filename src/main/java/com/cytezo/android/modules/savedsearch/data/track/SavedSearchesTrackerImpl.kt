@@ -23,7 +23,7 @@ import com.cytezo.android.modules.tracking.domain.entity.ScreenChannel
 import com.cytezo.android.modules.tracking.domain.entity.ScreenName
 import com.cytezo.android.modules.tracking.domain.entity.TrackingEvent
 import com.cytezo.android.modules.tracking.domain.entity.TrackingEventType
-import com.cytezo.android.modules.tracking.domain.usecase.TrackingUseCase
+import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.android.modules.user.domain.Frequency
 
 import java.util.Locale

@@ -8,9 +8,9 @@ package com.cytezo.android.modules.savedsearch.domain.service
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.modules.propertysearch.data.network.PropertySearchAdapters
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchNetworkRepository
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStorageRepository
+import com.cytezo.domain.savesearch.entity.SavedSearch
+import com.cytezo.domain.savesearch.repository.SavedSearchNetworkRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.android.modules.user.domain.Frequency
 
 class CreateSavedSearchUseCase(

@@ -5,8 +5,8 @@
 package com.cytezo.android.modules.savedsearch.domain.service
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchNetworkRepository
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStorageRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchNetworkRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 
 class DeleteSavedSearchUseCase(
     private val savedSearchNetworkRepository: SavedSearchNetworkRepository,

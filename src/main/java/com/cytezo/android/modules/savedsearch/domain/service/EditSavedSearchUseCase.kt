@@ -5,7 +5,7 @@ package com.cytezo.android.modules.savedsearch.domain.service
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearchParams
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchNetworkRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchNetworkRepository
 
 class EditSavedSearchUseCase(
     private val savedSearchNetworkRepository: SavedSearchNetworkRepository

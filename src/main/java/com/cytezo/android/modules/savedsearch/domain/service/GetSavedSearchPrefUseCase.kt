@@ -6,7 +6,7 @@ package com.cytezo.android.modules.savedsearch.domain.service
 
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase.NoParams
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchLocalStoreRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchLocalStoreRepository
 
 class GetSavedSearchPrefUseCase(
     private val repository: SavedSearchLocalStoreRepository,

@@ -6,7 +6,7 @@ package com.cytezo.android.modules.savedsearch.domain.service
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchLocalStoreRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchLocalStoreRepository
 
 @StabilityInferred(parameters = 0)
 class SetSavedSearchPrefUseCase(private val repository: SavedSearchLocalStoreRepository) : UseCase<Boolean, Unit>() {

@@ -6,9 +6,9 @@ package com.cytezo.android.modules.savedsearch.domain.service
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchNetworkRepository
-import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStorageRepository
+import com.cytezo.domain.savesearch.entity.SavedSearch
+import com.cytezo.domain.savesearch.repository.SavedSearchNetworkRepository
+import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 
 @StabilityInferred(parameters = 0)
 class UpdateSavedSearchUseCase(

@@ -13,7 +13,7 @@ import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isUnauthorised
 import com.cytezo.android.modules.propertysearch.data.track.toAnalyticsChannel
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearchParams
 import com.cytezo.android.modules.savedsearch.domain.service.CreateSavedSearchUseCase
 import com.cytezo.android.modules.savedsearch.domain.track.SaveSearchTracker
@@ -21,7 +21,7 @@ import com.cytezo.android.modules.savedsearch.presentation.ui.SeekBarToFrequency
 import com.cytezo.android.modules.savedsearch.presentation.view.CreateSavedSearchView
 import com.cytezo.android.modules.tracking.domain.entity.ScreenName
 import com.cytezo.android.modules.user.domain.Frequency
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.extensions.fold
 import com.cytezo.android.utils.presentation.BasePresenter
 

@@ -21,7 +21,7 @@ import com.cytezo.android.modules.savedsearch.presentation.view.EditSavedSearchV
 import com.cytezo.android.modules.tracking.domain.entity.ScreenName
 import com.cytezo.android.modules.user.domain.Frequency
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.presentation.BasePresenter
 
 class EditSavedSearchPresenter(

@@ -12,12 +12,12 @@ package com.cytezo.android.modules.savedsearch.presentation.presenter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
 import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase
 import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.domain.service.DeleteSavedSearchUseCase
 import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchPrefUseCase
 import com.cytezo.android.modules.savedsearch.domain.service.SetSavedSearchPrefUseCase
@@ -27,7 +27,7 @@ import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchListVie
 import com.cytezo.android.modules.search.domain.ResultsViewType
 import com.cytezo.android.modules.user.domain.Frequency
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.presentation.BasePresenter
 import kotlinx.coroutines.Job
 

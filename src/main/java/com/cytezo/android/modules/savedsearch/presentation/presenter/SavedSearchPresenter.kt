@@ -13,14 +13,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isUnauthorised
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase
 import com.cytezo.android.modules.savedsearch.domain.service.LoadSavedSearchUseCase
 import com.cytezo.android.modules.savedsearch.domain.track.SavedSearchesMainTracker
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchView
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.android.utils.presentation.BasePresenter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

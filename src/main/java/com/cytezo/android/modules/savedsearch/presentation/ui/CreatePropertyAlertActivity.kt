@@ -17,7 +17,7 @@ import android.widget.Button
 import com.cytezo.android.R
 import com.cytezo.android.activity.base.NavigableFragmentActivity
 import com.cytezo.android.databinding.CreatePropertyAlertBinding
-import com.cytezo.android.modules.auth.domain.AuthContext
+import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
 import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearchParams
 import com.cytezo.android.modules.savedsearch.presentation.presenter.CreateSavedSearchPresenter

@@ -16,7 +16,7 @@ import com.cytezo.android.activity.base.BaseFragmentActivity
 import com.cytezo.android.application.RightmoveApplication
 import com.cytezo.android.databinding.RentSavedSearchListLayoutBinding
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 
 class RentSavedSearchFragment : SavedSearchFragment() {
 

@@ -19,7 +19,7 @@ import com.cytezo.android.R
 import com.cytezo.android.activity.fragment.BaseFragment
 import com.cytezo.android.databinding.AlertDialogCheckboxViewBinding
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.presentation.presenter.SavedSearchListPresenter
 import com.cytezo.android.modules.savedsearch.presentation.ui.adapter.SavedSearchListAdapter
 import com.cytezo.android.modules.user.domain.Frequency

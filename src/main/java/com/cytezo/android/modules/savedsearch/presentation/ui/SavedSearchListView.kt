@@ -5,7 +5,7 @@
  */
 package com.cytezo.android.modules.savedsearch.presentation.ui
 
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.user.domain.Frequency
 import com.cytezo.routes.Route
 

@@ -21,7 +21,7 @@ import com.cytezo.android.activity.base.NavigableFragmentActivity
 import com.cytezo.android.application.RightmoveApplication
 import com.cytezo.android.databinding.SavedSearchViewBinding
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.presentation.presenter.SavedSearchPresenter
 import com.cytezo.android.modules.savedsearch.presentation.ui.adapter.SavedSearchPagerAdapter
 import com.cytezo.android.utils.SimpleOnTabSelectedListener

@@ -12,7 +12,7 @@ import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.propertysearch.FurnishType
 import com.cytezo.domain.propertysearch.LetType
 import com.cytezo.domain.propertysearch.PropertyCharacteristic
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.user.domain.Frequency
 import com.cytezo.android.utils.formatter.PropertySearchDescription
 import com.cytezo.android.utils.view.dropdown.ItemMapper

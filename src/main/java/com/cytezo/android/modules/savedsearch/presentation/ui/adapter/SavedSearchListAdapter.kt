@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cytezo.android.R
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchCardClickListener
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchViewHolder
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.cytezo.android.R
-import com.cytezo.android.modules.savedsearch.domain.entity.SavedSearch
+import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.android.modules.savedsearch.presentation.ui.RentSavedSearchFragment
 import com.cytezo.android.modules.savedsearch.presentation.ui.SaleSavedSearchFragment
 
