@@ -26,9 +26,11 @@ private const val REASON_NEW = "new"
 
 /**
  * Turns search criteria into the listing service's query and its answer into search results.
+ * The dates of the summaries are taken as the service sends them; the DateUseCase the component
+ * hands in is not needed for that.
  */
 class PropertyListingDataMapper(
-    private val dateUseCase: DateUseCase,
+    @Suppress("UNUSED_PARAMETER") dateUseCase: DateUseCase,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A saved property as the saved-properties and lists services send it. Unknown fields are
- * ignored.
+ * ignored; Jackson fills a missing field with null (or false, 0), never with the defaults here.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SavedPropertyDto(
@@ -14,14 +14,14 @@ data class SavedPropertyDto(
     @JsonProperty("propertyUrl") val url: String? = null,
     @JsonProperty("bedrooms") val bedrooms: Int = 0,
     @JsonProperty("bathrooms") val bathrooms: Int = 0,
-    @JsonProperty("photos") val photos: List<SavedPropertyPhotoDto> = emptyList(),
+    @JsonProperty("photos") val photos: List<SavedPropertyPhotoDto>? = null,
     @JsonProperty("price") val price: SavedPropertyPriceDto,
     @JsonProperty("latitude") val latitude: Double? = null,
     @JsonProperty("longitude") val longitude: Double? = null,
     @JsonProperty("propertyType") val propertyType: String? = null,
     @JsonProperty("development") val development: Boolean = false,
     @JsonProperty("address") val address: String? = null,
-    @JsonProperty("visible") val visible: Boolean = true,
+    @JsonProperty("visible") val visible: Boolean? = null,
     @JsonProperty("propertyStatus") val propertyStatus: String? = null,
     @JsonProperty("userStatus") val userStatus: String? = null,
     @JsonProperty("addedOrReduced") val addedOrReduced: String? = null,

@@ -1,0 +1,106 @@
+package com.cytezo.android.modules.savedproperty.data
+
+import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
+import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
+import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
+import com.cytezo.android.modules.search.FakeServer
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.AuthState
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
+import com.cytezo.domain.savedproperty.SavePropertyError
+import com.cytezo.domain.savedproperty.SavedProperties
+import com.cytezo.domain.savedproperty.SavedPropertySort
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SavedPropertiesRoundTripTest {
+
+    private val savedIds = mutableListOf<Long>()
+
+    /** The saved-properties service: a POST adds the ids it names, a GET lists what is saved. */
+    private val server = FakeServer { request, body ->
+        when (request.method) {
+            "POST" -> {
+                savedIds += Regex("\\d+").findAll(body).map { it.value.toLong() }
+                200 to ""
+            }
+            else -> 200 to """{"totalProperties": ${savedIds.size}, "properties": [${savedIds.joinToString(",") { property(it) }}]}"""
+        }
+    }
+
+    private fun property(id: Long) = """{"identifier": $id, "channel": "RES_LET", "bedrooms": 2,
+        "price": {"displayPrice": "£1,200 pcm"}, "address": "2 Mill Lane",
+        "branch": {"identifier": 3, "name": "Redland", "brandName": "Lets Ltd"}}"""
+
+    private val dispatchers = object : CoroutineDispatchers() {
+        override val ui = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+
+    private val signedIn = object : AuthContext {
+        override val hashedSecUserId: String? = null
+        override val userId: String? = "1"
+        override suspend fun isUserAuthenticated() = true
+        override val authState: Flow<AuthState> = emptyFlow()
+        override val authenticated: Flow<Boolean> = emptyFlow()
+    }
+
+    private val remoteConfig = RemoteConfigUseCase(
+        object : RemoteConfigDataSource {
+            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
+                RemoteConfig.SavedPropertiesMaxSupportedNumber(500) as T
+            override suspend fun awaitInitialisation() {}
+        },
+        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
+    )
+
+    private val sort = object : SavedPropertySortDataSource {
+        override var sort = SavedPropertySort.NewestSaved
+    }
+
+    private val client = server.client(SavedPropertiesClient::class.java)
+    private val queue = SavedPropertyEventQueue(dispatchers)
+
+    @Test
+    fun aSavedPropertyIsInTheSavedListReadBack() = runBlocking {
+        val saved = SavedPropertyActionRepository(client, queue, queue).saveProperty(42L)
+
+        val repository = FavouritePropertiesRepository(
+            signedIn, client, SavedPropertyDataMapper(), SavedPropertiesMetaData(sort), queue, remoteConfig, dispatchers,
+        )
+        val list = withTimeout(5_000) { repository.savedProperties.first() }
+
+        assertEquals(Success::class, saved::class)
+        assertEquals("""{"propertyIds":[42]}""", server.requests.first().second)
+        assertEquals(listOf(42L), list.properties.map { it.id })
+        assertEquals("£1,200 pcm", list.properties.single().price)
+        assertEquals(SavedProperties.Status.Complete, list.status)
+        assertEquals("dateSaved", server.requests.last().first.url.queryParameter("sortType"))
+    }
+
+    @Test
+    fun aSaveRefusedForWantOfSignInIsAnUnauthorisedError() = runBlocking {
+        val refusing = FakeServer { _, _ -> 401 to """{"message": "NOT_LOGGED_IN"}""" }
+
+        val answer = SavedPropertyActionRepository(refusing.client(SavedPropertiesClient::class.java), queue, queue)
+            .saveProperty(42L, shouldPublishEvents = false)
+
+        assertEquals(SavePropertyError.Unauthorised, (answer as Error<SavePropertyError>).error)
+    }
+}
