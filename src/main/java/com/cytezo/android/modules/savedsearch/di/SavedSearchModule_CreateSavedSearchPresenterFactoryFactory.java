@@ -2,7 +2,7 @@ package com.cytezo.android.modules.savedsearch.di;
 
 import com.cytezo.android.modules.auth.domain.AuthContext;
 import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase;
-import com.cytezo.android.modules.savedsearch.domain.service.LoadSavedSearchUseCase;
+import com.cytezo.android.modules.savedsearch.domain.usecase.LoadSavedSearchUseCase;
 import com.cytezo.android.modules.savedsearch.presentation.presenter.SavedSearchPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;

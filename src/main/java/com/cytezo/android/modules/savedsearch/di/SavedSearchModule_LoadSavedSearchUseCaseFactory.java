@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.savedsearch.di;
 
 import com.cytezo.android.modules.savedsearch.domain.repository.SavedSearchStorageRepository;
-import com.cytezo.android.modules.savedsearch.domain.service.LoadSavedSearchUseCase;
+import com.cytezo.android.modules.savedsearch.domain.usecase.LoadSavedSearchUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

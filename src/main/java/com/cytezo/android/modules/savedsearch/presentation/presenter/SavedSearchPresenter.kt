@@ -16,7 +16,7 @@ import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase
-import com.cytezo.android.modules.savedsearch.domain.service.LoadSavedSearchUseCase
+import com.cytezo.android.modules.savedsearch.domain.usecase.LoadSavedSearchUseCase
 import com.cytezo.android.modules.savedsearch.domain.track.SavedSearchesMainTracker
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchView
 import com.cytezo.android.modules.user.presentation.UserAccountRoutes

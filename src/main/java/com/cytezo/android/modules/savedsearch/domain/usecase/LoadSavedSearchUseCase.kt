@@ -2,7 +2,7 @@
  * Reads the saved searches from local storage only, never from the network. The storage
  * repository's Result is passed through unchanged, and the NoParams input carries no data.
  */
-package com.cytezo.android.modules.savedsearch.domain.service
+package com.cytezo.android.modules.savedsearch.domain.usecase
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.cleanarchitecture.domain.base.coroutine.UseCase
