@@ -5,5 +5,5 @@ interface AccountEmailUseCase {
     /**
      * Returns a plain non-null String, so callers get no separate failure value from this call.
      */
-    suspend fun getUserRegistrationEmail(): String
+    suspend fun getUserRegistrationEmail(): String?
 }

@@ -16,28 +16,28 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigation
  */
 private val changePasswordItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_tenure,
-        stringId = R.string.change_password,
-        showArrow = false,
+        iconRes = R.drawable.ic_tenure,
+        textRes = R.string.change_password,
+        isExternal = false,
         action = AccountPageMenuAction.ChangePassword,
     )
 
 private val savedSearchesItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_star,
-        stringId = R.string.account_page_saved_searches,
-        showArrow = false,
+        iconRes = R.drawable.ic_star,
+        textRes = R.string.account_page_saved_searches,
+        isExternal = false,
         action = AccountPageMenuAction.SavedSearches,
     )
 
 /**
- * One of only two items with showArrow set to true; becomeTesterItem is the other.
+ * One of only two external items (isExternal set to true); becomeTesterItem is the other.
  */
 private val marketingEmailsItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_megaphone,
-        showArrow = true,
-        stringId = R.string.account_page_marketing_emails,
+        iconRes = R.drawable.ic_megaphone,
+        isExternal = true,
+        textRes = R.string.account_page_marketing_emails,
         action = AccountPageMenuAction.MarketingEmails,
     )
 
@@ -47,21 +47,21 @@ private val marketingEmailsItem =
  */
 private val FAQsItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_question_mark,
-        stringId = R.string.account_page_faqs,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_question_mark,
+        textRes = R.string.account_page_faqs,
+        isExternal = false,
         action = AccountPageMenuAction.FAQs,
     )
 
 /**
- * Named arguments let action come before showArrow here without changing their meaning.
+ * Named arguments let action come before isExternal here without changing their meaning.
  */
 private val becomeTesterItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_inspect,
-        stringId = R.string.account_page_become_a_tester,
+        iconRes = R.drawable.ic_inspect,
+        textRes = R.string.account_page_become_a_tester,
         action = AccountPageMenuAction.BecomeTester,
-        showArrow = true,
+        isExternal = true,
     )
 
 /**
@@ -69,42 +69,42 @@ private val becomeTesterItem =
  */
 private val labsItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_flask_regular,
-        stringId = R.string.account_page_labs,
-        showArrow = false,
+        iconRes = R.drawable.ic_flask_regular,
+        textRes = R.string.account_page_labs,
+        isExternal = false,
         action = AccountPageMenuAction.Labs,
         badge = AccountPageNavigationItemUi.Badge.New,
     )
 
 private val privacyPolicyItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.papersregular,
-        stringId = R.string.account_page_privacy_policy,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.papersregular,
+        textRes = R.string.account_page_privacy_policy,
+        isExternal = false,
         action = AccountPageMenuAction.PrivacyPolicy,
     )
 
 private val termsOfUseItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_info,
-        stringId = R.string.account_page_terms_of_use,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_info,
+        textRes = R.string.account_page_terms_of_use,
+        isExternal = false,
         action = AccountPageMenuAction.TermsOfUse,
     )
 
 private val searchGoalItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_target,
-        stringId = R.string.account_page_search_goal,
-        showArrow = false,
+        iconRes = R.drawable.ic_target,
+        textRes = R.string.account_page_search_goal,
+        isExternal = false,
         action = AccountPageMenuAction.SearchGoal,
     )
 
 private val deleteAccountItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_bin,
-        stringId = R.string.delete_account,
-        showArrow = false,
+        iconRes = R.drawable.ic_bin,
+        textRes = R.string.delete_account,
+        isExternal = false,
         action = AccountPageMenuAction.DeleteAccount,
     )
 
@@ -113,25 +113,25 @@ private val deleteAccountItem =
  */
 private val twoStepVerification =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.account.R.drawable.phonesecurityregular,
-        stringId = com.cytezo.account.R.string.two_step_verification,
-        showArrow = false,
+        iconRes = com.cytezo.account.R.drawable.phonesecurityregular,
+        textRes = com.cytezo.account.R.string.two_step_verification,
+        isExternal = false,
         action = AccountPageMenuAction.TwoStepVerification,
     )
 
 private val personalDetailsItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_user_circle,
-        stringId = R.string.account_page_personal_details,
-        showArrow = false,
+        iconRes = R.drawable.ic_user_circle,
+        textRes = R.string.account_page_personal_details,
+        isExternal = false,
         action = AccountPageMenuAction.PersonalDetails,
     )
 
 private val propertyAlertsItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_bell,
-        stringId = R.string.account_page_property_alerts,
-        showArrow = false,
+        iconRes = R.drawable.ic_bell,
+        textRes = R.string.account_page_property_alerts,
+        isExternal = false,
         action = AccountPageMenuAction.PropertyAlerts,
     )
 
@@ -140,25 +140,25 @@ private val propertyAlertsItem =
  */
 private val changeEmailItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.account.R.drawable.ic_closed_email,
-        stringId = R.string.account_page_change_email,
-        showArrow = false,
+        iconRes = com.cytezo.account.R.drawable.ic_closed_email,
+        textRes = R.string.account_page_change_email,
+        isExternal = false,
         action = AccountPageMenuAction.ChangeEmail,
     )
 
 private val privacySettingsItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_lock_new,
-        stringId = R.string.account_page_privacy_settings,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_lock_new,
+        textRes = R.string.account_page_privacy_settings,
+        isExternal = false,
         action = AccountPageMenuAction.PrivacySettings,
     )
 
 private val appearanceItem =
     AccountPageNavigationItemUi(
-        icon = R.drawable.ic_darkmode,
-        stringId = R.string.account_page_appearance,
-        showArrow = false,
+        iconRes = R.drawable.ic_darkmode,
+        textRes = R.string.account_page_appearance,
+        isExternal = false,
         action = AccountPageMenuAction.Appearance,
     )
 
@@ -167,27 +167,27 @@ private val appearanceItem =
  */
 private val trackedPropertiesItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_house_tick,
-        stringId = R.string.account_page_tracked_properties,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_house_tick,
+        textRes = R.string.account_page_tracked_properties,
+        isExternal = false,
         action = AccountPageMenuAction.TrackedProperties,
         badge = null,
     )
 
 private val myPlacesItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_my_place,
-        stringId = R.string.account_page_my_places,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_my_place,
+        textRes = R.string.account_page_my_places,
+        isExternal = false,
         action = AccountPageMenuAction.MyPlaces,
         badge = AccountPageNavigationItemUi.Badge.New,
     )
 
 private val sharedHouseholdItem =
     AccountPageNavigationItemUi(
-        icon = com.cytezo.ui.R.drawable.ic_user,
-        stringId = R.string.account_page_shared_household,
-        showArrow = false,
+        iconRes = com.cytezo.ui.R.drawable.ic_user,
+        textRes = R.string.account_page_shared_household,
+        isExternal = false,
         action = AccountPageMenuAction.SharedHousehold,
     )
 

@@ -12,4 +12,4 @@ interface DeleteAccountTracker {
 
 }
 
-private const val CONTENT_MY_RIGHTMOVE: String = "my rightmove"
+internal const val CONTENT_MY_RIGHTMOVE: String = "my rightmove"

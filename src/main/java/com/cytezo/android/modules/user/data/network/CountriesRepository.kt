@@ -1,12 +1,12 @@
 package com.cytezo.android.modules.user.data.network
 
-import com.cytezo.android.modules.email.domain.providers.LocalCountryProvider
+import com.cytezo.android.modules.email.domain.providers.CountryProvider
 import com.cytezo.domain.form.Country
 import com.cytezo.domain.form.GetCountriesUseCase
 
 class CountriesRepository(
     private val client: CountriesClient,
-    private val localCountryProvider: LocalCountryProvider
+    private val localCountryProvider: CountryProvider
 ): GetCountriesUseCase {
 
     /**
@@ -25,7 +25,7 @@ class CountriesRepository(
         }.mapCatching { countriesDto ->
             countriesDto.countries.map { dto ->
                 Country(
-                    name = dto.name,
+                    countryName = dto.name,
                     countryCode = dto.countryCode
                 )
             }.also {

@@ -7,9 +7,8 @@ import com.cytezo.android.modules.user.domain.repository.ForgotPasswordRepositor
 class ForgotPasswordApiRepository(private val client: ForgotPasswordClient) : ForgotPasswordRepository {
 
     override suspend fun resetPassword(email: String, captchaToken: String): Result<Unit> {
-        // await rethrows if the Deferred fails, so such errors escape instead of becoming a failed
-        // Result.
-        val response = client.resetPassword(ForgotPasswordRequest(email, captchaToken)).await()
+        // A failed call throws instead of becoming a failed Result.
+        val response = client.resetPassword(ForgotPasswordRequest(email, captchaToken))
         return response.transformApiResponse()
     }
 }

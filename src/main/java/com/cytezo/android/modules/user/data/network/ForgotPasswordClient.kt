@@ -1,15 +1,14 @@
 package com.cytezo.android.modules.user.data.network
 
 import com.cytezo.android.modules.user.domain.ForgotPasswordRequest
-import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface ForgotPasswordClient {
     /**
-     * Returns a Deferred rather than suspending, so Retrofit needs a matching call adapter.
+     * Returning Response keeps error statuses as a value instead of a thrown exception.
      */
     @POST("/api/forgottenPassword")
-    fun resetPassword(@Body request: ForgotPasswordRequest): Deferred<Response<Unit>>
+    suspend fun resetPassword(@Body request: ForgotPasswordRequest): Response<Unit>
 }
