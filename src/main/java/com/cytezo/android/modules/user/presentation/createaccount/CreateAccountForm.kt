@@ -39,15 +39,14 @@ class CreateAccountForm {
      * Copies the current values into an immutable State, so validation sees one consistent set
      * even if fields change afterwards.
      */
-    fun getState(): State {
-        return State(
+    val state: State
+        get() = State(
             firstName = firstName,
             lastName = lastName,
             postcode = postcode,
             email = email,
             password = password
         )
-    }
 
     data class State(
         val firstName: TextFieldValue,

@@ -139,11 +139,11 @@ class CreateAccountUiMapper(
             // This must run after append, so the label text is already in the builder.
             setLink(
                 text = terms,
-                link = "https://www.homes-portal.example/apps/terms-of-use.html"
+                link = "https://www.property-site.example/apps/terms-of-use.html"
             )
             setLink(
                 text = privacy,
-                link = "https://www.homes-portal.example/this-site/privacy-policy.html"
+                link = "https://www.property-site.example/this-site/privacy-policy.html"
             )
         }.toAnnotatedString()
     }

@@ -212,7 +212,7 @@ class CreateAccountViewModel(
         validator.validate()
 
         scrollToFirstInvalidField()
-        if (validator.state.value.isValid()) {
+        if (validator.state.value.isValid) {
             // When the check is enabled, the challenge screen supplies the real token through
             // challengeTokenReceived.
             if (arkoseChecks.enabled) {
@@ -294,7 +294,7 @@ class CreateAccountViewModel(
                         email = email.text,
                         password = password.text,
                         postcode = postcode.text,
-                        captchaToken = captchaToken,
+                        challengeToken = captchaToken,
                         isProfileCaptureFlow = isProfileCaptureFlow
                     )
                 }
@@ -418,11 +418,11 @@ class CreateAccountViewModel(
         val state = validator.state.value
         // The checks run in a fixed priority order, and only the first failing field is chosen.
         fieldInView = when {
-            !state.firstName.isValid() -> CreateAccountField.FirstName
-            !state.lastName.isValid() -> CreateAccountField.LastName
-            !state.email.isValid() -> CreateAccountField.Email
-            !state.postcode.isValid() -> CreateAccountField.Postcode
-            !state.password.isValid() -> CreateAccountField.Password
+            !state.firstName.isValid -> CreateAccountField.FirstName
+            !state.lastName.isValid -> CreateAccountField.LastName
+            !state.email.isValid -> CreateAccountField.Email
+            !state.postcode.isValid -> CreateAccountField.Postcode
+            !state.password.isValid -> CreateAccountField.Password
             else -> CreateAccountField.None // No invalid field found, so reset the fieldInView
         }
     }

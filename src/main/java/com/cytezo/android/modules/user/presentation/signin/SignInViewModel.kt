@@ -15,7 +15,7 @@ import com.cytezo.android.kanso.formfields.observable.form.SignInForm
 import com.cytezo.android.modules.user.domain.track.SignInTracker
 import com.cytezo.android.modules.user.domain.track.SignInTrackingFailure
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase
-import com.cytezo.android.modules.user.presentation.UserAccountRoutes
+import com.cytezo.android.modules.user.ui.activity.ForgotPasswordActivity
 import com.cytezo.android.modules.user.ui.activity.BenefitsActivity
 import com.cytezo.android.modules.user.ui.activity.CreateAccountActivity
 import com.cytezo.config.domain.RemoteConfig
@@ -137,7 +137,7 @@ class SignInViewModel(
 
     fun onForgotPasswordClicked() {
         background { tracker.forgotPassword() }
-        emitCommand(SignInCommand.NavigateTo(UserAccountRoutes.createForgotPasswordRoute()))
+        emitCommand(SignInCommand.NavigateTo(ForgotPasswordActivity.createRoute()))
     }
 
     fun onCreateAccountClicked() {

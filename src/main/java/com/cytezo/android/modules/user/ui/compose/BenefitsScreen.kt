@@ -97,7 +97,7 @@ fun BenefitsScreenContent(
             RMTopAppBarLight(
                 title = "",
                 navigation = TopAppBarNavigation.Close(closeAction),
-                topBarAlpha = if (RmTheme.isTablet()) 1f else topBarAlpha,
+                alpha = if (RmTheme.isTablet()) 1f else topBarAlpha,
             )
         }
     ) { outerPadding ->
@@ -108,9 +108,9 @@ fun BenefitsScreenContent(
         val onAlphaChanged = remember { { f: Float -> topBarAlpha = f } }
         AdaptiveLayout(
             modifier = paddedModifier,
-            padding = padding,
+            tabletPadding = padding,
             shape = shape,
-            onAlphaChanged = onAlphaChanged,
+            onTitleVisibilityChanged = onAlphaChanged,
             content = { innerPadding ->
                 Column(
                     modifier = Modifier.heightIn(min = innerPadding),
@@ -139,13 +139,13 @@ fun BenefitsScreenContent(
                         // list is empty, but the x3 spacers above and below it still apply.
                         if (state.showSearchGoalsBenefits) {
                             IconTextRow(
-                                resource = R.drawable.ic_target,
+                                icon = R.drawable.ic_target,
                                 text = stringResource(R.string.benefits_page_search_goal)
                             )
                         }
                         if (state.showCommunicationBenefits) {
                             IconTextRow(
-                                resource = R.drawable.ic_megaphone,
+                                icon = R.drawable.ic_megaphone,
                                 text = stringResource(R.string.benefits_page_communication)
                             )
                         }

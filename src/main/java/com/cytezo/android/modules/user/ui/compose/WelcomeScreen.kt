@@ -86,7 +86,7 @@ fun WelcomeScreenContent(
         topBar = {
             RMTopAppBarLight(
                 title = "",
-                navigation = TopAppBarNavigation.Close(onBackNavClick = onBackPressed),
+                navigation = TopAppBarNavigation.Close(onClick = onBackPressed),
                 alpha = if (RmTheme.isTablet()) 1f else fraction
             )
         }
@@ -95,8 +95,8 @@ fun WelcomeScreenContent(
         AdaptiveLayout(
             modifier = Modifier.padding(padding),
             shape = RmTheme.shapes.medium,
-            horizontalPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
-            onOpacityChange = { alpha ->
+            tabletPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+            onTitleVisibilityChanged = { alpha ->
                 fraction = alpha
             }
         ) { modifier ->
@@ -117,7 +117,7 @@ fun WelcomeScreenContent(
 
                 Image(
                     painter = painterResource(
-                        id = when (RmTheme.isAppCurrentlyInDarkMode()) {
+                        id = when (RmTheme.isAppCurrentlyInDarkMode) {
                             // Dark mode uses the plain logo. Light mode uses the berry variant.
                             true -> R.drawable.ic_rightmove_logo
                             false -> R.drawable.ic_rightmove_logo_berry
@@ -200,9 +200,7 @@ fun WelcomeScreenContent(
                     )
                 )
 
-                // Tablets omit the bottom spacer under the call to action.
                 SignInCallToAction(
-                    showBottomSpacer = !RmTheme.isTablet(),
                     onSignInClick = onSignInClicked,
                     onCreateAccountClick = onCreateAccountClicked
                 )

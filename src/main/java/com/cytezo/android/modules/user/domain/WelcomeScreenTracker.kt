@@ -1,0 +1,56 @@
+package com.cytezo.android.modules.user.domain
+
+import com.cytezo.track.domain.entity.AnalyticsProperty
+import com.cytezo.track.domain.entity.EventType
+import com.cytezo.track.domain.entity.Gesture
+import com.cytezo.track.domain.entity.GestureType
+import com.cytezo.track.domain.entity.LinkText
+import com.cytezo.track.domain.entity.LinkType
+import com.cytezo.track.domain.entity.LinkUrl
+import com.cytezo.track.domain.entity.ScreenChannel
+import com.cytezo.track.domain.entity.ScreenName
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sent verbatim in tracking payloads.
+ */
+private const val SIGN_IN = "sign in"
+private const val CREATE_ACCOUNT = "create account"
+
+/**
+ * Tracks the first-run welcome screen. Each event is sent on its own IO job.
+ */
+class WelcomeScreenTracker(
+    private val track: TrackingUseCase,
+    private val dispatchers: CoroutineDispatchers,
+) {
+    private val scope: CoroutineScope
+        get() = CoroutineScope(dispatchers.io)
+
+    fun registerView() {
+        scope.launch { track(TrackingEvent.ScreenView(ScreenName.OnBoarding, ScreenChannel.GENERAL)) }
+    }
+
+    fun signInClicked() = action(EventType.ClickButton, LinkText(SIGN_IN), LinkType.navigation)
+
+    fun createAccountClicked() = action(EventType.ClickButton, LinkText(CREATE_ACCOUNT), LinkType.navigation)
+
+    fun closeClicked() = action(EventType.ClickArrowLink, LinkUrl.previous, LinkType.navigation)
+
+    private fun action(type: EventType, vararg extras: AnalyticsProperty) {
+        scope.launch {
+            track(
+                TrackingEvent.Action(
+                    type = type,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.OnBoarding,
+                    extras = setOf<AnalyticsProperty>(Gesture(GestureType.TAP)) + extras,
+                ),
+            )
+        }
+    }
+}
