@@ -47,7 +47,7 @@ interface AffordabilityModule {
                 dataStore = store,
                 dataConsentPurpose = DataConsentPurpose.Functional,
                 dataConsentPurposesUseCase = dataConsentPurposesUseCase,
-                ioDispatcher = dispatchers.io,
+                dispatcher = dispatchers.io,
             )
         }
     }

@@ -84,14 +84,14 @@ fun PropertyDetailsInfoContent(
                 // stays inside the button.
                 block.link?.let {
                     TertiaryButton(
-                        leadingContent = ButtonContent.TrailingIcon(
+                        content = ButtonContent.TrailingIcon(
                             R.drawable.ic_external_link_bold,
                             it.text,
                         ),
                         onClick = {
                             onLinkClick(it.url)
                         },
-                        destructive = false,
+                        isError = false,
                     )
                 }
             }

@@ -48,11 +48,11 @@ fun TenancyFullInfoScreenInternal(
         topBar = {
             RMTopAppBar(
                 title = stringResource(R.string.property_details_tenancy_information),
-                navIcon = TopAppBarNavigation.Back(onBackPressed)
+                navigation = TopAppBarNavigation.Back(onBackPressed)
             )
         }, containerColor = RmTheme.componentColours.surfaces.default.primary
     ) { paddingValues ->
-        AdaptiveLayout(modifier = Modifier.padding(paddingValues), sections = {
+        AdaptiveLayout(modifier = Modifier.padding(paddingValues), phonePadding = PaddingValues(top = RmTheme.dimensions.x3), content = { _ ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -73,7 +73,7 @@ fun TenancyFullInfoScreenInternal(
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
-        }, contentPadding = PaddingValues(top = RmTheme.dimensions.x3))
+        })
     }
 }
 
