@@ -53,10 +53,10 @@ fun MyPlaceNavigation(
                 null
             ).collectAsState()
             MyPlacesScreen(
-                snackBarType = result,
-                navigateBack = { if (!navController.popBackStack()) onBack() },
-                addAPlace = { navController.navigate(AddAPlace()) },
-                editAPlace = { id: String, position: Int ->
+                result = result,
+                onBack = { if (!navController.popBackStack()) onBack() },
+                onAddPlace = { navController.navigate(AddAPlace()) },
+                onEditPlace = { id: String, position: Int ->
                     navController.navigate(EditAPlace(id, params.propertyDetails?.propertyId, position))
                 },
             )
@@ -76,16 +76,16 @@ fun MyPlaceNavigation(
             val viewModel = hiltViewModel<MyPlaceViewModel, MyPlaceViewModel.Factory>(
                 creationCallback = { factory: MyPlaceViewModel.Factory ->
                     factory.create(
-                        id = null,
-                        linkedPropertyId = backStackEntry.toRoute<AddAPlace>().propertyId,
-                        sortIndex = null,
+                        myPlaceId = null,
+                        propertyId = backStackEntry.toRoute<AddAPlace>().propertyId,
+                        positionInList = null,
                         propertyDetails = params.propertyDetails
                     )
                 }
             )
             MyPlaceScreen(
-                viewModel = viewModel,
-                navigateBack = { result ->
+                model = viewModel,
+                onNavigate = { result ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(MY_PLACES_DETAIL_SCREEN_RESULT, result)
                     if (!navController.popBackStack()) onBack()
                 },
@@ -108,8 +108,8 @@ fun MyPlaceNavigation(
                 }
             )
             MyPlaceScreen(
-                viewModel = viewModel,
-                navigateBack = { result ->
+                model = viewModel,
+                onNavigate = { result ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(MY_PLACES_DETAIL_SCREEN_RESULT, result)
                     if (!navController.popBackStack()) onBack()
                 },
@@ -127,7 +127,7 @@ fun MyPlaceNavigation(
             val viewModel = hiltViewModel<MyPlacesByPropertyViewModel, MyPlacesByPropertyViewModel.Factory>(
                 creationCallback = { factory: MyPlacesByPropertyViewModel.Factory ->
                     factory.create(
-                        propertyDetails = route.let {
+                        params = route.let {
                             MyPlacesPropertyDetails(
                                 propertyId = it.propertyId,
                                 branchId = it.branchId,
@@ -142,11 +142,11 @@ fun MyPlaceNavigation(
                 }
             )
             MyPlacesByPropertyScreen(
-                viewModel = viewModel,
-                snackBarType = result,
-                navigateBack = { if (!navController.popBackStack()) onBack() },
-                addAPlace = { navController.navigate(AddAPlace(route.propertyId)) },
-                editAPlace = { id: String, propertyId: Long?, position: Int ->
+                model = viewModel,
+                result = result,
+                onNavigateBack = { if (!navController.popBackStack()) onBack() },
+                onAddAPlace = { navController.navigate(AddAPlace(route.propertyId)) },
+                onEditAPlace = { id: String, propertyId: Long?, position: Int ->
                     navController.navigate(EditAPlace(id, propertyId, position))
                 },
             )

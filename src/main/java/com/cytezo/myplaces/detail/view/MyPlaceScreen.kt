@@ -110,20 +110,20 @@ internal fun MyPlaceContentPreview() {
         transportModes = listOf(
             OptionUiModel(
                 text = R.string.my_places_transport_mode_public_transport,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_public,
-                selected = true
+                icon = com.cytezo.ui.R.drawable.ic_transport_public,
+                isSelected = true
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_driving,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_car
+                icon = com.cytezo.ui.R.drawable.ic_transport_car
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_cycling,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_cycle
+                icon = com.cytezo.ui.R.drawable.ic_transport_cycle
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_walking,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_walk
+                icon = com.cytezo.ui.R.drawable.ic_transport_walk
             )
         ),
         onEvent = {},
@@ -156,20 +156,20 @@ internal fun MyPlaceContentDeleteInProgressPreview() {
         transportModes = listOf(
             OptionUiModel(
                 text = R.string.my_places_transport_mode_public_transport,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_public,
-                selected = true
+                icon = com.cytezo.ui.R.drawable.ic_transport_public,
+                isSelected = true
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_driving,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_car
+                icon = com.cytezo.ui.R.drawable.ic_transport_car
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_cycling,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_cycle
+                icon = com.cytezo.ui.R.drawable.ic_transport_cycle
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_walking,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_walk
+                icon = com.cytezo.ui.R.drawable.ic_transport_walk
             )
         ),
         onEvent = {},
@@ -201,19 +201,19 @@ internal fun MyPlaceContentValidationPreview() {
         transportModes = listOf(
             OptionUiModel(
                 text = R.string.my_places_transport_mode_public_transport,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_public
+                icon = com.cytezo.ui.R.drawable.ic_transport_public
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_driving,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_car
+                icon = com.cytezo.ui.R.drawable.ic_transport_car
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_cycling,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_cycle
+                icon = com.cytezo.ui.R.drawable.ic_transport_cycle
             ),
             OptionUiModel(
                 text = R.string.my_places_transport_mode_walking,
-                iconResId = com.cytezo.ui.R.drawable.ic_transport_walk
+                icon = com.cytezo.ui.R.drawable.ic_transport_walk
             )
         ),
         onEvent = {},
@@ -295,8 +295,8 @@ internal fun MyPlaceContent(
     // screen cannot be left mid-delete. Back is not blocked during a save.
     BackHandler(state.formAction == FormAction.DELETE) {}
     SnackbarHandler(
-        state = ui,
-        hostState = snackbarHostState,
+        snackbarUi = ui,
+        snackbarHostState = snackbarHostState,
         onDismissed = { onEvent.invoke(MyPlaceUiEvent.SnackbarDismissed) }
     )
 
@@ -364,7 +364,7 @@ internal fun MyPlaceContent(
                         // Shown as the trailing icon only once a location has text. An empty
                         // location shows just the magnifying glass.
                         val editIcon = TextFieldIcon(
-                            res = com.cytezo.ui.R.drawable.ic_edit_collaborators,
+                            iconRes = com.cytezo.ui.R.drawable.ic_edit_collaborators,
                             tint = MaterialTheme.colorScheme.textLinks,
                             contentDescription = ""
                         )
@@ -374,22 +374,21 @@ internal fun MyPlaceContent(
                             state = TextFieldState(
                                 value = location,
                                 isError = fields.locationError != null,
-                                labelText = locationLabel,
-                                errorText = fields.locationError ?: "",
+                                label = locationLabel,
+                                message = fields.locationError ?: "",
                                 readOnly = true,
                                 leadingIcon = TextFieldIcon(
-                                    res = com.cytezo.ui.R.drawable.ic_magnifying_glass_medium,
+                                    iconRes = com.cytezo.ui.R.drawable.ic_magnifying_glass_medium,
                                     contentDescription = ""
                                 ),
                                 trailingIcon = if (location.text.isNotEmpty()) editIcon else null
                             ),
-                            onValueChanged = {
+                            onValueChange = {
                                 onEvent(MyPlaceUiEvent.LocationChanged(it))
                             },
                             onFocused = {
                                 onEvent(MyPlaceUiEvent.LocationFocused)
                             },
-                            onTrailingIconClicked = null,
                             onUnfocused = {}
                         )
 
@@ -408,14 +407,17 @@ internal fun MyPlaceContent(
                     Spacer(modifier = Modifier.size(RmTheme.dimensions.x3))
 
                     val label = stringResource(id = R.string.add_a_place_enter_place_name)
-                    FormTextField(
+                    TextField(
+                        state = TextFieldState(
+                            value = name,
+                            label = label,
+                            isError = fields.nameError != null,
+                            message = fields.nameError.orEmpty(),
+                        ),
                         modifier = Modifier.fillMaxWidth(),
-                        labelText = label,
-                        value = name,
-                        errorText = fields.nameError,
-                        onFocusedCallback = { onEvent(MyPlaceUiEvent.NameFocused) },
-                        onValueChangedCallback = { onEvent(MyPlaceUiEvent.NameChanged(it)) },
-                        onUnfocusedCallback = { onEvent(MyPlaceUiEvent.NameUnfocused) }
+                        onFocused = { onEvent(MyPlaceUiEvent.NameFocused) },
+                        onValueChange = { onEvent(MyPlaceUiEvent.NameChanged(it)) },
+                        onUnfocused = { onEvent(MyPlaceUiEvent.NameUnfocused) }
                     )
 
                     Spacer(modifier = Modifier.size(RmTheme.dimensions.x1))
@@ -443,15 +445,15 @@ internal fun MyPlaceContent(
                     val privacyPolicy = buildAnnotatedString {
                         append(stringResource(id = R.string.add_a_place_privacy_policy))
                         setLink(
-                            linkText = stringResource(id = R.string.add_a_place_privacy_policy_link),
-                            url = PRIVACY_POLICY_LINK
+                            text = stringResource(id = R.string.add_a_place_privacy_policy_link),
+                            link = PRIVACY_POLICY_LINK
                         )
                     }.colourLinks()
                     // A click is reported as PrivacyPolicyClicked rather than opened here. Opening
                     // happens through the ShowPrivacyPolicy command.
                     LinkedText(
-                        text = privacyPolicy,
-                        onClick = { onEvent(MyPlaceUiEvent.PrivacyPolicyClicked) }
+                        string = privacyPolicy,
+                        onLinkClicked = { onEvent(MyPlaceUiEvent.PrivacyPolicyClicked) }
                     )
 
                     Spacer(modifier = Modifier.size(RmTheme.dimensions.x3))
@@ -463,7 +465,7 @@ internal fun MyPlaceContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .zIndex(if (state.formAction == FormAction.SAVE) 1f else 0f),
-                        text = if (state.formAction == FormAction.SAVE) {
+                        content = if (state.formAction == FormAction.SAVE) {
                             // Replaces the label while saving. The overlay blocks further taps
                             // meanwhile.
                             ButtonContent.Loading
@@ -485,7 +487,7 @@ internal fun MyPlaceContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .zIndex(if (state.formAction == FormAction.DELETE) 1f else 0f),
-                            text = if (state.formAction == FormAction.DELETE) {
+                            content = if (state.formAction == FormAction.DELETE) {
                                 // Replaces the label while deleting. Back and close are blocked
                                 // meanwhile.
                                 ButtonContent.Loading
@@ -523,20 +525,20 @@ internal fun MyPlaceContent(
                     config = AlertDialogConfig(
                         title = stringResource(id = R.string.delete_dialog_title),
                         message = stringResource(id = R.string.delete_dialog_message),
-                        confirmButtonText = stringResource(id = R.string.delete_dialog_delete),
-                        isDestructive = true,
-                        dismissButtonText = stringResource(id = com.cytezo.ui.R.string.cancel),
-                        dismissOnClickOutside = true
+                        positiveButtonText = stringResource(id = R.string.delete_dialog_delete),
+                        isPositiveButtonDestructive = true,
+                        negativeButtonText = stringResource(id = com.cytezo.ui.R.string.cancel),
+                        isCancelable = true
                     ),
-                    onConfirm = { onEvent(MyPlaceUiEvent.DeletePlaceDialogDeleteClicked) },
-                    onDismiss = { onEvent(MyPlaceUiEvent.DeletePlaceDialogDismissClicked) },
-                    onDismissRequest = {}
+                    doOnPositiveAction = { _ -> onEvent(MyPlaceUiEvent.DeletePlaceDialogDeleteClicked) },
+                    doOnNegativeAction = { onEvent(MyPlaceUiEvent.DeletePlaceDialogDismissClicked) },
+                    onDismiss = {}
                 )
             }
 
             // Placed after the form and overlay so the picker draws above them. It is driven only
             // by modalState.
-            AddressAutocompletePickerModal(modalState = modalState, onEvent = onEvent)
+            AddressAutocompletePickerModal(state = modalState, onUiEvent = onEvent)
 
             // A null value shows no dialog. Each non-null value maps to its own dialog and its own
             // events.
@@ -549,15 +551,15 @@ internal fun MyPlaceContent(
                         config = AlertDialogConfig(
                             title = stringResource(id = R.string.location_picker_dialog_title),
                             message = stringResource(id = R.string.location_picker_dialog_message),
-                            confirmButtonText = stringResource(id = R.string.location_picker_dialog_select_another),
-                            dismissButtonText = stringResource(id = com.cytezo.ui.R.string.cancel),
-                            dismissOnClickOutside = true
+                            positiveButtonText = stringResource(id = R.string.location_picker_dialog_select_another),
+                            negativeButtonText = stringResource(id = com.cytezo.ui.R.string.cancel),
+                            isCancelable = true
                         ),
-                        onConfirm = {
+                        doOnPositiveAction = { _ ->
                             onEvent(MyPlaceUiEvent.LocationPickerDialogSelectAnotherClicked)
                         },
-                        onDismiss = { onEvent(MyPlaceUiEvent.LocationPickerDialogDismissClicked) },
-                        onDismissRequest = {
+                        doOnNegativeAction = { onEvent(MyPlaceUiEvent.LocationPickerDialogDismissClicked) },
+                        onDismiss = {
                             onEvent(MyPlaceUiEvent.LocationPickerDialogDismissClicked)
                         }
                     )
@@ -569,11 +571,11 @@ internal fun MyPlaceContent(
                         config = AlertDialogConfig(
                             title = stringResource(id = R.string.add_a_place_max_limit_error_title),
                             message = stringResource(id = R.string.add_a_place_max_limit_error_description),
-                            confirmButtonText = stringResource(id = com.cytezo.ui.R.string.ok),
-                            dismissOnClickOutside = true
+                            positiveButtonText = stringResource(id = com.cytezo.ui.R.string.ok),
+                            isCancelable = true
                         ),
-                        onConfirm = { onEvent(MyPlaceUiEvent.SaveAPlaceMaxLimitErrorOkClicked) },
-                        onDismissRequest = {
+                        doOnPositiveAction = { _ -> onEvent(MyPlaceUiEvent.SaveAPlaceMaxLimitErrorOkClicked) },
+                        onDismiss = {
                             onEvent(MyPlaceUiEvent.SaveAPlaceMaxLimitErrorDismissClicked)
                         }
                     )
@@ -603,8 +605,8 @@ private fun TransportModesContent(
     // is drawn below.
     TransportationModeMultipleOptionBox(
         options = options,
-        errorMessage = errorMessage != null,
-        onSelect = onSelect
+        hasError = errorMessage != null,
+        onOptionClick = onSelect
     )
 
     Spacer(modifier = Modifier.size(RmTheme.dimensions.x1))

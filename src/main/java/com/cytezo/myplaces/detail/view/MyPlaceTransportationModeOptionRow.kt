@@ -17,6 +17,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import com.cytezo.myplaces.detail.presentation.OptionUiModel
+import com.cytezo.myplaces.detail.presentation.TransportMode
 import com.cytezo.ui.list.RmSelectionList
 import com.cytezo.ui.list.RmSelectionListItem
 import com.cytezo.ui.list.RmSelectionMode
@@ -26,7 +27,7 @@ import com.cytezo.ui.theme.RmTheme
 @Composable
 fun TransportationModeMultipleOptionBox(
     options: List<OptionUiModel>,
-    enabled: Boolean,
+    hasError: Boolean,
     onOptionClick: (OptionUiModel) -> Unit,
     onFocusLost: () -> Unit = {},
 ) {
@@ -52,12 +53,12 @@ fun TransportationModeMultipleOptionBox(
         // Each option click requests focus on the Column, so focus has to leave it later for
         // onFocusLost to fire.
         RmSelectionList(
-            items =
+            list =
                 options.map { option ->
                     RmSelectionListItem(
-                        text = stringResource(option.text),
-                        selected = option.isSelected,
-                        icon = option.icon,
+                        label = stringResource(option.text),
+                        isSelected = option.isSelected,
+                        iconRes = option.icon,
                         onClick = {
                             onOptionClick(option)
                             requester.requestFocus()
@@ -68,8 +69,8 @@ fun TransportationModeMultipleOptionBox(
                 Modifier.padding(
                     vertical = RmTheme.dimensions.x1,
                 ),
-            selectionMode = RmSelectionMode.Multi,
-            enabled = enabled,
+            mode = RmSelectionMode.Multi,
+            hasError = hasError,
         )
     }
 }
@@ -80,8 +81,9 @@ internal fun MultipleOptionBoxPreview() {
     RmTheme {
         // Every mode is selected, to show the all-selected state.
         TransportationModeMultipleOptionBox(
-            options = TransportationMode.entries.map { OptionUiModel(it, true) },
-            enabled = true,
+            options = listOf(TransportMode.PublicTransport, TransportMode.Walking, TransportMode.Cycling, TransportMode.Driving)
+                .map { OptionUiModel(it.label, it.icon, true) },
+            hasError = false,
             onOptionClick = {},
         )
     }

@@ -37,8 +37,9 @@ internal class MyPlacesByPropertyItemContent(
         // Only valid while `state` is Success; any other state makes the cast throw
         // ClassCastException.
         com.cytezo.ui.list.RmAnimatedLazyItem(
-            uiModel = savesModel,
-            uiItemList = (state as MyPlacesByPropertyUiState.Success).items,
+            scope = scope,
+            item = savesModel,
+            items = (state as MyPlacesByPropertyUiState.Success).items,
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -48,8 +49,8 @@ internal class MyPlacesByPropertyItemContent(
                 // within cardWidth.
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     MyPlacesByPropertyItem(
-                        model = savesModel,
-                        onUiEvent = onUiEvent,
+                        item = savesModel,
+                        onEvent = onUiEvent,
                         index = index,
                         modifier =
                             Modifier.cardWidth()

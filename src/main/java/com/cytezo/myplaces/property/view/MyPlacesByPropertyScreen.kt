@@ -1,5 +1,7 @@
 package com.cytezo.myplaces.property.view
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -177,7 +179,7 @@ private fun myPlacesByPropertyContentBody(
     snackbarUi: SnackbarUi,
     uiState: MyPlacesByPropertyUiState,
     onEvent: (MyPlacesByPropertyUiEvent) -> Unit,
-    onAction: (immutablePoi: ImmutablePoi, filter: PoiFilter?) -> Unit,
+    header: @Composable () -> Unit,
 ) {
     // Stores the measured height in px in the caller's state, which Content reads below. The first
     // pass uses whatever value the state already holds, and the next recomposition picks up the
@@ -193,13 +195,13 @@ private fun myPlacesByPropertyContentBody(
         contentAlignment = Alignment.TopStart,
     ) {
         Content(
-            contentHeight = state.floatValue,
+            containerHeight = state.floatValue,
             uiState = uiState,
-            onEvent = onEvent,
+            sendEvent = onEvent,
             snackbarUi = snackbarUi,
-            onAction = onAction,
+            header = header,
             modifier = Modifier.align(Alignment.Center),
-            address = details.address,
+            title = details.address,
         )
         // Placed after Content so the header draws on top of it within the Box.
         FloatingHeaderContent(onEvent = onEvent)
@@ -234,7 +236,7 @@ private fun LazyItemScope.ContentItem(
                 // Reports the header's height in pixels, not dp. This runs again whenever the
                 // header is re-laid out or moves, so the stored value follows the header's current
                 // size.
-                setContentHeight(contentHeight, height.toFloat())
+                contentHeight.floatValue = height.toFloat()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -254,7 +256,7 @@ private fun LazyItemScope.ContentItem(
                 // is centred across the full width.
                 MyPlacesTitle(
                     modifier = Modifier.cardWidth().align(Alignment.Center),
-                    title = title,
+                    highestTransportScore = title,
                 )
             }
         }
@@ -393,7 +395,7 @@ private fun ErrorView(
 
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = ButtonContent.Text(text = stringResource(id = R.string.try_again)),
+                    content = ButtonContent.Text(text = stringResource(id = R.string.try_again)),
                     onClick = { onEvent(MyPlacesByPropertyUiEvent.Retry) }
                 )
 
@@ -430,12 +432,12 @@ private fun PropertyMapHeader(
                 latitude = latitude,
                 longitude = longitude,
                 modifier = mapModifier,
-                hasPin = savedPropertyPhotoUrl == null,
-                showZoomControls = false,
-                true,
-                null,
-                null,
-                styleRes = R.raw.map_style_no_poi,
+                showMarker = savedPropertyPhotoUrl == null,
+                showApproximateLocation = false,
+                isMapVisible = true,
+                onStreetViewClick = null,
+                onMapClick = null,
+                mapStyleResId = R.raw.map_style_no_poi,
             )
         } else {
             MapFallbackPreview(modifier = modifier)
@@ -526,16 +528,16 @@ private fun Content(
     // until sendEvent itself changes.
     val onDismissSnackbar = remember(sendEvent) { { sendEvent(MyPlacesByPropertyUiEvent.SnackbarDismissed) } }
     SnackbarHandler(
-        snackbarData = snackbarUi,
+        snackbarUi = snackbarUi,
         snackbarHostState = snackbarHostState,
-        onDismissSnackbar = onDismissSnackbar,
+        onDismissed = onDismissSnackbar,
     )
 
     Scaffold(
         modifier = modifier,
-        snackbarHost = snackbarHostState.rmSnackbarHost(),
+        snackbarHost = rmSnackbarHost(snackbarHostState),
         containerColor = RmTheme.componentColours.surfaces.default.primary,
-        floatingActionButton = { contentScaffoldBody(uiState, sendEvent) },
+        floatingActionButton = { AddAPlaceFab(uiState, sendEvent) },
     ) { innerPadding ->
         contentScaffoldBar(
             uiState = uiState,
@@ -552,17 +554,52 @@ private fun Content(
 }
 
 /**
+ * The scrolling body: the header item, then the places, the empty state, the error or the loading
+ * placeholders, laid out inside the scaffold's padding.
+ */
+@Composable
+private fun contentScaffoldBar(
+    uiState: MyPlacesByPropertyUiState,
+    headerHeight: MutableFloatState,
+    header: @Composable () -> Unit,
+    title: String,
+    unscrollableLastItemPadding: Dp,
+    sendEvent: (MyPlacesByPropertyUiEvent) -> Unit,
+    modifier: Modifier,
+    contentHeight: MutableFloatState,
+    innerPadding: PaddingValues,
+) {
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(innerPadding)
+            .testTag(MY_PLACES_BY_PROPERTY_SUCCESS_TEST_TAG),
+    ) {
+        contentItems(
+            myPlacesByPropertyUiState = uiState,
+            collapsePercentage = headerHeight,
+            maxCollapsePercentage = unscrollableLastItemPadding,
+            mapHeader = header,
+            propertyName = title,
+            onEvent = sendEvent,
+            propertyAddress = contentHeight,
+            loadingItem = modifier,
+        )
+    }
+}
+
+/**
  * Navigation callbacks default to no-ops, so their commands are dropped when a caller omits them.
  */
 @Composable
 fun MyPlacesByPropertyScreen(
     model: MyPlacesByPropertyViewModel,
-    result: MyPlacesNavigationResult,
+    result: MyPlacesNavigationResult?,
     onNavigateBack: () -> Unit = {},
     onAddAPlace: () -> Unit = {},
     onEditAPlace: (
         placeId: String,
-        propertyId: Long,
+        propertyId: Long?,
         positionInList: Int,
     ) -> Unit = { _, _, _ -> },
 ) {
@@ -573,7 +610,7 @@ fun MyPlacesByPropertyScreen(
     // with an equal result does not report the action twice.
     LaunchedEffect(result) { model.onUiEvent(MyPlacesByPropertyUiEvent.ActionCompleted(result)) }
 
-    LifecycleComposable(LocalLifecycleOwner.current, block = { model.onUiEvent(MyPlacesByPropertyUiEvent.Initialise) })
+    LifecycleComposable(LocalLifecycleOwner.current, onResume = { model.onUiEvent(MyPlacesByPropertyUiEvent.Initialise) })
     CommandHandler(commands = model.commands) { command ->
         when (command) {
             is MyPlacesByPropertyCommand.NavigateToEditAPlace ->
@@ -623,7 +660,7 @@ private fun AddAPlaceSection(
         SecondaryButton(modifier
             .fillMaxWidth()
             .semantics { onClick(addAPlaceButton, null) },
-            ButtonContent.Text(addAPlaceButton), isEnabled = !limitReached,
+            content = ButtonContent.Text(addAPlaceButton), enabled = !limitReached,
             onClick = {
                 onEvent(MyPlacesByPropertyUiEvent.AddAPlaceClicked)
             })
@@ -738,7 +775,7 @@ private fun LoadingView(
 }
 
 @Composable
-private fun MyPlacesByPropertyItem(
+internal fun MyPlacesByPropertyItem(
     item: MyPlacesByPropertyUiItem,
     onEvent: (MyPlacesByPropertyUiEvent) -> Unit,
     index: Int,
@@ -770,10 +807,10 @@ private fun MyPlacesByPropertyItem(
 
             val accessibilityLabel = stringResource(R.string.my_places_edit_place_accessibility, item.name)
             TertiaryButton(
-                onClick = { myPlacesByPropertyItemClick(onEvent, item, index) },
+                onClick = { editAPlaceClick(onEvent, item, index) },
                 content = ButtonContent.TrailingIcon(
-                    id = UiR.drawable.ic_edit_collaborators,
-                    contentDescription = stringResource(R.string.my_places_edit),
+                    icon = UiR.drawable.ic_edit_collaborators,
+                    text = stringResource(R.string.my_places_edit),
                 ),
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
@@ -871,23 +908,23 @@ fun MyPlacesByPropertyContent(
 ) {
     val mapHeader: @Composable () -> Unit = {
         PropertyMapHeader(
-            propertyImageUrl = propertyDetails.propertyImageUrl,
-            propertyLatitude = propertyDetails.latitude,
-            propertyLongitude = propertyDetails.longitude
+            savedPropertyPhotoUrl = propertyDetails.propertyImageUrl,
+            latitude = propertyDetails.latitude,
+            longitude = propertyDetails.longitude
         )
     }
     // Handed to Content as a lambda so the value is read where it is used, not here; changes then
     // recompose only that reader and not this whole function. It starts at 0f.
-    var collapsePercentage by remember { mutableFloatStateOf(0f) }
+    val collapsePercentage = remember { mutableFloatStateOf(0f) }
 
     RmTheme {
-        Content(
-            collapsePercentage = { collapsePercentage },
+        myPlacesByPropertyContentBody(
+            state = collapsePercentage,
             details = propertyDetails,
             snackbarUi = snackbarUi,
-            myPlacesByPropertyUiState = myPlacesByPropertyUiState,
+            uiState = myPlacesByPropertyUiState,
             onEvent = onEvent,
-            mapHeader = mapHeader,
+            header = mapHeader,
         )
     }
 }
@@ -902,9 +939,9 @@ private fun AddAPlaceFab(myPlacesByPropertyUiState: MyPlacesByPropertyUiState, o
             modifier = Modifier
                 .testTag("AddAPlace")
                 .semantics { contentDescription = addAPlaceText },
-            leadingContent = ButtonContent.LeadingIcon(com.cytezo.ui.R.drawable.plus_m3, null, addAPlaceText, null),
-            buttonStyle = RmButtonStyle.Primary,
-            true,
+            content = ButtonContent.LeadingIcon(com.cytezo.ui.R.drawable.plus_m3, null, addAPlaceText),
+            style = RmButtonStyle.Primary,
+            isExpanded = true,
             onClick = {
                 onEvent(MyPlacesByPropertyUiEvent.AddAPlaceClicked)
             }
@@ -915,7 +952,7 @@ private fun AddAPlaceFab(myPlacesByPropertyUiState: MyPlacesByPropertyUiState, o
 private fun LazyListScope.contentItems(
     myPlacesByPropertyUiState: MyPlacesByPropertyUiState,
     collapsePercentage: MutableFloatState,
-    maxCollapsePercentage: Float,
+    maxCollapsePercentage: Dp,
     mapHeader: @Composable () -> Unit,
     propertyName: String,
     onEvent: (MyPlacesByPropertyUiEvent) -> Unit,
@@ -927,7 +964,7 @@ private fun LazyListScope.contentItems(
     item {
         // This first item is added in every state, so the map header and property summary stay
         // visible while loading or after an error.
-        contentItem(collapsePercentage, maxCollapsePercentage, mapHeader, myPlacesByPropertyUiState, propertyName, this)
+        ContentItem(collapsePercentage, maxCollapsePercentage, mapHeader, myPlacesByPropertyUiState, propertyName)
     }
 
     when (myPlacesByPropertyUiState) {
@@ -937,7 +974,7 @@ private fun LazyListScope.contentItems(
                     items = myPlacesByPropertyUiState.items,
                     key = { _, item -> item.placeId }
                 ) { index, item ->
-                    MyPlacesByPropertyItem(index, item, myPlacesByPropertyUiState, maxCollapsePercentage, onEvent)
+                    MyPlacesByPropertyItemContent(myPlacesByPropertyUiState.items, myPlacesByPropertyUiState, maxCollapsePercentage.value, onEvent)(this, index)
                 }
                 item {
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
@@ -945,7 +982,7 @@ private fun LazyListScope.contentItems(
                             modifier = Modifier
                                 .cardWidth()
                                 .align(Alignment.Center),
-                            reachedMaxLimit = myPlacesByPropertyUiState.reachedMaxLimit,
+                            limitReached = myPlacesByPropertyUiState.reachedMaxLimit,
                             onEvent = onEvent,
                         )
                     }
@@ -956,8 +993,8 @@ private fun LazyListScope.contentItems(
                     // Sized to fill the space left below the header, based on the measured height
                     // in propertyAddress and the maximum collapse.
                     val emptyListSectionHeight = remainingContentHeight(
-                        contentHeight = propertyAddress.floatValue,
-                        maxCollapsePercentage = maxCollapsePercentage
+                        contentPx = propertyAddress.floatValue,
+                        topOffset = maxCollapsePercentage
                     )
                     EmptyListSection(modifier = Modifier.height(emptyListSectionHeight))
                 }
@@ -968,12 +1005,12 @@ private fun LazyListScope.contentItems(
                 // Uses the same sizing as the empty state, so the error view also fills the space
                 // left under the header.
                 val errorHeight = remainingContentHeight(
-                    contentHeight = propertyAddress.floatValue,
-                    maxCollapsePercentage = maxCollapsePercentage
+                    contentPx = propertyAddress.floatValue,
+                    topOffset = maxCollapsePercentage
                 )
                 ErrorView(
                     modifier = Modifier.height(errorHeight),
-                    uiState = myPlacesByPropertyUiState,
+                    state = myPlacesByPropertyUiState,
                     onEvent = onEvent,
                 )
             }
@@ -995,7 +1032,7 @@ private fun editAPlaceClick(
         MyPlacesByPropertyUiEvent.EditAPlaceClicked(
             placeId = item.placeId,
             propertyId = item.propertyId,
-            index = index,
+            positionInList = index,
         )
     )
 }
@@ -1006,12 +1043,12 @@ private fun TransportModeIconBox(modifier: Modifier, time: TransportTravelTime) 
     IconBox(
         modifier = modifier
             .testTag("iconbox_$iconContentDescription"),
-        iconSrc = time.icon,
-        iconContentDescription = iconContentDescription,
-        text = time.duration,
-        null,
-        iconBoxSize = IconBoxSize.Medium,
-        backgroundColor = RmTheme.componentColours.surfaces.default.secondary,
+        iconRes = time.icon,
+        title = time.duration,
+        subtitle = iconContentDescription,
+        contentDescription = iconContentDescription,
+        backgroundColour = RmTheme.componentColours.surfaces.default.secondary,
+        size = IconBoxSize.Medium,
     )
 }
 
@@ -1032,78 +1069,78 @@ fun MyPlacesByPropertyContentSuccessPreview() {
     // "2 hours 46 minutes". This checks that short and long text both fit in the row layout.
     // Places 4 and 5 share the cycling mode, so repeated modes across places are covered.
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Success(
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Success(
             listOf(
                 MyPlacesByPropertyUiItem(
                     name = "My Place 1",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_car,
-                            modeRes = R.string.transport_mode_driving,
-                            value = "10 Mins",
+                            icon = UiR.drawable.ic_transport_car,
+                            transportLabel = R.string.transport_mode_driving,
+                            duration = "10 Mins",
                         ),
                     ),
                     placeId = "1",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 2",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_walk,
-                            modeRes = R.string.transport_mode_walking,
-                            value = "21 Mins",
+                            icon = UiR.drawable.ic_transport_walk,
+                            transportLabel = R.string.transport_mode_walking,
+                            duration = "21 Mins",
                         ),
                     ),
                     placeId = "2",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 3",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_public,
-                            modeRes = R.string.transport_mode_public_transport,
-                            value = "+3 hours",
+                            icon = UiR.drawable.ic_transport_public,
+                            transportLabel = R.string.transport_mode_public_transport,
+                            duration = "+3 hours",
                         ),
                     ),
                     placeId = "3",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 4",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_cycle,
-                            modeRes = R.string.transport_mode_cycling,
-                            value = "2 hours 46 minutes",
+                            icon = UiR.drawable.ic_transport_cycle,
+                            transportLabel = R.string.transport_mode_cycling,
+                            duration = "2 hours 46 minutes",
                         ),
                     ),
                     placeId = "4",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 5",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_cycle,
-                            modeRes = R.string.transport_mode_cycling,
-                            value = "2 hours",
+                            icon = UiR.drawable.ic_transport_cycle,
+                            transportLabel = R.string.transport_mode_cycling,
+                            duration = "2 hours",
                         ),
                     ),
                     placeId = "5",
-                    1L,
+                    propertyId = 1L,
                 ),
             ),
-            isPlacesLimited = true,
+            reachedMaxLimit = true,
         ),
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,
@@ -1121,66 +1158,66 @@ fun MyPlacesByPropertyContentSuccessNoImagePreview() {
     // The unnamed 1L after placeId is passed by position; keep it in the same slot if the
     // MyPlacesByPropertyUiItem constructor order changes.
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Success(
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Success(
             listOf(
                 MyPlacesByPropertyUiItem(
                     name = "My Place 1",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_car,
-                            modeRes = R.string.transport_mode_driving,
-                            value = "10 Mins",
+                            icon = UiR.drawable.ic_transport_car,
+                            transportLabel = R.string.transport_mode_driving,
+                            duration = "10 Mins",
                         ),
                     ),
                     placeId = "1",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 2",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_walk,
-                            modeRes = R.string.transport_mode_walking,
-                            value = "21 Mins",
+                            icon = UiR.drawable.ic_transport_walk,
+                            transportLabel = R.string.transport_mode_walking,
+                            duration = "21 Mins",
                         ),
                     ),
                     placeId = "2",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 3",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_public,
-                            modeRes = R.string.transport_mode_public_transport,
-                            value = "+3 hours",
+                            icon = UiR.drawable.ic_transport_public,
+                            transportLabel = R.string.transport_mode_public_transport,
+                            duration = "+3 hours",
                         ),
                     ),
                     placeId = "3",
-                    1L,
+                    propertyId = 1L,
                 ),
                 MyPlacesByPropertyUiItem(
                     name = "My Place 4",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_cycle,
-                            modeRes = R.string.transport_mode_cycling,
-                            value = "2 hours 46 minutes",
+                            icon = UiR.drawable.ic_transport_cycle,
+                            transportLabel = R.string.transport_mode_cycling,
+                            duration = "2 hours 46 minutes",
                         ),
                     ),
                     placeId = "4",
-                    1L,
+                    propertyId = 1L,
                 ),
             ),
-            isPlacesLimited = false,
+            reachedMaxLimit = false,
         ),
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = null,
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = null,
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,
@@ -1196,14 +1233,14 @@ fun MyPlacesByPropertyContentSuccessNoImagePreview() {
 @RmPreview
 fun MyPlacesByPropertyContentLoadingPreview() {
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Loading,
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Loading,
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,
@@ -1221,14 +1258,14 @@ fun MyPlacesByPropertyContentErrorPreview() {
     // Error takes one positional flag, passed here as true; its meaning comes from the Error
     // declaration rather than this call.
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Error(true),
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Error(true),
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,
@@ -1246,40 +1283,40 @@ fun MyPlacesByPropertyThreeTransportModesLayoutPreview() {
     // Property details use zero for price and bedrooms in every preview. Only the address, image
     // and state vary between them.
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Success(
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Success(
             listOf(
                 MyPlacesByPropertyUiItem(
                     name = "My Place 1",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_car,
-                            modeRes = R.string.transport_mode_driving,
-                            value = "10 Mins",
+                            icon = UiR.drawable.ic_transport_car,
+                            transportLabel = R.string.transport_mode_driving,
+                            duration = "10 Mins",
                         ),
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_walk,
-                            modeRes = R.string.transport_mode_walking,
-                            value = "21 Mins",
+                            icon = UiR.drawable.ic_transport_walk,
+                            transportLabel = R.string.transport_mode_walking,
+                            duration = "21 Mins",
                         ),
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_public,
-                            modeRes = R.string.transport_mode_public_transport,
-                            value = "+3 hours",
+                            icon = UiR.drawable.ic_transport_public,
+                            transportLabel = R.string.transport_mode_public_transport,
+                            duration = "+3 hours",
                         ),
                     ),
                     placeId = "1",
-                    1L,
+                    propertyId = 1L,
                 ),
             ),
-            isPlacesLimited = false,
+            reachedMaxLimit = false,
         ),
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,
@@ -1296,30 +1333,30 @@ fun MyPlacesByPropertyThreeTransportModesLayoutPreview() {
 @RmPreview
 fun MyPlacesByPropertyContentLimitPreview() {
     MyPlacesByPropertyContent(
-        state = MyPlacesByPropertyUiState.Success(
+        myPlacesByPropertyUiState = MyPlacesByPropertyUiState.Success(
             listOf(
                 MyPlacesByPropertyUiItem(
                     name = "My Place 1",
-                    distances = listOf(
+                    transportTravelTimes = listOf(
                         TransportTravelTime(
-                            iconRes = UiR.drawable.ic_transport_car,
-                            modeRes = R.string.transport_mode_driving,
-                            value = "10 Mins",
+                            icon = UiR.drawable.ic_transport_car,
+                            transportLabel = R.string.transport_mode_driving,
+                            duration = "10 Mins",
                         ),
                     ),
                     placeId = "1",
-                    1L,
+                    propertyId = 1L,
                 ),
             ),
-            isPlacesLimited = true,
+            reachedMaxLimit = true,
         ),
         snackbarUi = SnackbarUi.Inactive,
-        onUiEvent = {},
-        myPlacesPropertyDetails = MyPlacesPropertyDetails(
-            price = 0L,
-            numBedrooms = 0L,
-            displayAddress = "123 Main St",
-            imageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
+        onEvent = {},
+        propertyDetails = MyPlacesPropertyDetails(
+            propertyId = 0L,
+            branchId = 0L,
+            address = "123 Main St",
+            propertyImageUrl = "https://www.property-portal.example/property-for-sale/property-123456.html",
             latitude = 51.5074,
             longitude = -0.1278,
             transactionType = TransactionType.BUY,

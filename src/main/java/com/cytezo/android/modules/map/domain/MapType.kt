@@ -32,7 +32,7 @@ sealed class MapType : Parcelable {
                     searchID = parcel.readString()!!,
                     criteria = parcel.readParcelable(Search::class.java.classLoader)!!,
                     savedSearchParams = parcel.readParcelable(Search::class.java.classLoader)!!,
-                    initialSortType = parcel.readParcelable(Search::class.java.classLoader),
+                    initialSortType = parcel.readSerializable() as SortType?,
                 )
 
                 override fun newArray(size: Int): Array<Search?> = arrayOfNulls(size)
@@ -54,7 +54,7 @@ sealed class MapType : Parcelable {
             dest.writeParcelable(savedSearchParams, flags)
             // initialSortType may be null; writeParcelable records null, and the read side omits
             // !! to accept it.
-            dest.writeParcelable(initialSortType, flags)
+            dest.writeSerializable(initialSortType)
         }
     }
 
