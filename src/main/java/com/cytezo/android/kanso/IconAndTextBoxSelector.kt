@@ -47,25 +47,25 @@ class IconAndTextBoxSelector : FrameLayout, IconAndTextBoxSelectorPresenter.View
     }
 
     override fun showSelected() {
-        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout)
+        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout)!!
             .setBackgroundColor(context.resources.getColor(R.color.kanso_background_berry))
-        findViewById<ImageView>(R.id.selectorIcon).setImageResource(selectedIcon)
-        findViewById<TextView>(R.id.selectorLabel)
+        findViewById<ImageView>(R.id.selectorIcon)!!.setImageResource(selectedIcon)
+        findViewById<TextView>(R.id.selectorLabel)!!
             .setTextColor(context.resources.getColor(R.color.kanso_font_white))
         dateSelectedFunction(true)
     }
 
-    override fun showUnselected() {
-        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout)
+    override fun showUnselected(notify: Boolean) {
+        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout)!!
             .setBackgroundColor(context.resources.getColor(R.color.kanso_background_white))
-        findViewById<ImageView>(R.id.selectorIcon).setImageResource(defaultIcon)
-        findViewById<TextView>(R.id.selectorLabel)
+        findViewById<ImageView>(R.id.selectorIcon)!!.setImageResource(defaultIcon)
+        findViewById<TextView>(R.id.selectorLabel)!!
             .setTextColor(context.resources.getColor(R.color.kanso_font_berry))
         // Only the unselected state sets the stroke colour; showSelected leaves the current stroke
         // as it is.
-        findViewById<MaterialCardView>(R.id.iconAndSelectorCardLayout)
+        findViewById<MaterialCardView>(R.id.iconAndSelectorCardLayout)!!
             .setStrokeColor(context.resources.getColor(R.color.kanso_berry))
-        dateSelectedFunction(false)
+        if (notify) dateSelectedFunction(false)
     }
 
     private fun initialise() {
@@ -86,13 +86,13 @@ class IconAndTextBoxSelector : FrameLayout, IconAndTextBoxSelectorPresenter.View
         selectedIcon =
             styledAttrs.getResourceIdOrThrow(3)
 
-        findViewById<TextView>(R.id.selectorLabel).text = label
+        findViewById<TextView>(R.id.selectorLabel)!!.text = label
         // This starting icon comes from its own attribute and stays until the first selection
         // change swaps in the default or selected icon.
-        findViewById<ImageView>(R.id.selectorIcon).setImageResource(icon)
+        findViewById<ImageView>(R.id.selectorIcon)!!.setImageResource(icon)
         // The click listener is attached only here, so a selector built without attributes never
         // responds to taps.
-        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.iconAndSelectorLayout)!!.setOnClickListener {
             presenter.selectComponent()
         }
 

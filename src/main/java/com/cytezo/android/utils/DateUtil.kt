@@ -15,9 +15,9 @@ import org.threeten.bp.LocalDate
 fun LocalDate.formatAsDayOfWeekDayMonth(): String {
     // The enum name is lowercased and then capitalized, so TUESDAY, 5 and MARCH give "Tuesday, 5
     // March"; the day of the month is not zero-padded.
-    val dayName = this.dayOfWeek.name.toLowerCase().capitalize()
+    val dayName = this.dayOfWeek.name.lowercase().capitalize()
     val dayOfMonth = this.dayOfMonth
-    val month = this.month.name.toLowerCase().capitalize()
+    val month = this.month.name.lowercase().capitalize()
     return "$dayName, $dayOfMonth $month"
 }
 

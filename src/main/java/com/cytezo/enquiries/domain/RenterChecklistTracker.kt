@@ -44,7 +44,7 @@ class RenterChecklistTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.RenterChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         PaginationNumber(checklistId),
                     ),
                 ),
@@ -65,10 +65,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickNavigation,
+                    type = EventType.ClickNavigation,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(LEFT_NAVIGATION_PANEL_CHECKLIST),
                         Gesture.tap,
                         LinkHeader(if (isCompleted) COMPLETE else INCOMPLETE),
@@ -88,10 +88,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickNavigation,
+                    type = EventType.ClickNavigation,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(CHECKLIST_DETAILS),
                         Gesture.tap,
                         LinkText(SEE_PROPERTY_DETAILS),
@@ -113,10 +113,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.RentersChecklist,
+                    type = EventType.RentersChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(COMPLETED_CHECKLIST),
                         Gesture.tap,
                         PaginationNumber(checklistId),
@@ -137,10 +137,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(DELETE_CHECKLIST_BUTTON_MODULE),
                         Gesture.tap,
                         LinkText("delete checklist"),
@@ -161,10 +161,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module("delete button - delete checklist modal"),
                         Gesture.tap,
                         LinkHeader("delete checklist progress"),

@@ -113,9 +113,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickCheckbox,
+                    type = EventType.ClickCheckbox,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("${if (isOptional) "optional checkbox" else "to do checkbox"} - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -139,9 +139,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("broadband deal details - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -164,9 +164,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("bottom compare broadband deals button - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -193,9 +193,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.Visibility,
+                    type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("what speed do I need tooltip - checklist"),
                         Gesture.tap,
                         PaginationNumber(checklistId),
@@ -215,9 +215,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.SlideCarousel,
+                    type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("broadband deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
@@ -237,9 +237,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.SlideCarousel,
+                    type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("insurance deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
@@ -258,9 +258,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.Visibility,
+                    type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("explain items in table - checklist"),
                         Gesture.tap,
                         PaginationNumber(checklistId),
@@ -286,9 +286,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("insurance package selection - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -320,9 +320,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.RentersChecklist,
+                    type = EventType.RentersChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         Module("${initialScreenTitle.lowercase()} - checklist"),
                         PaginationNumber(checklistId),
@@ -353,9 +353,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module(
                             if (isBroadband) "top compare broadband deals button - checklist"
                             else "${screenTitle.lowercase()} cta - checklist"
@@ -383,9 +383,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickAccordionOpen,
+                    type = EventType.ClickAccordionOpen,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("${screenTitle.lowercase()} faq - checklist"),
                         Gesture.tap,
                         LinkHeader(

@@ -43,8 +43,8 @@ class ActivityCentreTracker(
             useCase.invoke(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.ActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         AlertsTotal(alertsTotal),
                         AlertsUnread(alertsUnread),
                     ),
@@ -61,8 +61,8 @@ class ActivityCentreTracker(
             useCase.invoke(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.ActivityCentreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         AlertsTotal(0),
                         AlertsUnread(0),
                     ),
@@ -75,10 +75,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickFilterUnread,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickFilterUnread,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("unread alerts"),
@@ -97,10 +97,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = if (isOnboarding) ScreenName.ActivityCentreOnboarding else ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("kebab menu open"),
@@ -120,10 +120,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("mark all as read"),
@@ -141,10 +141,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = if (isOnboarding) ScreenName.ActivityCentreOnboarding else ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkUrl(ScreenName.SavedSearchesIndependent.tag),
@@ -167,10 +167,10 @@ class ActivityCentreTracker(
             // channel derived from the item's transaction type.
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickAlertActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickAlertActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOfNotNull(
+                    extras = setOfNotNull(
                         Gesture(GestureType.TAP),
                         Module("alert card"),
                         PropertyId(activity.propertyId),

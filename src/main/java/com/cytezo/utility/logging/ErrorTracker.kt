@@ -45,6 +45,12 @@ object ErrorTracker {
         }
     }
 
+    fun setCustomKey(key: String, value: String) {
+        report("Exception on adding crash extra data") {
+            setCustomKey(key, value)
+        }
+    }
+
     /**
      * A null id (signed out) clears the user identifier.
      */

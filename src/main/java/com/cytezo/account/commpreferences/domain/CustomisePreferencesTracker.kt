@@ -65,10 +65,10 @@ class CustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
+                    type = EventType.ClickInTextLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         LinkUrl("https://www.portal.example/this-site/privacy-policy.html"),
                         LinkType.navigation,
@@ -83,10 +83,10 @@ class CustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         LinkUrl.previous,
                         LinkType.navigation
@@ -106,10 +106,10 @@ class CustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.FormSelectedDropdown,
+                    type = EventType.FormSelectedDropdown,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         FormLabel(COMMS_PREFERENCES),
                         FormName(COMMS_PREFERENCES),
@@ -136,10 +136,10 @@ class CustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.FormSubmit,
+                    type = EventType.FormSubmit,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties = setOf(
+                    extras = setOf(
                         FormLabel(COMMS_PREFERENCES),
                         FormInputStatus.success,
                         FormValidation.success,
@@ -169,10 +169,10 @@ class CustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.CommsCategorySelected,
+                    type = EventType.CommsCategorySelected,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         FormLabel(COMMS_PREFERENCES),
                         FormName(COMMS_PREFERENCES),

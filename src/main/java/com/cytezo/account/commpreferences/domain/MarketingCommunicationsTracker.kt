@@ -73,10 +73,10 @@ internal class MarketingCommunicationsTracker @AssistedInject constructor(
         getScope().launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties =
+                    extras =
                         setOf(
                             Gesture(GestureType.TAP),
                             LinkUrl.previous,
@@ -95,10 +95,10 @@ internal class MarketingCommunicationsTracker @AssistedInject constructor(
         getScope().launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.FormSubmit,
+                    type = EventType.FormSubmit,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties =
+                    extras =
                         setOf(
                             FormLabel(COMMS_PREFERENCES_ACCEPT_ALL),
                             FormInputStatus.success,
@@ -125,10 +125,10 @@ internal class MarketingCommunicationsTracker @AssistedInject constructor(
         getScope().launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.FormSubmit,
+                    type = EventType.FormSubmit,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties =
+                    extras =
                         setOf(
                             FormLabel(COMMS_PREFERENCES_REJECT_ALL),
                             FormInputStatus.success,
@@ -154,10 +154,10 @@ internal class MarketingCommunicationsTracker @AssistedInject constructor(
         getScope().launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties =
+                    extras =
                         setOf(
                             Gesture(GestureType.TAP),
                             LinkUrl(ScreenName.CommsPreferences.tag),
@@ -176,10 +176,10 @@ internal class MarketingCommunicationsTracker @AssistedInject constructor(
         getScope().launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
+                    type = EventType.ClickInTextLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    properties =
+                    extras =
                         setOf(
                             Gesture(GestureType.TAP),
                             LinkUrl("https://www.property-portal.example/this-site/privacy-policy.html"),

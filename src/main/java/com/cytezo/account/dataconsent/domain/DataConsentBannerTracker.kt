@@ -52,7 +52,7 @@ class DataConsentBannerTracker(
             track(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL
+                    channel = ScreenChannel.GENERAL
                 )
             )
         }
@@ -65,10 +65,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SaveStorageConsent,
+                    type = EventType.SaveStorageConsent,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    eventPayload = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         LinkText(ACCEPT_ALL),
                         OneTrustConsentString(true),
@@ -95,10 +95,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SaveStorageConsent,
+                    type = EventType.SaveStorageConsent,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    eventPayload = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         LinkText(STRICTLY_NECESSARY),
                         OneTrustConsentString(false),
@@ -123,10 +123,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    eventPayload = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl(ScreenName.StorageConsentPrivacySettings.tag),
                         LinkType.navigation,
@@ -146,10 +146,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    eventPayload = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.company.example/this-site/privacy-policy.html"),
                         LinkType.navigation,
@@ -164,10 +164,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    eventPayload = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.company.example/c/appdatapolicy/"),
                         LinkType.navigation,
@@ -182,10 +182,10 @@ class DataConsentBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
+                    type = EventType.ClickInTextLink,
                     screenName = ScreenName.StorageConsentPreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    eventPayload = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl(ScreenName.StorageConsentPrivacySettings.tag),
                         LinkType.navigation,

@@ -56,7 +56,7 @@ class DataConsentCustomisePreferencesTracker(
             track(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    screenChannel = ScreenChannel.GENERAL
+                    channel = ScreenChannel.GENERAL
                 )
             )
         }
@@ -66,10 +66,10 @@ class DataConsentCustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickArrowLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    data = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl.previous,
                         LinkLabel.previous,
@@ -89,10 +89,10 @@ class DataConsentCustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SaveStorageConsent,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.SaveStorageConsent,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    data = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         ActiveOptions(activeOptions.map { it.lowercase() }.toSet()),
                         LinkText(SAVE),
@@ -111,10 +111,10 @@ class DataConsentCustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    data = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.app.example/this-site/privacy-policy.html"),
                         LinkType.navigation,
@@ -129,10 +129,10 @@ class DataConsentCustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    data = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkUrl("https://www.app.example/c/appdatapolicy/"),
                         LinkType.navigation,
@@ -151,10 +151,10 @@ class DataConsentCustomisePreferencesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ToggleStorageConsent,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ToggleStorageConsent,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.StorageConsentPrivacySettings,
-                    data = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FilterLabel(categoryTitle.lowercase()),
                         FilterValue(if (isChecked) ON else OFF)

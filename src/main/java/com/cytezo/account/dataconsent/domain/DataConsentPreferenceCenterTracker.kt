@@ -39,7 +39,7 @@ class DataConsentPreferenceCenterTracker(
         scope.launch {
             track(
                 event = TrackingEvent.ScreenView(
-                    name = ScreenName.StorageConsentPrivacySettings,
+                    screenName = ScreenName.StorageConsentPrivacySettings,
                     channel = ScreenChannel.GENERAL,
                 ),
             )
@@ -52,8 +52,8 @@ class DataConsentPreferenceCenterTracker(
                 event = TrackingEvent.Action(
                     type = EventType.ClickArrowLink,
                     channel = ScreenChannel.GENERAL,
-                    name = ScreenName.StorageConsentPrivacySettings,
-                    properties =
+                    screenName = ScreenName.StorageConsentPrivacySettings,
+                    extras =
                         setOf(
                             Gesture.tap,
                             LinkUrl.previous,
@@ -75,8 +75,8 @@ class DataConsentPreferenceCenterTracker(
                 event = TrackingEvent.Action(
                     type = EventType.SaveStorageConsent,
                     channel = ScreenChannel.GENERAL,
-                    name = ScreenName.StorageConsentPrivacySettings,
-                    properties =
+                    screenName = ScreenName.StorageConsentPrivacySettings,
+                    extras =
                         setOf(
                             Gesture.tap,
                             OneTrustConsent(choicesMade.contains(DataConsentPurpose.TargetingAndTracking)),

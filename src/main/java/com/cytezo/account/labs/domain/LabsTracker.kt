@@ -31,7 +31,7 @@ class LabsTracker(
             useCase.invoke(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.Labs,
-                    screenChannel = ScreenChannel.GENERAL,
+                    channel = ScreenChannel.GENERAL,
                 )
             )
         }
@@ -43,10 +43,10 @@ class LabsTracker(
      */
     fun toggleExperiment(enabled: Boolean, experimentId: String) {
         val event = TrackingEvent.Action(
-            eventType = EventType.LabsToggle,
-            eventChannel = ScreenChannel.GENERAL,
+            type = EventType.LabsToggle,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Labs,
-            analyticsProperties = setOf(
+            extras = setOf(
                 FilterValue(if (enabled) EXPERIMENT_ON else EXPERIMENT_OFF),
                 FilterLabel(experimentId)
             )

@@ -85,8 +85,8 @@ class FilterTracker(
 
     fun registerScreen() {
         val event = TrackingEvent.ScreenView(
-            name = ScreenName.Filters,
-            screenChannel = channel,
+            screenName = ScreenName.Filters,
+            channel = channel,
             deeplink = deeplinkEventCreator.event
         )
         // The event is built before background, so it holds the state at the moment of the call.
@@ -103,7 +103,7 @@ class FilterTracker(
                 type = EventType.SoldPricesSearch,
                 channel = ScreenChannel.SOLD,
                 screenName = ScreenName.Filters,
-                details = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(module = "sold prices search"),
                     Service.soldPrices,
@@ -114,7 +114,7 @@ class FilterTracker(
                 type = EventType.PropertySearchFiltersSearch,
                 screenName = ScreenName.Filters,
                 channel = channel,
-                details = setOfNotNull(
+                extras = setOfNotNull(
                     Gesture(GestureType.TAP),
                     Module(module = "action tray"),
                     SearchLocation(searchableLocation.name.orEmpty()),
@@ -137,7 +137,7 @@ class FilterTracker(
             type = EventType.SoldPricesFiltersOpenFilter,
             channel = ScreenChannel.SOLD,
             screenName = ScreenName.Filters,
-            details = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 FilterLabel(filterTitle),
                 Module("sold prices filter"),
@@ -166,7 +166,7 @@ class FilterTracker(
             type = type,
             channel = channel,
             screenName = ScreenName.Filters,
-            details = mutableSetOf(
+            extras = mutableSetOf(
                 Gesture(GestureType.TAP),
                 FilterLabel(filterTitle),
                 Module(module),
@@ -190,7 +190,7 @@ class FilterTracker(
             type = EventType.PropertySearchFiltersAddFilter,
             channel = channel,
             screenName = ScreenName.Filters,
-            details = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 FilterLabel(filterTitle),
                 Module("filter section"),
@@ -217,7 +217,7 @@ class FilterTracker(
             type = type,
             screenName = ScreenName.Filters,
             channel = channel,
-            details = mutableSetOf(
+            extras = mutableSetOf(
                 Gesture(GestureType.TAP),
                 Module(module),
                 FilterLabel("all filters")
@@ -240,7 +240,7 @@ class FilterTracker(
             type = EventType.ClickButton,
             channel = channel,
             screenName = ScreenName.Filters,
-            details = setOf(
+            extras = setOf(
                 LinkUrl("previous"),
                 Gesture(GestureType.TAP),
                 Module("header"),
@@ -258,7 +258,7 @@ class FilterTracker(
             type = EventType.ClickButton,
             channel = channel,
             screenName = ScreenName.Filters,
-            details = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 Module("location section"),
                 LinkUrl(ScreenName.LocationSearch.fromChannel(channel)),
@@ -275,7 +275,7 @@ class FilterTracker(
             type = EventType.PropertySearchFiltersDeleteFilter,
             channel = channel,
             screenName = ScreenName.Filters,
-            details = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 Module("keyword section"),
                 FilterValue(keyword)

@@ -80,10 +80,10 @@ class PropertySearchTracker(
             // Sold-price searches use the fixed SOLD channel rather than the config-derived one,
             // and report no keyword, location type or location id properties.
             CriteriaConfig.SoldPrices -> TrackingEvent.Action(
-                actionType = EventType.SoldPricesSearch,
-                screenChannel = ScreenChannel.SOLD,
+                type = EventType.SoldPricesSearch,
+                channel = ScreenChannel.SOLD,
                 screenName = ScreenName.Filters,
-                properties = setOf(
+                extras = setOf(
                     Gesture(type = GestureType.TAP),
                     Module(value = "sold prices search"),
                     Service.soldPrices,
@@ -106,10 +106,10 @@ class PropertySearchTracker(
                 // "garden" plus plain "parking" gives SortKeyword {"*garden", "parking"},
                 // ActiveOptionsNumeric 2 and ActiveNumber 1.
                 TrackingEvent.Action(
-                    actionType = EventType.PropertySearchFiltersSearch,
-                    screenChannel = channel,
+                    type = EventType.PropertySearchFiltersSearch,
+                    channel = channel,
                     screenName = ScreenName.Filters,
-                    properties = setOfNotNull(
+                    extras = setOfNotNull(
                         Gesture(type = GestureType.TAP),
                         Module(value = "action tray"),
                         SearchLocation(value = location.name ?: ""),
@@ -138,10 +138,10 @@ class PropertySearchTracker(
         when (config) {
             CriteriaConfig.SoldPrices -> {
                 val action = TrackingEvent.Action(
-                    actionType = EventType.SoldPricesFiltersOpenFilter,
-                    screenChannel = ScreenChannel.SOLD,
+                    type = EventType.SoldPricesFiltersOpenFilter,
+                    channel = ScreenChannel.SOLD,
                     screenName = ScreenName.Filters,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(type = GestureType.TAP),
                         FilterLabel(value = label),
                         Module(value = "sold prices filter"),
@@ -170,10 +170,10 @@ class PropertySearchTracker(
         // The string resource is resolved to its text before the event is built, so the event
         // carries the display value rather than the resource id.
         val action = TrackingEvent.Action(
-            actionType = eventType,
-            screenChannel = channel,
+            type = eventType,
+            channel = channel,
             screenName = ScreenName.Filters,
-            properties = mutableSetOf<AnalyticsProperty>(
+            extras = mutableSetOf<AnalyticsProperty>(
                 Gesture(type = GestureType.TAP),
                 FilterLabel(value = label),
                 Module(value = module),
@@ -195,10 +195,10 @@ class PropertySearchTracker(
         // The event type and module are the property-search ones for every config, while the
         // channel still follows config.
         val action = TrackingEvent.Action(
-            actionType = EventType.PropertySearchFiltersAddFilter,
-            screenChannel = channel,
+            type = EventType.PropertySearchFiltersAddFilter,
+            channel = channel,
             screenName = ScreenName.Filters,
-            properties = setOf(
+            extras = setOf(
                 Gesture(type = GestureType.TAP),
                 FilterLabel(value = label),
                 Module(value = "filter section"),
@@ -221,10 +221,10 @@ class PropertySearchTracker(
         }
 
         val action = TrackingEvent.Action(
-            actionType = eventType,
+            type = eventType,
             screenName = ScreenName.Filters,
-            screenChannel = channel,
-            properties = mutableSetOf<AnalyticsProperty>(
+            channel = channel,
+            extras = mutableSetOf<AnalyticsProperty>(
                 Gesture(type = GestureType.TAP),
                 Module(value = module),
                 FilterLabel(value = "all filters"),
@@ -248,10 +248,10 @@ class PropertySearchTracker(
         val location = getSearchableLocation()
 
         val action = TrackingEvent.Action(
-            actionType = EventType.ClickButton,
-            screenChannel = channel,
+            type = EventType.ClickButton,
+            channel = channel,
             screenName = ScreenName.Filters,
-            properties = setOf(
+            extras = setOf(
                 LinkUrl(value = "previous"),
                 Gesture(type = GestureType.TAP),
                 Module(value = "header"),

@@ -79,10 +79,10 @@ class KeywordTracker @AssistedInject constructor(
             FilterValue(keyword),
         )
         val event = TrackingEvent.Action(
-            eventType = eventType,
+            type = eventType,
             channel = channel,
             screenName = ScreenName.Keywords,
-            properties = properties,
+            extras = properties,
         )
         // Sending runs in the background, so this returns before the event is passed to the use
         // case.

@@ -72,7 +72,7 @@ class MultiPinFavouritesMapTracker(
                     type = EventType.SavedPropertiesLoaded,
                     channel = screenChannel,
                     screenName = screenName,
-                    propties = setOf(
+                    extras = setOf(
                         TotalResultCount(total),
                     ),
                 ),
@@ -92,7 +92,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.ClickCard,
                 channel = screenChannel,
                 screenName = screenName,
-                propties = setOf(
+                extras = setOf(
                     Module(PROPERTY_CARD),
                     Gesture(GestureType.TAP),
                     LinkType.navigation,
@@ -111,7 +111,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.ClickButton,
                 channel = screenChannel,
                 screenName = screenName,
-                propties = setOf(
+                extras = setOf(
                     Module(HEADER),
                     Gesture(GestureType.TAP),
                     LinkText(viewType.tag),
@@ -134,7 +134,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.ClickPin,
                 channel = screenChannel,
                 screenName = screenName,
-                propties = setOf(
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkType(PIN),
@@ -149,7 +149,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.ClickButton,
                 channel = screenChannel,
                 screenName = screenName,
-                propties = setOf(
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkText(CURRENT_LOCATION),
@@ -165,7 +165,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.ClickButton,
                 channel = screenChannel,
                 screenName = ScreenName.SavedPropertiesMap,
-                propties = setOf(
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkText(LOAD_MORE_RESULTS),
@@ -196,7 +196,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.SavedPropertiesFiltersApplied,
                 channel = screenChannel,
                 screenName = ScreenName.SavedPropertiesMap,
-                propties = setOf(
+                extras = setOf(
                     FilterTransaction(transaction.toTrackingTag()),
                     FilterChannel(channel.toTrackingTag()),
                     FilterLocation(location.toTrackingTag()),
@@ -213,7 +213,7 @@ class MultiPinFavouritesMapTracker(
                 type = EventType.SavedPropertiesChangeFilters,
                 channel = screenChannel,
                 screenName = ScreenName.SavedPropertiesMap,
-                propties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(MAP),
                 ),

@@ -53,7 +53,7 @@ class MultiPinSearchResultsMapTracker(
 
     override suspend fun registerView() = useCase(
         TrackingEvent.ScreenView(
-            screen = screenName,
+            screenName = screenName,
             channel = channel,
             extras = extrasMapper.locationExtras(criteria) +
                 extrasMapper.screenViewExtras(criteria.filters, channel)
@@ -66,7 +66,7 @@ class MultiPinSearchResultsMapTracker(
         if (shouldTrackSuccessLoading) {
             useCase(
                 TrackingEvent.Action(
-                    event = EventType.ResultsDisplayed,
+                    type = EventType.ResultsDisplayed,
                     channel = channel,
                     screenName = screenName,
                     extras = extrasMapper.locationExtras(criteria) + TotalResultCount(total)
@@ -83,7 +83,7 @@ class MultiPinSearchResultsMapTracker(
         propertyInfo: MapAnalyticsInfo?
     ) = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickCard,
+            type = EventType.ClickCard,
             channel = channel,
             screenName = screenName,
             extras = (
@@ -115,7 +115,7 @@ class MultiPinSearchResultsMapTracker(
         formFlow: FormFlow? = null
     ) = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickButton,
+            type = EventType.ClickButton,
             channel = channel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria) +
@@ -132,7 +132,7 @@ class MultiPinSearchResultsMapTracker(
 
     suspend fun navigateBackToFilters() = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickButton,
+            type = EventType.ClickButton,
             channel = channel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria) +
@@ -149,7 +149,7 @@ class MultiPinSearchResultsMapTracker(
 
     private suspend fun navigateToSearchResults(type: SearchResultsTrackerType) = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickCard,
+            type = EventType.ClickCard,
             channel = channel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria) +
@@ -166,7 +166,7 @@ class MultiPinSearchResultsMapTracker(
         val moduleName = if (fromModal) MODULE_ACTION_MODAL else MODULE_HEADER
         useCase(
             TrackingEvent.Action(
-                event = EventType.PropertySearchUnsaveSearch,
+                type = EventType.PropertySearchUnsaveSearch,
                 channel = channel,
                 screenName = screenName,
                 extras = extrasMapper.locationExtras(criteria) +
@@ -178,7 +178,7 @@ class MultiPinSearchResultsMapTracker(
 
     override suspend fun viewToggled(viewType: MultiPinViewType) = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickButton,
+            type = EventType.ClickButton,
             channel = channel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria) +
@@ -199,7 +199,7 @@ class MultiPinSearchResultsMapTracker(
 
         useCase(
             TrackingEvent.Action(
-                event = EventType.ClickPin,
+                type = EventType.ClickPin,
                 channel = channel,
                 screenName = screenName,
                 extras = (
@@ -230,7 +230,7 @@ class MultiPinSearchResultsMapTracker(
 
             useCase(
                 TrackingEvent.Action(
-                    event = EventType.PropertyCardSlideCarousel,
+                    type = EventType.PropertyCardSlideCarousel,
                     channel = channel,
                     screenName = screenName,
                     extras = (
@@ -264,7 +264,7 @@ class MultiPinSearchResultsMapTracker(
      */
     private suspend fun trackMapButton(tag: String) = useCase(
         TrackingEvent.Action(
-            event = EventType.ClickButton,
+            type = EventType.ClickButton,
             channel = channel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria) +

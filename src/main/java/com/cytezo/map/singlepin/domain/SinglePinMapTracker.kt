@@ -27,8 +27,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = mapType.property.channel.toAnalyticsChannel(),
-                    screen = mapType.screenName,
-                    properties = mapType.property.analyticsInfo.toAnalyticsProperty() +
+                    screenName = mapType.screenName,
+                    extras = mapType.property.analyticsInfo.toAnalyticsProperty() +
                             Module(MODULE) +
                             Gesture(GestureType.TAP) +
                             LinkText(viewType.tag) +
@@ -41,8 +41,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.SOLD,
-                    screen = ScreenName.PropertyDetails,
-                    properties = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Module(MODULE),
                         Gesture(GestureType.TAP),
                         LinkText(viewType.tag),
@@ -55,8 +55,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = mapType.channel.toAnalyticsChannel(),
-                    screen = ScreenName.Enquiry,
-                    properties = setOf(
+                    screenName = ScreenName.Enquiry,
+                    extras = setOf(
                         Module(MODULE),
                         Gesture(GestureType.TAP),
                         LinkText(viewType.tag),
@@ -80,8 +80,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = mapType.property.channel.toAnalyticsChannel(),
-                    screen = mapType.screenName,
-                    properties = mapType.property.analyticsInfo.toAnalyticsProperty() +
+                    screenName = mapType.screenName,
+                    extras = mapType.property.analyticsInfo.toAnalyticsProperty() +
                             Module(MAP_MODULE) +
                             Gesture(GestureType.TAP) +
                             LinkText(CURRENT_LOCATION) +
@@ -93,8 +93,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.SOLD,
-                    screen = ScreenName.PropertyDetails,
-                    properties = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Module(MAP_MODULE),
                         Gesture(GestureType.TAP),
                         LinkText(CURRENT_LOCATION),
@@ -107,8 +107,8 @@ internal class SinglePinMapTracker(
                 Action(
                     type = EventType.ClickButton,
                     channel = mapType.channel.toAnalyticsChannel(),
-                    screen = ScreenName.Enquiry,
-                    properties = setOf(
+                    screenName = ScreenName.Enquiry,
+                    extras = setOf(
                         Module(MAP_MODULE),
                         Gesture(GestureType.TAP),
                         LinkText(CURRENT_LOCATION),

@@ -358,10 +358,10 @@ class MyPlaceFormTracker(
         background {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.MyPlaces,
+                    type = EventType.MyPlaces,
                     channel = channel,
                     screenName = ScreenName.MyPlacesPDP,
-                    props = setOf(
+                    extras = setOf(
                         Module(identifier = module),
                         FormLabel(label = label),
                         FormName(name = "my places"),

@@ -60,7 +60,7 @@ internal class MyPlacesListTracker(
             useCase(
                 TrackingEvent.ScreenView(
                     screenName = analyticsConfig.screenName,
-                    screenChannel = analyticsConfig.screenChannel,
+                    channel = analyticsConfig.screenChannel,
                     extras = setOf(MyPlacesCount(myPlacesCount)) + analyticsConfig.defaultExtras,
                 )
             )
@@ -77,7 +77,7 @@ internal class MyPlacesListTracker(
             useCase(
                 TrackingEvent.ScreenView(
                     screenName = analyticsConfig.screenNameError,
-                    screenChannel = analyticsConfig.screenChannel,
+                    channel = analyticsConfig.screenChannel,
                     extras = analyticsConfig.defaultExtras + setOf(
                         FormLabel(analyticsConfig.formLabel),
                         FormInputStatus.failure,
@@ -141,7 +141,7 @@ internal class MyPlacesListTracker(
             useCase(
                 TrackingEvent.Action(
                     type = EventType.MyPlaces,
-                    screenChannel = analyticsConfig.screenChannel,
+                    channel = analyticsConfig.screenChannel,
                     screenName = analyticsConfig.screenName,
                     extras = setOf(
                         Module(module),

@@ -62,8 +62,8 @@ class MediaGalleryTracker @AssistedInject constructor(
             TrackingEvent.Action(
                 type = type,
                 channel = channel,
-                screen = screen,
-                properties = mutableSetOf<AnalyticsProperty>(
+                screenName = screen,
+                extras = mutableSetOf<AnalyticsProperty>(
                     Module(MEDIA_GALLERY),
                     Gesture(GestureType.TAP),
                     LinkUrl(url),
@@ -95,8 +95,8 @@ class MediaGalleryTracker @AssistedInject constructor(
             TrackingEvent.Action(
                 type = EventType.ClickArrowLink,
                 channel = channel,
-                screen = screen,
-                properties = mutableSetOf<AnalyticsProperty>(
+                screenName = screen,
+                extras = mutableSetOf<AnalyticsProperty>(
                     Gesture(GestureType.TAP),
                     LinkUrl(MEDIA_GALLERY),
                     LinkLabel(MEDIA_GALLERY),

@@ -70,7 +70,7 @@ public class SoldPropertiesTracker(
     public fun registerScreen() {
         background {
             val event = ScreenView(
-                name = ScreenName.SoldResults,
+                screenName = ScreenName.SoldResults,
                 channel = ScreenChannel.SOLD
             )
             useCase(event)
@@ -86,8 +86,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.ResultsDisplayed,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = buildSet<AnalyticsProperty> {
+            screenName = ScreenName.SoldResults,
+            extras = buildSet<AnalyticsProperty> {
                 add(TotalResultCount(totalResultCount))
                 add(SearchLocation(criteria.location.trackingName()))
                 add(SearchLocationType(criteria.location.locationType()))
@@ -113,8 +113,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.SoldPricesResultsOpenFilter,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOf(
+            screenName = ScreenName.SoldResults,
+            extras = setOf(
                 Module("sold prices filters"),
                 Service.soldPrices
             )
@@ -126,8 +126,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.SoldPricesResultsOpenSort,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOf(
+            screenName = ScreenName.SoldResults,
+            extras = setOf(
                 Module("sold prices sort"),
                 Service.soldPrices
             )
@@ -139,8 +139,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.SoldPricesResultsAddSort,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOf(
+            screenName = ScreenName.SoldResults,
+            extras = setOf(
                 Module("sold prices sort"),
                 Service.soldPrices,
                 Sort(getTrackingValue(sort))
@@ -153,8 +153,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.ClickInTextLink,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOf(
+            screenName = ScreenName.SoldResults,
+            extras = setOf(
                 Module("sold prices disclaimer"),
                 LinkText("who provides sold price data?"),
                 LinkType.navigation
@@ -167,8 +167,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.ClickCard,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOf(
+            screenName = ScreenName.SoldResults,
+            extras = setOf(
                 Module("display address"),
                 LinkText("house price details"),
                 LinkType.navigation,
@@ -218,8 +218,8 @@ public class SoldPropertiesTracker(
         val event = Action(
             EventType.TrackProperty,
             channel = ScreenChannel.SOLD,
-            name = ScreenName.SoldResults,
-            properties = setOfNotNull(
+            screenName = ScreenName.SoldResults,
+            extras = setOfNotNull(
                 property.details?.id?.let { PropertyId(it) },
                 getViewType(property),
                 Module("sold price details - app"),

@@ -43,7 +43,7 @@ class TrackedPropertiesTracker(
         background {
             useCase(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.TrackedPropertiesNoProperties,
+                    screenName = ScreenName.TrackedPropertiesNoProperties,
                     channel = ScreenChannel.SOLD
                 )
             )
@@ -60,7 +60,7 @@ class TrackedPropertiesTracker(
         background {
             useCase(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.TrackedProperties,
+                    screenName = ScreenName.TrackedProperties,
                     channel = ScreenChannel.SOLD,
                     setOf(
                         ResultCount(properties)
@@ -80,7 +80,7 @@ class TrackedPropertiesTracker(
         background {
             useCase(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.TrackedPropertiesError,
+                    screenName = ScreenName.TrackedPropertiesError,
                     channel = ScreenChannel.SOLD,
                     setOf(
                         FormErrorCode(error.toErrorCode()),
@@ -109,7 +109,7 @@ class TrackedPropertiesTracker(
                 TrackingEvent.Action(
                     type = EventType.TrackedPropertiesReloaded,
                     channel = ScreenChannel.SOLD,
-                    name = ScreenName.TrackedProperties,
+                    screenName = ScreenName.TrackedProperties,
                     setOf(
                         FormErrorCode(lastError.toErrorCode()),
                         Module(ACTION_PANEL),
@@ -126,7 +126,7 @@ class TrackedPropertiesTracker(
                 TrackingEvent.Action(
                     type = EventType.ClickInTextLink,
                     channel = ScreenChannel.SOLD,
-                    name = ScreenName.TrackedProperties,
+                    screenName = ScreenName.TrackedProperties,
                     setOf(
                         Module(TRACKED_PROPERTIES),
                         LinkText(OPEN_WEBSITE),
@@ -150,7 +150,7 @@ class TrackedPropertiesTracker(
                 TrackingEvent.Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.SOLD,
-                    name = ScreenName.TrackedProperties,
+                    screenName = ScreenName.TrackedProperties,
                     setOf(
                         Module(
                             if (userHasNoTracked) EMPTY_TRACKED_PROPERTIES
@@ -183,7 +183,7 @@ class TrackedPropertiesTracker(
                 TrackingEvent.Action(
                     type = EventType.ClickCard,
                     channel = ScreenChannel.SOLD,
-                    name = ScreenName.TrackedProperties,
+                    screenName = ScreenName.TrackedProperties,
                     mutableSetOf<AnalyticsProperty>(
                         FormLabel(type.toTrackLabel()),
                         ViewType(

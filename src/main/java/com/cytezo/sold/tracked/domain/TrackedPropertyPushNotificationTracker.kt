@@ -52,7 +52,7 @@ class TrackedPropertyPushNotificationTracker(
                 TrackingEvent.Action(
                     type = EventType.PushNotificationReceived,
                     channel = ScreenChannel.SOLD,
-                    properties =
+                    extras =
                         setOfNotNull(
                             IsValidRecipient(isValidRecipient),
                             SystemNotificationsEnabled(
@@ -81,7 +81,7 @@ class TrackedPropertyPushNotificationTracker(
                     type = EventType.PushNotificationOpened,
                     channel = ScreenChannel.SOLD,
                     screenName = ScreenName.TrackedProperties,
-                    properties =
+                    extras =
                         setOfNotNull(
                             LinkText(LINK_TEXT_SOLD_DETAILS),
                             LinkUrl(HOUSE_PRICES_DETAILS_URL),

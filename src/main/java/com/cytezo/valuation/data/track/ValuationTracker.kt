@@ -103,7 +103,7 @@ class ValuationTracker(
             type = EventType.ClickButton,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 LinkText(target.linkText),
                 FormStage(flowStage.toString()),
@@ -234,7 +234,7 @@ class ValuationTracker(
             type = EventType.ClickArrowLink,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 LinkText.previous,
                 LinkUrl.previous,
@@ -266,7 +266,7 @@ class ValuationTracker(
             type = EventType.AgentValuation,
             channel = ScreenChannel.VALUATION,
             screenName = ScreenName.RequestValuationChoice,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 FormLabel("start online valuation"),
                 FormInputStatus.success,
@@ -296,7 +296,7 @@ class ValuationTracker(
             type = eventType,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 FormLabel("lva"),
                 FormStage(flowStage.toString()),
@@ -320,7 +320,7 @@ class ValuationTracker(
             type = EventType.ClickInTextLink,
             channel = ScreenChannel.VALUATION,
             screenName = screenName,
-            properties = setOf(
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 title,
                 LinkUrl(url),

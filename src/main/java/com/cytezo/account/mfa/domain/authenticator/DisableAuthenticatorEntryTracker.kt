@@ -53,10 +53,10 @@ internal class DisableAuthenticatorEntryTracker(
             // screen.
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticator,
-                    propertyList = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormLabel(AUTHENTICATOR_APP),
                         FormStage(BEGIN_DISABLE_MFA),

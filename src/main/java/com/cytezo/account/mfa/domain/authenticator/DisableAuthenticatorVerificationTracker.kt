@@ -40,7 +40,7 @@ class DisableAuthenticatorVerificationTracker(
             track(
                 trackingEvent = TrackingEvent.ScreenView(
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
-                    screenChannel = ScreenChannel.GENERAL,
+                    channel = ScreenChannel.GENERAL,
                 ),
             )
         }
@@ -54,8 +54,8 @@ class DisableAuthenticatorVerificationTracker(
         scope.launch {
             track(
                 trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -79,8 +79,8 @@ class DisableAuthenticatorVerificationTracker(
         scope.launch {
             track(
                 trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -103,8 +103,8 @@ class DisableAuthenticatorVerificationTracker(
         scope.launch {
             track(
                 trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,
@@ -135,8 +135,8 @@ class DisableAuthenticatorVerificationTracker(
         scope.launch {
             track(
                 trackingEvent = TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     setOf<AnalyticsProperty>(
                         Gesture.tap,

@@ -30,7 +30,7 @@ class DisableSmsEntryTracker(
             track(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.MfaManageSms,
-                    screenChannel = ScreenChannel.GENERAL
+                    channel = ScreenChannel.GENERAL
                 )
             )
         }
@@ -44,10 +44,10 @@ class DisableSmsEntryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     screenName = ScreenName.MfaManageSms,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormLabel(SMS),
                         FormStage(BEGIN_DISABLE_MFA),

@@ -35,7 +35,7 @@ class DisableSmsVerificationTracker(
             track(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.MfaManageSmsVerify,
-                    screenChannel = ScreenChannel.GENERAL
+                    channel = ScreenChannel.GENERAL
                 )
             )
         }
@@ -49,10 +49,10 @@ class DisableSmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
+                    type = EventType.ClickInTextLink,
                     screenName = ScreenName.MfaManageSmsVerify,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormFlow(MANAGE_MFA),
                         LinkText(RESEND_CODE),
@@ -68,10 +68,10 @@ class DisableSmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     screenName = ScreenName.MfaSmsVerification,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormValidation.success,
                         FormLabel(SMS),
@@ -92,10 +92,10 @@ class DisableSmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     screenName = ScreenName.MfaManageSmsVerify,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormValidation.attempt,
                         FormLabel(SMS),
@@ -116,10 +116,10 @@ class DisableSmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     screenName = ScreenName.MfaSmsVerification,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormValidation.failure,
                         FormErrorCode(
@@ -147,10 +147,10 @@ class DisableSmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     screenName = ScreenName.MfaSmsVerification,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         Gesture.tap,
                         FormValidation.success,
                         FormLabel(SMS),

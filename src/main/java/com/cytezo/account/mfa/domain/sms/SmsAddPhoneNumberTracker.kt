@@ -49,7 +49,7 @@ class SmsAddPhoneNumberTracker(
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = screenName,
+                    screenName = screenName,
                     channel = ScreenChannel.GENERAL
                 )
             )
@@ -60,10 +60,10 @@ class SmsAddPhoneNumberTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = screenName,
-                    analyticsProperties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormLabel(SMS),
                         FormStage(formStage),

@@ -37,7 +37,7 @@ class SmsEntryTracker(
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.MfaSmsEntry,
+                    screenName = ScreenName.MfaSmsEntry,
                     channel = ScreenChannel.GENERAL
                 )
             )
@@ -51,10 +51,10 @@ class SmsEntryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
+                    type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaSmsEntry,
-                    analyticsProperties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormLabel(SMS),
                         FormStage(ENABLE_METHOD),

@@ -47,10 +47,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormFlow(SETUP_MFA),
                         LinkText(RESEND_CODE),
@@ -70,10 +70,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormValidation.success,
                         FormLabel(SMS),
@@ -90,10 +90,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormValidation.attempt,
                         FormLabel(SMS),
@@ -114,10 +114,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormValidation.failure,
                         FormErrorCode(
@@ -145,10 +145,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.MfaForm,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormValidation.success,
                         FormLabel(SMS),
@@ -165,10 +165,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickNavigation,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.ClickNavigation,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormFlow(SETUP_MFA),
                         LinkText(UPDATE_YOUR_NUMBER),
@@ -188,10 +188,10 @@ class SmsVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    directChannel = ScreenChannel.GENERAL,
-                    directScreenName = ScreenName.MfaSmsVerification,
-                    props = setOf<AnalyticsProperty>(
+                    type = EventType.ClickInTextLink,
+                    channel = ScreenChannel.GENERAL,
+                    screenName = ScreenName.MfaSmsVerification,
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormFlow(SETUP_MFA),
                         LinkText(if (isSetupFlow) CHANGE_METHOD else CONTACT_SUPPORT),

@@ -38,7 +38,7 @@ class AuthenticatorEntryTracker(
       this@AuthenticatorEntryTracker.track.invoke(
         TrackingEvent.ScreenView(
           screenName = ScreenName.MfaAuthenticatorEntry,
-          screenChannel = ScreenChannel.GENERAL,
+          channel = ScreenChannel.GENERAL,
         )
       )
     }
@@ -51,10 +51,10 @@ class AuthenticatorEntryTracker(
     this.scope.launch {
       this@AuthenticatorEntryTracker.track.invoke(
         TrackingEvent.Action(
-          eventType = EventType.ClickInTextLink,
-          screenChannel = ScreenChannel.GENERAL,
+          type = EventType.ClickInTextLink,
+          channel = ScreenChannel.GENERAL,
           screenName = ScreenName.MfaAuthenticatorEntry,
-          properties = setOf(
+          extras = setOf(
             Gesture.tap,
             FormFlow(SETUP_MFA),
             LinkText(FIND_OUT_MORE),
@@ -73,10 +73,10 @@ class AuthenticatorEntryTracker(
     this.scope.launch {
       this@AuthenticatorEntryTracker.track.invoke(
         TrackingEvent.Action(
-          eventType = EventType.MfaForm,
-          screenChannel = ScreenChannel.GENERAL,
+          type = EventType.MfaForm,
+          channel = ScreenChannel.GENERAL,
           screenName = ScreenName.MfaAuthenticatorEntry,
-          properties = setOf(
+          extras = setOf(
             Gesture.tap,
             FormLabel(AUTHENTICATOR_APP),
             FormStage(ENABLE_METHOD),
@@ -95,10 +95,10 @@ class AuthenticatorEntryTracker(
     this.scope.launch {
       this@AuthenticatorEntryTracker.track.invoke(
         TrackingEvent.Action(
-          eventType = EventType.ClickInTextLink,
-          screenChannel = ScreenChannel.GENERAL,
+          type = EventType.ClickInTextLink,
+          channel = ScreenChannel.GENERAL,
           screenName = ScreenName.MfaAuthenticatorEntry,
-          properties = setOf(
+          extras = setOf(
             Gesture.tap,
             FormFlow(SETUP_MFA),
             LinkText(GET_IT_ON_GOOGLE_PLAY),

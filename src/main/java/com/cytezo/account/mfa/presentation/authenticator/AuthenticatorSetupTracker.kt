@@ -37,7 +37,7 @@ class AuthenticatorSetupTracker(
       this@AuthenticatorSetupTracker.track.invoke(
         TrackingEvent.ScreenView(
           screenName = ScreenName.MfaAuthenticatorSetup,
-          screenChannel = ScreenChannel.GENERAL,
+          channel = ScreenChannel.GENERAL,
         )
       )
     }
@@ -50,10 +50,10 @@ class AuthenticatorSetupTracker(
     this.scope.launch {
       this@AuthenticatorSetupTracker.track.invoke(
         TrackingEvent.Action(
-          eventType = EventType.ClickInTextLink,
-          screenChannel = ScreenChannel.GENERAL,
+          type = EventType.ClickInTextLink,
+          channel = ScreenChannel.GENERAL,
           screenName = ScreenName.MfaAuthenticatorSetup,
-          properties = setOf(
+          extras = setOf(
             Gesture.tap,
             FormFlow(SETUP_MFA),
             LinkType(COPY),
@@ -71,10 +71,10 @@ class AuthenticatorSetupTracker(
     this.scope.launch {
       this@AuthenticatorSetupTracker.track.invoke(
         TrackingEvent.Action(
-          eventType = EventType.MfaForm,
-          screenChannel = ScreenChannel.GENERAL,
+          type = EventType.MfaForm,
+          channel = ScreenChannel.GENERAL,
           screenName = ScreenName.MfaAuthenticatorSetup,
-          properties = setOf(
+          extras = setOf(
             Gesture.tap,
             FormLabel(AUTHENTICATOR_APP),
             FormStage(ADD_RIGHTMOVE_CONTINUE),

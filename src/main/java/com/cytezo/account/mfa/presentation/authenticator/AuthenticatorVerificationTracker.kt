@@ -76,10 +76,10 @@ internal class AuthenticatorVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.MfaForm,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormValidation.success,
@@ -101,10 +101,10 @@ internal class AuthenticatorVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.MfaForm,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormValidation.attempt,
@@ -122,10 +122,10 @@ internal class AuthenticatorVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.MfaForm,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormValidation.success,
@@ -145,10 +145,10 @@ internal class AuthenticatorVerificationTracker(
             // twice is sent once.
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.MfaForm,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormValidation.failure,
@@ -167,10 +167,10 @@ internal class AuthenticatorVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.MfaForm,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.MfaForm,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormValidation.failure,
@@ -194,10 +194,10 @@ internal class AuthenticatorVerificationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickInTextLink,
-                    pageName = ScreenName.MfaAuthenticatorVerification,
+                    type = EventType.ClickInTextLink,
+                    screenName = ScreenName.MfaAuthenticatorVerification,
                     channel = ScreenChannel.GENERAL,
-                    attribs =
+                    extras =
                         setOf(
                             Gesture.tap,
                             FormFlow(SETUP_MFA),

@@ -46,10 +46,10 @@ class AppearanceTracker(
     ) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = ScreenChannel.GENERAL,
+                type = EventType.ClickButton,
+                channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Appearance,
-                linkText = setOf<AnalyticsProperty>(
+                extras = setOf<AnalyticsProperty>(
                     Module(APPEARANCE_SETTINGS_MODULE),
                     LinkText(toTrackingString(chosenOption)),
                     LinkHeader(toTrackingString(originalOption)),

@@ -34,9 +34,9 @@ class PushNotificationMessageTracker(
         scope.launch {
             val trackEvent =
                 TrackingEvent.Action(
-                    eventType = EventType.PushNotificationReceived,
+                    type = EventType.PushNotificationReceived,
                     channel = transactionType.toAnalyticsChannel(),
-                    properties =
+                    extras =
                         setOfNotNull(
                             IsValidRecipient(isValidRecipient),
                             SystemNotificationsEnabled(notificationStateRepository.areNotificationsEnabled()),

@@ -55,10 +55,10 @@ class SavedSearchPushNotificationReceivedTracker(
                 NotificationType.propertyAlert
             )
             val trackingEvent = TrackingEvent.Action(
-                eventType = EventType.PushNotificationReceived,
-                screenChannel = screenChannel,
+                type = EventType.PushNotificationReceived,
+                channel = screenChannel,
                 null,
-                properties = setOfAnalyticsProperties
+                extras = setOfAnalyticsProperties
             )
             trackingUseCase(trackingEvent)
         }

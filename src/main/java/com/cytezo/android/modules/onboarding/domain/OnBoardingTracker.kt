@@ -22,7 +22,7 @@ class OnBoardingTracker(private val useCase: TrackingUseCase) {
         useCase(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.OnBoarding,
-                screenChannel = ScreenChannel.GENERAL
+                channel = ScreenChannel.GENERAL
             )
         )
     }
@@ -41,10 +41,10 @@ class OnBoardingTracker(private val useCase: TrackingUseCase) {
      */
     private suspend fun sendEvent(linkUrl: LinkUrl) = useCase(
         TrackingEvent.Action(
-            action = EventType.ClickButton,
+            type = EventType.ClickButton,
             screenName = ScreenName.OnBoarding,
-            screenChannel = ScreenChannel.GENERAL,
-            properties = setOf<AnalyticsProperty>(
+            channel = ScreenChannel.GENERAL,
+            extras = setOf<AnalyticsProperty>(
                 linkUrl,
                 Module(CONTENT_ON_BOARDING),
                 Gesture(GestureType.TAP),

@@ -290,7 +290,7 @@ class PropertyDetailsContent(
             property = property,
             scope =
                 UiModelCoroutineScope(
-                    coroutineScope = scope,
+                    scope = scope,
                     dispatchers = dispatchers,
                 ),
             tracker =

@@ -71,8 +71,8 @@ class LocationTracker @AssistedInject constructor(
                 TrackingEvent.Action(
                     type = EventType.SoldPricesSelectLocation,
                     channel = ScreenChannel.SOLD,
-                    screen = ScreenName.LocationSearch,
-                    elements = setOfNotNull(
+                    screenName = ScreenName.LocationSearch,
+                    extras = setOfNotNull(
                         Gesture(GestureType.TAP),
                         Module(MODULE_SOLD_PROPERTIES_SEARCH_BAR),
                         Service.soldPrices,
@@ -86,8 +86,8 @@ class LocationTracker @AssistedInject constructor(
                 TrackingEvent.Action(
                     type = EventType.PropertySearchFiltersAddFilter,
                     channel = channel,
-                    screen = ScreenName.LocationSearch,
-                    elements = setOf(
+                    screenName = ScreenName.LocationSearch,
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module(source.module),
                         FilterLabel(source.tag),
@@ -112,8 +112,8 @@ class LocationTracker @AssistedInject constructor(
         val event = TrackingEvent.Action(
             type = EventType.PropertySearchFiltersClearFilter,
             channel = channel,
-            screen = ScreenName.LocationSearch,
-            elements = setOf(
+            screenName = ScreenName.LocationSearch,
+            extras = setOf(
                 Gesture(GestureType.TAP),
                 Module(source.module),
                 FilterLabel(source.tag),
@@ -130,8 +130,8 @@ class LocationTracker @AssistedInject constructor(
             val event = TrackingEvent.Action(
                 type = EventType.RecentSearchesLoaded,
                 channel = channel,
-                screen = ScreenName.LocationSearch,
-                elements = setOf(
+                screenName = ScreenName.LocationSearch,
+                extras = setOf(
                     FormLabel(numberOfRecentSearches.toString()),
                 ),
             )
@@ -153,8 +153,8 @@ class LocationTracker @AssistedInject constructor(
             val event = TrackingEvent.Action(
                 type = EventType.ClickCard,
                 channel = config.toAnalyticsChannel(),
-                screen = ScreenName.LocationSearch,
-                elements = setOf(
+                screenName = ScreenName.LocationSearch,
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(module),
                     LinkUrl(linkUrl),

@@ -76,7 +76,7 @@ class FavouritesMapTracker(
             ScreenName.SavedPropertiesNoPropertiesMap
         }
         getScope().launch {
-            useCase(TrackingEvent.ScreenView(screen = screen, channel = screenChannel))
+            useCase(TrackingEvent.ScreenView(screenName = screen, channel = screenChannel))
         }
     }
 
@@ -90,10 +90,10 @@ class FavouritesMapTracker(
             getScope().launch {
                 useCase(
                     TrackingEvent.Action(
-                        eventType = EventType.SavedPropertiesLoaded,
+                        type = EventType.SavedPropertiesLoaded,
                         channel = screenChannel,
-                        screen = screenName,
-                        properties = setOf(TotalResultCount(total))
+                        screenName = screenName,
+                        extras = setOf(TotalResultCount(total))
                     )
                 )
             }
@@ -104,10 +104,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("header"),
                         Gesture(GestureType.TAP),
                         LinkType.navigation,
@@ -139,10 +139,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = analyticsInfo.channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("property card"),
                         Gesture(GestureType.TAP),
                         LinkType.navigation,
@@ -157,10 +157,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("header"),
                         Gesture(GestureType.TAP),
                         LinkText(viewType.tag),
@@ -180,10 +180,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickPin,
+                    type = EventType.ClickPin,
                     channel = analyticsInfo.channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkType("pin")
@@ -197,10 +197,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkText("go to current location"),
@@ -215,10 +215,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         Module("map"),
                         Gesture(GestureType.TAP),
                         LinkText("load more results"),
@@ -253,10 +253,10 @@ class FavouritesMapTracker(
             val module = Module(module = SavedPropertiesModule.FiltersModal.tag)
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.SavedPropertiesFiltersApplied,
+                    type = EventType.SavedPropertiesFiltersApplied,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         filterTransaction,
                         filterChannel,
                         filterLocation,
@@ -272,10 +272,10 @@ class FavouritesMapTracker(
         getScope().launch {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.SavedPropertiesChangeFilters,
+                    type = EventType.SavedPropertiesChangeFilters,
                     channel = screenChannel,
-                    screen = ScreenName.SavedPropertiesMap,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesMap,
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("map")
                     )

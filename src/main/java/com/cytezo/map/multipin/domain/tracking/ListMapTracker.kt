@@ -62,7 +62,7 @@ class ListMapTracker(
                 type = EventType.PropertyListLoaded,
                 channel = screenChannel,
                 screenName = screenName,
-                data = setOf(TotalResultCount(total))
+                extras = setOf(TotalResultCount(total))
             )
 
             getScope().launch {
@@ -76,7 +76,7 @@ class ListMapTracker(
             type = EventType.ClickArrowLink,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(HEADER),
                 Gesture(GestureType.TAP),
                 LinkType.navigation,
@@ -114,7 +114,7 @@ class ListMapTracker(
             type = EventType.ClickCard,
             channel = savedPropertyMapAnalyticsInfo.channel.toAnalyticsChannel(),
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(PROPERTY_CARD),
                 Gesture(GestureType.TAP),
                 LinkType.navigation,
@@ -132,7 +132,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(HEADER),
                 Gesture(GestureType.TAP),
                 LinkText(viewType.tag),
@@ -157,7 +157,7 @@ class ListMapTracker(
             type = EventType.ClickPin,
             channel = savedPropertyMapAnalyticsInfo.channel.toAnalyticsChannel(),
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkType(PIN)
@@ -174,7 +174,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkText(CURRENT_LOCATION),
@@ -192,7 +192,7 @@ class ListMapTracker(
             type = EventType.ClickButton,
             channel = screenChannel,
             screenName = screenName,
-            data = setOf(
+            extras = setOf(
                 Module(MAP),
                 Gesture(GestureType.TAP),
                 LinkText(LOAD_MORE_RESULTS),

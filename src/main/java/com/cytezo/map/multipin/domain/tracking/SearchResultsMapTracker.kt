@@ -99,7 +99,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val view = TrackingEvent.ScreenView(
             screenName = screenName,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             extras = extrasMapper.locationExtras(criteria)
                 .plus(extrasMapper.screenViewExtras(criteria.filters, screenChannel)),
         )
@@ -116,7 +116,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ResultsDisplayed,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria)
                 .plus(TotalResultCount(resultCount = total)),
@@ -143,7 +143,7 @@ class SearchResultsMapTracker(
 
         val action = TrackingEvent.Action(
             type = EventType.ClickCard,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extras,
         )
@@ -172,7 +172,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOfNotNull(
@@ -192,7 +192,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
@@ -221,7 +221,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickCard,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
@@ -246,7 +246,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.PropertySearchUnsaveSearch,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
@@ -262,7 +262,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
@@ -298,7 +298,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickPin,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extras,
         )
@@ -342,7 +342,7 @@ class SearchResultsMapTracker(
 
         val action = TrackingEvent.Action(
             type = EventType.PropertyCardSlideCarousel,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
@@ -363,7 +363,7 @@ class SearchResultsMapTracker(
         val screenChannel = channel
         val action = TrackingEvent.Action(
             type = EventType.ClickButton,
-            screenChannel = screenChannel,
+            channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(

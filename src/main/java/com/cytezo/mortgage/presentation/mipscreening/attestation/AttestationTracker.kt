@@ -37,10 +37,10 @@ internal class AttestationTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    event = EventType.ClickAccordionOpen,
+                    type = EventType.ClickAccordionOpen,
                     channel = ScreenChannel.BUYING,
-                    screen = ScreenName.MipNativeScreening,
-                    properties = setOf(
+                    screenName = ScreenName.MipNativeScreening,
+                    extras = setOf(
                         Module(ATTESTATION_MODULE),
                         Gesture.tap,
                         LinkHeader(ATTESTATION_MODULE),

@@ -37,9 +37,9 @@ internal class NewPasswordFieldEvaluator : FormFieldEvaluator {
                 // missingMinimumCharacters is true.
                 Invalid(
                     it,
-                    missingUpperCase = !(it.matches(UPPER_CASE_REGEX.toRegex())),
+                    missingUppercase = !(it.matches(UPPER_CASE_REGEX.toRegex())),
                     missingNumber = !(it.matches(NUMBER_REGEX.toRegex())),
-                    missingMinimumCharacters = !(it.matches(MIN_LENGTH_REGEX.toRegex())),
+                    insufficientCharacters = !(it.matches(MIN_LENGTH_REGEX.toRegex())),
                 )
             }
         }

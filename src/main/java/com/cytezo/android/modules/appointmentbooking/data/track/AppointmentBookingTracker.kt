@@ -51,9 +51,9 @@ class AppointmentBookingTracker(
     ) {
         // A screen view carries no FormStage, so this works for any screenName.
         val event = TrackingEvent.ScreenView(
-            name = screenName,
+            screenName = screenName,
             channel = ScreenChannel.LETTINGS,
-            properties = setOf(
+            extras = setOf(
                 PropertyId(id = propertyId),
                 BranchId(id = branchId),
                 FormFlow.bookAViewing,
@@ -77,7 +77,7 @@ class AppointmentBookingTracker(
                 type = EventType.FormStart,
                 channel = ScreenChannel.LETTINGS,
                 screenName = screenName,
-                properties = setOf(
+                extras = setOf(
                     Gesture(gestureType = GestureType.TAP),
                     PropertyId(id = propertyInfo.propertyId),
                     BranchId(id = propertyInfo.branchId),
@@ -238,7 +238,7 @@ class AppointmentBookingTracker(
             type = EventType.ClickButton,
             channel = ScreenChannel.LETTINGS,
             screenName = screenName,
-            properties = setOf(
+            extras = setOf(
                 Gesture(gestureType = GestureType.TAP),
                 PropertyId(id = propertyInfo.propertyId),
                 BranchId(id = propertyInfo.branchId),
@@ -267,7 +267,7 @@ class AppointmentBookingTracker(
             type = EventType.FormContinue,
             channel = ScreenChannel.LETTINGS,
             screenName = screenName,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 Gesture(gestureType = GestureType.TAP),
                 PropertyId(id = propertyInfo.propertyId),
                 BranchId(id = propertyInfo.branchId),

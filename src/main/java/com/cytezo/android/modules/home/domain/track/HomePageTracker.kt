@@ -109,10 +109,10 @@ class HomePageTracker(
         }
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = config.toAnalyticsChannel(),
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(HomePageModule.HERO.alias),
                     LinkText(tabName),
@@ -261,10 +261,10 @@ class HomePageTracker(
     fun trackActivityBellClicked() {
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButtonNotificationBell,
+                type = EventType.ClickButtonNotificationBell,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(HomePageModule.HEADER.alias),
                     LinkUrl(ScreenName.ActivityCentre.tag),
@@ -282,10 +282,10 @@ class HomePageTracker(
     fun trackNavigationToRenterChecklists() {
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
-                properties = setOf(
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module("homescreen checklist button"),
                     LinkUrl(ScreenName.RenterChecklists.tag),
@@ -308,10 +308,10 @@ class HomePageTracker(
             when (config) {
                 CriteriaConfig.SoldPrices -> {
                     TrackingEvent.Action(
-                        event = EventType.SoldPricesSearch,
+                        type = EventType.SoldPricesSearch,
                         channel = ScreenChannel.SOLD,
                         screenName = ScreenName.Home,
-                        properties = setOf(
+                        extras = setOf(
                             Gesture(GestureType.TAP),
                             Module(HomePageModule.HERO.alias),
                             Service.soldPrices,
@@ -325,10 +325,10 @@ class HomePageTracker(
                     // SortKeyword and a count of 2, while an empty set sends no SortKeyword and a
                     // count of 0.
                     TrackingEvent.Action(
-                        event = EventType.PropertySearchFiltersSearch,
+                        type = EventType.PropertySearchFiltersSearch,
                         screenName = ScreenName.Home,
                         channel = config.toAnalyticsChannel(),
-                        properties = setOfNotNull(
+                        extras = setOfNotNull(
                             Gesture(GestureType.TAP),
                             Module(HomePageModule.HERO.alias),
                             SearchLocation(searchableLocation.name ?: ""),
@@ -374,10 +374,10 @@ class HomePageTracker(
     ) {
         scope.launch {
             TrackingEvent.Action(
-                event = type,
+                type = type,
                 channel = channel,
                 screenName = ScreenName.Home,
-                properties = setOfNotNull(
+                extras = setOfNotNull(
                     LinkUrl(destination),
                     linkLabel?.let { LinkLabel(it) },
                     LinkType.navigation,
@@ -405,10 +405,10 @@ class HomePageTracker(
     ) {
         scope.launch {
             TrackingEvent.Action(
-                event = type,
+                type = type,
                 channel = pageChannel,
                 screenName = ScreenName.Home,
-                properties = setOfNotNull(
+                extras = setOfNotNull(
                     Gesture(GestureType.TAP),
                     Module(module.alias),
                     LinkUrl(destination),

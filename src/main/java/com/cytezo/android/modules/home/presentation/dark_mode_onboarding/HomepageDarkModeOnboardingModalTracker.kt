@@ -24,7 +24,7 @@ internal class HomepageDarkModeOnboardingModalTracker(private val useCase: Track
         useCase.invoke(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.HomepageDarkModeOnboarding,
-                screenChannel = ScreenChannel.GENERAL,
+                channel = ScreenChannel.GENERAL,
             ),
         )
     }
@@ -38,10 +38,10 @@ internal class HomepageDarkModeOnboardingModalTracker(private val useCase: Track
         // destination.
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = ScreenChannel.GENERAL,
+                type = EventType.ClickButton,
+                channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.HomepageDarkModeOnboarding,
-                properties = setOf(
+                extras = setOf(
                     Module(DARK_MODE_ONBOARDING_CTA_MODULE),
                     LinkText(DARK_MODE_ONBOARDING_CTA_LINK_TEXT),
                     LinkHeader(DARK_MODE_ONBOARDING_CTA_LINK_HEADER),

@@ -29,10 +29,10 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackSlideCarousel(localHomepage: LocalHomepage, position: Int, isNext: Boolean) {
         TrackingEvent.Action(
-            event = EventType.SlideCarousel,
+            type = EventType.SlideCarousel,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOf(
+            extras = setOf(
                 CarouselInput(if (isNext) NEXT else PREVIOUS),
                 ListPosition(position),
                 Gesture(type = GestureType.SWIPE),
@@ -47,10 +47,10 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackNavigation(localHomepage: LocalHomepage, position: Int, url: String) {
         TrackingEvent.Action(
-            event = EventType.ClickBanner,
+            type = EventType.ClickBanner,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 LinkUrl(url),
                 ListPosition(position),
                 Gesture(type = GestureType.TAP),
@@ -66,10 +66,10 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackAdvertNavigation(advert: LocalHomepage.Advert) {
         TrackingEvent.Action(
-            event = EventType.ClickImage,
+            type = EventType.ClickImage,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(
+            extras = setOfNotNull(
                 LinkUrl(advert.link.url),
                 LinkHeader(advert.analytics),
                 LinkText(advert.analytics),
@@ -85,10 +85,10 @@ class LocalHomepageGaTracker(
      */
     suspend fun advertViewed(advert: LocalHomepage.Advert) {
         TrackingEvent.Action(
-            event = EventType.Visibility,
+            type = EventType.Visibility,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
-            properties = setOfNotNull(Module(HOME_SCREEN_AD_SLOT), VisType(advert.analytics)),
+            extras = setOfNotNull(Module(HOME_SCREEN_AD_SLOT), VisType(advert.analytics)),
         ).let { useCase(it) }
     }
 }

@@ -49,8 +49,8 @@ internal class PropertyDetailsTrackerImpl @AssistedInject constructor(
         useCase.invoke(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.PropertyDetails,
-                screenChannel = propertyDetailsInfo.channel,
-                trackingInfo = propertyDetailsInfo.extras,
+                channel = propertyDetailsInfo.channel,
+                extras = propertyDetailsInfo.extras,
                 deeplink = deeplink,
             ),
         )

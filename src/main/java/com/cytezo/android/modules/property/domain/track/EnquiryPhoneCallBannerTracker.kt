@@ -43,10 +43,10 @@ class EnquiryPhoneCallBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    event = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = channel.toAnalyticsChannel(),
-                    screen = ScreenName.PropertyDetails,
-                    attributes = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(DONT_ADD),
                         FormFlow(ADVANCE_ENQUIRY),
@@ -67,10 +67,10 @@ class EnquiryPhoneCallBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    event = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = channel.toAnalyticsChannel(),
-                    screen = ScreenName.PropertyDetails,
-                    attributes = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ADD),
                         FormFlow(ADVANCE_ENQUIRY),
@@ -90,10 +90,10 @@ class EnquiryPhoneCallBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    event = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = channel.toAnalyticsChannel(),
-                    screen = ScreenName.PropertyDetails,
-                    attributes = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ADD),
                         FormFlow(ADVANCE_ENQUIRY),
@@ -114,10 +114,10 @@ class EnquiryPhoneCallBannerTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    event = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = channel.toAnalyticsChannel(),
-                    screen = ScreenName.PropertyDetails,
-                    attributes = setOf(
+                    screenName = ScreenName.PropertyDetails,
+                    extras = setOf(
                         Gesture.tap,
                         Module(PHONE_ENQUIRY_BANNER),
                         LinkText(VIEW_ENQUIRIES),

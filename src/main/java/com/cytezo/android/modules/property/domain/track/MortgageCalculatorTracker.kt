@@ -57,10 +57,10 @@ class MortgageCalculatorTracker(
         // Only the first call sends StartedMortgageCalculator; later calls do nothing.
         if (!mortgageCalculatorInteractionStarted) {
             TrackingEvent.Action(
-                eventType = EventType.StartedMortgageCalculator,
+                type = EventType.StartedMortgageCalculator,
                 screenName = ScreenName.PropertyDetails,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                propertyDetails = propertyDetailsInfo.extras + Gesture(GestureType.TAP) + Module(
+                extras = propertyDetailsInfo.extras + Gesture(GestureType.TAP) + Module(
                     depositTrackingValue.value
                 )
             ).also {
@@ -84,10 +84,10 @@ class MortgageCalculatorTracker(
         // Interactions reported before the first interaction are dropped, not queued.
         if (mortgageCalculatorInteractionStarted) {
             TrackingEvent.Action(
-                eventType = EventType.PropertyDetailsMortgageCalculator,
+                type = EventType.PropertyDetailsMortgageCalculator,
                 screenName = ScreenName.PropertyDetails,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                propertyDetails = propertyDetailsInfo.extras +
+                extras = propertyDetailsInfo.extras +
                     Gesture(GestureType.TAP) +
                     Module(depositTrackingValue.value) +
                     UpdateField(interaction.tag) +
@@ -110,10 +110,10 @@ class MortgageCalculatorTracker(
         // Channel is always GENERAL here rather than taken from propertyDetailsInfo, and the
         // module is fixed to FurtherInfo.
         TrackingEvent.Action(
-            eventType = EventType.ClickCard,
+            type = EventType.ClickCard,
             screenName = ScreenName.PropertyDetails,
             channel = ScreenChannel.GENERAL,
-            propertyDetails = propertyDetailsInfo.extras +
+            extras = propertyDetailsInfo.extras +
                 Module(PropertyDetailsModule.FurtherInfo.tag) +
                 Gesture(GestureType.TAP) +
                 LinkUrl(url) +
@@ -140,10 +140,10 @@ class MortgageCalculatorTracker(
         content: String
     ) {
         TrackingEvent.Action(
-            eventType = event,
+            type = event,
             screenName = ScreenName.PropertyDetails,
             channel = ScreenChannel.GENERAL,
-            propertyDetails = propertyDetailsInfo.extras +
+            extras = propertyDetailsInfo.extras +
                 LinkUrl(url) +
                 LinkType.Navigation +
                 Gesture(GestureType.TAP) +

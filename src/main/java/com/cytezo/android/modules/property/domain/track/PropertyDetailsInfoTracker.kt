@@ -28,10 +28,10 @@ class PropertyDetailsInfoTracker(
      */
     fun launchGlossary(propertyId: Long, url: String, channel: ScreenChannel) {
         TrackingEvent.Action(
-            eventType = EventType.ClickMenu,
+            type = EventType.ClickMenu,
             screenName = ScreenName.PropertyDetails,
             channel = channel,
-            propertyDetails = setOf(
+            extras = setOf(
                 Module(MODULE),
                 Gesture(GestureType.TAP),
                 LinkUrl(url),

@@ -46,10 +46,10 @@ class PropertyDetailsMapTracker(
         // entry of the same kind with a different value stays alongside the fixed one.
         val trackEvent =
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
                 screenName = screenName,
-                properties =
+                extras =
                     propertyDetailsInfo.extras +
                         setOf(
                             Module(PropertyDetailsModule.MapView.tag),

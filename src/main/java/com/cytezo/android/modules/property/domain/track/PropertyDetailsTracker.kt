@@ -180,8 +180,8 @@ class PropertyDetailsTracker @AssistedInject constructor(
         // flag is sent as a true/false value.
         val event = ScreenView(
             screenName = this.screenName,
-            screenChannel = this.screenChannel,
-            properties = propertyDetailsInfo.extras + setOf(MyPlaces(myPlacesEnabled.toTOrF())),
+            channel = this.screenChannel,
+            extras = propertyDetailsInfo.extras + setOf(MyPlaces(myPlacesEnabled.toTOrF())),
             deeplink = deeplink
         )
         useCase(event)
@@ -195,8 +195,8 @@ class PropertyDetailsTracker @AssistedInject constructor(
         // extras, MyPlaces flag or carousel state.
         val event = ScreenView(
             screenName = ScreenName.PropertyDetailsError,
-            screenChannel = ScreenChannel.GENERAL,
-            properties = setOf(PropertyId(propertyId)),
+            channel = ScreenChannel.GENERAL,
+            extras = setOf(PropertyId(propertyId)),
             deeplink = deeplink
         )
         useCase(event)
@@ -322,10 +322,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
         // fields, the set keeps only one copy.
         useCase(
             Action(
-                eventType = EventType.ClickMenu,
-                screenChannel = screenChannel,
+                type = EventType.ClickMenu,
+                channel = screenChannel,
                 screenName = screenName,
-                properties = setOfNotNull(
+                extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
                     Module(tag = "broadband checker"),
                     Gesture(type = GestureType.TAP),
@@ -384,10 +384,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun shareSelected() {
         useCase(
             Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = screenName,
-                screenChannel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Module(tag = PropertyDescription.tag),
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(value = isCarouselUsed),
@@ -400,10 +400,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun trackCanYouAffordItClicked() {
         useCase(
             Action(
-                eventType = EventType.ClickAnchor,
+                type = EventType.ClickAnchor,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = setOfNotNull(
+                channel = screenChannel,
+                extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
                     Module(tag = "property title"),
                     Gesture(GestureType.TAP),
@@ -434,10 +434,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun mortgageInPrincipleClicked(url: String) {
         useCase(
             Action(
-                eventType = EventType.ClickCard,
+                type = EventType.ClickCard,
                 screenName = screenName,
-                screenChannel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Module(tag = FurtherInfo.tag),
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(value = isCarouselUsed),
@@ -468,10 +468,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun trackSavePropertyAction(isUserAuthenticated: Boolean) {
         useCase(
             Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Module(tag = "save_property"),
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(value = isCarouselUsed),
@@ -525,10 +525,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun trackOpenMyPlaces() {
         useCase(
             Action(
-                eventType = EventType.ClickMenu,
+                type = EventType.ClickMenu,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOf(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOf(
                     LinkLabel(value = "my places"),
                     LinkType(value = "navigation"),
                     LinkUrl(ScreenName.MyPlacesPDP.tag),
@@ -570,10 +570,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun trackBackFromBroadbandSpeed() {
         useCase(
             Action(
-                eventType = EventType.ClickArrowLink,
+                type = EventType.ClickArrowLink,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(value = isCarouselUsed),
                     LinkUrl(value = "property details"),
@@ -588,10 +588,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun clickedToCall() {
         useCase(
             Action(
-                eventType = EventType.PropertyDetailsClickToCall,
+                type = EventType.PropertyDetailsClickToCall,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(value = isCarouselUsed),
                     Module("footer")
@@ -629,10 +629,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     ) {
         useCase(
             Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     LinkUrl(targetScreen.fromChannel(screenChannel)),
                     LinkType.navigation,
                     Gesture(GestureType.TAP),
@@ -655,10 +655,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     ) {
         useCase(
             Action(
-                eventType = EventType.ClickMenu,
+                type = EventType.ClickMenu,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = setOfNotNull(
+                channel = screenChannel,
+                extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
                     Module(tag = module.tag),
                     Gesture(GestureType.TAP),
@@ -678,10 +678,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     private suspend fun trackGoBackTo(module: String) {
         useCase(
             Action(
-                eventType = EventType.ClickArrowLink,
+                type = EventType.ClickArrowLink,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
                     LinkUrl(value = module),
@@ -711,10 +711,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun affordabilityMIPClicked(url: String?) {
         useCase(
             Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = ScreenName.PropertyDetails,
-                screenChannel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Module(tag = "affordability section"),
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
@@ -735,10 +735,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun affordabilityFormSubmitted() {
         useCase(
             Action(
-                eventType = EventType.MortgageRepaymentCalculator,
+                type = EventType.MortgageRepaymentCalculator,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
                     FormName("mortgage repayment calculator"),
@@ -757,10 +757,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun affordabilityFormOpened() {
         useCase(
             Action(
-                eventType = EventType.MortgageRepaymentCalculator,
+                type = EventType.MortgageRepaymentCalculator,
                 screenName = screenName,
-                screenChannel = screenChannel,
-                properties = propertyDetailsInfo.extras + setOfNotNull(
+                channel = screenChannel,
+                extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
                     FormName("mortgage repayment calculator"),
@@ -781,10 +781,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun calculatorInteraction(field: AffordabilityForm.Field, value: Number?) {
         useCase(
             Action(
-                eventType = EventType.MortgageRepaymentCalculator,
+                type = EventType.MortgageRepaymentCalculator,
                 screenName = ScreenName.PropertyDetails,
-                screenChannel = propertyDetailsInfo.channel.toAnalyticsChannel(),
-                properties = propertyDetailsInfo.extras
+                channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
+                extras = propertyDetailsInfo.extras
                     .plus(Gesture(GestureType.TAP))
                     .plus(Module("mortgage calculator modal"))
                     .plus(FormName("mortgage repayment calculator"))

@@ -34,10 +34,10 @@ class SoldPropertyMapTracker(
         // string, not PropertyDetailsModule.
         val trackEvent =
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = ScreenChannel.SOLD,
                 screenName = ScreenName.PropertyDetails,
-                properties =
+                extras =
                     setOf(
                         Module(MODULE),
                         Gesture(GestureType.TAP),

@@ -52,8 +52,8 @@ class LocationSearchListTracker(
         // device language. SearchLocation keeps the original casing.
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.PropertySearchFiltersAddFilter,
-                screenChannel = channel,
+                type = EventType.PropertySearchFiltersAddFilter,
+                channel = channel,
                 screenName = ScreenName.LocationSearch,
                 extras = setOf(
                     Gesture(GestureType.TAP),

@@ -40,8 +40,8 @@ class PropertySearchTrackerImpl(
     override suspend fun trackBackNavigation(transactionType: TransactionType, searchableLocation: SearchableLocation?) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                type = EventType.ClickButton,
+                channel = transactionType.toAnalyticsChannel(),
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     LinkUrl("previous"),
@@ -58,8 +58,8 @@ class PropertySearchTrackerImpl(
     override suspend fun trackClearedFilters(transactionType: TransactionType) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.PropertySearchFiltersClearFilter,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                type = EventType.PropertySearchFiltersClearFilter,
+                channel = transactionType.toAnalyticsChannel(),
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     Gesture(GestureType.TAP),
@@ -85,8 +85,8 @@ class PropertySearchTrackerImpl(
     ) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.PropertySearchFiltersAddFilter,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                type = EventType.PropertySearchFiltersAddFilter,
+                channel = transactionType.toAnalyticsChannel(),
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     Gesture(GestureType.TAP),
@@ -109,8 +109,8 @@ class PropertySearchTrackerImpl(
     ) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.PropertySearchFiltersAddFilter,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                type = EventType.PropertySearchFiltersAddFilter,
+                channel = transactionType.toAnalyticsChannel(),
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     Gesture(GestureType.TAP),
@@ -142,9 +142,9 @@ class PropertySearchTrackerImpl(
     ) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = EventType.PropertySearchFiltersSearch,
+                type = EventType.PropertySearchFiltersSearch,
                 screenName = ScreenName.Filters,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                channel = transactionType.toAnalyticsChannel(),
                 extras = setOf(
                     Gesture(GestureType.TAP),
                     Module("action tray"),
@@ -168,8 +168,8 @@ class PropertySearchTrackerImpl(
     ) {
         useCase.invoke(
             TrackingEvent.Action(
-                eventType = eventType,
-                screenChannel = transactionType.toAnalyticsChannel(),
+                type = eventType,
+                channel = transactionType.toAnalyticsChannel(),
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     FilterLabel("keyword sort - ${position.plus(1)}"),

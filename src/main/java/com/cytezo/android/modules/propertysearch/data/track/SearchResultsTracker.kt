@@ -137,7 +137,7 @@ class SearchResultsTracker(
       resultsDisplayedStatus = ResultsDisplayedStatus.Tracked(criteria, count)
       useCase.invoke(
         TrackingEvent.Action(
-          eventType = EventType.ResultsDisplayed,
+          type = EventType.ResultsDisplayed,
           channel = criteria.transactionType.toAnalyticsChannel(),
           screenName = screenName,
           extras = criteriaMapper.locationExtras(criteria) + TotalResultCount(count)
@@ -149,7 +149,7 @@ class SearchResultsTracker(
   suspend fun sortApplied(criteria: PropertySearchCriteria, tag: String) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.PropertySearchFiltersAddSort,
+        type = EventType.PropertySearchFiltersAddSort,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Module(SearchResultModule.Header.tag) + FilterValue(tag) + Gesture(
@@ -165,7 +165,7 @@ class SearchResultsTracker(
   suspend fun clickedToCall(criteria: PropertySearchCriteria, propertyInfo: PropertyInfo, position: Int) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.PropertyCardClickToCall,
+        type = EventType.PropertyCardClickToCall,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + propertyMapper.propertyInfoExtras(propertyInfo) + Gesture(GestureType.TAP) + Module(
@@ -178,7 +178,7 @@ class SearchResultsTracker(
   suspend fun propertyHidden(criteria: PropertySearchCriteria, propertyInfo: PropertyInfo, position: Int) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.PropertyCardHideProperty,
+        type = EventType.PropertyCardHideProperty,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + propertyMapper.propertyInfoExtras(propertyInfo) + Gesture(GestureType.TAP) + ListPosition(
@@ -248,7 +248,7 @@ class SearchResultsTracker(
   suspend fun navigateToResultsView(criteria: PropertySearchCriteria, newViewType: SearchResultsTrackerType) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickCard,
+        type = EventType.ClickCard,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + LinkText(newViewType.text) +
@@ -286,7 +286,7 @@ class SearchResultsTracker(
   private suspend fun navToFilterScreen(destination: String, criteria: PropertySearchCriteria, module: SearchResultModule) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickButton,
+        type = EventType.ClickButton,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + LinkUrl(destination) + LinkType.navigation + Gesture(GestureType.TAP) + Module(module.tag)
@@ -301,7 +301,7 @@ class SearchResultsTracker(
     val url = if (isUserAuthenticated) ScreenName.SaveSearch.tag else ScreenName.Login.tag
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickButton,
+        type = EventType.ClickButton,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.TAP) + Module(SearchResultModule.Header.tag) + LinkText("save search") + LinkUrl(
@@ -343,7 +343,7 @@ class SearchResultsTracker(
   suspend fun navigateToSignIn(criteria: PropertySearchCriteria, source: SearchResultsSignInSource) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickButton,
+        type = EventType.ClickButton,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) +
@@ -368,7 +368,7 @@ class SearchResultsTracker(
     // Uses the fixed gallery screen name, not the current view type's screenName.
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.PropertyCardSlideCarousel,
+        type = EventType.PropertyCardSlideCarousel,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = ScreenName.PropertySearchGallery,
         extras = criteriaMapper.locationExtras(criteria) + propertyMapper.propertyInfoExtras(propertyInfo) +
@@ -504,7 +504,7 @@ class SearchResultsTracker(
   suspend fun onSoldByMeCallClicked(criteria: PropertySearchCriteria, position: Int) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.SoldByMeClickToCall,
+        type = EventType.SoldByMeClickToCall,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.TAP) + Module("sold by me - $position")
@@ -515,7 +515,7 @@ class SearchResultsTracker(
   suspend fun onSoldByMeCarouselSwiped(criteria: PropertySearchCriteria, direction: SoldByMeCarouselDirection, position: Int) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.SoldByMeSlideCarousel,
+        type = EventType.SoldByMeSlideCarousel,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.SWIPE) + CarouselInput(
@@ -534,7 +534,7 @@ class SearchResultsTracker(
   suspend fun searchUnsaved(criteria: PropertySearchCriteria, fromModal: Boolean) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.PropertySearchUnsaveSearch,
+        type = EventType.PropertySearchUnsaveSearch,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.TAP) + Module(
@@ -551,7 +551,7 @@ class SearchResultsTracker(
   suspend fun keywordFeedbackGiven(criteria: PropertySearchCriteria, isPositive: Boolean) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickCard,
+        type = EventType.ClickCard,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.TAP) + Module(SearchResultModule.KeywordsFeedback.tag) +
@@ -568,7 +568,7 @@ class SearchResultsTracker(
   private suspend fun sendAdSawEvent(criteria: PropertySearchCriteria, info: String, retargeted: Boolean? = null) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.SawSearchBanner,
+        type = EventType.SawSearchBanner,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + BannerInfo(info) + retargetedExtra(retargeted)
@@ -597,7 +597,7 @@ class SearchResultsTracker(
   ) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickBanner,
+        type = EventType.ClickBanner,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + LinkText(linkText) + LinkUrl(url) + LinkType.navigation + Gesture(GestureType.TAP) + Module(
@@ -624,7 +624,7 @@ class SearchResultsTracker(
   ) {
     useCase.invoke(
       TrackingEvent.Action(
-        eventType = EventType.ClickCard,
+        type = EventType.ClickCard,
         channel = criteria.transactionType.toAnalyticsChannel(),
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + propertyMapper.propertyInfoExtras(propertyInfo) +

@@ -85,9 +85,9 @@ class SearchResultsMapTracker(
         if (shouldTrackSuccessLoading) {
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ResultsDisplayed,
+                    type = EventType.ResultsDisplayed,
                     channel = criteria.transactionType.toAnalyticsChannel(),
-                    screen = screenName,
+                    screenName = screenName,
                     extras = extrasMapper.locationExtras(criteria) + TotalResultCount(total),
                 )
             )
@@ -100,9 +100,9 @@ class SearchResultsMapTracker(
     override suspend fun navigatedToPropertyDetails(position: Int, propertyInfo: MapAnalyticsInfo?) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickCard,
+                type = EventType.ClickCard,
                 channel = criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extras = (extrasMapper.locationExtras(criteria) +
                     LinkUrl(ScreenName.PropertyDetails.fromChannel(criteria.transactionType.toAnalyticsChannel())) +
                     LinkType.navigation +
@@ -135,9 +135,9 @@ class SearchResultsMapTracker(
         val channel = criteria.transactionType.toAnalyticsChannel()
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = channel,
-                screen = screenName,
+                screenName = screenName,
                 extras = extrasMapper.locationExtras(criteria) +
                     setOfNotNull(
                         Gesture(GestureType.TAP),
@@ -154,9 +154,9 @@ class SearchResultsMapTracker(
     override suspend fun navigateBackToFilters() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extras = extrasMapper.locationExtras(criteria) +
                     LinkUrl(ScreenName.Filters.fromChannel(criteria.transactionType.toAnalyticsChannel())) +
                     LinkType.navigation +
@@ -177,9 +177,9 @@ class SearchResultsMapTracker(
     private suspend fun navigateToSearchResults(type: SearchResultsTrackerType) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickCard,
+                type = EventType.ClickCard,
                 channel = criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extras = extrasMapper.locationExtras(criteria) +
                     LinkText(type.text) +
                     LinkUrl(type.screenName.fromChannel(criteria.transactionType.toAnalyticsChannel())) +
@@ -199,7 +199,7 @@ class SearchResultsMapTracker(
             TrackingEvent.Action(
                 EventType.PropertySearchUnsaveSearch,
                 criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extrasMapper.locationExtras(criteria) +
                     Gesture(GestureType.TAP) +
                     Module(moduleTag),
@@ -212,7 +212,7 @@ class SearchResultsMapTracker(
             TrackingEvent.Action(
                 EventType.ClickButton,
                 criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extrasMapper.locationExtras(criteria) +
                     LinkText(mapViewType.tag) +
                     LinkType(TOGGLE) +
@@ -230,7 +230,7 @@ class SearchResultsMapTracker(
             TrackingEvent.Action(
                 EventType.ClickPin,
                 criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 (extrasMapper.locationExtras(criteria) +
                     LinkType(PIN) +
                     Gesture(GestureType.TAP) +
@@ -268,7 +268,7 @@ class SearchResultsMapTracker(
             TrackingEvent.Action(
                 EventType.ClickButton,
                 criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extras = extrasMapper.locationExtras(criteria) +
                     LinkText(tag) +
                     LinkType(tag) +
@@ -292,7 +292,7 @@ class SearchResultsMapTracker(
             TrackingEvent.Action(
                 EventType.PropertyCardSlideCarousel,
                 criteria.transactionType.toAnalyticsChannel(),
-                screen = screenName,
+                screenName = screenName,
                 extrasMapper.locationExtras(criteria) +
                     CarouselInput(input) +
                     Gesture(GestureType.SWIPE) +

@@ -63,10 +63,10 @@ class AcceptInvitationTracker(
             // The set union drops any property equal to one already in COLLABORATION_DATA.
             trackingUseCase(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.AcceptInvitation,
-                    data = COLLABORATION_DATA + setOf(
+                    extras = COLLABORATION_DATA + setOf(
                         Gesture.tap,
                         LinkLabel(JOIN_LIST_LABEL),
                         Module(JOIN_LIST_MODULE)

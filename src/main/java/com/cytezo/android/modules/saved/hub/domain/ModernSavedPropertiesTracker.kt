@@ -57,7 +57,7 @@ class ModernSavedPropertiesTracker(
             useCase(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.SavedProperties,
-                    screenChannel = ScreenChannel.GENERAL,
+                    channel = ScreenChannel.GENERAL,
                 )
             )
         }
@@ -68,8 +68,8 @@ class ModernSavedPropertiesTracker(
      */
     override fun savedHubLoaded(listsCount: Int) {
         TrackingEvent.Action(
-            eventType = EventType.SavedHubLoaded,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.SavedHubLoaded,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesHub,
             setOf(TotalResultCount(listsCount))
         ).let { event ->
@@ -103,8 +103,8 @@ class ModernSavedPropertiesTracker(
         // Unlike the other events, the screen channel comes from the property's channel rather
         // than GENERAL. The same url is sent as both link URL and link label.
         TrackingEvent.Action(
-            eventType = EventType.ClickCard,
-            screenChannel = channel.toAnalyticsChannel(),
+            type = EventType.ClickCard,
+            channel = channel.toAnalyticsChannel(),
             screenName = ScreenName.SavedPropertiesHub,
             setOf<AnalyticsProperty>(
                 LinkUrl(url),
@@ -126,8 +126,8 @@ class ModernSavedPropertiesTracker(
      */
     override fun navigateToSignIn() {
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.ClickButton,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedProperties,
             setOf<AnalyticsProperty>(
                 LinkUrl(ScreenName.Login.tag),
@@ -149,8 +149,8 @@ class ModernSavedPropertiesTracker(
      */
     override fun navigateToCreateAccount() {
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.ClickButton,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedProperties,
             setOf<AnalyticsProperty>(
                 LinkUrl(ScreenName.Registration.tag),
@@ -174,8 +174,8 @@ class ModernSavedPropertiesTracker(
         // Screen name and channel come from the caller, so the same event can be reported from any
         // screen that offers list creation.
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = screenChannel,
+            type = EventType.ClickButton,
+            channel = screenChannel,
             screenName = screenName,
             setOf<AnalyticsProperty>(
                 LinkUrl("create a list"),
@@ -196,8 +196,8 @@ class ModernSavedPropertiesTracker(
     ) {
         // Carries no extra properties; only the event type, screen and channel identify it.
         TrackingEvent.Action(
-            eventType = EventType.SuccessfullyCreatedList,
-            screenChannel = screenChannel,
+            type = EventType.SuccessfullyCreatedList,
+            channel = screenChannel,
             screenName = screenName,
         ).let { event ->
             scope.launch {
@@ -208,8 +208,8 @@ class ModernSavedPropertiesTracker(
 
     override fun navigateToRenameList() {
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.ClickButton,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesList,
             setOf<AnalyticsProperty>(
                 LinkUrl("rename list"),
@@ -227,8 +227,8 @@ class ModernSavedPropertiesTracker(
 
     override fun successfullyRenamedList() {
         TrackingEvent.Action(
-            eventType = EventType.SuccessfullyRenamedList,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.SuccessfullyRenamedList,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesList
         ).let { event ->
             scope.launch {
@@ -243,8 +243,8 @@ class ModernSavedPropertiesTracker(
      */
     override fun requestToDeleteList() {
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.ClickButton,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesList,
             setOf<AnalyticsProperty>(
                 LinkText("delete list"),
@@ -272,8 +272,8 @@ class ModernSavedPropertiesTracker(
      */
     private fun navigateToListOfProperties(isCard: Boolean, destination: ScreenName) {
         TrackingEvent.Action(
-            eventType = EventType.ClickButton,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.ClickButton,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesHub,
             setOf<AnalyticsProperty>(
                 LinkUrl(destination.tag),
@@ -299,8 +299,8 @@ class ModernSavedPropertiesTracker(
      */
     override fun listWidgetDismissed() {
         TrackingEvent.Action(
-            eventType = EventType.SavedPropertyWidgetClosed,
-            screenChannel = ScreenChannel.GENERAL,
+            type = EventType.SavedPropertyWidgetClosed,
+            channel = ScreenChannel.GENERAL,
             screenName = ScreenName.SavedPropertiesHub,
             setOf(Gesture(GestureType.TAP))
         ).let { event ->

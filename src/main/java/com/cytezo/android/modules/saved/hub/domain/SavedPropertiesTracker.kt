@@ -90,7 +90,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.SavedHubLoaded,
+                    type = EventType.SavedHubLoaded,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedPropertiesHub,
                     extras = setOf(
@@ -126,7 +126,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = channel.toAnalyticsChannel(),
                     screenName = ScreenName.SavedPropertiesHub,
                     extras = setOf(
@@ -149,7 +149,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedProperties,
                     extras = setOf(
@@ -168,7 +168,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedProperties,
                     extras = setOf(
@@ -193,7 +193,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = screenChannel,
                     screenName = screenName,
                     extras = setOf(
@@ -218,7 +218,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.SuccessfullyCreatedList,
+                    type = EventType.SuccessfullyCreatedList,
                     channel = screenChannel,
                     screenName = screenName,
                     extras = setOf(
@@ -236,7 +236,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedPropertiesList,
                     extras = setOf(
@@ -256,7 +256,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.SuccessfullyRenamedList,
+                    type = EventType.SuccessfullyRenamedList,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedPropertiesList,
                     extras = setOf(
@@ -274,7 +274,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedPropertiesList,
                     extras = setOf(
@@ -324,7 +324,7 @@ class SavedPropertiesTracker(
         getScope().launch {
             useCase(
                 event = TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SavedPropertiesHub,
                     extras = setOf(
@@ -345,7 +345,7 @@ class SavedPropertiesTracker(
                 getScope().launch {
                     useCase(
                         event = TrackingEvent.Action(
-                            eventType = EventType.SavedPropertyWidgetClosed,
+                            type = EventType.SavedPropertyWidgetClosed,
                             channel = ScreenChannel.GENERAL,
                             screenName = ScreenName.SavedPropertiesHub,
                             extras = setOf(

@@ -81,9 +81,9 @@ class PropertyListModalTracker(
         unsaved: Unsaved? = null
     ) = TrackingEvent.Action(
         type = EventType.SaveProperty,
-        screenChannel = config.channel,
+        channel = config.channel,
         screenName = config.screenName,
-        properties = setOfNotNull(
+        extras = setOfNotNull(
             Gesture(GestureType.TAP),
             PropertyId(config.propertyId),
             LinkType(linkType),

@@ -78,10 +78,10 @@ class PropertyListTracker @AssistedInject constructor(
         }
 
         val event = TrackingEvent.Action(
-            name = eventName,
+            type = eventName,
             channel = ScreenChannel.GENERAL,
-            screen = screenName,
-            properties = setOf(Gesture.tap) + collaborationTrackingData.getData().getExtras(),
+            screenName = screenName,
+            extras = setOf(Gesture.tap) + collaborationTrackingData.getData().getExtras(),
         )
 
         scope.launch {
@@ -96,10 +96,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SavedPropertiesChangeFilters,
+                    type = EventType.SavedPropertiesChangeFilters,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.SavedPropertiesAll,
-                    properties = setOf(Module(SavedPropertiesModule.ActionPanel.tag)),
+                    screenName = ScreenName.SavedPropertiesAll,
+                    extras = setOf(Module(SavedPropertiesModule.ActionPanel.tag)),
                 ),
             )
         }
@@ -109,9 +109,9 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SavedPropertiesClickToCall,
+                    type = EventType.SavedPropertiesClickToCall,
                     channel = channel.toAnalyticsChannel(),
-                    screen = screenName,
+                    screenName = screenName,
                 ),
             )
         }
@@ -125,10 +125,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         LinkUrl(url),
                         LinkType.navigation,
                         FormFlow.requestDetails,
@@ -159,10 +159,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         LinkUrl(url),
                         LinkLabel(url),
                         LinkType.navigation,
@@ -189,10 +189,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SavedPropertiesAddSort,
+                    type = EventType.SavedPropertiesAddSort,
                     channel = ScreenChannel.GENERAL,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Sort(tracking.tag),
                         Gesture(GestureType.TAP),
                         Module(SavedPropertiesModule.SortModal.tag),
@@ -210,10 +210,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SavedPropertiesFiltersApplied,
+                    type = EventType.SavedPropertiesFiltersApplied,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.SavedPropertiesAll,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesAll,
+                    extras = setOf(
                         FilterTransaction(filtersTrackingMapper.toTransactionTracking(transaction)),
                         FilterChannel(filtersTrackingMapper.toChannelTracking(channel)),
                         FilterLocation(filtersTrackingMapper.toLocationTracking(location)),
@@ -235,9 +235,9 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
-                    screen = if (isFavourites) {
+                    screenName = if (isFavourites) {
                         ScreenName.SavedPropertiesAll
                     } else {
                         // The same fallback applies here: SavedPropertiesAll for favourites,
@@ -264,10 +264,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.PropertyCardSlideCarousel,
+                    type = EventType.PropertyCardSlideCarousel,
                     channel = ScreenChannel.GENERAL,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         Gesture(GestureType.SWIPE),
                         Module(SavedPropertiesModule.Image.tag),
                     ),
@@ -283,10 +283,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SavedPropertyWidgetClosed,
+                    type = EventType.SavedPropertyWidgetClosed,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.SavedPropertiesAll,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesAll,
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                     ),
                 ),
@@ -301,10 +301,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.SuccessfullyDeletedList,
+                    type = EventType.SuccessfullyDeletedList,
                     channel = ScreenChannel.GENERAL,
-                    screen = ScreenName.SavedPropertiesList,
-                    properties = setOf(
+                    screenName = ScreenName.SavedPropertiesList,
+                    extras = setOf(
                         Gesture.tap,
                         Module("list menu"),
                         LinkLabel("delete list"),
@@ -322,10 +322,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         LinkUrl(url),
                         LinkLabel(url),
                         LinkType("open"),
@@ -345,10 +345,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = channel.toAnalyticsChannel(),
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         LinkType("share"),
                         Module(SavedPropertiesModule.PropertyCard.tag),
                     ),
@@ -365,10 +365,10 @@ class PropertyListTracker @AssistedInject constructor(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    name = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
-                    screen = screenName,
-                    properties = setOf(
+                    screenName = screenName,
+                    extras = setOf(
                         LinkUrl("create a list"),
                         LinkLabel("create a list"),
                         LinkType.navigation,
@@ -401,10 +401,10 @@ class PropertyListTracker @AssistedInject constructor(
      * whatever isFavourites is.
      */
     private fun buildPropertyListShareEvent(formStage: String) = TrackingEvent.Action(
-        name = EventType.PropertyListShare,
+        type = EventType.PropertyListShare,
         channel = ScreenChannel.GENERAL,
-        screen = ScreenName.SavedPropertiesList,
-        properties = setOf(
+        screenName = ScreenName.SavedPropertiesList,
+        extras = setOf(
             Gesture.tap,
             FormStage(formStage),
         ) + collaborationTrackingData.getData().getExtras(),

@@ -94,10 +94,10 @@ class SavedPropertiesMapTracker(
     override suspend fun navigatedBack() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickArrowLink,
-                screenChannel = screenChannel,
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.ClickArrowLink,
+                channel = screenChannel,
+                screenName = screenName,
+                extras = setOf(
                     Module(HEADER),
                     Gesture(GestureType.TAP),
                     LinkType.navigation,
@@ -124,10 +124,10 @@ class SavedPropertiesMapTracker(
 
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickCard,
-                screenChannel = propertyInfo.channel.toChannelAnalyticsChannel(),
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.ClickCard,
+                channel = propertyInfo.channel.toChannelAnalyticsChannel(),
+                screenName = screenName,
+                extras = setOf(
                     Module(PROPERTY_CARD),
                     Gesture(GestureType.TAP),
                     LinkType.navigation,
@@ -140,10 +140,10 @@ class SavedPropertiesMapTracker(
     override suspend fun viewToggled(mapViewType: MapViewType) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = screenChannel,
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.ClickButton,
+                channel = screenChannel,
+                screenName = screenName,
+                extras = setOf(
                     Module(HEADER),
                     Gesture(GestureType.TAP),
                     LinkText(mapViewType.tag),
@@ -158,10 +158,10 @@ class SavedPropertiesMapTracker(
         val propertyInfo = propertyInfo as? SavedPropertyAnalyticsInfo ?: return
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickPin,
-                screenChannel = propertyInfo.channel.toChannelAnalyticsChannel(),
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.ClickPin,
+                channel = propertyInfo.channel.toChannelAnalyticsChannel(),
+                screenName = screenName,
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkType(PIN)
@@ -173,10 +173,10 @@ class SavedPropertiesMapTracker(
     override suspend fun myLocationClicked() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = screenChannel,
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.ClickButton,
+                channel = screenChannel,
+                screenName = screenName,
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkText(CURRENT_LOCATION),
@@ -189,10 +189,10 @@ class SavedPropertiesMapTracker(
     override suspend fun loadMoreClicked() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = screenChannel,
-                moduleScreens = ScreenName.SavedPropertiesMap,
-                propertySet = setOf(
+                type = EventType.ClickButton,
+                channel = screenChannel,
+                screenName = ScreenName.SavedPropertiesMap,
+                extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
                     LinkText(LOAD_MORE_RESULTS),
@@ -214,8 +214,8 @@ class SavedPropertiesMapTracker(
 
         useCase(
             event = TrackingEvent.ScreenView(
-                moduleScreens = screenName,
-                screenChannel = screenChannel
+                screenName = screenName,
+                channel = screenChannel
             )
         )
     }
@@ -223,10 +223,10 @@ class SavedPropertiesMapTracker(
     private suspend fun trackSuccessLoading(total: Int) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.SavedPropertiesLoaded,
-                screenChannel = screenChannel,
-                moduleScreens = screenName,
-                propertySet = setOf(
+                type = EventType.SavedPropertiesLoaded,
+                channel = screenChannel,
+                screenName = screenName,
+                extras = setOf(
                     TotalResultCount(total)
                 )
             )
@@ -240,10 +240,10 @@ class SavedPropertiesMapTracker(
     ) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.SavedPropertiesFiltersApplied,
-                screenChannel = screenChannel,
-                moduleScreens = ScreenName.SavedPropertiesMap,
-                propertySet = setOf(
+                type = EventType.SavedPropertiesFiltersApplied,
+                channel = screenChannel,
+                screenName = ScreenName.SavedPropertiesMap,
+                extras = setOf(
                     FilterTransaction(
                         filtersTrackingMapper.toTransactionTracking(
                             transaction
@@ -269,10 +269,10 @@ class SavedPropertiesMapTracker(
     override suspend fun changeFilters() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.SavedPropertiesChangeFilters,
-                screenChannel = screenChannel,
-                moduleScreens = ScreenName.SavedPropertiesMap,
-                propertySet = setOf(
+                type = EventType.SavedPropertiesChangeFilters,
+                channel = screenChannel,
+                screenName = ScreenName.SavedPropertiesMap,
+                extras = setOf(
                     Gesture(GestureType.TAP),
                     Module(MAP)
                 )

@@ -53,7 +53,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = "add a note"),
                     LinkType("open"),
                     Gesture(type = GestureType.TAP),
@@ -73,7 +73,7 @@ class SavedPropertiesTracker(
                 type = EventType.SavedPropertiesChangeFilters,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     Gesture(type = GestureType.TAP),
                     Module(SavedPropertiesModule.ActionPanel.tag),
                 ),
@@ -86,7 +86,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = "view/ edit note"),
                     LinkType("open"),
                     Gesture(type = GestureType.TAP),
@@ -110,7 +110,7 @@ class SavedPropertiesTracker(
             type = EventType.SavedPropertiesFiltersApplied,
             channel = screenChannel,
             screenName = ScreenName.SavedProperties,
-            properties = setOf(
+            extras = setOf(
                 FilterTransaction(filtersTrackingMapper.toTransactionTracking(transaction)),
                 FilterChannel(filtersTrackingMapper.toChannelTracking(channel)),
                 FilterLocation(filtersTrackingMapper.toLocationTracking(location)),
@@ -134,7 +134,7 @@ class SavedPropertiesTracker(
                     type = EventType.SavedPropertiesLoaded,
                     channel = screenChannel,
                     screenName = ScreenName.SavedProperties,
-                    properties = setOf(
+                    extras = setOf(
                         ResultCount(count = total),
                     ),
                 ),
@@ -156,7 +156,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickButton,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkType("share"),
                     Gesture(type = GestureType.TAP),
                     Module(SavedPropertiesModule.PropertyCard.tag),
@@ -184,7 +184,7 @@ class SavedPropertiesTracker(
                 type = EventType.SavedPropertiesAddSort,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     Sort(tag),
                     Gesture(type = GestureType.TAP),
                     Module(SavedPropertiesModule.SortModal.tag),
@@ -202,7 +202,7 @@ class SavedPropertiesTracker(
                 type = EventType.PropertyCardSlideCarousel,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     Gesture(type = GestureType.SWIPE),
                     Module(SavedPropertiesModule.Image.tag),
                 ),
@@ -215,7 +215,7 @@ class SavedPropertiesTracker(
                 type = EventType.SavedPropertiesClickToCall,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     Gesture(type = GestureType.TAP),
                     Module(SavedPropertiesModule.PropertyCard.tag),
                 ),
@@ -232,7 +232,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(
                         targetScreen = ScreenName.ContactAgent.fromChannel(
                             channel = transactionType.toAnalyticsChannel(
@@ -259,7 +259,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = ScreenName.Registration.tag),
                     LinkType.navigation,
                     Gesture(type = GestureType.TAP),
@@ -279,7 +279,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickButton,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = ScreenName.SavedPropertiesMap.fromChannel(screenChannel)),
                     LinkType.navigation,
                     Gesture(type = GestureType.TAP),
@@ -310,7 +310,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = targetScreen),
                     LinkType.navigation,
                     Gesture(type = GestureType.TAP),
@@ -326,7 +326,7 @@ class SavedPropertiesTracker(
                 type = EventType.ClickCard,
                 channel = screenChannel,
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     LinkUrl(targetScreen = ScreenName.Login.tag),
                     LinkType.navigation,
                     Gesture(type = GestureType.TAP),
@@ -337,7 +337,7 @@ class SavedPropertiesTracker(
         )
 
     suspend fun trackScreenView() =
-        useCase(TrackingEvent.ScreenView(name = ScreenName.SavedProperties, channel = screenChannel))
+        useCase(TrackingEvent.ScreenView(screenName = ScreenName.SavedProperties, channel = screenChannel))
 
     /**
      * Carries the unsaved property's channel, not screenChannel, so the event is attributed to
@@ -349,7 +349,7 @@ class SavedPropertiesTracker(
                 type = EventType.SavedPropertiesUnsaveProperty,
                 channel = channel.toAnalyticsChannel(),
                 screenName = ScreenName.SavedProperties,
-                properties = setOf(
+                extras = setOf(
                     Gesture(type = GestureType.TAP),
                     Module(SavedPropertiesModule.PropertyCard.tag),
                 ),

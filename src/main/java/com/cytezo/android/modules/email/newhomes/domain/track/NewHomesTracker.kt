@@ -97,7 +97,7 @@ class NewHomesTracker(
     fun back() {
         scope.launch {
             val event = TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -131,7 +131,7 @@ class NewHomesTracker(
     private fun formContinue(status: FormInputStatus, errors: Set<String> = emptySet()) {
         scope.launch {
             val event = TrackingEvent.Action(
-                eventType = EventType.FormContinue,
+                type = EventType.FormContinue,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOfNotNull(
@@ -172,7 +172,7 @@ class NewHomesTracker(
             formStart(NewHomesEnquiryField.Message)?.let { useCase(it) }
 
             val event = TrackingEvent.Action(
-                eventType = eventType,
+                type = eventType,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOfNotNull(
@@ -191,7 +191,7 @@ class NewHomesTracker(
             formStart(field)?.let { useCase(it) }
 
             val event = TrackingEvent.Action(
-                eventType = EventType.FormSelectedDropdown,
+                type = EventType.FormSelectedDropdown,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -207,7 +207,7 @@ class NewHomesTracker(
             formStart(NewHomesEnquiryField.Affordability)?.let { useCase(it) }
 
             val event = TrackingEvent.Action(
-                eventType = EventType.FormCheckbox,
+                type = EventType.FormCheckbox,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -227,7 +227,7 @@ class NewHomesTracker(
             formStart(NewHomesEnquiryField.Day)?.let { useCase(it) }
 
             val event = TrackingEvent.Action(
-                eventType = EventType.FormCheckbox,
+                type = EventType.FormCheckbox,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -249,7 +249,7 @@ class NewHomesTracker(
             formStart(NewHomesEnquiryField.TimeSlot)?.let { useCase(it) }
 
             val event = TrackingEvent.Action(
-                eventType = EventType.FormCheckbox,
+                type = EventType.FormCheckbox,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -298,7 +298,7 @@ class NewHomesTracker(
     ) {
         scope.launch {
             val event = TrackingEvent.Action(
-                eventType = eventType,
+                type = eventType,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOfNotNull(formValidation, cuid?.let { CUID(it) }, toFormErrorCode(errors), Module("form section"))
@@ -310,7 +310,7 @@ class NewHomesTracker(
     fun navigateToProperty() {
         scope.launch {
             val event = TrackingEvent.Action(
-                eventType = EventType.ClickButton,
+                type = EventType.ClickButton,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOf(
@@ -332,7 +332,7 @@ class NewHomesTracker(
     fun navigateToLink(link: String) {
         scope.launch {
             val event = TrackingEvent.Action(
-                eventType = EventType.ClickInTextLink,
+                type = EventType.ClickInTextLink,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = setOf(
@@ -388,7 +388,7 @@ class NewHomesTracker(
             interactedFields.add(it)
 
             TrackingEvent.Action(
-                eventType = EventType.FormStart,
+                type = EventType.FormStart,
                 screenName = getScreenName(currentScreen),
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + getFormField(field) + Module("form section")

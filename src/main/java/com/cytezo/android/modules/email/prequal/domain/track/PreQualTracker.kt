@@ -207,7 +207,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private fun trackMessageAttempt(formField: String) = background {
         val event = TrackingEvent.Action(
-            eventType = EventType.FormFieldInputAttempt,
+            type = EventType.FormFieldInputAttempt,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOf<AnalyticsProperty>(
@@ -224,7 +224,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private fun trackMessageResult(formField: String, pendingError: String?) = background {
         val event = TrackingEvent.Action(
-            eventType = if (pendingError != null) EventType.FormFieldInputError else EventType.FormFieldInputSuccess,
+            type = if (pendingError != null) EventType.FormFieldInputError else EventType.FormFieldInputSuccess,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOfNotNull<AnalyticsProperty>(
@@ -242,7 +242,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private fun trackMovingInWithStepperChange(formFieldSuffix: String, isIncrement: Boolean) = background {
         val event = TrackingEvent.Action(
-            eventType = if (isIncrement) EventType.FormIncrementStepper else EventType.FormDecrementStepper,
+            type = if (isIncrement) EventType.FormIncrementStepper else EventType.FormDecrementStepper,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOf<AnalyticsProperty>(
@@ -259,7 +259,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private suspend fun trackNavigation(eventType: EventType, linkText: LinkText?, clickUrl: String, module: String) {
         val event = TrackingEvent.Action(
-            eventType = eventType,
+            type = eventType,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOfNotNull<AnalyticsProperty>(
@@ -280,7 +280,7 @@ class PreQualTracker @AssistedInject constructor(
         if (shouldTrackFirstInteraction) {
             shouldTrackFirstInteraction = false
             val event = TrackingEvent.Action(
-                eventType = EventType.FormStart,
+                type = EventType.FormStart,
                 channel = ScreenChannel.LETTINGS,
                 screenName = screen.screenName,
                 extras = setOf<AnalyticsProperty>(
@@ -308,7 +308,7 @@ class PreQualTracker @AssistedInject constructor(
      */
     private suspend fun trackCheckbox(field: String, label: String, inputStatus: String = "checked") {
         val event = TrackingEvent.Action(
-            eventType = EventType.FormCheckbox,
+            type = EventType.FormCheckbox,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOf<AnalyticsProperty>(
@@ -330,7 +330,7 @@ class PreQualTracker @AssistedInject constructor(
         // the selection event.
         trackStarted(field)
         val event = TrackingEvent.Action(
-            eventType = EventType.FormSelectedDropdown,
+            type = EventType.FormSelectedDropdown,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOf<AnalyticsProperty>(
@@ -360,7 +360,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private suspend fun trackEnquirySubmissionEvent(eventType: EventType, formValidationStatus: FormValidation, cuid: String?) {
         val event = TrackingEvent.Action(
-            eventType = eventType,
+            type = eventType,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOfNotNull<AnalyticsProperty>(
@@ -378,7 +378,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private suspend fun trackEnquiryFailureEvent(errorCodes: String) {
         val event = TrackingEvent.Action(
-            eventType = EventType.ContactAgentFailure,
+            type = EventType.ContactAgentFailure,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOfNotNull<AnalyticsProperty>(
@@ -396,7 +396,7 @@ class PreQualTracker @AssistedInject constructor(
 
     private suspend fun trackContinueEvent(formInputStatus: FormInputStatus, formErrorCode: String? = null) {
         val event = TrackingEvent.Action(
-            eventType = EventType.FormContinue,
+            type = EventType.FormContinue,
             channel = ScreenChannel.LETTINGS,
             screenName = screen.screenName,
             extras = setOfNotNull<AnalyticsProperty>(

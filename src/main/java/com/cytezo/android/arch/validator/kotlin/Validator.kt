@@ -1,0 +1,8 @@
+package com.cytezo.android.arch.validator.kotlin
+
+/**
+ * A check of one form value.
+ */
+interface Validator {
+    fun isValid(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.cytezo.android.utils.url
+
+typealias UriParser = com.cytezo.utility.uri.UriParser
