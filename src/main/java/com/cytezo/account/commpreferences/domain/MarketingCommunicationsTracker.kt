@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Sends analytics for the marketing-preferences prompt. The assisted pathToConsent fixes the
  * screen name and consent channel on every event, so one instance serves one entry path.
  */
-internal class MarketingCommunicationsTracker @AssistedInject constructor(
+class MarketingCommunicationsTracker @AssistedInject constructor(
     @Assisted private val pathToConsent: PathToConsent,
     private val track: TrackingUseCase,
     private val dispatchers: CoroutineDispatchers,

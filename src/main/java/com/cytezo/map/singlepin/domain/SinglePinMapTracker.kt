@@ -132,8 +132,8 @@ private fun Map<String, String?>?.toAnalyticsProperty(): Set<GenericProperty> =
     this?.mapNotNull { value ->
         value.value?.let { externalReference ->
             GenericProperty(
-                key = value.key,
-                value = externalReference,
+                analyticsKey = value.key,
+                analyticsValue = externalReference,
             )
         }
     }?.toSet() ?: emptySet()

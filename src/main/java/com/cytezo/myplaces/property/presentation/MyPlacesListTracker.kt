@@ -46,7 +46,7 @@ private const val ERROR_CONNECTION = "connection error"
 
 private const val ERROR_AUTHENTICATION = "authentication error"
 
-internal class MyPlacesListTracker(
+class MyPlacesListTracker(
     private val analyticsConfig: MyPlacesAnalyticsConfig,
     private val useCase: TrackingUseCase,
     dispatchers: CoroutineDispatchers,

@@ -131,7 +131,7 @@ class TrackedPropertiesTracker(
                         Module(TRACKED_PROPERTIES),
                         LinkText(OPEN_WEBSITE),
                         LinkHeader(MANAGING_TRACKED_PROPERTIES_NOT_AVAILABLE_IN_APP),
-                        LinkType.Navigation,
+                        LinkType.navigation,
                         LinkUrl(RIGHTMOVE_TRACKED_PROPERTIES_URL),
                         Gesture(GestureType.TAP)
                     )
@@ -161,7 +161,7 @@ class TrackedPropertiesTracker(
                             if (userHasNoTracked) NO_TRACKED_PROPERTIES_YET
                             else TRACKED_PROPERTIES
                         ),
-                        LinkType.Navigation,
+                        LinkType.navigation,
                         LinkUrl(HOUSE_PRICES_SEARCH_URL),
                         Gesture(GestureType.TAP)
                     )
@@ -191,7 +191,7 @@ class TrackedPropertiesTracker(
                             else TRACKED_PREVIOUSLY_LISTED
                         ),
                         Module(TRACKED_PROPERTIES),
-                        LinkType.Navigation,
+                        LinkType.navigation,
                         LinkUrl(HOUSE_PRICES_DETAILS_URL),
                         Gesture(GestureType.TAP),
                     ).apply {

@@ -52,6 +52,7 @@ class TrackedPropertyPushNotificationTracker(
                 TrackingEvent.Action(
                     type = EventType.PushNotificationReceived,
                     channel = ScreenChannel.SOLD,
+                    screenName = null,
                     extras =
                         setOfNotNull(
                             IsValidRecipient(isValidRecipient),

@@ -38,7 +38,7 @@ class DisableAuthenticatorVerificationTracker(
     fun registerView() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.ScreenView(
+                event = TrackingEvent.ScreenView(
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
                     channel = ScreenChannel.GENERAL,
                 ),
@@ -53,7 +53,7 @@ class DisableAuthenticatorVerificationTracker(
     fun codeInputSuccess() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
+                event = TrackingEvent.Action(
                     type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
@@ -78,7 +78,7 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitAttempt() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
+                event = TrackingEvent.Action(
                     type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
@@ -102,7 +102,7 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitFailure(errorMessage: DisableAuthenticatorVerificationError) {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
+                event = TrackingEvent.Action(
                     type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,
@@ -134,7 +134,7 @@ class DisableAuthenticatorVerificationTracker(
     fun codeSubmitSuccess() {
         scope.launch {
             track(
-                trackingEvent = TrackingEvent.Action(
+                event = TrackingEvent.Action(
                     type = EventType.MfaForm,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.MfaManageAuthenticatorVerify,

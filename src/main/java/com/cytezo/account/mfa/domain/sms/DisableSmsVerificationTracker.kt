@@ -123,7 +123,7 @@ class DisableSmsVerificationTracker(
                         Gesture.tap,
                         FormValidation.failure,
                         FormErrorCode(
-                            message = when (errorMessage) {
+                            code = when (errorMessage) {
                                 // This when is an expression with no else branch. A new
                                 // DisableVerificationError case must get a message here before the
                                 // code compiles.

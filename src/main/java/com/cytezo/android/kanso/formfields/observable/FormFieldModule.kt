@@ -14,7 +14,8 @@ import org.apache.commons.validator.routines.EmailValidator
 class FormFieldModule {
 
     @Provides
-    fun emailFieldEvaluator(): EmailFieldEvaluator = EmailFieldEvaluator(EmailValidator.getInstance())
+    fun emailFieldEvaluator(): EmailFieldEvaluator =
+        EmailFieldEvaluator(com.cytezo.validator.EmailValidator(EmailValidator.getInstance()))
 
     @Provides
     fun passwordFieldEvaluator(): PasswordFieldEvaluator = PasswordFieldEvaluator()

@@ -30,7 +30,7 @@ class AppearanceTracker(
         useCase(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.Appearance,
-                screenChannel = ScreenChannel.GENERAL,
+                channel = ScreenChannel.GENERAL,
                 deeplinkEvent = deeplinkEventCreator.getEvent(),
             ),
         )

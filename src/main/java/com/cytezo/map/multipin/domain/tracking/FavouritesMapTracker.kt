@@ -118,7 +118,7 @@ class FavouritesMapTracker(
         }
     }
 
-    override fun navigatedToPropertyDetails(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun navigatedToPropertyDetails(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // Any other MapAnalyticsInfo type sends nothing.
         val analyticsInfo = (propertyInfo as? SavedPropertyMapAnalyticsInfo) ?: return
         // Commercial is checked before overseas, so a property flagged as both is reported as
@@ -132,7 +132,7 @@ class FavouritesMapTracker(
             // channel falls back to the transaction type alone.
             ScreenName.PropertyDetails.fromChannel(
                 channel = analyticsInfo.transactionType.toSavedPropertyAnalyticsChannel(
-                    isNewHomes = analyticsInfo.channel == Channel.ResidentialNewHomes
+                    isNewHome = analyticsInfo.channel == Channel.ResidentialNewHomes
                 )
             )
         }
@@ -171,7 +171,7 @@ class FavouritesMapTracker(
         }
     }
 
-    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // The position is stored before the type check, so it is updated even when no event is
         // sent.
         mapCarouselPreviousPosition.set(position)
@@ -249,7 +249,7 @@ class FavouritesMapTracker(
             val filterTransaction = FilterTransaction(transaction.toTrackingTag())
             val filterChannel = FilterChannel(channel.toTrackingTag())
             val filterLocation = FilterLocation(location.toTrackingTag())
-            val gesture = Gesture(gesture = GestureType.TAP)
+            val gesture = Gesture(GestureType.TAP)
             val module = Module(module = SavedPropertiesModule.FiltersModal.tag)
             useCase(
                 TrackingEvent.Action(
@@ -302,15 +302,6 @@ private const val TRACKING_TAG_RESIDENTIAL = "residential"
 private const val TRACKING_TAG_COMMERCIAL = "commercial"
 private const val TRACKING_TAG_ANY = "any"
 private const val TRACKING_TAG_UNITED_KINGDOM = "united kingdom"
-private const val OVERSEAS_LINK_URL = "/overseas"
-private const val COMMERCIAL_LINK_URL = "/commercial"
-private const val CURRENT_LOCATION = "go to current location"
-private const val HEADER = "header"
-private const val LOAD_MORE_RESULTS = "load more results"
-private const val MAP = "map"
-private const val PIN = "pin"
-private const val PROPERTY_CARD = "property card"
-private const val TOGGLE = "toggle"
 
 /**
  * With no else branch, adding a FavouriteTransaction value stops compilation until it is given a

@@ -91,7 +91,7 @@ class ListMapTracker(
 
     override fun navigatedToPropertyDetails(
         position: Int,
-        propertyInfo: MapAnalyticsInfo
+        propertyInfo: MapAnalyticsInfo?
     ) {
         // Only saved-property info is tracked; any other MapAnalyticsInfo sends no click event.
         val savedPropertyMapAnalyticsInfo = propertyInfo as? SavedPropertyMapAnalyticsInfo ?: return
@@ -103,8 +103,7 @@ class ListMapTracker(
             savedPropertyMapAnalyticsInfo.isCommercial -> COMMERCIAL_LINK_URL
             savedPropertyMapAnalyticsInfo.isOverseas -> OVERSEAS_LINK_URL
             else -> ScreenName.PropertyDetails.fromChannel(
-                toSavedPropertyAnalyticsChannel(
-                    savedPropertyMapAnalyticsInfo.transactionType,
+                savedPropertyMapAnalyticsInfo.transactionType.toSavedPropertyAnalyticsChannel(
                     savedPropertyMapAnalyticsInfo.channel == Channel.ResidentialNewHomes
                 )
             )
@@ -145,7 +144,7 @@ class ListMapTracker(
         }
     }
 
-    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo) {
+    override fun mapPinSelected(position: Int, propertyInfo: MapAnalyticsInfo?) {
         // For non-saved info this returns before the position is stored, so the stored position is
         // left unchanged.
         val savedPropertyMapAnalyticsInfo = propertyInfo as? SavedPropertyMapAnalyticsInfo ?: return

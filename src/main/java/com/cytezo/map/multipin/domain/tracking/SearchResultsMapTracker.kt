@@ -33,17 +33,13 @@ import kotlinx.coroutines.launch
 /**
  * File-private labels, so only code in this file can use them.
  */
-private const val LOAD_MORE_RESULTS = "load more results"
-private const val PIN = "pin"
 private const val PREVIOUS = "previous"
 private const val NEXT = "next"
 private const val MODULE_PROPERTY = "property"
-private const val CURRENT_LOCATION = "go to current location"
 private const val SAVE_SEARCH = "save search"
 private const val MODULE_HEADER = "header"
 private const val DRAW_A_SEARCH = "draw a search"
 private const val MODULE_MAP = "map"
-private const val TOGGLE = "toggle"
 private const val SEARCH_HERE = "search here"
 private const val MODULE_ACTION_MODAL = "action modal"
 
@@ -119,7 +115,7 @@ class SearchResultsMapTracker(
             channel = screenChannel,
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria)
-                .plus(TotalResultCount(resultCount = total)),
+                .plus(TotalResultCount(total)),
         )
         scope.launch { useCase(action) }
     }
@@ -129,11 +125,11 @@ class SearchResultsMapTracker(
         // Mutable so the property extras can be appended when info is present.
         val extras: MutableSet<AnalyticsProperty> = extrasMapper.locationExtras(criteria).plus(
             setOf(
-                LinkUrl(link = ScreenName.PropertyDetails.fromChannel(screenChannel)),
+                LinkUrl(ScreenName.PropertyDetails.fromChannel(screenChannel)),
                 LinkType.navigation,
                 Module(module = "property"),
-                Gesture(gesture = GestureType.TAP),
-                ListPosition(position = position),
+                Gesture(GestureType.TAP),
+                ListPosition(position),
             ),
         ).toMutableSet()
 
@@ -153,7 +149,7 @@ class SearchResultsMapTracker(
     fun navigatedToSignIn() {
         saveSearchNavigation(
             screenName = ScreenName.Login,
-            formFlow = FormFlow.login,
+            formFlow = FormFlow("login"),
         )
     }
 
@@ -176,10 +172,10 @@ class SearchResultsMapTracker(
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOfNotNull(
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                     LinkText(text = "save search"),
-                    LinkUrl(link = screenName.fromChannel(screenChannel)),
+                    LinkUrl(screenName.fromChannel(screenChannel)),
                     LinkType.navigation,
                     formFlow,
                 ),
@@ -196,9 +192,9 @@ class SearchResultsMapTracker(
             screenName = this.screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    LinkUrl(link = ScreenName.Filters.fromChannel(screenChannel)),
+                    LinkUrl(ScreenName.Filters.fromChannel(screenChannel)),
                     LinkType.navigation,
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -226,9 +222,9 @@ class SearchResultsMapTracker(
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
                     LinkText(text = type.text),
-                    LinkUrl(link = type.screenName.fromChannel(screenChannel)),
+                    LinkUrl(type.screenName.fromChannel(screenChannel)),
                     LinkType.navigation,
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -250,7 +246,7 @@ class SearchResultsMapTracker(
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = module),
                 ),
             ),
@@ -268,7 +264,7 @@ class SearchResultsMapTracker(
                 setOf(
                     LinkText(text = viewType.tag),
                     LinkType("toggle"),
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "header"),
                 ),
             ),
@@ -284,7 +280,7 @@ class SearchResultsMapTracker(
         val extras: MutableSet<AnalyticsProperty> = extrasMapper.locationExtras(criteria).plus(
             setOf(
                 LinkType("pin"),
-                Gesture(gesture = GestureType.TAP),
+                Gesture(GestureType.TAP),
                 Module(module = "map"),
             ),
         ).toMutableSet()
@@ -346,8 +342,8 @@ class SearchResultsMapTracker(
             screenName = screenName,
             extras = extrasMapper.locationExtras(criteria).plus(
                 setOf(
-                    CarouselInput(input = direction),
-                    Gesture(gesture = GestureType.SWIPE),
+                    CarouselInput(direction),
+                    Gesture(GestureType.SWIPE),
                     Module(module = "map"),
                 ),
             ),
@@ -369,7 +365,7 @@ class SearchResultsMapTracker(
                 setOf(
                     LinkText(text = tag),
                     LinkType(type = tag),
-                    Gesture(gesture = GestureType.TAP),
+                    Gesture(GestureType.TAP),
                     Module(module = "map"),
                 ),
             ),

@@ -1,11 +1,12 @@
 package com.cytezo.android.kanso.formfields.observable.evaluator
 
 import com.cytezo.android.kanso.formfields.observable.form.FormField
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Checks a field as it is typed: [input] takes the text, [state] gives the field's state for it.
+ * Text pushed into input comes out of state as the field's evaluated state.
  */
 interface FormFieldEvaluator {
     val input: MutableStateFlow<String>

@@ -1,8 +1,8 @@
 package com.cytezo.android.kanso.formfields.observable.form
 
 /**
- * The current state of one form field, holding what the user entered.
+ * One state of a form field: the text the user entered, valid or not.
  */
 interface FormField {
-    val value: String?
+    val value: String
 }

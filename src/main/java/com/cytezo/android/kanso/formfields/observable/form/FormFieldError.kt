@@ -3,8 +3,7 @@ package com.cytezo.android.kanso.formfields.observable.form
 import androidx.annotation.StringRes
 
 /**
- * A field that failed its check: the message to show (none where the field shows its own hints)
- * and the value sent to analytics.
+ * A field state that fails its checks: the message to show and the value sent to tracking.
  */
 interface FormFieldError {
     @get:StringRes
