@@ -49,7 +49,7 @@ class AppearanceTracker(
                 type = EventType.ClickButton,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Appearance,
-                linkText = setOf<AnalyticsProperty>(
+                extras = setOf<AnalyticsProperty>(
                     Module(APPEARANCE_SETTINGS_MODULE),
                     LinkText(toTrackingString(chosenOption)),
                     LinkHeader(toTrackingString(originalOption)),
