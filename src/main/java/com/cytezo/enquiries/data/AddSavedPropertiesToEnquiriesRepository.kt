@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 private const val SAVED_PROPERTIES_SOURCE = "SAVED_PROPERTY"
 
-class AddSavedPropertiesToEnquiriesRepository(
+internal class AddSavedPropertiesToEnquiriesRepository(
     private val client: EnquiriesClient,
     private val dispatchers: CoroutineDispatchers,
 ) : AddSavedPropertiesToEnquiriesUseCase, SavedPropertiesEnquiriesUseCase {

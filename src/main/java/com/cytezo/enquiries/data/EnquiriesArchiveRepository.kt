@@ -3,6 +3,7 @@ package com.cytezo.enquiries.data
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
+import com.cytezo.domain.result.map
 import com.cytezo.enquiries.domain.EnquiriesArchiveProperty
 import com.cytezo.enquiries.domain.EnquiriesArchiveUseCase
 import com.cytezo.enquiries.domain.EnquiriesError
@@ -51,7 +52,7 @@ internal class EnquiriesArchiveRepository(
             _state.value = EnquiriesArchiveUseCase.State.Loading
 
             val answer = fetchArchiveEnquiries()
-            if (answer is Error) {
+            if (answer is Error<EnquiriesError>) {
                 _state.value = EnquiriesArchiveUseCase.State.Error(answer.error)
             }
         }

@@ -4,6 +4,8 @@ import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
+import com.cytezo.domain.result.map
+import com.cytezo.domain.result.onError
 import com.cytezo.enquiries.domain.EnquiriesCategoryUseCase
 import com.cytezo.enquiries.domain.EnquiriesError
 import com.cytezo.enquiries.domain.EnquiriesProperty
@@ -29,8 +31,8 @@ internal class EnquiriesCategoryRepository(
     private val dispatchers: CoroutineDispatchers,
 ) : EnquiriesCategoryUseCase {
 
-    override fun start(scope: CoroutineScope) {
-        scope.launch(dispatchers.io) {
+    override fun CoroutineScope.start() {
+        launch(dispatchers.io) {
             // An event that moves a property to a different non-blank status, or deletes it, takes
             // it out of this list. Any other event tries to put back the property removed last.
             updateEnquiryCategory.events.collect { (propertyId, newStatus, isDeleted) ->
@@ -97,7 +99,7 @@ internal class EnquiriesCategoryRepository(
 
         return whatsNextUseCase.getWhatsNext(
             transactionType = transactionType,
-            status = status,
+            categoryId = status,
             title = title
         ) ?: Error(EnquiriesError.Other)
     }
@@ -108,7 +110,7 @@ internal class EnquiriesCategoryRepository(
     ): Answer<EnquiryUpdateResult, EnquiriesError> =
         updateEnquiryCategory.updateStatus(
             propertyId = propertyId,
-            newStatus = updatedStatus,
+            updatedStatus = updatedStatus,
         )
 
     /**

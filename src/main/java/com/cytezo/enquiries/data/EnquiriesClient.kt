@@ -20,7 +20,7 @@ import retrofit2.http.Query
  */
 private const val DEFAULT_CATEGORY_PAGE_SIZE = 50
 
-interface EnquiriesClient {
+internal interface EnquiriesClient {
 
     /**
      * Retrofit leaves out any null query parameter, so calling this with every default sends the

@@ -81,7 +81,7 @@ class EnquiriesMapper(
         // loaded plus a page of 10 gives 30, in server order.
         val previousProperties = (currentState as? EnquiriesCategoryUseCase.State.Data)?.data?.properties ?: emptyList()
         return EnquiriesCategory(
-            status = status,
+            id = status,
             title = dto.title,
             properties = previousProperties + dto.enquiries.map(::toDomain),
             hasNext = dto.hasNext,
@@ -118,15 +118,15 @@ class EnquiriesMapper(
                     whatsNextTransactionType
                 )
             },
-            canAddToChecklist = dto.canCreateChecklist ?: false
+            canCreateChecklist = dto.canCreateChecklist ?: false
         )
 
     private fun toDomain(dto: EnquiriesListCategoryDto): EnquiriesListCategory {
         return EnquiriesListCategory(
-            status = dto.status,
+            id = dto.status,
             title = dto.title,
-            text = dto.description,
-            count = dto.count,
+            description = dto.description,
+            total = dto.count,
             properties = dto.enquiries.map(::toDomain)
         )
     }
@@ -138,7 +138,7 @@ class EnquiriesMapper(
 
         return EnquiriesProperty(
             channel = channel,
-            propertyId = dto.propertyId,
+            id = dto.propertyId,
             transactionType = TransactionType.from(dto.transactionType),
             propertyStatus = dto.propertyStatus,
             displayPrice = dto.displayPrice,
@@ -147,12 +147,12 @@ class EnquiriesMapper(
             bedrooms = dto.bedrooms,
             bathrooms = dto.bathrooms,
             address = dto.address.toSingleLine(),
-            propertyImages = dto.photos.map { it.maxSizeUrl },
-            timestampText = dto.timestampRelativeText,
+            imageUrls = dto.photos.map { it.maxSizeUrl },
+            timestampRelativeText = dto.timestampRelativeText,
             timestampReason = timestampReasonToDomain(dto.timestampReason),
             propertyUrl = dto.propertyUrl,
-            propertyAvailable = dto.isPropertyAvailable,
-            supportsExternalProduct = channel in EXTERNAL_CHANNELS,
+            isAvailable = dto.isPropertyAvailable,
+            isExternal = channel in EXTERNAL_CHANNELS,
             action = if (dto.actionText != null && dto.nextStatus != null && dto.nextStatusTitle != null) {
                 // An action is built only when text, next status and its title are all present. If
                 // any one is missing, there is no action rather than a partial one.
@@ -167,7 +167,7 @@ class EnquiriesMapper(
     private fun toDomain(dto: EnquiriesPhoneLeadPropertyDto): EnquiriesPhoneLeadProperty {
         return EnquiriesPhoneLeadProperty(
             channel = Channel.findById(dto.channel),
-            propertyId = dto.propertyId,
+            id = dto.propertyId,
             transactionType = TransactionType.from(dto.transactionType),
             propertyStatus = dto.propertyStatus,
             displayPrice = dto.displayPrice,
@@ -176,9 +176,9 @@ class EnquiriesMapper(
             bedrooms = dto.bedrooms,
             bathrooms = dto.bathrooms,
             address = dto.address.toSingleLine(),
-            propertyImages = dto.photos.map { it.maxSizeUrl },
-            timestampText = dto.timestampRelativeText,
-            propertyAvailable = dto.isPropertyAvailable
+            imageUrls = dto.photos.map { it.maxSizeUrl },
+            timestampRelativeText = dto.timestampRelativeText,
+            isAvailable = dto.isPropertyAvailable
         )
     }
 
@@ -188,7 +188,7 @@ class EnquiriesMapper(
 
         return EnquiriesArchiveProperty(
             channel = channel,
-            propertyId = dto.propertyId,
+            id = dto.propertyId,
             transactionType = TransactionType.from(dto.transactionType),
             propertyStatus = dto.propertyStatus,
             displayPrice = dto.displayPrice,
@@ -197,11 +197,11 @@ class EnquiriesMapper(
             bedrooms = dto.bedrooms,
             bathrooms = dto.bathrooms,
             address = dto.address.toSingleLine(),
-            propertyImages = dto.photos.map { it.maxSizeUrl },
-            timestampText = dto.timestampRelativeText,
+            imageUrls = dto.photos.map { it.maxSizeUrl },
+            timestampRelativeText = dto.timestampRelativeText,
             propertyUrl = dto.propertyUrl,
-            propertyAvailable = dto.isPropertyAvailable,
-            supportsExternalProduct = channel in EXTERNAL_CHANNELS
+            isAvailable = dto.isPropertyAvailable,
+            isExternal = channel in EXTERNAL_CHANNELS
         )
     }
 
@@ -220,9 +220,9 @@ class EnquiriesMapper(
                 description = dto.description,
                 url = webAnalyticsURLDecorator.appendQueryParams(
                     url = dto.url,
-                    eventSource = categoryName.lowercase()
+                    alias = categoryName.lowercase()
                 ),
-                features = dto.bullets ?: emptyList(),
+                bullets = dto.bullets ?: emptyList(),
                 cta = dto.cta ?: "",
                 partner = dto.partner?.let { partner ->
                     MortgageInPrinciplePartner(
@@ -248,7 +248,7 @@ class EnquiriesMapper(
                     transactionType.value,
                     categoryId
                 ),
-                features = dto.keyFeatures ?: emptyList(),
+                keyFeatures = dto.keyFeatures ?: emptyList(),
                 sponsored = dto.sponsored
             )
 
@@ -256,7 +256,7 @@ class EnquiriesMapper(
                 title = dto.title,
                 description = dto.description,
                 url = dto.url,
-                features = dto.keyFeatures ?: emptyList(),
+                keyFeatures = dto.keyFeatures ?: emptyList(),
                 sponsored = dto.sponsored
             )
         }

@@ -25,11 +25,11 @@ internal class EnquiriesUpdateCategoryRepository(
     ): Answer<EnquiryUpdateResult, EnquiriesError> {
         return getOrError {
             val dto = client.updateEnquiry(
-                id = propertyId,
-                requestBody =
+                propertyId = propertyId,
+                body =
                     UpdateEnquiryDto(
-                        status = updatedStatus,
-                        isArchived = null,
+                        updatedStatus = updatedStatus,
+                        archived = null,
                     ),
             )
             val result = EnquiryUpdateResult(
@@ -50,11 +50,11 @@ internal class EnquiriesUpdateCategoryRepository(
     ): Answer<Unit, EnquiriesError> {
         return getOrError {
             client.updateEnquiry(
-                id = propertyId,
-                requestBody =
+                propertyId = propertyId,
+                body =
                     UpdateEnquiryDto(
-                        status = null,
-                        isArchived = isArchived,
+                        updatedStatus = null,
+                        archived = isArchived,
                     ),
             )
             // A null status marks this event as an archive-only change, matching the request body,

@@ -33,49 +33,49 @@ internal class EnquiryDetailsMapper {
             // UTC. Only "SENT", "ADDED" and "CALLED" map to their own reasons, and any other value
             // becomes Updated.
             Enquiry(
-                id = id,
+                propertyID = id,
                 isInList = isInList,
-                priceText = price,
+                price = price,
                 propertyType = propertyType,
-                address = address,
-                marketStatus = marketStatus.status,
-                branchId = branch.id,
+                propertyAddress = address,
+                propertyStatus = marketStatus.status,
+                branchID = branch.id,
                 branchBrandName = branch.brandName,
                 branchName = branch.name,
                 branchLogo = branch.branchLogo,
-                telephoneNumber = branch.contactTelephone,
-                currentStatusSlug = enquiryStatus.currentStatus,
-                possibleStatuses =
+                branchTelephone = branch.contactTelephone,
+                enquiryStatus = enquiryStatus.currentStatus,
+                enquiryStatuses =
                     enquiryStatus.possibleStatuses.map { status ->
                         Enquiry.Status(
-                            value = status.status,
+                            id = status.status,
                             canCreateChecklist = status.canCreateChecklist ?: false,
-                            title = status.title,
+                            name = status.title,
                         )
                     },
-                timestamp =
+                enquiryTimestamp =
                     LocalDateTime.ofInstant(
                         Instant.ofEpochMilli(enquiryDetails.timestamp),
                         ZoneIdProvider.default,
                     ),
-                message = enquiryDetails.message ?: "",
+                enquiryMessage = enquiryDetails.message ?: "",
                 channel =
                     TransactionType.from(transactionType)
                         .toChannel(development),
-                photos =
+                images =
                     photos.map { photo ->
                         Enquiry.Photo(
-                            thumbnailUrl = photo.url,
-                            fullScreenUrl = photo.maxSizeUrl,
+                            url = photo.url,
+                            maxSizeUrl = photo.maxSizeUrl,
                             caption = photo.caption ?: "",
                         )
                     },
                 isDevelopment = development,
-                isBranchDeveloper = branch.developer,
+                isDeveloperBranch = branch.developer,
                 bedrooms = bedrooms,
                 bathrooms = bathrooms,
                 note = note,
-                isAvailable = marketStatus.isAvailable,
+                propertyAvailable = marketStatus.isAvailable,
                 timestampRelativeText = enquiryStatus.timestampRelativeText,
                 timestampReason =
                     enquiryStatus.timestampReason.let { rawReason ->

@@ -59,7 +59,7 @@ internal class EnquiryRepository @AssistedInject constructor(
                 .collect { event ->
                     _enquiry.value = _enquiry.value.copy(
                         enquiryStatus = event.updatedStatus ?: _enquiry.value.enquiryStatus,
-                        timestampText = if (event.isArchived) {
+                        timestampRelativeText = if (event.isArchived) {
                             stringResolver.resolve(R.string.archived_today)
                         } else {
                             stringResolver.resolve(R.string.updated_today)
@@ -95,14 +95,14 @@ internal class EnquiryRepository @AssistedInject constructor(
      */
     override suspend fun updateStatus(updatedStatus: String): Answer<EnquiryUpdateResult, EnquiriesError> {
         return updateEnquiryStatus.updateStatus(
-            enquiryId = enquiry.value.propertyID,
+            propertyId = enquiry.value.propertyID,
             updatedStatus = updatedStatus
         )
     }
 
     override suspend fun updateArchivedStatus(isArchived: Boolean): Answer<Unit, EnquiriesError> {
         return updateEnquiryStatus.updateArchivedStatus(
-            enquiryId = enquiry.value.propertyID,
+            propertyId = enquiry.value.propertyID,
             isArchived = isArchived
         )
     }

@@ -18,9 +18,9 @@ internal suspend fun <T : Any> getOrError(block: suspend () -> T): Answer<T, Enq
     } catch (e: Throwable) {
         Error(
             when {
-                e.isConnectivityError() -> EnquiriesError.NoConnection
+                e.isConnectivityError -> EnquiriesError.NoConnection
                 // The cast only runs after isHttpException() matched, because && short-circuits.
-                e.isHttpException() && (e as HttpException).code() == 401 -> EnquiriesError.Unauthorised
+                e.isHttpException && (e as HttpException).code() == 401 -> EnquiriesError.Unauthorised
                 else -> EnquiriesError.Other
             },
         )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 private const val TELEPHONE_SOURCE = "TELEPHONE"
 
-class PhoneEnquiriesRepository(
+internal class PhoneEnquiriesRepository(
     private val phoneEnquiriesDao: PhoneEnquiryDao,
     private val currentTime: CurrentTime,
     private val client: EnquiriesClient,
@@ -55,7 +55,7 @@ class PhoneEnquiriesRepository(
     override fun save(propertyId: Long) {
         scope.launch {
             phoneEnquiriesDao.insert(
-                phoneCall = PhoneEnquiryEntity(
+                entity = PhoneEnquiryEntity(
                     id = propertyId,
                     timestamp = currentTime.timestamp,
                 ),
@@ -109,7 +109,7 @@ class PhoneEnquiriesRepository(
     override suspend fun removeLead(propertyId: Long) {
         withContext(dispatchers.io) {
             // Remove from local database
-            phoneEnquiriesDao.delete(itemId = propertyId)
+            phoneEnquiriesDao.delete(id = propertyId)
 
             // Remove from memory cache
             removePropertyFromCache(propertyId)
@@ -123,8 +123,8 @@ class PhoneEnquiriesRepository(
         return withContext(dispatchers.io) {
             getOrError {
                 val dto = AddLeadDto(
-                    propertyIdSet = setOf(propertyId),
-                    enquirySource = "TELEPHONE",
+                    propertyIds = setOf(propertyId),
+                    source = "TELEPHONE",
                 )
 
                 // removeLead is reached only if addLead returns without throwing.

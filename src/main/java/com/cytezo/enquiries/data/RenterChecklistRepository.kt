@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class RenterChecklistRepository(
+internal class RenterChecklistRepository(
     private val client: RenterChecklistsClient,
     private val mapper: RenterChecklistMapper,
     private val userProgressionUpdateFlow: RenterChecklistUserProgressionUpdateFlow,

@@ -28,8 +28,8 @@ class RenterChecklistUserProgressionMapper {
                     alias = step.alias,
                     title = step.title,
                     content = step.content.filterNotNull().map { it.toDomain() },
-                    completionStatus = step.isCompleted,
-                    providerLogoUrl = step.providerLogoURL,
+                    isCompleted = step.isCompleted,
+                    providerLogoURL = step.providerLogoURL,
                     callToAction = step.callToAction?.let {
                         RenterChecklistUserProgressionStepCallToAction(
                             text = it.text,
@@ -109,11 +109,11 @@ private fun RenterChecklistsUserProgressionBroadbandDto.toDomain(): RenterCheckl
         ),
         message = RenterChecklistUserProgressionProduct.Broadband.Message(
             title = message.title,
-            richText = message.content.filterNotNull().map { it.toDomain() },
+            content = message.content.filterNotNull().map { it.toDomain() },
         ),
         moreInformation = RenterChecklistUserProgressionProduct.Broadband.Information(
             title = moreInformation.title,
-            richText = moreInformation.content.filterNotNull().map { it.toDomain() },
+            content = moreInformation.content.filterNotNull().map { it.toDomain() },
         ),
     )
 

@@ -70,8 +70,8 @@ internal class RenterChecklistUserProgressionRepository(
                 client.updateStep(
                     checklistId,
                     stepAlias,
-                    TransactionType.RENT.type,
-                    UpdateStepRequestDto(isChecked = isChecked)
+                    TransactionType.RENT.value,
+                    UpdateStepRequestDto(isCompleted = isChecked)
                 )
                 // The emit comes after the server call, so collectors never see a toggle the
                 // server rejected. The emit suspends until current collectors receive it, and

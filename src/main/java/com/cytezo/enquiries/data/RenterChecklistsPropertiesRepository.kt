@@ -6,6 +6,7 @@ import com.cytezo.enquiries.data.dto.EnquiriesPropertyDto
 import com.cytezo.enquiries.domain.EnquiriesSavedProperty
 import com.cytezo.enquiries.domain.NonEnquiredSavedPropertiesUseCase
 import com.cytezo.enquiries.domain.RenterChecklistsPropertiesUseCase
+import com.cytezo.enquiries.domain.RenterChecklistsPropertiesUseCase.State
 import com.cytezo.enquiries.domain.RenterChecklistsPropertyGroup
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +86,7 @@ internal class RenterChecklistsPropertiesRepository(
         withContext(dispatchers.io) {
             awaitAll(
                 async { fetchEnquiries() },
-                async { nonEnquiredSavedPropertiesUseCase.refresh(hardReset = true) },
+                async { nonEnquiredSavedPropertiesUseCase.refresh(filterRenterChecklist = true) },
             )
         }
     }
@@ -103,7 +104,7 @@ internal class RenterChecklistsPropertiesRepository(
         enquiriesState.value = EnquiriesState.Loading
         enquiriesState.value = try {
             val response = enquiriesClient.getEnquiries(
-                TransactionType.RENT.type,
+                TransactionType.RENT.value,
                 MAX_RESULTS,
                 RENTER_CHECKLIST_FILTER,
             )
@@ -125,7 +126,7 @@ internal class RenterChecklistsPropertiesRepository(
     private fun EnquiriesPropertyDto.toDomain(): EnquiriesSavedProperty =
         EnquiriesSavedProperty(
             id = propertyId,
-            thumbnailUrl = photos.firstOrNull()?.url.orEmpty(),
+            imageUrl = photos.firstOrNull()?.url.orEmpty(),
             price = displayPrice,
             address = address,
         )

@@ -3,6 +3,8 @@ package com.cytezo.enquiries.data
 import com.cytezo.enquiries.data.dto.CreateChecklistRequestDto
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.enquiries.domain.CreateRenterChecklistUseCase
+import com.cytezo.domain.result.onError
+import com.cytezo.domain.result.onSuccess
 import com.cytezo.enquiries.domain.EnquiriesError.Unauthorised
 import com.cytezo.enquiries.domain.RenterChecklistsUseCase
 import com.cytezo.enquiries.domain.RenterChecklistsUseCase.State.Content
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class RenterChecklistsRepository(
+internal class RenterChecklistsRepository(
     private val client: RenterChecklistsClient,
     private val mapper: RenterChecklistsMapper,
     private val authContext: AuthContext,

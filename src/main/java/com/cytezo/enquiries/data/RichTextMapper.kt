@@ -12,18 +12,18 @@ fun RichTextDto.toDomain(): RichText =
     when (this) {
         is RichTextDto.TextDto ->
             RichText.Text(
-                value = this.text,
+                text = this.text,
                 spans = spans.filterNotNull().map { span -> span.toDomain() },
             )
 
         is RichTextDto.OrderedListDto ->
             RichText.OrderedList(
-                stringList = list.filterNotNull().map { richTextDto -> richTextDto.toDomain() },
+                list = list.filterNotNull().map { richTextDto -> richTextDto.toDomain() },
             )
 
         is RichTextDto.UnorderedListDto ->
             RichText.UnorderedList(
-                stringList = list.filterNotNull().map { richTextDto -> richTextDto.toDomain() },
+                list = list.filterNotNull().map { richTextDto -> richTextDto.toDomain() },
             )
     }
 

@@ -52,7 +52,7 @@ import retrofit2.Retrofit
  * Bindings map each repository to the use case built on it. Several repositories back more than
  * one use case, so a change to a repository affects every binding that names it.
  */
-interface EnquiriesModule {
+internal interface EnquiriesModule {
 
     /**
      * The same repository type also backs createRenterChecklistUseCase, so listing and creating

@@ -41,7 +41,7 @@ class EnquiriesArchiveTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    extras = setOf(
                         ViewType(ARCHIVE),
                     ),
                 ),
@@ -66,10 +66,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Module(ARCHIVE),
                         LinkUrl(PREVIOUS),
                         LinkType.navigation,
@@ -84,10 +84,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.EnquiriesCategorySlideCarousel,
+                    type = EventType.EnquiriesCategorySlideCarousel,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Module(ARCHIVE),
                         Gesture.swipe,
                     ),
@@ -117,10 +117,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormStage(UNARCHIVE_PROPERTY),
                         FormFlow(ADVANCE_ENQUIRY),
@@ -139,10 +139,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Module(ARCHIVE),
                         LinkText(UNDO),
                         LinkType(UNDO_ADVANCE_ENQUIRY),
@@ -157,10 +157,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Gesture.tap,
                         FormStage(UNARCHIVE_PROPERTY),
                         FormFlow(ADVANCE_ENQUIRY),
@@ -187,10 +187,10 @@ class EnquiriesArchiveTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties = setOf<AnalyticsProperty>(
+                    extras = setOf<AnalyticsProperty>(
                         Module(ARCHIVE),
                         LinkText(PROPERTY_CARD),
                         LinkUrl(linkUrl),

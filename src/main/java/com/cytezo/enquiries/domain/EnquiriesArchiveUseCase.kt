@@ -19,7 +19,7 @@ interface EnquiriesArchiveUseCase {
      * start takes the caller's scope as its receiver, so it can only be called from inside a
      * CoroutineScope.
      */
-    fun CoroutineScope.start()
+    fun start(scope: CoroutineScope)
 
     /**
      * Returns an error answer on failure, while refresh reports nothing back.

@@ -56,8 +56,8 @@ class EnquiriesCategoryTracker(
             track(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.EnquiryCategory,
-                    appChannel = ScreenChannel.GENERAL,
-                    customVars = setOf(ViewType(categoryName.lowercase())),
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(ViewType(categoryName.lowercase())),
                 )
             )
         }
@@ -86,10 +86,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickCard,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkText(title.lowercase()),
                         LinkUrl(url),
@@ -105,10 +105,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickArrowLink,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkUrl("previous"),
                         LinkType.navigation,
@@ -123,10 +123,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkText("undo"),
                         LinkType("undo advance enquiry"),
@@ -145,10 +145,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
                         FormFlow("advance enquiry"),
@@ -168,10 +168,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.SentEnquiries,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
                         FormFlow("advance enquiry"),
@@ -201,10 +201,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkText("what's next"),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
@@ -220,10 +220,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         LinkText("properties"),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
@@ -239,10 +239,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.EnquiriesCategorySlideCarousel,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.EnquiriesCategorySlideCarousel,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         Gesture.swipe,
                     )
@@ -259,10 +259,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module("celebrate success modal"),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
@@ -277,10 +277,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module("celebrate success modal"),
                         LinkType("share offer accepted"),
                         Gesture.tap,
@@ -301,10 +301,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickCard,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkText("property card"),
                         LinkUrl(linkUrl),
@@ -324,10 +324,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    customVars = setOf(
+                    extras = setOf(
                         Module("new checklist snackbar link - enquiries celebration"),
                         LinkHeader("offer accepted"),
                         LinkType.navigation,
@@ -345,10 +345,10 @@ class EnquiriesCategoryTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
-                    appChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickButton,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
-                    customVars = setOf(
+                    extras = setOf(
                         Module("new checklist button - enquiries what's next"),
                         Gesture.tap,
                         LinkHeader(categoryName.lowercase()),

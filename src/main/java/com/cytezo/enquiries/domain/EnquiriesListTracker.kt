@@ -99,8 +99,8 @@ class EnquiriesListTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
-                    viewType = setOf(ViewType("enquiries list")),
-                    deeplinkEventCreator.getEvent()
+                    extras = setOf(ViewType("enquiries list")),
+                    deeplink = deeplinkEventCreator.getEvent()
                 )
             )
         }
@@ -125,10 +125,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiriesLoaded,
+                    type = EventType.SentEnquiriesLoaded,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(Module("sent enquiries")) +
+                    extras = setOf(Module("sent enquiries")) +
                             categories.map {
                                 // The key is built from the category id, lowercased. Kotlin's
                                 // lowercase() uses the invariant locale, so it matches the
@@ -157,10 +157,10 @@ class EnquiriesListTracker(
             track(
                 if (fromCard) {
                     TrackingEvent.Action(
-                        eventType = EventType.ClickButton,
+                        type = EventType.ClickButton,
                         channel = ScreenChannel.GENERAL,
                         screenName = ScreenName.SentEnquiries,
-                        properties = setOf(
+                        extras = setOf(
                             Module(categoryName.lowercase()),
                             LinkUrl(ScreenName.EnquiryCategory.tag),
                             LinkType.navigation,
@@ -170,10 +170,10 @@ class EnquiriesListTracker(
                     )
                 } else {
                     TrackingEvent.Action(
-                        eventType = EventType.ClickArrowLink,
+                        type = EventType.ClickArrowLink,
                         channel = ScreenChannel.GENERAL,
                         screenName = ScreenName.SentEnquiries,
-                        properties = setOf(
+                        extras = setOf(
                             Module(categoryName.lowercase()),
                             LinkUrl(ScreenName.EnquiryCategory.tag),
                             LinkType.navigation,
@@ -192,10 +192,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickArrowLink,
+                    type = EventType.ClickArrowLink,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module("archive"),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
@@ -230,10 +230,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkText("undo"),
                         LinkType("undo advance enquiry"),
@@ -253,10 +253,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase(Locale.ROOT)),
                         FormFlow("advance enquiry"),
@@ -276,10 +276,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase(Locale.ROOT)),
                         FormFlow("advance enquiry"),
@@ -296,10 +296,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOfNotNull(
+                    extras = setOfNotNull(
                         LinkUrl(ScreenName.Login.tag),
                         LinkText("sign in"),
                         Gesture.tap,
@@ -315,10 +315,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOfNotNull(
+                    extras = setOfNotNull(
                         LinkUrl(ScreenName.Registration.tag),
                         LinkText("create an account"),
                         Gesture.tap,
@@ -338,10 +338,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage("don't add"),
                         FormFlow("advance enquiry"),
@@ -369,10 +369,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module("phone enquiries"),
                         LinkText("property card"),
                         LinkUrl(
@@ -396,10 +396,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage("add"),
                         FormFlow("advance enquiry"),
@@ -415,10 +415,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.SentEnquiries,
+                    type = EventType.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         FormStage("add"),
                         FormFlow("advance enquiry"),
@@ -452,10 +452,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickCard,
+                    type = EventType.ClickCard,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module(categoryName.lowercase()),
                         LinkText("property card"),
                         LinkUrl(linkUrl),
@@ -475,10 +475,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module("celebrate success modal"),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
@@ -493,10 +493,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module("celebrate success modal"),
                         LinkType("share offer accepted"),
                         Gesture.tap
@@ -510,10 +510,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         LinkType("open add saved properties"),
                         Gesture.tap,
                         Module("header")
@@ -531,10 +531,10 @@ class EnquiriesListTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    properties = setOf(
+                    extras = setOf(
                         Module("new checklist snackbar link - enquiries celebration"),
                         LinkHeader("offer accepted"),
                         LinkType.navigation,

@@ -56,9 +56,9 @@ internal class EnquiriesPhoneLeadsTracker(
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.EnquiryCategory,
+                    screenName = ScreenName.EnquiryCategory,
                     channel = ScreenChannel.GENERAL,
-                    properties =
+                    extras =
                     setOf(
                         ViewType(PHONE_ENQUIRIES),
                     ),

@@ -35,10 +35,10 @@ class EnquiriesSavedPropertiesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.FormCheckbox,
+                    type = EventType.FormCheckbox,
                     screenName = ScreenName.SentEnquiries,
-                    referringScreenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         FormName(ADD_SAVED_PROPERTIES),
                         FormInputStatus(if (isChecked) CHECKED else UNCHECKED),
                         Gesture.tap,
@@ -53,10 +53,10 @@ class EnquiriesSavedPropertiesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     screenName = ScreenName.SentEnquiries,
-                    referringScreenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         LinkText(ADD_TO_ENQUIRIES),
                         ResultCount(propertyCount),
                         Gesture.tap,
@@ -76,10 +76,10 @@ class EnquiriesSavedPropertiesTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     screenName = ScreenName.SentEnquiries,
-                    referringScreenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         LinkText(ADD_TO_ENQUIRIES),
                         ResultCount(propertyCount),
                         Gesture.tap,

@@ -9,9 +9,9 @@ interface PhoneEnquiriesUseCase {
      */
     val phoneLeadUpdatedEvents: Flow<Unit>
 
-    val currentPhoneLeads: EnquiriesListPhoneEnquiries
+    val currentPhoneLeads: EnquiriesListPhoneEnquiries?
 
-    suspend fun fetch(ignoreWhenEmpty: Boolean = false): EnquiriesListPhoneEnquiries
+    suspend fun fetch(ignoreWhenEmpty: Boolean = false): EnquiriesListPhoneEnquiries?
 
     suspend fun removeLead(propertyId: Long)
 

@@ -44,8 +44,8 @@ class RenterChecklistTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.RenterChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
-                        PaginationNumber(checklistId),
+                    extras = setOf(
+                        PaginationNumber(checklistId.toInt()),
                     ),
                 ),
             )
@@ -65,10 +65,10 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickNavigation,
+                    type = EventType.ClickNavigation,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(LEFT_NAVIGATION_PANEL_CHECKLIST),
                         Gesture.tap,
                         LinkHeader(if (isCompleted) COMPLETE else INCOMPLETE),
@@ -76,7 +76,7 @@ class RenterChecklistTracker(
                         // Lower-cased, hyphenated step title appended to the screen tag
                         LinkUrl("${ScreenName.RenterChecklist.tag}/${title.lowercase().replace(" ", "-")}"),
                         LinkType.navigation,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -88,16 +88,16 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickNavigation,
+                    type = EventType.ClickNavigation,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(CHECKLIST_DETAILS),
                         Gesture.tap,
                         LinkText(SEE_PROPERTY_DETAILS),
                         LinkUrl(ScreenName.RenterChecklistDetails.tag),
                         LinkType.navigation,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -113,13 +113,13 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.RentersChecklist,
+                    type = EventType.RentersChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(COMPLETED_CHECKLIST),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                         FormName(SELF_CERT_RENTERS_CHECKLIST),
                         FormStage(COMPLETED_CHECKLIST_FORM_STAGE),
@@ -137,15 +137,15 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module(DELETE_CHECKLIST_BUTTON_MODULE),
                         Gesture.tap,
                         LinkText("delete checklist"),
                         LinkType("open"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -161,16 +161,16 @@ class RenterChecklistTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    eventType = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     screenName = ScreenName.RenterChecklist,
-                    properties = setOf(
+                    extras = setOf(
                         Module("delete button - delete checklist modal"),
                         Gesture.tap,
                         LinkHeader("delete checklist progress"),
                         LinkText("delete checklist"),
                         LinkType("submit"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),

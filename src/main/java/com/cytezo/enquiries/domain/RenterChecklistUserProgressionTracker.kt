@@ -93,7 +93,7 @@ class RenterChecklistUserProgressionTracker(
                 TrackingEvent.DynamicScreenView(
                     screenName(screenTitle),
                     ScreenChannel.MY_MOVE_APP,
-                    setOf(PaginationNumber(checklistId))
+                    setOf(PaginationNumber(checklistId.toInt()))
                 )
             )
         }
@@ -113,9 +113,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickCheckbox,
+                    type = EventType.ClickCheckbox,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("${if (isOptional) "optional checkbox" else "to do checkbox"} - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -123,7 +123,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkText(Objects.requireNonNull(text.lowercase())),
                         LinkType(if (checked) "check" else "uncheck"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -139,9 +139,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("broadband deal details - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -152,7 +152,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -164,9 +164,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("bottom compare broadband deals button - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -177,7 +177,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -193,12 +193,12 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.Visibility,
+                    type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("what speed do I need tooltip - checklist"),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         VisType("tooltip")
                     )
@@ -215,13 +215,13 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.SlideCarousel,
+                    type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("broadband deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -237,13 +237,13 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.SlideCarousel,
+                    type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("insurance deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow("self cert checklist")
                     )
                 )
@@ -258,12 +258,12 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.Visibility,
+                    type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("explain items in table - checklist"),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         VisType("tooltip"),
                         LinkText(
@@ -286,9 +286,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("insurance package selection - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -299,7 +299,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -320,12 +320,12 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.RentersChecklist,
+                    type = EventType.RentersChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture.tap,
                         Module("${initialScreenTitle.lowercase()} - checklist"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         FormName(
                             "self cert $parentEnquiryName"
@@ -353,9 +353,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickButton,
+                    type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module(
                             if (isBroadband) "top compare broadband deals button - checklist"
                             else "${screenTitle.lowercase()} cta - checklist"
@@ -367,7 +367,7 @@ class RenterChecklistUserProgressionTracker(
                         LinkText(Objects.requireNonNull(text.lowercase())),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -383,9 +383,9 @@ class RenterChecklistUserProgressionTracker(
         scope.launch {
             track(
                 TrackingEvent.Action(
-                    action = EventType.ClickAccordionOpen,
+                    type = EventType.ClickAccordionOpen,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    properties = setOf(
+                    extras = setOf(
                         Module("${screenTitle.lowercase()} faq - checklist"),
                         Gesture.tap,
                         LinkHeader(
@@ -395,7 +395,7 @@ class RenterChecklistUserProgressionTracker(
                             Objects.requireNonNull(title.lowercase())
                         ),
                         LinkType("open"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )

@@ -50,8 +50,8 @@ class RenterChecklistsPropertiesTracker(
                 TrackingEvent.Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    name = ScreenName.RenterChecklists,
-                    properties = setOf(
+                    screenName = ScreenName.RenterChecklists,
+                    extras = setOf(
                         Module(MODULE),
                         Gesture.tap,
                         LinkHeader(HEADER),

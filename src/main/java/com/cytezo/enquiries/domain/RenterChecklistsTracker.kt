@@ -51,7 +51,7 @@ class RenterChecklistsTracker(private val track: TrackingUseCase, dispatchers: C
         scope.launch {
             track(
                 TrackingEvent.ScreenView(
-                    name = ScreenName.RenterChecklists,
+                    screenName = ScreenName.RenterChecklists,
                     channel = ScreenChannel.MY_MOVE_APP,
                 ),
             )
@@ -69,8 +69,8 @@ class RenterChecklistsTracker(private val track: TrackingUseCase, dispatchers: C
                 TrackingEvent.Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    name = ScreenName.RenterChecklists,
-                    properties = setOf(
+                    screenName = ScreenName.RenterChecklists,
+                    extras = setOf(
                         Module(if (fromHeader) POPULATED_MODULE else EMPTY_MODULE),
                         Gesture.tap,
                         LinkHeader(if (fromHeader) "$checklistCount checklists" else EMPTY_HEADER),
@@ -94,8 +94,8 @@ class RenterChecklistsTracker(private val track: TrackingUseCase, dispatchers: C
                 TrackingEvent.Action(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
-                    name = ScreenName.RenterChecklists,
-                    properties = setOf(
+                    screenName = ScreenName.RenterChecklists,
+                    extras = setOf(
                         Module(GO_TO_CHECKLIST_BUTTON_MODULE),
                         Gesture.tap,
                         LinkHeader("$checklistCount checklists"),

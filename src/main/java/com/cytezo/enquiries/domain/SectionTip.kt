@@ -3,7 +3,7 @@ package com.cytezo.enquiries.domain
 /**
  * Equality compares title and description, as with any data class.
  */
-internal data class SectionTip(
+data class SectionTip(
     val title: String,
     val description: String,
 )

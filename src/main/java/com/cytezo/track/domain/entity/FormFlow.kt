@@ -4,5 +4,16 @@
 package com.cytezo.track.domain.entity
 
 data class FormFlow(
-    private val flow: String
-) : AnalyticsProperty("formFlow", Text(flow))
+    val flow: String
+) : AnalyticsProperty("formFlow", Text(flow)) {
+    companion object {
+        val requestDetails = FormFlow("request details")
+        val bookAViewing = FormFlow("book a viewing")
+        val enhancedLeads = FormFlow("enhanced leads")
+        val newHomes = FormFlow("new homes")
+        val newHomesBuyerProfile = FormFlow("new homes buyer profile")
+        val propertyValuation = FormFlow("property valuation")
+        val login = FormFlow("login")
+        val registration = FormFlow("registration")
+    }
+}

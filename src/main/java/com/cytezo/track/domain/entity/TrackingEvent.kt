@@ -7,7 +7,7 @@ sealed interface TrackingEvent {
     data class Action(
         val type: EventType,
         val channel: ScreenChannel,
-        val screenName: ScreenName?,
+        val screenName: ScreenName? = null,
         val extras: Set<AnalyticsProperty> = emptySet(),
     ) : TrackingEvent
 
