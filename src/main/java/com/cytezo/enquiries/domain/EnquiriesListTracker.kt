@@ -99,8 +99,8 @@ class EnquiriesListTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
-                    viewType = setOf(ViewType("enquiries list")),
-                    deeplinkEventCreator.getEvent()
+                    extras = setOf(ViewType("enquiries list")),
+                    deeplink = deeplinkEventCreator.getEvent()
                 )
             )
         }

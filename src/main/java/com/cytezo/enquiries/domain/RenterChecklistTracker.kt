@@ -45,7 +45,7 @@ class RenterChecklistTracker(
                     screenName = ScreenName.RenterChecklist,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                     ),
                 ),
             )
@@ -76,7 +76,7 @@ class RenterChecklistTracker(
                         // Lower-cased, hyphenated step title appended to the screen tag
                         LinkUrl("${ScreenName.RenterChecklist.tag}/${title.lowercase().replace(" ", "-")}"),
                         LinkType.navigation,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -97,7 +97,7 @@ class RenterChecklistTracker(
                         LinkText(SEE_PROPERTY_DETAILS),
                         LinkUrl(ScreenName.RenterChecklistDetails.tag),
                         LinkType.navigation,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -119,7 +119,7 @@ class RenterChecklistTracker(
                     extras = setOf(
                         Module(COMPLETED_CHECKLIST),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                         FormName(SELF_CERT_RENTERS_CHECKLIST),
                         FormStage(COMPLETED_CHECKLIST_FORM_STAGE),
@@ -145,7 +145,7 @@ class RenterChecklistTracker(
                         Gesture.tap,
                         LinkText("delete checklist"),
                         LinkType("open"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),
@@ -170,7 +170,7 @@ class RenterChecklistTracker(
                         LinkHeader("delete checklist progress"),
                         LinkText("delete checklist"),
                         LinkType("submit"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(SELF_CERT_CHECKLIST),
                     ),
                 ),

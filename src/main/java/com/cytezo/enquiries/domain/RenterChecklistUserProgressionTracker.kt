@@ -93,7 +93,7 @@ class RenterChecklistUserProgressionTracker(
                 TrackingEvent.DynamicScreenView(
                     screenName(screenTitle),
                     ScreenChannel.MY_MOVE_APP,
-                    setOf(PaginationNumber(checklistId))
+                    setOf(PaginationNumber(checklistId.toInt()))
                 )
             )
         }
@@ -123,7 +123,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkText(Objects.requireNonNull(text.lowercase())),
                         LinkType(if (checked) "check" else "uncheck"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -152,7 +152,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -177,7 +177,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -198,7 +198,7 @@ class RenterChecklistUserProgressionTracker(
                     extras = setOf(
                         Module("what speed do I need tooltip - checklist"),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         VisType("tooltip")
                     )
@@ -221,7 +221,7 @@ class RenterChecklistUserProgressionTracker(
                         Module("broadband deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -243,7 +243,7 @@ class RenterChecklistUserProgressionTracker(
                         Module("insurance deal carousel - checklist"),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow("self cert checklist")
                     )
                 )
@@ -263,7 +263,7 @@ class RenterChecklistUserProgressionTracker(
                     extras = setOf(
                         Module("explain items in table - checklist"),
                         Gesture.tap,
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         VisType("tooltip"),
                         LinkText(
@@ -299,7 +299,7 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -325,7 +325,7 @@ class RenterChecklistUserProgressionTracker(
                     extras = setOf(
                         Gesture.tap,
                         Module("${initialScreenTitle.lowercase()} - checklist"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
                         FormName(
                             "self cert $parentEnquiryName"
@@ -367,7 +367,7 @@ class RenterChecklistUserProgressionTracker(
                         LinkText(Objects.requireNonNull(text.lowercase())),
                         LinkType.navigation,
                         LinkUrl(url),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
@@ -395,7 +395,7 @@ class RenterChecklistUserProgressionTracker(
                             Objects.requireNonNull(title.lowercase())
                         ),
                         LinkType("open"),
-                        PaginationNumber(checklistId),
+                        PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
                 )
