@@ -120,7 +120,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = branchIds,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.attempt,
                 FormValidation.attempt,
                 oavEligible?.let { getOavEligibility(it) },
@@ -143,7 +143,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = branchIds,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
                 oavEligible?.let { getOavEligibility(it) },
@@ -154,7 +154,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = null,
-            extras = setOf(
+            properties = setOf(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(errors.joinToString { it.tag }),
@@ -177,7 +177,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormContinue,
             branchIds = null,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(error.tag),
@@ -189,7 +189,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.attempt,
                 FormValidation.attempt,
                 oavEligible?.let { getOavEligibility(it) },
@@ -202,7 +202,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.success,
                 FormValidation.success,
                 oavEligible?.let { getOavEligibility(it) },
@@ -218,7 +218,7 @@ class ValuationTracker(
         trackFormEvent(
             eventType = EventType.FormSubmit,
             branchIds = branchIds,
-            extras = setOfNotNull(
+            properties = setOfNotNull(
                 FormInputStatus.failure,
                 FormValidation.failure,
                 FormErrorCode(errors.joinToString { it.tag }),

@@ -36,8 +36,8 @@ class ValuationAddressUiMapper(
 
     fun apiErrorSnackbar(onRetry: () -> Unit) = SnackbarUi.Active(
         message = stringResolver.resolve(R.string.valuation_request_api_error),
-        ctaText = stringResolver.resolve(R.string.valuation_request_api_error_cta),
-        onCtaClick = onRetry,
+        actionText = stringResolver.resolve(R.string.valuation_request_api_error_cta),
+        actionClicked = onRetry,
     )
 
     fun mapError(

@@ -127,7 +127,7 @@ class ValuationAddressViewModel(
         _state.update { state ->
             state.copy(
                 address = ValuationAddressUiState.Address.Freeform(
-                    value = address,
+                    text = address,
                     toggleCtaText = state.address.toggleCtaText,
                     null
                 )

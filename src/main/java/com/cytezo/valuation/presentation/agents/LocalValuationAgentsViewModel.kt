@@ -107,7 +107,7 @@ class LocalValuationAgentsViewModel(
                 _state.update {
                     // Copies the snapshot read above, so any other changes made to the state since
                     // that read are replaced.
-                    uiState.copy(showSelectionError = true)
+                    uiState.copy(isError = true)
                 }
             } else {
                 background {

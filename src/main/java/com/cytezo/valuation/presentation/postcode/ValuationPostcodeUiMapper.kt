@@ -48,8 +48,8 @@ class ValuationPostcodeUiMapper(
     fun apiErrorSnackbar(onRetry: () -> Unit): SnackbarUi.Active {
         return SnackbarUi.Active(
             message = stringResolver.resolve(R.string.valuation_request_api_error),
-            actionLabel = stringResolver.resolve(R.string.valuation_request_api_error_cta),
-            onActionLabelClick = onRetry,
+            actionText = stringResolver.resolve(R.string.valuation_request_api_error_cta),
+            actionClicked = onRetry,
         )
     }
 

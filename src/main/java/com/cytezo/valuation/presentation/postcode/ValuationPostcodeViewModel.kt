@@ -49,14 +49,14 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
 ) : BaseViewModel<ValuationPostcodeUiState, ValuationPostcodeCommand>(
     initialState = remoteConfig.getConfig(ValuationFlowConfig::class.java).let { config ->
         ValuationPostcodeUiState(
-            subtitle = if (config.isAddressPickerInFirstStep()) {
+            subtitleTextRes = if (config.isAddressPickerInFirstStep()) {
                 // The subtitle depends on whether the address is picked here. The step count
                 // depends on whether online valuation is on.
                 R.string.valuation_request_valuation_subtitle
             } else {
                 R.string.valuation_request_valuation_no_address_subtitle
             },
-            stepRes = if (config.isOavEnabled()) {
+            stepTextRes = if (config.isOavEnabled()) {
                 R.string.valuation_request_valuation_step_one_of_four
             } else {
                 R.string.valuation_request_valuation_step_one_of_three
@@ -114,7 +114,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             ValuationPostcodeUiEvent.Back -> handleBackAction()
 
             ValuationPostcodeUiEvent.PostcodeFocused ->
-                _state.update { it.copy(error = null) }
+                _state.update { it.copy(postcodeError = null) }
 
             is ValuationPostcodeUiEvent.PostcodeChanged ->
                 handlePostcodeUpdate(event.value)
@@ -154,7 +154,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             val newAddressState = it.address.toggleType()
             it.copy(
                 address = newAddressState,
-                stepRes = if (isOnlineValuationEnabled.not()) {
+                stepTextRes = if (isOnlineValuationEnabled.not()) {
                     R.string.valuation_request_valuation_step_one_of_three
                 } else {
                     when (newAddressState) {
@@ -181,7 +181,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
         postcodeFieldValue = value
         // Any postcode edit discards the chosen address and its error, so a previously selected
         // address can never be submitted with a different postcode.
-        _state.update { it.copy(error = null, address = ValuationPostcodeUiState.Address.Inactive) }
+        _state.update { it.copy(postcodeError = null, address = ValuationPostcodeUiState.Address.Inactive) }
         _modal.value = ModalState.Inactive
 
         // The postcode and address reset above always runs. Address lookup only happens when the
@@ -198,7 +198,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                         // modal through updateListedAddress.
                         _modal.value = mapper.mapModal(
                             address = result.value,
-                            onAddressSelected = { updateListedAddress(it) }
+                            onClick = { updateListedAddress(it) }
                         )
                         _state.update {
                             it.copy(address = ValuationPostcodeUiState.Address.UnselectedListed())
@@ -251,7 +251,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
         background {
             tracker.continueAttempt()
             form.validate(
-                shouldValidateAddress = isAddressOnFirstStepOfLva.not(),
+                ignoreAddressValidation = isAddressOnFirstStepOfLva.not(),
                 onSuccess = { stateSnapshot ->
                     if (isAddressOnFirstStepOfLva.not()) {
                         _state.update { it.copy(isLoading = true) }
@@ -300,7 +300,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                     val errorsForTracking = mapper.mapTrackingErrors(errorState)
                     tracker.continueFailure(errorsForTracking)
                     _state.update {
-                        mapper.mapError(currentState = it, validation = errorState)
+                        mapper.mapError(currentState = it, errorState = errorState)
                     }
                 }
             )

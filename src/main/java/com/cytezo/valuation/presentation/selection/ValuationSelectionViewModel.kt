@@ -66,8 +66,7 @@ internal class ValuationSelectionViewModel(
                     ValuationSelectionCommand.OpenUrl(
                         urlDecorator.appendQueryParams(
                             url = "$OAV_URL${addressId ?: ""}",
-                            content = OAV_URL_CONTENT,
-                            campaign = OAV_URL_CAMPAIGN,
+                            alias = OAV_URL_CONTENT,
                         ),
                     ),
                 )

@@ -76,12 +76,12 @@ class ValuationSubmissionForm(
         val commentsValidation = messageValidator.validate(state.comments.orEmpty())
         val commentsSizeValidation = messageCountValidator.validate(state.comments.orEmpty())
         // Comments pass only when both the content and the length checks pass.
-        val commentsIsValid = commentsValidation.isValid() && commentsSizeValidation.isValid()
+        val commentsIsValid = commentsValidation.isValid && commentsSizeValidation.isValid
         if (skipAddress) {
-            if (firstNameValidation.isValid() &&
-                lastNameValidation.isValid() &&
-                emailValidation.isValid() &&
-                phoneValidation.isValid() &&
+            if (firstNameValidation.isValid &&
+                lastNameValidation.isValid &&
+                emailValidation.isValid &&
+                phoneValidation.isValid &&
                 commentsIsValid
             ) {
                 // The address is removed from the successful state even when one was set, so
@@ -108,11 +108,11 @@ class ValuationSubmissionForm(
             val addressValidation = addressValidator.validate(state.address?.displayName.orEmpty())
 
 
-            if (firstNameValidation.isValid() &&
-                lastNameValidation.isValid() &&
-                emailValidation.isValid() &&
-                phoneValidation.isValid() &&
-                addressValidation.isValid() &&
+            if (firstNameValidation.isValid &&
+                lastNameValidation.isValid &&
+                emailValidation.isValid &&
+                phoneValidation.isValid &&
+                addressValidation.isValid &&
                 commentsIsValid
             ) {
                 success(state)

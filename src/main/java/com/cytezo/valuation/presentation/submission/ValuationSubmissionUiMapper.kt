@@ -97,11 +97,11 @@ class ValuationSubmissionUiMapper(
                         is ValuationSubmissionAddress.Static -> state.address
                         is ValuationSubmissionAddress.AddressFreeForm ->
                             addressState.copy(
-                                error = reasonMapper.toErrorMessage(reason),
+                                addressError = reasonMapper.toErrorMessage(reason),
                             )
                         is ValuationSubmissionAddress.AddressPicker ->
                             addressState.copy(
-                                error = reasonMapper.toErrorMessage(reason),
+                                addressError = reasonMapper.toErrorMessage(reason),
                             )
                     }
                 } ?: state.address,
@@ -161,8 +161,8 @@ class ValuationSubmissionUiMapper(
     fun apiErrorSnackbar(onRetry: () -> Unit) =
         SnackbarUi.Active(
             message = stringRes.resolve(R.string.valuation_request_api_error),
-            cta = stringRes.resolve(R.string.valuation_request_api_error_cta),
-            onDismiss = onRetry,
+            actionText = stringRes.resolve(R.string.valuation_request_api_error_cta),
+            actionClicked = onRetry,
         )
 
     fun footerText(): AnnotatedString =

@@ -137,12 +137,12 @@ class ValuationSubmissionViewModel(
             if (savedAddress is PropertyAddress.Unlisted
                 && savedPostcode == addressFromFirstStep.postcode
             ) {
-                form.address = savedAddress
+                form.setAddress(savedAddress)
                 _state.updateAndGet {
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
                             postcode = addressFromFirstStep.postcode,
-                            isFetching = true,
+                            showToggleCta = true,
                             addressError = null,
                         ),
                     )
@@ -177,10 +177,10 @@ class ValuationSubmissionViewModel(
                             // submitted.
                             if (savedAddress is PropertyAddress.Listed &&
                                 fetchedAddresses.any { it.id == savedAddress.id }) {
-                                form.address = savedAddress
+                                form.setAddress(savedAddress)
                                 selectedAddressString = savedAddress.displayName
                             } else {
-                                form.address = null
+                                form.setAddress(null)
                                 selectedAddressString = ""
                             }
 
@@ -230,10 +230,10 @@ class ValuationSubmissionViewModel(
                         if (savedAddress is PropertyAddress.Unlisted &&
                             savedPostcode == addressFromFirstStep.postcode
                         ) {
-                            form.address = savedAddress
+                            form.setAddress(savedAddress)
                             currentlyTypedAddress = savedAddress.displayName
                         } else {
-                            form.address = null
+                            form.setAddress(null)
                             currentlyTypedAddress = ""
                         }
                         // updateAndGet retries this lambda whenever another update lands first, so
@@ -246,7 +246,7 @@ class ValuationSubmissionViewModel(
                         currState.copy(
                             address = ValuationSubmissionAddress.AddressFreeForm(
                                 postcode = addressFromFirstStep.postcode,
-                                isFetching = false,
+                                showToggleCta = false,
                                 addressError = null,
                             ),
                         )
@@ -254,7 +254,7 @@ class ValuationSubmissionViewModel(
 
                     is ValuationSubmissionAddress.AddressFreeForm -> currState.copy(
                         address = addressState.copy(
-                            isFetching = false,
+                            showToggleCta = false,
                         ),
                     )
 
@@ -329,11 +329,11 @@ class ValuationSubmissionViewModel(
             _state.value.address.let { addressState ->
                 when (addressState) {
                     is ValuationSubmissionAddress.AddressPicker -> {
-                        form.address = address
+                        form.setAddress(address)
                         currState.copy(
                             address = addressState.copy(
                                 selectedAddress = address.displayName,
-                                error = null,
+                                addressError = null,
                             ),
                         )
                     }
@@ -358,7 +358,7 @@ class ValuationSubmissionViewModel(
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
                             postcode = addressFromFirstStep.postcode,
-                            isFetching = !addressTextFieldShouldBeDisabled,
+                            showToggleCta = !addressTextFieldShouldBeDisabled,
                             addressError = null,
                         ),
                     )
@@ -386,7 +386,7 @@ class ValuationSubmissionViewModel(
             } // else static -> disabled, do nothing
             // Runs after either branch and also when the state is Static, so any toggle leaves no
             // address in the form until the user picks or types again.
-            form.address = null
+            form.setAddress(null)
         }
     }
 
@@ -405,8 +405,8 @@ class ValuationSubmissionViewModel(
 
         _state.updateAndGet {
             it.copy(
-                commentsCountMessage = mapper.mapCommentsCountMessage(newMessage),
-                commentsError = commentsCountError != null,
+                commentsMessage = mapper.mapCommentsCountMessage(newMessage),
+                commentsMessageIsError = commentsCountError != null,
             )
         }
 
@@ -424,7 +424,7 @@ class ValuationSubmissionViewModel(
 
         // The error is cleared on every edit and only re-evaluated on submit. The same applies to
         // the other contact fields.
-        form.email = newEmail
+        form.setEmail(newEmail)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -442,7 +442,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.firstName = newText
+        form.setFirstName(newText)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -467,11 +467,11 @@ class ValuationSubmissionViewModel(
 
             // Every edit replaces the form address with an unlisted one, including an empty
             // string.
-            form.address = PropertyAddress.Unlisted(newText)
+            form.setAddress(PropertyAddress.Unlisted(newText))
 
             _state.updateAndGet {
                 it.copy(
-                    address = addrState.copy(errors = null),
+                    address = addrState.copy(addressError = null),
                 )
             }
 
@@ -486,7 +486,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.lastName = newText
+        form.setLastName(newText)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -504,7 +504,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.phoneNumber = newPhone
+        form.setPhoneNumber(newPhone)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -559,7 +559,7 @@ class ValuationSubmissionViewModel(
         // isSubmitting is reset here only on a server error. On success the screen completes
         // instead.
         _state.updateAndGet {
-            it.copy(isSubmitting = true)
+            it.copy(isLoading = true)
         }
 
         background { tracker.requestValuationAttempt(agentIds, oavEligible) }
@@ -567,8 +567,8 @@ class ValuationSubmissionViewModel(
         // When the full address already came from the first step, validation does not require an
         // address here.
         form.validate(
-            isFullAddressAvailable = !isAddressPickerInThisStep,
-            onValidState = { validForm ->
+            skipAddress = !isAddressPickerInThisStep,
+            success = { validForm ->
                 ui {
                     io {
                         // Details are saved before the request is sent, so they are kept even if
@@ -603,14 +603,14 @@ class ValuationSubmissionViewModel(
                             is Error -> {
                                 background {
                                     tracker.requestValuationFailure(
-                                        errorField = setOf(ValuationValidationError.SERVER_ERROR),
+                                        errors = setOf(ValuationValidationError.SERVER_ERROR),
                                         branchIds = agentIds
                                     )
                                 }
 
                                 _state.updateAndGet {
                                     it.copy(
-                                        isSubmitting = false,
+                                        isLoading = false,
                                     )
                                 }
                                 val apiErrorSnackbarUi =
@@ -625,7 +625,7 @@ class ValuationSubmissionViewModel(
                     }
                 }
             },
-            onInvalidState = { invalidForm ->
+            failed = { invalidForm ->
                 background {
                     tracker.requestValuationFailure(
                         errors = mapper.mapTrackingErrors(invalidForm),
@@ -704,10 +704,10 @@ private fun buildInitialState(
 ): ValuationSubmissionUiState {
     val valuationFlowConfig = remoteConfig.getConfig(RemoteConfig.ValuationFlowConfig::class.java)
     return ValuationSubmissionUiState(
-        stepText = mapper.mapStepText(flowStage),
+        stepTextRes = mapper.mapStepText(flowStage),
         footerText = mapper.footerText(),
         commentsMessage = mapper.mapCommentsCountMessage(
-            message = stringResolver.resolve(R.string.valuation_submission_message_default_text)
+            comments = stringResolver.resolve(R.string.valuation_submission_message_default_text)
         ),
         commentsMessageIsError = false,
         address = if (valuationFlowConfig.isAddressPickerInFirstStep()) {

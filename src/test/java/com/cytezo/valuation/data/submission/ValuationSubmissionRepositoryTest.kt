@@ -1,0 +1,113 @@
+package com.cytezo.valuation.data.submission
+
+import com.cytezo.domain.commspreferences.Permission
+import com.cytezo.domain.commspreferences.SaveLeadPermissions
+import com.cytezo.domain.form.PropertyAddress
+import com.cytezo.domain.result.Success
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.HostProvider
+import com.cytezo.network.NetworkModule
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
+import com.cytezo.valuation.domain.address.ValuationAddress
+import com.cytezo.valuation.domain.submission.LocalValuationRequest
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A valuation request sent through the app's own repository, mapper and Retrofit stack, against
+ * an answer given by an interceptor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ValuationSubmissionRepositoryTest {
+
+    private var request: Request? = null
+
+    private val client = NetworkModule().run {
+        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            request = chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(
+                    """{"siteId": 7, "consumerUuid": "new-uuid",
+                        "permissions": {"residential": [{"id": 3, "title": "Offers", "text": "Tell me", "email": true, "sms": false}]}}"""
+                        .toResponseBody("application/json".toMediaType()),
+                )
+                .build()
+        }).build()
+        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
+            override fun logError(caller: Any, throwable: Throwable) = Unit
+        })
+        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
+            override val host = "https://localhost/"
+        }).create(ValuationSubmissionClient::class.java)
+    }
+
+    private val consumerDetails = object : ConsumerDetailsUseCase {
+        var stored: ConsumerDetails? = ConsumerDetails("old-uuid", null)
+        override val consumerUuid = MutableStateFlow<String?>(null)
+        override fun get() = stored
+        override suspend fun save(consumerDetails: ConsumerDetails, withOptions: Boolean) {
+            stored = consumerDetails
+        }
+    }
+
+    private val savedPermissions = mutableListOf<Permission>()
+
+    private val repository = ValuationSubmissionRepository(
+        client,
+        ValuationSubmissionDataMapper(),
+        consumerDetails,
+        object : SaveLeadPermissions {
+            override fun savePermissions(permissions: List<Permission>) {
+                savedPermissions += permissions
+            }
+        },
+    )
+
+    @Test
+    fun sendsAValuationRequestAndKeepsWhatTheAnswerReturns() = runBlocking {
+        val result = repository(
+            LocalValuationRequest(
+                firstName = "Ada",
+                lastName = "Byron",
+                telephone = "07700900123",
+                email = "ada@example.com",
+                address = ValuationAddress(PropertyAddress.Listed("A12", "12 Mill Lane, Leeds"), "LS1 4AP"),
+                agentIds = setOf(11L, 12L),
+                outcodeId = 1402L,
+                comments = null,
+                entrypoint = "homepage",
+            ),
+        )
+
+        assertEquals(Success(true), result)
+        val sent = request!!
+        assertEquals("POST", sent.method)
+        assertEquals("/api/local-valuation", sent.url.encodedPath)
+        val body = ObjectMapper().readTree(Buffer().also { sent.body!!.writeTo(it) }.readUtf8())
+        assertEquals("old-uuid", body["consumerUuid"].asText())
+        assertEquals("A12", body["addressId"].asText())
+        assertEquals("12 Mill Lane, Leeds", body["address"].asText())
+        assertEquals(listOf(11L, 12L), body["customerIds"].map { it.asLong() })
+        assertEquals("LS1 4AP", body["postcode"].asText())
+        assertEquals("Ada", body["firstName"].asText())
+        assertEquals("homepage", body["entrypoint"].asText())
+
+        assertEquals(ConsumerDetails("new-uuid", 7), consumerDetails.stored)
+        assertEquals(listOf(3L), savedPermissions.map { it.id })
+    }
+}
