@@ -29,7 +29,7 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackSlideCarousel(localHomepage: LocalHomepage, position: Int, isNext: Boolean) {
         TrackingEvent.Action(
-            event = EventType.SlideCarousel,
+            type = EventType.SlideCarousel,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
             extras = setOf(
@@ -47,7 +47,7 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackNavigation(localHomepage: LocalHomepage, position: Int, url: String) {
         TrackingEvent.Action(
-            event = EventType.ClickBanner,
+            type = EventType.ClickBanner,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
             extras = setOfNotNull(
@@ -66,7 +66,7 @@ class LocalHomepageGaTracker(
      */
     suspend fun trackAdvertNavigation(advert: LocalHomepage.Advert) {
         TrackingEvent.Action(
-            event = EventType.ClickImage,
+            type = EventType.ClickImage,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
             extras = setOfNotNull(
@@ -85,7 +85,7 @@ class LocalHomepageGaTracker(
      */
     suspend fun advertViewed(advert: LocalHomepage.Advert) {
         TrackingEvent.Action(
-            event = EventType.Visibility,
+            type = EventType.Visibility,
             channel = ScreenChannel.GENERAL,
             screenName = ScreenName.Home,
             extras = setOfNotNull(Module(HOME_SCREEN_AD_SLOT), VisType(advert.analytics)),
