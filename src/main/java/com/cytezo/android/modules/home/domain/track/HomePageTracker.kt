@@ -109,7 +109,7 @@ class HomePageTracker(
         }
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = config.toAnalyticsChannel(),
                 screenName = ScreenName.Home,
                 extras = setOf(
@@ -261,7 +261,7 @@ class HomePageTracker(
     fun trackActivityBellClicked() {
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButtonNotificationBell,
+                type = EventType.ClickButtonNotificationBell,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
                 extras = setOf(
@@ -282,7 +282,7 @@ class HomePageTracker(
     fun trackNavigationToRenterChecklists() {
         scope.launch {
             TrackingEvent.Action(
-                event = EventType.ClickButton,
+                type = EventType.ClickButton,
                 channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Home,
                 extras = setOf(
@@ -308,7 +308,7 @@ class HomePageTracker(
             when (config) {
                 CriteriaConfig.SoldPrices -> {
                     TrackingEvent.Action(
-                        event = EventType.SoldPricesSearch,
+                        type = EventType.SoldPricesSearch,
                         channel = ScreenChannel.SOLD,
                         screenName = ScreenName.Home,
                         extras = setOf(
@@ -325,7 +325,7 @@ class HomePageTracker(
                     // SortKeyword and a count of 2, while an empty set sends no SortKeyword and a
                     // count of 0.
                     TrackingEvent.Action(
-                        event = EventType.PropertySearchFiltersSearch,
+                        type = EventType.PropertySearchFiltersSearch,
                         screenName = ScreenName.Home,
                         channel = config.toAnalyticsChannel(),
                         extras = setOfNotNull(
@@ -374,7 +374,7 @@ class HomePageTracker(
     ) {
         scope.launch {
             TrackingEvent.Action(
-                event = type,
+                type = type,
                 channel = channel,
                 screenName = ScreenName.Home,
                 extras = setOfNotNull(
@@ -405,7 +405,7 @@ class HomePageTracker(
     ) {
         scope.launch {
             TrackingEvent.Action(
-                event = type,
+                type = type,
                 channel = pageChannel,
                 screenName = ScreenName.Home,
                 extras = setOfNotNull(
