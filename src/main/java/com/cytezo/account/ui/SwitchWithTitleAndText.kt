@@ -82,7 +82,7 @@ fun SwitchWithTitleAndText(
             RmSwitch(
                 checked = checked,
                 enabled = enabled,
-                contentDescription = "Switch-$label",
+                testTag = "Switch-$label",
                 onCheckedChange = onCheckedChange
             )
         }

@@ -38,16 +38,16 @@ class CustomisePreferencesMapperUi(
         title = stringResolver.resolve(R.string.comm_preferences_customise_screen_how_to_receive),
         options = CommunicationTypeUI.entries.map { scope ->
             ModalState.Active.Option(
-                title = stringResolver.resolve(scope.resId),
-                selected = scope == selectedCommType,
-                clickAction = { onCommunicationTypeSelected(prefId, scope) },
+                name = stringResolver.resolve(scope.resId),
+                checked = scope == selectedCommType,
+                onClick = { onCommunicationTypeSelected(prefId, scope) },
             )
         },
     )
 
     fun errorSnackbar(actionClicked: () -> Unit) = SnackbarUi.Active(
         message = stringResolver.resolve(com.cytezo.ui.R.string.changes_could_not_be_saved),
-        action = stringResolver.resolve(com.cytezo.ui.R.string.try_again),
+        actionText = stringResolver.resolve(com.cytezo.ui.R.string.try_again),
         actionClicked = actionClicked,
     )
 }

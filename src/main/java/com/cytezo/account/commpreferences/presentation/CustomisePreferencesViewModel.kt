@@ -54,8 +54,8 @@ class CustomisePreferencesViewModel internal constructor(
         if (isChecked) {
             state.value.preferences.firstOrNull { it.id == id }?.let { preference ->
                 tracker.categoryEnabled(
-                    category = preference.title,
-                    isEmail = preference.communicationType == CommunicationTypeUI.Email
+                    title = preference.title,
+                    emailOnly = preference.communicationType == CommunicationTypeUI.Email
                 )
             }
         }
@@ -64,9 +64,10 @@ class CustomisePreferencesViewModel internal constructor(
     fun onCommunicationTypeClicked(prefId: Long) {
         _state.value = state.value.copy(
             modal = mapperUi.toModalState(
-                categoryId = prefId,
-                selected = state.value.preferences.firstOrNull { it.id == prefId }?.communicationType,
-                onCommTypeClicked = ::onCommunicationTypeSelected,
+                prefId = prefId,
+                selectedCommType = state.value.preferences.firstOrNull { it.id == prefId }?.communicationType
+                    ?: CommunicationTypeUI.EmailAndSms,
+                onCommunicationTypeSelected = ::onCommunicationTypeSelected,
             ),
             isModalShown = true
         )
@@ -79,19 +80,19 @@ class CustomisePreferencesViewModel internal constructor(
         ui {
             val body = io {
                 updateContactPreferences(
-                    pathToConsent = pathToConsent,
-                    consentOptions = state.value.preferences.map { preference ->
+                    path = pathToConsent,
+                    permissions = state.value.preferences.map { preference ->
                         ConsentOption(
                             id = preference.id,
-                            isConsented = preference.isChecked,
-                            isSmsConsented = preference.isChecked && preference.communicationType == CommunicationTypeUI.EmailAndSms
+                            contactByEmail = preference.isChecked,
+                            contactBySms = preference.isChecked && preference.communicationType == CommunicationTypeUI.EmailAndSms
                         )
                     }
                 )
             }
             body.onSuccess {
                 tracker.submitSuccess(
-                    emails = state.value.preferences.filter { it.isChecked }.associate {
+                    activeOptions = state.value.preferences.filter { it.isChecked }.associate {
                         // Maps each checked title to true only for Email. EmailAndSms gives false,
                         // and duplicate titles keep the last entry.
                         it.title to (it.communicationType == CommunicationTypeUI.Email)
@@ -141,8 +142,8 @@ class CustomisePreferencesViewModel internal constructor(
             }
         )
         tracker.valueSelected(
-            item = state.value.preferences.firstOrNull { it.id == prefId }?.title.orEmpty(),
-            isEmail = commType == CommunicationTypeUI.Email
+            title = state.value.preferences.firstOrNull { it.id == prefId }?.title.orEmpty(),
+            emailOnly = commType == CommunicationTypeUI.Email
         )
     }
 

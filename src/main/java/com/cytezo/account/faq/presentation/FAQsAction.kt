@@ -3,7 +3,7 @@ package com.cytezo.account.faq.presentation
 /**
  * Closed set of FAQs page actions, so a `when` over it needs no else branch.
  */
-internal sealed interface FAQsAction {
+sealed interface FAQsAction {
     data object SavedSearchesAndAlerts : FAQsAction
     data object RequestPropertyValuation : FAQsAction
     data object NavigateToEmail : FAQsAction

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Each item pairs how it is shown, either an email address or a titled button, with the action it
  * triggers.
  */
-internal sealed interface FAQsActionItem {
+sealed interface FAQsActionItem {
     val action: FAQsAction
 
     data class Email(

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * One FAQs page section: a string-resource title over its list of items.
  */
-internal data class FAQsPageBlockItem(
+data class FAQsPageBlockItem(
     @StringRes val titleRes: Int,
     val items: List<FAQsUiItem>,
 )

@@ -16,7 +16,7 @@ internal class FAQsPageViewModel(
     private val stringResolver: StringResolver,
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<FAQsPageUiState, FAQsPageViewCommand>(
-        initialUiState = FAQsPageInitialUiState,
+        initialState = FAQsPageInitialUiState,
         dispatchers = dispatchers,
     ) {
     fun onResumed() {
@@ -134,11 +134,11 @@ internal class FAQsPageViewModel(
         background {
             val source = stringResolver.resolve(blockTitleRes)
             // This address must stay equal to the one in the NavigateToEmail command below.
-            tracker.navigateToEmail(email = "fraud@portal.example", source = source)
+            tracker.navigateToEmail(email = FRAUD_EMAIL, source = source)
         }
         emitCommand(
             FAQsPageViewCommand.NavigateToEmail(
-                email = "fraud@portal.example",
+                email = FRAUD_EMAIL,
                 subjectRes = R.string.faqs_fraud_email_subject,
             ),
         )

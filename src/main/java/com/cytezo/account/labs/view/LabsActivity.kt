@@ -34,8 +34,8 @@ class LabsActivity : Hilt_LabsActivity() {
             RmTheme {
                 // Every navigation request closes this screen.
                 LabsScreen(
-                    viewModel = viewModel,
-                    navigateTo = { finish() }
+                    labsViewModel = viewModel,
+                    navigateBack = { finish() }
                 )
             }
         }

@@ -73,13 +73,13 @@ fun LabsScreenInternal(
         ?: stringResource(R.string.labs_action_bar_title)
     RmModalScreen(
         title = actionBarTitle,
-        showSearchIcon = false,
-        onSearchIconClicked = { },
-        navigateBack = navigateBack,
-        backNavigationIcon = false,
-        navigateUp = registerScreen,
-        backgroundColor = RmTheme.componentColours.surfaces.dim.primary,
-        onActionMenuItemPressed = { },
+        isSheetVisible = false,
+        onSheetDismiss = { },
+        onNavigate = navigateBack,
+        isCloseNavigation = true,
+        onLifecycleEvent = { },
+        containerColor = RmTheme.componentColours.surfaces.dim.primary,
+        sheetContent = { },
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -206,9 +206,9 @@ private fun ActiveLabsScreen(
 @Composable
 private fun InactiveLabsScreen() {
     EmptyInfoScreen(
-        title = R.string.labs_inactive_title,
+        titleRes = R.string.labs_inactive_title,
         body = stringResource(R.string.labs_inactive_description),
-        drawableResource = UiR.drawable.illustration_window,
+        imageRes = UiR.drawable.illustration_window,
     )
 }
 

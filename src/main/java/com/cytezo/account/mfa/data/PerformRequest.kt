@@ -8,22 +8,22 @@ import com.cytezo.network.toApiError
 import retrofit2.Response
 
 suspend inline fun <B, E, T> performRequest(
-    crossinline getResponse: suspend () -> Response<B>,
-    crossinline isSuccess: (response: Response<B>) -> Boolean = { it.isSuccessful },
-    crossinline mapError: (ApiError) -> E,
-    crossinline mapSuccess: (B) -> T,
-    fallbackError: E,
+    crossinline makeRequest: suspend () -> Response<B>,
+    crossinline checkSuccess: (response: Response<B>) -> Boolean = { it.isSuccessful },
+    crossinline onFailure: (ApiError) -> E,
+    crossinline onSuccess: (B) -> T,
+    defaultError: E,
 ): Answer<T, E> {
     return try {
-        val response = getResponse.invoke()
-        if (isSuccess.invoke(response)) {
+        val response = makeRequest.invoke()
+        if (checkSuccess.invoke(response)) {
             // Erased generics make this cast unchecked; a missing body reaches mapSuccess as null.
             @Suppress("UNCHECKED_CAST")
-            Success(mapSuccess.invoke(response.body() as B))
+            Success(onSuccess.invoke(response.body() as B))
         } else {
-            failure(mapError.invoke(response.toApiError()))
+            failure(onFailure.invoke(response.toApiError()))
         }
     } catch (exception: Exception) {
-        failure(fallbackError)
+        failure(defaultError)
     }
 }

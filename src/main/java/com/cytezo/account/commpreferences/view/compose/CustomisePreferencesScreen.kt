@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.cytezo.account.R
 import com.cytezo.account.commpreferences.presentation.CommunicationPreferenceUI
-import com.cytezo.account.commpreferences.presentation.CommunicationType
+import com.cytezo.account.commpreferences.presentation.CommunicationTypeUI
 import com.cytezo.account.commpreferences.presentation.CustomisePreferencesStateUi
 import com.cytezo.account.commpreferences.presentation.CustomisePreferencesViewModel
 import com.cytezo.account.ui.SwitchWithTitleAndText
@@ -69,9 +69,9 @@ fun CustomisePreferencesScreen(model: CustomisePreferencesViewModel) {
     // Dismissals are reported back so the model can clear the snackbar, and the same one is not
     // shown again.
     SnackbarHandler(
-        snackbar = snackbar,
+        snackbarUi = snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismissed = model::onSnackbarDismissed,
+        onDismissed = model::onSnackbarDismissed,
     )
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -99,16 +99,15 @@ fun CustomisePreferencesScreen(model: CustomisePreferencesViewModel) {
             // sheet or the modal content is reported to the model, which must clear isModalShown
             // to hide it.
             RmModalBottomSheet(
-                visible = state.isModalShown,
-                onModalDismiss = { model.onModalDismissed() },
-                sheetContent = {
-                    SetAppearanceLightStatusBars()
-                    LazyModal(
-                        modal = state.modal,
-                        onModalDismiss = { model.onModalDismissed() },
-                    )
-                },
-            )
+                isShown = state.isModalShown,
+                onDismissRequest = { model.onModalDismissed() },
+            ) {
+                SetAppearanceLightStatusBars()
+                LazyModal(
+                    state = state.modal,
+                    hideModal = { model.onModalDismissed() },
+                )
+            }
         }
     }
 }
@@ -122,10 +121,10 @@ fun CustomisePreferencesContent(
     onPrivacyPolicyClicked: () -> Unit,
 ) {
     AdaptiveLayout(
-        contentPadding = PaddingValues(horizontal = RmTheme.dimensions.x2, vertical = RmTheme.dimensions.x1),
+        phonePadding = PaddingValues(horizontal = RmTheme.dimensions.x2, vertical = RmTheme.dimensions.x1),
         shape = RmTheme.shapes.medium,
-        verticalContentPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
-        headerTitle = stringResource(R.string.comm_preferences_customise_screen_title).takeIf { RmTheme.isTablet() },
+        tabletPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        title = stringResource(R.string.comm_preferences_customise_screen_title).takeIf { RmTheme.isTablet() },
     ) {
         // The minimum height comes from AdaptiveLayout. Without it the column would wrap its
         // content, and the weighted spacer below would have no space to fill.
@@ -156,8 +155,8 @@ fun CustomisePreferencesContent(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         SwitchWithTitleAndText(
-                            title = preferenceUi.title,
-                            text = preferenceUi.text,
+                            label = preferenceUi.title,
+                            description = preferenceUi.text,
                             checked = preferenceUi.isChecked,
                             onCheckedChange = {
                                 onCheckedChange(preferenceUi.id, it)
@@ -178,7 +177,7 @@ fun CustomisePreferencesContent(
                             OutlinedDropdown(
                                 modifier = Modifier.padding(top = RmTheme.dimensions.x2),
                                 label = stringResource(R.string.comm_preferences_customise_screen_how_to_receive),
-                                placeholder = stringResource(preferenceUi.communicationType.resId),
+                                value = stringResource(preferenceUi.communicationType.resId),
                                 onClick = { onCommunicationTypeClicked(preferenceUi.id) },
                             )
                         }
@@ -202,7 +201,7 @@ fun CustomisePreferencesContent(
                 // the button takes half the row's width. On phones it spans the full width.
                 PrimaryButton(
                     modifier = if (RmTheme.isTablet()) Modifier.weight(1f) else Modifier.fillMaxWidth(),
-                    buttonContent = ButtonContent.Text(text = stringResource(com.cytezo.ui.R.string.generic_save)),
+                    content = ButtonContent.Text(text = stringResource(com.cytezo.ui.R.string.generic_save)),
                     onClick = { onSaveClicked() },
                 )
                 if (RmTheme.isTablet()) {
@@ -213,14 +212,14 @@ fun CustomisePreferencesContent(
             // The disclaimer carries the privacy policy link. Clicks go to onPrivacyPolicyClicked,
             // so the model decides how to open it.
             LinkedText(
-                text = buildAnnotatedString {
+                string = buildAnnotatedString {
                     append(stringResource(R.string.comm_preferences_customise_screen_disclaimer))
                     setLink(
                         stringResource(com.cytezo.ui.R.string.privacy_policy),
                         "https://www.portal.example/this-site/privacy-policy.html",
                     )
                 },
-                onClick = { onPrivacyPolicyClicked() },
+                onLinkClicked = { onPrivacyPolicyClicked() },
             )
         }
     }
@@ -239,47 +238,52 @@ private fun Preview() {
                     title = "Property Email Alerts",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = true,
-                    communicationType = CommunicationType.EMAIL,
+                    communicationType = CommunicationTypeUI.Email,
                 ),
                 CommunicationPreferenceUI(
                     id = 1,
                     title = "Mortgage Emails",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = true,
-                    communicationType = CommunicationType.EMAIL,
+                    communicationType = CommunicationTypeUI.Email,
                 ),
                 CommunicationPreferenceUI(
                     id = 2,
                     title = "Development Pack",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = false,
-                    communicationType = CommunicationType.EMAIL,
+                    communicationType = CommunicationTypeUI.Email,
                 ),
                 CommunicationPreferenceUI(
                     id = 3,
                     title = "Property Email Alerts",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = true,
-                    communicationType = CommunicationType.EMAIL_TEXT,
+                    communicationType = CommunicationTypeUI.EmailAndSms,
                 ),
                 CommunicationPreferenceUI(
                     id = 4,
                     title = "Mortgage Emails",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = true,
-                    communicationType = CommunicationType.EMAIL_TEXT,
+                    communicationType = CommunicationTypeUI.EmailAndSms,
                 ),
                 CommunicationPreferenceUI(
                     id = 5,
                     title = "Development Pack",
                     text = "Receive personalised alert emails for search results and market news that may interest you.",
                     isChecked = false,
-                    communicationType = CommunicationType.EMAIL_TEXT,
+                    communicationType = CommunicationTypeUI.EmailAndSms,
                 ),
             ),
         )
 
-        // The preview drives the full screen through a stand-alone model holding this fixed state.
-        CustomisePreferencesScreen(model = CustomisePreferencesPreviewModel(state))
+        CustomisePreferencesContent(
+            state = state,
+            onCheckedChange = { _, _ -> },
+            onCommunicationTypeClicked = {},
+            onSaveClicked = {},
+            onPrivacyPolicyClicked = {},
+        )
     }
 }

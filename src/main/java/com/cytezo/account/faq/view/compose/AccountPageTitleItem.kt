@@ -45,7 +45,7 @@ private fun AccountPageTitleItemPreview() {
     }
     val previewContent = @Composable {
         RmPreviewColumn(
-            containerColor = MaterialTheme.colorScheme.surface,
+            backgroundColor = MaterialTheme.colorScheme.surface,
             content = settingsTitleContent
         )
     }

@@ -40,7 +40,7 @@ fun FAQsBlockItem(
         item.items.forEach { uiItem ->
             FAQsExpandableItem(
                 item = uiItem,
-                onItemClick = onItemClick,
+                onToggle = onItemClick,
                 onAction = onAction,
             )
         }
@@ -57,12 +57,12 @@ private fun FAQsBlockItemPreview() {
             items =
                 listOf(
                     FAQsUiItem(
-                        titleRes = R.string.faqs_book_viewing_title,
-                        textItem =
+                        questionRes = R.string.faqs_book_viewing_title,
+                        answer =
                             StyledTextItem.Text(
-                                contentRes = R.string.faqs_book_viewing_text,
+                                textRes = R.string.faqs_book_viewing_text,
                             ),
-                        helpfulState = null,
+                        actionItem = null,
                         isExpanded = false,
                     ),
                 ),

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.cytezo.account.faq.presentation.FAQsAction
 import com.cytezo.account.faq.presentation.FAQsActionItem
-import com.cytezo.account.faq.presentation.FAQsCategory
 import com.cytezo.account.faq.presentation.FAQsUiItem
 import com.cytezo.account.faq.presentation.StyledTextItem
 import com.cytezo.ui.R
@@ -156,11 +155,10 @@ internal fun FAQsExpandableItem(
 
                     is FAQsActionItem.Email -> {
                         Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
-                        // fillMaxWidth is false so the email button keeps the width of the address
-                        // rather than spanning the card.
+                        // The email button keeps the width of the address rather than spanning the
+                        // card.
                         TertiaryButton(
                             content = ButtonContent.Text(actionItem.email),
-                            fillMaxWidth = false,
                             onClick = { onAction(actionItem.action) },
                         )
                     }
@@ -176,18 +174,16 @@ internal fun FAQsExpandableItem(
 @Composable
 private fun ExpandableBlockItemPreview() =
     RmTheme {
-        // isExpanded is not passed, so this preview shows whatever FAQsUiItem uses as its default.
+        // The collapsed item, showing only its question.
         FAQsExpandableItem(
             item = FAQsUiItem(
-                id = "test",
                 questionRes = R.string.account_faq_top_question_1,
                 answer = StyledTextItem.Text(R.string.account_faq_top_answer_1),
                 actionItem = FAQsActionItem.Email(
-                    action = FAQsAction.EMAIL,
+                    action = FAQsAction.NavigateToEmail,
                     email = stringResource(id = R.string.support_email),
                 ),
-                isTopQuestion = true,
-                category = FAQsCategory.ACCOUNTS_PROFILE,
+                isExpanded = false,
             ),
             onToggle = {}, onAction = {},
         )
@@ -201,16 +197,13 @@ private fun ExpandableBlockItemPreviewExpanded() =
         // are shown.
         FAQsExpandableItem(
             item = FAQsUiItem(
-                id = "test",
                 questionRes = R.string.account_faq_top_question_1,
                 answer = StyledTextItem.Text(R.string.account_faq_top_answer_1),
                 actionItem = FAQsActionItem.Email(
-                    action = FAQsAction.EMAIL,
+                    action = FAQsAction.NavigateToEmail,
                     email = stringResource(id = R.string.support_email),
                 ),
-                isTopQuestion = true,
                 isExpanded = true,
-                category = FAQsCategory.ACCOUNTS_PROFILE,
             ),
             onToggle = {}, onAction = {},
         )

@@ -47,8 +47,8 @@ internal fun FAQsPageScreen(model: FAQsPageViewModel) {
         },
         topBar = {
             RMTopAppBar(
-                titleText = stringResource(R.string.account_page_faqs),
-                topAppBarNavigation = TopAppBarNavigation.Back { model.onBackPressed() },
+                title = stringResource(R.string.account_page_faqs),
+                navigation = TopAppBarNavigation.Back { model.onBackPressed() },
             )
         },
         content = { paddingValues ->
@@ -80,8 +80,8 @@ internal fun FAQsPageScreen(model: FAQsPageViewModel) {
                                     max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign,
                                 ),
                             item = item,
-                            onLinkClick = { model.onItemClicked(it, item.titleRes) },
-                            onActionClick = { model.onActionClicked(it, item.titleRes) },
+                            onItemClick = { model.onItemClicked(it, item.titleRes) },
+                            onAction = { model.onActionClicked(it, item.titleRes) },
                         )
                     }
                 }

@@ -37,14 +37,15 @@ class AuthenticatorRepository(
         code: String
     ): Answer<Unit, TotpVerificationError> = withContext(dispatchers.io) {
         performRequest(
-            block = {
+            makeRequest = {
                 authenticatorClient.verifyCode(AuthenticatorVerificationRequestDto(code))
             },
-            onErrorMessage = { body -> errorMapper.mapTotpVerificationError(body) },
+            onFailure = { error -> errorMapper.mapTotpVerificationError(error) },
             onSuccess = { dto ->
                 dto?.mfaUuid?.let { uuid ->
                     mfaSetterUseCase.enable(MfaMethod.Authenticator, uuid)
                 }
+                Unit
             },
             defaultError = TotpVerificationError.GeneralFailure,
         )
@@ -59,17 +60,17 @@ class AuthenticatorRepository(
         password: String
     ): Answer<Unit, DisableAuthenticatorVerificationError> = withContext(dispatchers.io) {
         performRequest(
-            block = {
+            makeRequest = {
                 mfaClient.delete(
                     deviceInfo.deviceName(),
                     DeleteMfaBody(
                         code = authenticatorCode,
-                        type = TOTP,
+                        deleteVerificationMethod = TOTP,
                         password = password
                     )
                 )
             },
-            onErrorMessage = { body -> errorMapper.mapDisableAuthenticatorVerificationError(body) },
+            onFailure = { error -> errorMapper.mapDisableAuthenticatorVerificationError(error) },
             onSuccess = {
                 mfaSetterUseCase.disable()
             },

@@ -2,7 +2,7 @@ package com.cytezo.account.mfa.data.sms
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class DeleteMfaBody(
+data class DeleteMfaBody(
     @JsonProperty("code") val code: String,
     @JsonProperty("source") val source: String = "APP_USER_ACCOUNT_SETTINGS",
     @JsonProperty("deleteVerificationMethod") val deleteVerificationMethod: String,

@@ -33,7 +33,7 @@ class SmsMfaRepository(
     SmsVerificationUseCase,
     DisableSmsVerificationUseCase {
     /**
-     * Only '+' is stripped from the country code, so "+44" is sent as "44"; the phone number and
+     * '+', '-' and spaces are stripped from the country code, so "+44" is sent as "44"; the phone number and
      * password are sent unchanged.
      */
     override suspend fun updatePhoneNumber(
@@ -68,7 +68,7 @@ class SmsMfaRepository(
 
     override suspend fun requestCode(isReAuth: Boolean): Answer<SmsVerification, RequestCodeError> =
         withContext(dispatchers.io) {
-            // Success needs a non-null body. The expiry is fixed at 600000 ms (10 minutes) rather
+            // Success needs a non-null body. The expiry is fixed at ten minutes rather
             // than read from the response, and a missing phone number gives an empty masked
             // number.
             performRequest(
@@ -86,8 +86,8 @@ class SmsMfaRepository(
                 },
                 onSuccess = { response ->
                     SmsVerification(
-                        maskedNumber = response?.phoneNumber.orEmpty(),
-                        expiryTimeInMilliseconds = 600000L,
+                        phoneNumber = response?.phoneNumber.orEmpty(),
+                        timeoutMillis = VERIFICATION_CODE_TIMEOUT,
                     )
                 },
                 defaultError = RequestCodeError.RequestError,
@@ -125,9 +125,9 @@ class SmsMfaRepository(
                         deviceName = deviceInfo.deviceName(),
                         deleteMfaBody =
                             DeleteMfaBody(
-                                smsCode = smsCode,
-                                smsPassword = password,
-                                mfaMethod = "SMS",
+                                code = smsCode,
+                                deleteVerificationMethod = SMS,
+                                password = password,
                             ),
                     )
                 },
@@ -142,6 +142,3 @@ class SmsMfaRepository(
             )
         }
 }
-
-// Characters removed from the country code before it is sent
-internal val INVALID_CHARACTERS = listOf('+')

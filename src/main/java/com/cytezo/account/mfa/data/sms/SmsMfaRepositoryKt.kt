@@ -1,10 +1,10 @@
 package com.cytezo.account.mfa.data.sms
 
-private const val SMS = "SMS"
+internal const val SMS = "SMS"
 
 /**
  * In milliseconds: 1,000 × 60 × 10 = 600,000, which is ten minutes.
  */
-private const val VERIFICATION_CODE_TIMEOUT = 1_000 * 60 * 10L
+internal const val VERIFICATION_CODE_TIMEOUT = 1_000 * 60 * 10L
 
 internal val INVALID_CHARACTERS = listOf('+', '-', ' ')

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The country code and the phone number go as separate strings, with the password.
  */
-internal data class SmsPhoneNumberBody(
+data class SmsPhoneNumberBody(
     @JsonProperty("countryCode") val countryCode: String,
     @JsonProperty("phoneNumber") val phoneNumber: String,
     @JsonProperty("password") val password: String

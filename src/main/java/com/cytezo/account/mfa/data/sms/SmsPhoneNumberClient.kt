@@ -9,13 +9,13 @@ import retrofit2.http.POST
  * Paths begin with '/', so Retrofit resolves them from the base URL's host root. Response gives
  * callers the HTTP status.
  */
-internal interface SmsPhoneNumberClient {
+interface SmsPhoneNumberClient {
 
     @POST("/api/user/mfa/trigger-sms")
     suspend fun requestCode(): Response<SmsRequestCodeResponse>
 
     @PATCH("/api/user/mfa/setup-phone-number")
-    suspend fun updatePhoneNumber(@Body request: SmsPhoneNumberBody): Response<Unit>
+    suspend fun updatePhoneNumber(@Body body: SmsPhoneNumberBody): Response<Unit>
 
     @POST("/api/user/mfa/sms/verify")
     suspend fun verify(@Body request: SmsVerifyBody): Response<SmsVerifyResponse>

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The "2fa_uuid" key starts with a digit, so it is mapped explicitly onto uuid.
  */
-internal data class SmsVerifyResponse(
+data class SmsVerifyResponse(
     @JsonProperty("2fa_uuid") val uuid: String
 )

@@ -23,7 +23,7 @@ private const val AUTHENTICATOR_APP = "authenticator app"
 private const val BEGIN_DISABLE_MFA = "begin disable mfa"
 private const val MANAGE_MFA = "manage mfa"
 
-internal class DisableAuthenticatorEntryTracker(
+class DisableAuthenticatorEntryTracker(
     private val track: TrackingUseCase,
     private val dispatchers: CoroutineDispatchers
 ) {

@@ -6,7 +6,7 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 class AuthenticatorEntryViewModel(
   private val tracker: AuthenticatorEntryTracker,
   dispatchers: CoroutineDispatchers
-) : BaseViewModel<Unit, Unit>(state = Unit, dispatchers) {
+) : BaseViewModel<Unit, Unit>(Unit, dispatchers) {
 
   /**
    * Each event only records tracking. The screen's behaviour is not driven from here.

@@ -45,7 +45,7 @@ private const val MFA_CODE_INPUT = "mfa code input"
  * Sends analytics for the authenticator app verification step of MFA setup. Every method returns
  * at once and tracks in the background.
  */
-internal class AuthenticatorVerificationTracker(
+class AuthenticatorVerificationTracker(
     private val track: TrackingUseCase,
     private val dispatchers: CoroutineDispatchers,
 ) {

@@ -3,7 +3,7 @@ package com.cytezo.account.mfa.presentation.authenticator
 /**
  * Inputs from the verification screen. Only CodeChange carries data, the entered code.
  */
-internal sealed interface AuthenticatorVerificationUiEvent {
+sealed interface AuthenticatorVerificationUiEvent {
     data object Resumed : AuthenticatorVerificationUiEvent
 
     data object ModalDismissed : AuthenticatorVerificationUiEvent

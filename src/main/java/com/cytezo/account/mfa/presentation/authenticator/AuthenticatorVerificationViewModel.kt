@@ -27,7 +27,7 @@ class AuthenticatorVerificationViewModel(
     private val tracker: AuthenticatorVerificationTracker,
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<AuthenticationVerificationUiState, AuthenticatorVerificationCommand>(
-    initialUiState = AuthenticationVerificationUiState(config),
+    initialState = AuthenticationVerificationUiState(config),
     dispatchers = dispatchers,
 ) {
 

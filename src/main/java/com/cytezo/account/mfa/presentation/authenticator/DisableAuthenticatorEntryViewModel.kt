@@ -12,7 +12,7 @@ class DisableAuthenticatorEntryViewModel(
     private val tracker: DisableAuthenticatorEntryTracker,
     dispatchers: CoroutineDispatchers
 ) : BaseViewModel<Unit, Unit>(
-    initialUiState = Unit,
+    initialState = Unit,
     dispatchers = dispatchers
 ) {
 

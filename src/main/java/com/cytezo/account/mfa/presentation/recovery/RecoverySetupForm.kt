@@ -2,7 +2,7 @@ package com.cytezo.account.mfa.presentation.recovery
 
 import com.cytezo.validator.EmailValidator
 
-internal class RecoverySetupForm(
+class RecoverySetupForm(
     private val emailValidator: EmailValidator
 ) {
 

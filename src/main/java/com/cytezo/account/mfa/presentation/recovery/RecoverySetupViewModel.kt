@@ -71,7 +71,7 @@ public class RecoverySetupViewModel(
         // initial state value is used.
         form.validate(
             accountEmail = _state.value.accountEmail,
-            onSubmit = { email ->
+            onSuccess = { email ->
                 ui {
                     val answer = useCase.setupRecoveryEmail(email)
                     if (answer is Error) {
@@ -81,7 +81,7 @@ public class RecoverySetupViewModel(
                             SnackbarUi.Active(
                                 stringRes.resolve(RUi.string.something_went_wrong),
                                 stringRes.resolve(RUi.string.try_again),
-                                onDismiss = { setupRecoveryEmail() }
+                                actionClicked = { setupRecoveryEmail() }
                             )
                         }
                     }

@@ -3,7 +3,7 @@ package com.cytezo.account.mfa.presentation.sms
 /**
  * One-off outcomes for the screen to act on, apart from UI state.
  */
-internal enum class DisableSmsVerificationCommand {
+enum class DisableSmsVerificationCommand {
     DisableSuccess,
     ErrorResendingCode,
     ErrorSubmittingCode,

@@ -3,7 +3,7 @@ package com.cytezo.account.mfa.presentation.sms
 /**
  * Events from the verification screen; code and password changes carry the entered text.
  */
-internal sealed interface DisableSmsVerificationUiEvent {
+sealed interface DisableSmsVerificationUiEvent {
     data object Retry : DisableSmsVerificationUiEvent
     data object Resumed : DisableSmsVerificationUiEvent
     data object ResendClick : DisableSmsVerificationUiEvent

@@ -3,7 +3,7 @@ package com.cytezo.account.mfa.presentation.sms
 /**
  * The screen is in exactly one of these; none carries data.
  */
-internal sealed interface DisableSmsVerificationUiState {
+sealed interface DisableSmsVerificationUiState {
     data object Loading : DisableSmsVerificationUiState
     data object Content : DisableSmsVerificationUiState
     data object NoConnection : DisableSmsVerificationUiState

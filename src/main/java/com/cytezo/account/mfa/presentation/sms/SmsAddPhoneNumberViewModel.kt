@@ -69,7 +69,7 @@ class SmsAddPhoneNumberViewModel(
     /**
      * Sorted by name case-insensitively and computed once, when the view model is created.
      */
-    val countries = smsPhoneCountries.getCountryPhoneCodes()
+    val countries = smsPhoneCountries.countryPhoneCodes
         .sortedBy { it.name.lowercase() }
 
     /**

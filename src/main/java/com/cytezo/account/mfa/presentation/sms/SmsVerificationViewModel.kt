@@ -37,7 +37,7 @@ class SmsVerificationViewModel @AssistedInject constructor(
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<SmsVerificationUiState, SmsVerificationCommand>(
     initialState = SmsVerificationUiState.Loading,
-    coroutineDispatchers = dispatchers
+    dispatchers = dispatchers
 ) {
     @AssistedFactory
     interface Factory {
@@ -150,7 +150,7 @@ class SmsVerificationViewModel @AssistedInject constructor(
         ui {
             _isLoading.value = true
 
-            val result: Answer<RequestCodeError, SmsVerification> = smsVerification.requestCode(
+            val result: Answer<SmsVerification, RequestCodeError> = smsVerification.requestCode(
                 !isSetupFlow
             )
 

@@ -1,7 +1,6 @@
 package com.cytezo.android.modules.myrightmove.appearance
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.cytezo.routes.Route
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppearanceActivity : ComponentActivity() {
+class AppearanceActivity : Hilt_AppearanceActivity() {
 
     private val viewModel: AppearanceViewModel by viewModels()
 
@@ -29,7 +28,7 @@ class AppearanceActivity : ComponentActivity() {
         orientationLocker.lockOrientationForPhones(this)
         setContent {
             RmTheme {
-                AppearanceScreen(viewModel, onBackClicked = { finish() })
+                AppearanceScreen(viewModel, onBack = { finish() })
             }
         }
     }

@@ -16,8 +16,8 @@ class AppearancePreviewParameterProvider : PreviewParameterProvider<AppearanceUi
     override val values: Sequence<AppearanceUiState>
         get() = sequenceOf(
             AppearanceUiState(
-                descriptionResId = R.string.appearance_description,
-                optionItems = listOf(
+                appearanceTextRes = R.string.appearance_description,
+                options = listOf(
                     AppearanceOptionItem(
                         appearanceMode = AppAppearanceMode.Light,
                         textResId = R.string.appearance_light,
@@ -36,8 +36,8 @@ class AppearancePreviewParameterProvider : PreviewParameterProvider<AppearanceUi
                 )
             ),
             AppearanceUiState(
-                descriptionResId = R.string.appearance_description_no_system,
-                optionItems = listOf(
+                appearanceTextRes = R.string.appearance_description_no_system,
+                options = listOf(
                     AppearanceOptionItem(
                         appearanceMode = AppAppearanceMode.Light,
                         textResId = R.string.appearance_light,

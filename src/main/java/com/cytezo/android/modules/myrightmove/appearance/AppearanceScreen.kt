@@ -58,7 +58,7 @@ fun AppearanceScreenInternal(
         topBar = {
             RMTopAppBar(
                 title = stringResource(R.string.account_page_appearance),
-                navigationAction = TopAppBarNavigation.Back(onBack),
+                navigation = TopAppBarNavigation.Back(onBack),
             )
         },
         containerColor = MaterialTheme.colorScheme.background,
@@ -92,12 +92,12 @@ fun AppearanceScreenInternal(
                 // itself.
                 val items = uiState.options.map {
                     RmSelectionListItem(
-                        text = stringResource(it.textResId),
+                        label = stringResource(it.textResId),
                         isSelected = it.isSelected,
-                        onItemClicked = { onAppearanceSelected(it.appearanceMode) },
+                        onClick = { onAppearanceSelected(it.appearanceMode) },
                     )
                 }
-                RmSelectionList(items = items)
+                RmSelectionList(list = items)
             }
         }
     }

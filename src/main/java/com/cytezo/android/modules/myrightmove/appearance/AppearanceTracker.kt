@@ -31,7 +31,7 @@ class AppearanceTracker(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.Appearance,
                 channel = ScreenChannel.GENERAL,
-                deeplinkEvent = deeplinkEventCreator.getEvent(),
+                deeplink = deeplinkEventCreator.getEvent(),
             ),
         )
     }

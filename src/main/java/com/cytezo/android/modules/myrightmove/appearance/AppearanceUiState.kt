@@ -17,13 +17,13 @@ data class AppearanceUiState(
          */
         val initial: AppearanceUiState
             get() = run {
-                val supportsSystemWideDarkMode = SdkVersionProvider.isSystemWideDarkModeSupported()
+                val supportsSystemWideDarkMode = SdkVersionProvider.isSystemWideDarkModeSupported
 
                 val options = buildList {
                     add(
                         AppearanceOptionItem(
                             appearanceMode = AppAppearanceMode.Light,
-                            titleRes = R.string.appearance_light,
+                            textResId = R.string.appearance_light,
                             isSelected = false,
                         ),
                     )
@@ -31,7 +31,7 @@ data class AppearanceUiState(
                     add(
                         AppearanceOptionItem(
                             appearanceMode = AppAppearanceMode.Dark,
-                            titleRes = R.string.appearance_dark,
+                            textResId = R.string.appearance_dark,
                             isSelected = false,
                         ),
                     )
@@ -42,7 +42,7 @@ data class AppearanceUiState(
                         add(
                             AppearanceOptionItem(
                                 appearanceMode = AppAppearanceMode.System,
-                                titleRes = R.string.appearance_system,
+                                textResId = R.string.appearance_system,
                                 isSelected = false,
                             ),
                         )

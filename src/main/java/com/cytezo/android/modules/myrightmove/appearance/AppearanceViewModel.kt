@@ -60,8 +60,8 @@ class AppearanceViewModel(
         if (appearance != selectedOption) {
             background {
                 tracker.trackAppearanceSelected(
-                    previousAppearance = selectedOption,
-                    newAppearance = appearance,
+                    originalOption = selectedOption,
+                    chosenOption = appearance,
                 )
             }
 

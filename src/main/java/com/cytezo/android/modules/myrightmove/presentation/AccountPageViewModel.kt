@@ -1,8 +1,8 @@
 package com.cytezo.android.modules.myrightmove.presentation
 
 import android.app.Activity
-import com.cytezo.account.faq.view.FAQsPageActivity
-import com.cytezo.account.labs.view.LabsActivity
+import com.cytezo.account.faq.createFAQsScreenRoute
+import com.cytezo.account.labs.createLabsRoute
 import com.cytezo.account.mfa.domain.MfaValidationUseCase
 import com.cytezo.account.mfa.ui.mfa.MfaActivity
 import com.cytezo.account.user.domain.User
@@ -176,7 +176,7 @@ class AccountPageViewModel(
         AccountPageMenuAction.SharedHousehold -> navigateTo(ManageSharedHouseholdActivity.createRoute())
         AccountPageMenuAction.PrivacySettings -> AccountPageViewCommand.OpenConsent
         AccountPageMenuAction.DeleteAccount -> navigateTo(Route.to(DeleteAccountActivity::class.java).create())
-        AccountPageMenuAction.Labs -> navigateTo(Route.to(LabsActivity::class.java).create())
+        AccountPageMenuAction.Labs -> navigateTo(createLabsRoute())
         AccountPageMenuAction.BecomeTester ->
             AccountPageViewCommand.OpenUrl(BECOME_A_TESTER_URL + BuildConfig.APPLICATION_ID)
         AccountPageMenuAction.MarketingEmails ->
@@ -186,7 +186,7 @@ class AccountPageViewModel(
         AccountPageMenuAction.SearchGoal -> navigateTo(SearchGoalActivity.createRoute())
         AccountPageMenuAction.SavedSearches -> navigateTo(UserAccountRoutes.createSavedSearchRoute())
         AccountPageMenuAction.TrackedProperties -> navigateTo(TrackedPropertiesActivity.createRoute())
-        AccountPageMenuAction.FAQs -> navigateTo(Route.to(FAQsPageActivity::class.java).create())
+        AccountPageMenuAction.FAQs -> navigateTo(createFAQsScreenRoute())
         AccountPageMenuAction.TermsOfUse ->
             AccountPageViewCommand.OpenUrlInCustomTab(tracker.decorateUrl(TERMS_OF_USE_URL, mapper.trackingName(action)))
         AccountPageMenuAction.PrivacyPolicy ->
