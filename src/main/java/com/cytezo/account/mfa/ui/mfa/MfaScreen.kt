@@ -46,24 +46,23 @@ fun MfaScreen(
     primaryButton: ButtonState? = null,
     secondaryButton: ButtonState? = null,
     onBackClick: () -> Unit,
-    onNavigateClick: () -> Unit = { },
     isLoading: Boolean = false,
     showBackButton: Boolean = false,
     onCloseClick: () -> Unit = { },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     isContentLoading: Boolean = false,
-    actions: @Composable ColumnScope.() -> Unit = { },
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    // The top bar shows back when showBackButton is set, else close; either calls its callback.
     RmModalScreen(
         title = title,
-        isLoading = isLoading,
-        onBackButtonClicked = onBackClick,
-        onCloseClicked = onCloseClick,
-        showBackButton = showBackButton,
-        onNavigateClicked = onNavigateClick,
+        isSheetVisible = false,
+        onSheetDismiss = { },
+        onNavigate = if (showBackButton) onBackClick else onCloseClick,
+        isCloseNavigation = !showBackButton,
+        onLifecycleEvent = { },
         snackbarHostState = snackbarHostState,
-        actions = actions,
+        sheetContent = { },
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues), contentAlignment = Alignment.TopStart) {
             MfaScreenContent(
@@ -76,9 +75,8 @@ fun MfaScreen(
                 content = content,
             )
             // The Box draws later children on top, so this overlay covers only the content area
-            // below the modal's chrome. isLoading, by contrast, goes to RmModalScreen for the
-            // whole screen.
-            if (isContentLoading) {
+            // below the modal's chrome.
+            if (isContentLoading || isLoading) {
                 LoadingScreen()
             }
         }
@@ -120,7 +118,7 @@ private fun ColumnScope.Cta(
                         modifier = Modifier
                             .widthIn(min = buttonWith)
                             .weight(1f, fill = secondaryButton != null),
-                        buttonContent = if (primaryButton.loading) {
+                        content = if (primaryButton.loading) {
                             // Loading swaps the label for a spinner. enabled is passed separately
                             // and is not changed by loading.
                             ButtonContent.Loading
@@ -139,7 +137,7 @@ private fun ColumnScope.Cta(
                         modifier = Modifier
                             .widthIn(min = buttonWith)
                             .weight(1f, fill = primaryButton != null),
-                        buttonContent = if (secondaryButton.loading) {
+                        content = if (secondaryButton.loading) {
                             ButtonContent.Loading
                         } else {
                             ButtonContent.Text(secondaryButton.text)
@@ -161,7 +159,7 @@ private fun ColumnScope.Cta(
             if (primaryButton != null) {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonContent = if (primaryButton.loading) {
+                    content = if (primaryButton.loading) {
                         ButtonContent.Loading
                     } else {
                         ButtonContent.Text(
@@ -176,7 +174,7 @@ private fun ColumnScope.Cta(
             if (secondaryButton != null) {
                 TertiaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonContent = if (secondaryButton.loading) {
+                    content = if (secondaryButton.loading) {
                         ButtonContent.Loading
                     } else {
                         ButtonContent.Text(secondaryButton.text)
