@@ -14,12 +14,12 @@ fun PropertyEnquiryForm.toUserFormPreferences(): UserFormPreferences {
     // Any address that isn't a listed one is kept as free text
     val address = when (addressType) {
         // A missing free-text address becomes an empty Unlisted value, never null.
-        AddressType.LISTED -> propertyAddress
-        else -> PropertyAddress.Unlisted(this.address.orEmpty())
+        AddressType.LISTED -> listedAddress
+        else -> PropertyAddress.Unlisted(freeTextLocation.orEmpty())
     }
     return UserFormPreferences(
         email = email,
-        telephone = telephone,
+        telephone = phone,
         propertyAddress = address,
         firstName = firstName,
         lastName = lastName,
@@ -27,3 +27,19 @@ fun PropertyEnquiryForm.toUserFormPreferences(): UserFormPreferences {
         postcode = postcode
     )
 }
+
+/**
+ * Surrounding spaces are dropped from every text field; the address keeps its kind.
+ */
+fun UserFormPreferences.trimFields(): UserFormPreferences =
+    copy(
+        firstName = firstName?.trim(),
+        lastName = lastName?.trim(),
+        email = email?.trim(),
+        telephone = telephone?.trim(),
+        postcode = postcode?.trim(),
+        propertyAddress = when (val address = propertyAddress) {
+            is PropertyAddress.Unlisted -> PropertyAddress.Unlisted(address.displayName.trim())
+            else -> address
+        },
+    )

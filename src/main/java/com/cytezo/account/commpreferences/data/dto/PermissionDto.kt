@@ -3,7 +3,7 @@ package com.cytezo.account.commpreferences.data.dto
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.cytezo.domain.commspreferences.Permission
 
-internal data class PermissionDto(
+data class PermissionDto(
     @JsonProperty("id")
     val id: Long,
     @JsonProperty("title")

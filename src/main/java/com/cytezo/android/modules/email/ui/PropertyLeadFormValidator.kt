@@ -20,6 +20,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class PropertyLeadFormValidator @AssistedInject constructor(
     @Assisted private val formState: StateFlow<PropertyLeadForm.State>,
@@ -56,17 +57,17 @@ class PropertyLeadFormValidator @AssistedInject constructor(
          * Every field must report valid, including the live message count and all three dropdowns,
          * so a single failing field blocks the whole form.
          */
-        fun isValid(): Boolean = firstName.isValid() &&
-            lastName.isValid() &&
-            email.isValid() &&
-            phone.isValid() &&
-            postcode.isValid() &&
-            address.isValid() &&
-            message.isValid() &&
-            messageCount.isValid() &&
-            propertyToSell.isValid() &&
-            propertyToLet.isValid() &&
-            employmentStatus.isValid()
+        fun isValid(): Boolean = firstName.isValid &&
+            lastName.isValid &&
+            email.isValid &&
+            phone.isValid &&
+            postcode.isValid &&
+            address.isValid &&
+            message.isValid &&
+            messageCount.isValid &&
+            propertyToSell.isValid &&
+            propertyToLet.isValid &&
+            employmentStatus.isValid
     }
 
     private val _state = MutableStateFlow(State())
@@ -80,7 +81,7 @@ class PropertyLeadFormValidator @AssistedInject constructor(
             formState.collect {
                 // Only messageCount is replaced here, so errors on the other fields stay as last
                 // validated or cleared.
-                _state.value = _state.value.copy(messageCount = Validated(messageCountValidator.validate(it.message)))
+                _state.update { state -> state.copy(messageCount = Validated(messageCountValidator.validate(it.message))) }
             }
         }
     }
@@ -156,11 +157,11 @@ class PropertyLeadFormValidator @AssistedInject constructor(
      */
     fun areUserDetailsValid(): Boolean {
         val formState = formState.value
-        return nameValidator.validate(formState.firstName).isValid() &&
-            nameValidator.validate(formState.lastName).isValid() &&
-            emailValidator.validate(formState.email).isValid() &&
-            phoneValidator.validate(formState.phone).isValid() &&
-            locationValidator.validate(formState.location).isValid() &&
-            addressValidator.validate(formState.location.address).isValid()
+        return nameValidator.validate(formState.firstName).isValid &&
+            nameValidator.validate(formState.lastName).isValid &&
+            emailValidator.validate(formState.email).isValid &&
+            phoneValidator.validate(formState.phone).isValid &&
+            locationValidator.validate(formState.location).isValid &&
+            addressValidator.validate(formState.location.address).isValid
     }
 }

@@ -2,6 +2,7 @@ package com.cytezo.android.modules.email.data.network
 
 import com.cytezo.android.arch.cleanarchitecture.data.utils.transformApiResponse
 import com.cytezo.android.modules.email.domain.entity.BrochureLeadForm
+import com.cytezo.android.modules.email.domain.entity.EnquiryResponse
 import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
 import com.cytezo.android.modules.email.domain.repository.BrochureLeadRepository
 import com.cytezo.android.modules.email.domain.repository.PropertyEnquiryRepository
@@ -129,12 +130,12 @@ class ContactBranchApiRepository(
             // even on a 2xx response.
             response.body()?.let {
                 if (response.isSuccessful) {
-                    saveResponseAndMap(it).success()
+                    success(saveResponseAndMap(it))
                 } else {
                     val error = response.toApiError()
-                    error.failure()
+                    failure(error)
                 }
-            } ?: response.toApiError().failure()
+            } ?: failure(response.toApiError())
         }
     }
 }

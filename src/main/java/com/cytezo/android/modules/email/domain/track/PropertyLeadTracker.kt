@@ -91,7 +91,7 @@ class PropertyLeadTracker internal constructor(
     suspend fun registerView() {
         useCase(
             TrackingEvent.ScreenView(
-                name = screenName,
+                screenName = screenName,
                 channel = channel,
                 extras = getPropertyEnquiryExtras(propertyEnquiryInfo),
             ),
@@ -123,8 +123,8 @@ class PropertyLeadTracker internal constructor(
     suspend fun addressNotFound() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormAddressNotFound,
-                screenChannel = channel,
+                type = EventType.FormAddressNotFound,
+                channel = channel,
                 screenName = screenName,
                 extras = setOf(
                     Gesture(GestureType.TAP),
@@ -163,7 +163,7 @@ class PropertyLeadTracker internal constructor(
             else -> {
                 // The marketing lead is only sent on a successful regular submission, and before
                 // the analytics event. Continue-style screens never send it.
-                marketingTracking.track(MarketingEvent.PropertyLead(channel = propertyEnquiryInfo.channel.transactionType))
+                marketingTracking.track(MarketingEvent.PropertyLead(propertyEnquiryInfo.channel.asTransactionType()))
                 trackEnquirySubmissionEvent(
                     type = EventType.ContactAgentSuccess,
                     formValidation = FormValidation.success,
@@ -228,8 +228,8 @@ class PropertyLeadTracker internal constructor(
     suspend fun editUserDetails() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormCheckbox,
-                screenChannel = channel,
+                type = EventType.FormCheckbox,
+                channel = channel,
                 screenName = screenName,
                 extras = setOf(
                     Gesture(GestureType.TAP),
@@ -252,9 +252,9 @@ class PropertyLeadTracker internal constructor(
     suspend fun formPrePopulated() {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormPrePopulated,
+                type = EventType.FormPrePopulated,
                 screenName = screenName,
-                screenChannel = channel,
+                channel = channel,
                 extras = setOfNotNull(
                     FormName("contact agent"),
                     FormNameSnakecase("contact agent"),
@@ -270,8 +270,8 @@ class PropertyLeadTracker internal constructor(
      */
     fun decorateFooterUrl(url: String): String =
         webAnalyticsURLDecorator.appendQueryParams(
-            originalUrl = url,
-            moduleName = PropertyEnquiryContent.Footer.tag
+            url = url,
+            alias = PropertyEnquiryContent.Footer.tag
         )
 
     suspend fun firstNameChanged() {
@@ -326,8 +326,8 @@ class PropertyLeadTracker internal constructor(
             startedTracked = true
             useCase(
                 TrackingEvent.Action(
-                    eventType = EventType.FormStart,
-                    screenChannel = channel,
+                    type = EventType.FormStart,
+                    channel = channel,
                     screenName = screenName,
                     extras = setOf(
                         Gesture(GestureType.TAP),
@@ -355,9 +355,9 @@ class PropertyLeadTracker internal constructor(
         propertyValued: Boolean?,
     ) = useCase(
         TrackingEvent.Action(
-            eventType = type,
+            type = type,
             screenName = screenName,
-            screenChannel = channel,
+            channel = channel,
             extras = setOfNotNull(
                 Gesture(GestureType.TAP),
                 Module(PropertyEnquiryContent.ActionPanel.tag),
@@ -383,9 +383,9 @@ class PropertyLeadTracker internal constructor(
         propertyToLet: String?,
         propertyValued: Boolean?,
     ) = TrackingEvent.Action(
-        eventType = EventType.ContactAgentFailure,
+        type = EventType.ContactAgentFailure,
         screenName = screenName,
-        screenChannel = channel,
+        channel = channel,
         extras = setOfNotNull(
             Gesture(GestureType.TAP),
             Module(PropertyEnquiryContent.ActionPanel.tag),
@@ -411,9 +411,9 @@ class PropertyLeadTracker internal constructor(
     ) {
         useCase(
             TrackingEvent.Action(
-                eventType = eventType,
+                type = eventType,
                 screenName = screenName,
-                screenChannel = channel,
+                channel = channel,
                 extras = setOfNotNull(
                     Gesture(GestureType.TAP),
                     linkText,
@@ -433,8 +433,8 @@ class PropertyLeadTracker internal constructor(
     private suspend fun trackContinueAction(formInputStatus: FormInputStatus, errorCodes: String? = null) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormContinue,
-                screenChannel = channel,
+                type = EventType.FormContinue,
+                channel = channel,
                 screenName = screenName,
                 extras = setOfNotNull(
                     Gesture(GestureType.TAP),
@@ -453,8 +453,8 @@ class PropertyLeadTracker internal constructor(
     private suspend fun trackSelectedDropdown(field: String) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormSelectedDropdown,
-                screenChannel = channel,
+                type = EventType.FormSelectedDropdown,
+                channel = channel,
                 screenName = screenName,
                 extras = setOf(
                     FormField(field),
@@ -471,8 +471,8 @@ class PropertyLeadTracker internal constructor(
     private suspend fun checkboxInteraction(isSelected: Boolean, field: String) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.FormCheckbox,
-                screenChannel = channel,
+                type = EventType.FormCheckbox,
+                channel = channel,
                 screenName = screenName,
                 extras = setOf(
                     Gesture(GestureType.TAP),

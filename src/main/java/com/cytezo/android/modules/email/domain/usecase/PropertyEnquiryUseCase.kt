@@ -1,6 +1,7 @@
 package com.cytezo.android.modules.email.domain.usecase
 
-import com.cytezo.android.modules.email.EnquiryFormAdapters
+import com.cytezo.android.modules.email.toUserFormPreferences
+import com.cytezo.android.modules.email.trimFields
 import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
 import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
 import com.cytezo.android.modules.email.domain.repository.PropertyEnquiryRepository
@@ -79,12 +80,12 @@ class PropertyEnquiryUseCase(
     ): Answer<EnquirySent, Throwable> {
 
         // Save form preferences & property valuation flags
-        val formPreference = EnquiryFormAdapters.toUserFormPreferences(form).trimFields()
+        val formPreference = form.toUserFormPreferences().trimFields()
         userFormPreferencesUseCase.update(formPreference)
         // Null flags are skipped, so nothing is written for them.
-        form.propertyValuationRequested?.let { enquiryDetailsRepository.saveRequestValuationPreference(it) }
-        form.sellingSituationType?.let { enquiryDetailsRepository.saveSellingSituationPreference(it) }
-        form.rentingSituationType?.let { enquiryDetailsRepository.saveRentingSituationPreference(it) }
+        form.isValuation?.let { enquiryDetailsRepository.saveRequestValuationPreference(it) }
+        form.propertyToSell?.let { enquiryDetailsRepository.saveSellingSituationPreference(it) }
+        form.propertyToLet?.let { enquiryDetailsRepository.saveRentingSituationPreference(it) }
 
         // Perform enquiry send to backend
         val answer = block(formPreference)

@@ -36,34 +36,34 @@ class NewHomesEnquiryDataMapper {
         val userDetails = NewHomesUserDetailsDto(
                 firstName = requireNotNull(form.firstName) { throw UserDetailsException.invalidFirstNameException() },
                 lastName = requireNotNull(form.lastName) { throw UserDetailsException.invalidLastNameException() },
-                emailAddress = requireNotNull(form.email) { throw UserDetailsException.invalidEmailException() },
-                number = requireNotNull(form.telephone) { throw UserDetailsException.invalidTelephoneException() },
-                propertyUAC = form.propertyAddress?.id,
-                address = form.propertyAddress?.displayName ?: form.address,
+                email = requireNotNull(form.email) { throw UserDetailsException.invalidEmailException() },
+                telephone = requireNotNull(form.phone) { throw UserDetailsException.invalidTelephoneException() },
+                addressId = form.listedAddress?.id,
+                address = form.listedAddress?.displayName ?: form.freeTextLocation,
                 postcode = form.postcode,
-                countryCode = requireNotNull(form.country?.countryCode) { throw UserDetailsException.invalidCountryCodeException() }
+                countryCode = requireNotNull(form.country.countryCode) { throw UserDetailsException.invalidCountryCodeException() }
         )
 
         // Affordability answers keep their order, and an empty list sends an empty moneyReason.
         val buyerProfile = NewHomesBuyerProfileDto(
                 urgency = aboutTheMove.urgency.toRequest(),
-                aboutTheMove = aboutTheMove.status.toRequest(),
-                moneyReason = aboutTheMove.affordability.map { it.toRequest() }
+                status = aboutTheMove.status.toRequest(),
+                affordabilityChecks = aboutTheMove.affordability.map { it.toRequest() }
         )
 
         // Only sent when both days and a time slot were chosen
         val appointmentRequest = NewHomesAppointmentRequestDto(
-                suitableDays = appointment.weekdays.map { it.toRequest() },
-                suitableTime = appointment.timeSlot?.toRequest() ?: ""
+                weekDays = appointment.weekdays.map { it.toRequest() },
+                timeSlot = appointment.timeSlot?.toRequest() ?: ""
         ).takeIf { appointment.weekdays.isNotEmpty() && appointment.timeSlot != null }
 
         // A missing message is sent as an empty string, never null.
         return NewHomesRequestDto(
-                provenanceId = propertyId,
+                propertyId = propertyId,
                 userDetails = userDetails,
                 buyerProfile = buyerProfile,
-                appointment = appointmentRequest,
-                message = appointment.message ?: ""
+                appointmentRequest = appointmentRequest,
+                userComments = appointment.message ?: ""
         )
     }
 }

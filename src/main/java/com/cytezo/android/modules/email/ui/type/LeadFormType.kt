@@ -17,23 +17,23 @@ interface LeadFormType {
      */
     fun initialState(form: PropertyLeadForm.State) {}
 
-    fun getMainActionText(): String
+    val mainActionText: String
 
     suspend fun mainActionWhenFormIsValid(form: PropertyLeadForm.State)
 
-    fun getShowDisclaimer(): Boolean
+    val showDisclaimer: Boolean
 
-    fun isMessageFieldVisible(): Boolean
+    val isMessageFieldVisible: Boolean
 
-    fun isCountryFieldVisible(): Boolean
+    val isCountryFieldVisible: Boolean
 
-    fun isEmploymentStatusVisible(): Boolean
+    val isEmploymentStatusVisible: Boolean
 
-    fun getHeader(): Header
+    val header: Header
 
-    fun getProgressBar(): ProgressBar
+    val progressBar: ProgressBar
 
-    fun getToolbar(): Toolbar
+    val toolbar: Toolbar
 
     interface Factory {
         fun create(

@@ -73,12 +73,7 @@ class PreQualLeadForm(
             stateUseCase.setEmploymentStatus(it)
         }
         // No transaction or lead identifiers are passed here, so every id argument is null.
-        tracker.enquirySuccess(
-            transactionId = null,
-            leadCategoryId = null,
-            leadTypeId = null,
-            leadTypeCode = null
-        )
+        tracker.enquirySuccess(null, null, null, null)
         triggerCommand.invoke(PropertyLeadFormCommand.NavigateStandOut)
     }
 

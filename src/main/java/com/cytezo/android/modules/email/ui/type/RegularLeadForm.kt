@@ -92,7 +92,7 @@ class RegularLeadForm @AssistedInject constructor(
                         propertyToSell = form.propertyToSell.selectedAnswer?.let(mapper::toUiString),
                         propertyToLet = form.propertyToLet.selectedAnswer?.let(mapper::toUiString),
                         propertyValued = form.propertyValued,
-                        consumerUuid = it.consumerUuid
+                        cuid = it.consumerUuid
                     )
                 }
                 // Worked out before the feature-flag branch because both the confirmation route
@@ -123,7 +123,7 @@ class RegularLeadForm @AssistedInject constructor(
                                     postcode = (form.location as? Location.UK)?.postcode,
                                     branchId = propertyEnquiryInfo.branchID,
                                     consumerId = it.consumerUuid,
-                                    formFlow = tracker.getFormflowValue(),
+                                    formFlow = tracker.formflowValue,
                                     leadConfirmationType = leadConfirmationType,
                                     showMarketingConsents = it.showMarketingConsent,
                                     pathToConsent = pathToConsent,
