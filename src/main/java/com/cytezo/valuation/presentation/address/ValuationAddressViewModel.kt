@@ -113,7 +113,7 @@ class ValuationAddressViewModel(
                 if (answer is Error) {
                     emitCommand(ValuationAddressCommand.ShowSnackbar(mapper.noAddressesSnackbar()))
                     _state.update { state ->
-                        state.copy(address = ValuationAddressUiState.Address.Freeform(ctaText = null))
+                        state.copy(address = ValuationAddressUiState.Address.Freeform(toggleCtaText = null))
                     }
                 }
             }
@@ -127,8 +127,8 @@ class ValuationAddressViewModel(
         _state.update { state ->
             state.copy(
                 address = ValuationAddressUiState.Address.Freeform(
-                    value = address,
-                    ctaText = state.address.toggleCtaText,
+                    text = address,
+                    toggleCtaText = state.address.toggleCtaText,
                     null
                 )
             )

@@ -49,14 +49,14 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
 ) : BaseViewModel<ValuationPostcodeUiState, ValuationPostcodeCommand>(
     initialState = remoteConfig.getConfig(ValuationFlowConfig::class.java).let { config ->
         ValuationPostcodeUiState(
-            subtitle = if (config.isAddressPickerInFirstStep()) {
+            subtitleTextRes = if (config.isAddressPickerInFirstStep()) {
                 // The subtitle depends on whether the address is picked here. The step count
                 // depends on whether online valuation is on.
                 R.string.valuation_request_valuation_subtitle
             } else {
                 R.string.valuation_request_valuation_no_address_subtitle
             },
-            stepRes = if (config.isOavEnabled()) {
+            stepTextRes = if (config.isOavEnabled()) {
                 R.string.valuation_request_valuation_step_one_of_four
             } else {
                 R.string.valuation_request_valuation_step_one_of_three
@@ -114,7 +114,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             ValuationPostcodeUiEvent.Back -> handleBackAction()
 
             ValuationPostcodeUiEvent.PostcodeFocused ->
-                _state.update { it.copy(error = null) }
+                _state.update { it.copy(postcodeError = null) }
 
             is ValuationPostcodeUiEvent.PostcodeChanged ->
                 handlePostcodeUpdate(event.value)
@@ -154,7 +154,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             val newAddressState = it.address.toggleType()
             it.copy(
                 address = newAddressState,
-                stepRes = if (isOnlineValuationEnabled.not()) {
+                stepTextRes = if (isOnlineValuationEnabled.not()) {
                     R.string.valuation_request_valuation_step_one_of_three
                 } else {
                     when (newAddressState) {
@@ -181,7 +181,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
         postcodeFieldValue = value
         // Any postcode edit discards the chosen address and its error, so a previously selected
         // address can never be submitted with a different postcode.
-        _state.update { it.copy(error = null, address = ValuationPostcodeUiState.Address.Inactive) }
+        _state.update { it.copy(postcodeError = null, address = ValuationPostcodeUiState.Address.Inactive) }
         _modal.value = ModalState.Inactive
 
         // The postcode and address reset above always runs. Address lookup only happens when the
@@ -197,8 +197,8 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                         // Selecting an entry from this modal stores it in the form and hides the
                         // modal through updateListedAddress.
                         _modal.value = mapper.mapModal(
-                            addresses = result.value,
-                            onAddressSelected = { updateListedAddress(it) }
+                            address = result.value,
+                            onClick = { updateListedAddress(it) }
                         )
                         _state.update {
                             it.copy(address = ValuationPostcodeUiState.Address.UnselectedListed())
@@ -251,7 +251,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
         background {
             tracker.continueAttempt()
             form.validate(
-                shouldValidateAddress = isAddressOnFirstStepOfLva.not(),
+                ignoreAddressValidation = isAddressOnFirstStepOfLva.not(),
                 onSuccess = { stateSnapshot ->
                     if (isAddressOnFirstStepOfLva.not()) {
                         _state.update { it.copy(isLoading = true) }
@@ -273,12 +273,12 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
 
                         // Unlisted addresses skip the product lookup and go straight to agents
                         if (stateSnapshot.address is PropertyAddress.Unlisted) {
-                            background { tracker.continueSuccess(oavAvailable = false) }
+                            background { tracker.continueSuccess(oavEligible = false) }
 
                             emitCommand(
                                 ValuationPostcodeCommand.NavigateToAgents(
                                     address = validationAddress,
-                                    oavAvailable = false
+                                    oavEligible = false
                                 )
                             )
                         } else {
@@ -300,7 +300,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
                     val errorsForTracking = mapper.mapTrackingErrors(errorState)
                     tracker.continueFailure(errorsForTracking)
                     _state.update {
-                        mapper.mapError(current = it, validation = errorState)
+                        mapper.mapError(currentState = it, errorState = errorState)
                     }
                 }
             )
@@ -313,11 +313,11 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
     // valuation.
     internal fun handleProducts(products: ValuationProducts, address: ValuationAddress) = when {
         isOnlineValuationEnabled.not() -> {
-            background { tracker.continueSuccess(oavAvailable = products.oavAvailable) }
+            background { tracker.continueSuccess(oavEligible = products.oavAvailable) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToAgents(
                     address = address,
-                    oavAvailable = products.oavAvailable
+                    oavEligible = products.oavAvailable
                 )
             )
         }
@@ -326,7 +326,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             emitCommand(ValuationPostcodeCommand.ShowSnackbar(mapper.noProductsSnackbar()))
         }
         products.oavAvailable -> {
-            background { tracker.continueSuccess(oavAvailable = true) }
+            background { tracker.continueSuccess(oavEligible = true) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToSelection(
                     address = address,
@@ -335,11 +335,11 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
             )
         }
         else -> {
-            background { tracker.continueSuccess(oavAvailable = false) }
+            background { tracker.continueSuccess(oavEligible = false) }
             emitCommand(
                 ValuationPostcodeCommand.NavigateToAgents(
                     address = address,
-                    oavAvailable = false
+                    oavEligible = false
                 )
             )
         }

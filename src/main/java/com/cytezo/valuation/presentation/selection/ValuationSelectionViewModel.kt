@@ -25,7 +25,7 @@ internal class ValuationSelectionViewModel(
     private val tracker: ValuationProductsTracker,
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<ValuationSelectionUiState, ValuationSelectionCommand>(
-    uiStateInitial = ValuationSelectionUiState(products = products),
+    initialState = ValuationSelectionUiState(products = products),
     dispatchers = dispatchers,
 ) {
     /**
@@ -66,8 +66,7 @@ internal class ValuationSelectionViewModel(
                     ValuationSelectionCommand.OpenUrl(
                         urlDecorator.appendQueryParams(
                             url = "$OAV_URL${addressId ?: ""}",
-                            content = OAV_URL_CONTENT,
-                            campaign = OAV_URL_CAMPAIGN,
+                            alias = OAV_URL_CONTENT,
                         ),
                     ),
                 )

@@ -20,7 +20,7 @@ import com.cytezo.valuation.domain.track.ValuationValidationError
  * Turns form state and validator reasons into the screen's strings, the request sent, and the
  * validation events tracked.
  */
-internal class ValuationSubmissionUiMapper(
+class ValuationSubmissionUiMapper(
     private val stringRes: StringResolver,
     private val reasonMapper: ValidatorReasonMapper,
 ) {
@@ -97,11 +97,11 @@ internal class ValuationSubmissionUiMapper(
                         is ValuationSubmissionAddress.Static -> state.address
                         is ValuationSubmissionAddress.AddressFreeForm ->
                             addressState.copy(
-                                error = reasonMapper.toErrorMessage(reason),
+                                addressError = reasonMapper.toErrorMessage(reason),
                             )
                         is ValuationSubmissionAddress.AddressPicker ->
                             addressState.copy(
-                                error = reasonMapper.toErrorMessage(reason),
+                                addressError = reasonMapper.toErrorMessage(reason),
                             )
                     }
                 } ?: state.address,
@@ -161,8 +161,8 @@ internal class ValuationSubmissionUiMapper(
     fun apiErrorSnackbar(onRetry: () -> Unit) =
         SnackbarUi.Active(
             message = stringRes.resolve(R.string.valuation_request_api_error),
-            cta = stringRes.resolve(R.string.valuation_request_api_error_cta),
-            onDismiss = onRetry,
+            actionText = stringRes.resolve(R.string.valuation_request_api_error_cta),
+            actionClicked = onRetry,
         )
 
     fun footerText(): AnnotatedString =

@@ -59,7 +59,7 @@ class ValuationSubmissionViewModel(
         stringResolver,
         remoteConfig
     ),
-    coroutineDispatchers = dispatchers,
+    dispatchers = dispatchers,
 ) {
 
     /**
@@ -137,13 +137,13 @@ class ValuationSubmissionViewModel(
             if (savedAddress is PropertyAddress.Unlisted
                 && savedPostcode == addressFromFirstStep.postcode
             ) {
-                form.address = savedAddress
+                form.setAddress(savedAddress)
                 _state.updateAndGet {
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
-                            preFilledPostcode = addressFromFirstStep.postcode,
-                            isFetching = true,
-                            error = null,
+                            postcode = addressFromFirstStep.postcode,
+                            showToggleCta = true,
+                            addressError = null,
                         ),
                     )
                 }
@@ -177,10 +177,10 @@ class ValuationSubmissionViewModel(
                             // submitted.
                             if (savedAddress is PropertyAddress.Listed &&
                                 fetchedAddresses.any { it.id == savedAddress.id }) {
-                                form.address = savedAddress
+                                form.setAddress(savedAddress)
                                 selectedAddressString = savedAddress.displayName
                             } else {
-                                form.address = null
+                                form.setAddress(null)
                                 selectedAddressString = ""
                             }
 
@@ -189,12 +189,12 @@ class ValuationSubmissionViewModel(
                                     address = ValuationSubmissionAddress.AddressPicker(
                                         selectedAddress = selectedAddressString,
                                         addressList = Address(
-                                            postcode = addressFromFirstStep.postcode,
+                                            fullPostcode = addressFromFirstStep.postcode,
                                             propertyAddresses = fetchedAddresses,
                                         ),
-                                        preFilledPostcode = addressFromFirstStep.postcode,
-                                        error = null,
-                                        isFetching = false,
+                                        postcode = addressFromFirstStep.postcode,
+                                        addressError = null,
+                                        isLoading = false,
                                     ),
                                 )
                             }
@@ -230,10 +230,10 @@ class ValuationSubmissionViewModel(
                         if (savedAddress is PropertyAddress.Unlisted &&
                             savedPostcode == addressFromFirstStep.postcode
                         ) {
-                            form.address = savedAddress
+                            form.setAddress(savedAddress)
                             currentlyTypedAddress = savedAddress.displayName
                         } else {
-                            form.address = null
+                            form.setAddress(null)
                             currentlyTypedAddress = ""
                         }
                         // updateAndGet retries this lambda whenever another update lands first, so
@@ -245,16 +245,16 @@ class ValuationSubmissionViewModel(
 
                         currState.copy(
                             address = ValuationSubmissionAddress.AddressFreeForm(
-                                preFilledPostcode = addressFromFirstStep.postcode,
-                                isFetching = false,
-                                error = null,
+                                postcode = addressFromFirstStep.postcode,
+                                showToggleCta = false,
+                                addressError = null,
                             ),
                         )
                     }
 
                     is ValuationSubmissionAddress.AddressFreeForm -> currState.copy(
                         address = addressState.copy(
-                            isFetching = false,
+                            showToggleCta = false,
                         ),
                     )
 
@@ -329,11 +329,11 @@ class ValuationSubmissionViewModel(
             _state.value.address.let { addressState ->
                 when (addressState) {
                     is ValuationSubmissionAddress.AddressPicker -> {
-                        form.address = address
+                        form.setAddress(address)
                         currState.copy(
                             address = addressState.copy(
                                 selectedAddress = address.displayName,
-                                error = null,
+                                addressError = null,
                             ),
                         )
                     }
@@ -357,9 +357,9 @@ class ValuationSubmissionViewModel(
                 _state.updateAndGet {
                     it.copy(
                         address = ValuationSubmissionAddress.AddressFreeForm(
-                            preFilledPostcode = addressFromFirstStep.postcode,
-                            isFetching = !addressTextFieldShouldBeDisabled,
-                            error = null,
+                            postcode = addressFromFirstStep.postcode,
+                            showToggleCta = !addressTextFieldShouldBeDisabled,
+                            addressError = null,
                         ),
                     )
                 }
@@ -374,19 +374,19 @@ class ValuationSubmissionViewModel(
                         address = ValuationSubmissionAddress.AddressPicker(
                             selectedAddress = "",
                             addressList = Address(
-                                postcode = addressFromFirstStep.postcode,
+                                fullPostcode = addressFromFirstStep.postcode,
                                 propertyAddresses = fetchedAddresses,
                             ),
-                            preFilledPostcode = addressFromFirstStep.postcode,
-                            error = null,
-                            isFetching = areAddressesBeingFetched,
+                            postcode = addressFromFirstStep.postcode,
+                            addressError = null,
+                            isLoading = areAddressesBeingFetched,
                         ),
                     )
                 }
             } // else static -> disabled, do nothing
             // Runs after either branch and also when the state is Static, so any toggle leaves no
             // address in the form until the user picks or types again.
-            form.address = null
+            form.setAddress(null)
         }
     }
 
@@ -405,8 +405,8 @@ class ValuationSubmissionViewModel(
 
         _state.updateAndGet {
             it.copy(
-                commentsCountMessage = mapper.mapCommentsCountMessage(newMessage),
-                commentsError = commentsCountError != null,
+                commentsMessage = mapper.mapCommentsCountMessage(newMessage),
+                commentsMessageIsError = commentsCountError != null,
             )
         }
 
@@ -424,7 +424,7 @@ class ValuationSubmissionViewModel(
 
         // The error is cleared on every edit and only re-evaluated on submit. The same applies to
         // the other contact fields.
-        form.email = newEmail
+        form.setEmail(newEmail)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -442,7 +442,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.firstName = newText
+        form.setFirstName(newText)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -467,11 +467,11 @@ class ValuationSubmissionViewModel(
 
             // Every edit replaces the form address with an unlisted one, including an empty
             // string.
-            form.address = PropertyAddress.Unlisted(newText)
+            form.setAddress(PropertyAddress.Unlisted(newText))
 
             _state.updateAndGet {
                 it.copy(
-                    address = addrState.copy(error = null),
+                    address = addrState.copy(addressError = null),
                 )
             }
 
@@ -486,7 +486,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.lastName = newText
+        form.setLastName(newText)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -504,7 +504,7 @@ class ValuationSubmissionViewModel(
             formInteraction()
         }
 
-        form.phoneNumber = newPhone
+        form.setPhoneNumber(newPhone)
 
         _state.updateAndGet { currState ->
             currState.copy(
@@ -559,7 +559,7 @@ class ValuationSubmissionViewModel(
         // isSubmitting is reset here only on a server error. On success the screen completes
         // instead.
         _state.updateAndGet {
-            it.copy(isSubmitting = true)
+            it.copy(isLoading = true)
         }
 
         background { tracker.requestValuationAttempt(agentIds, oavEligible) }
@@ -567,8 +567,8 @@ class ValuationSubmissionViewModel(
         // When the full address already came from the first step, validation does not require an
         // address here.
         form.validate(
-            isFullAddressAvailable = !isAddressPickerInThisStep,
-            onValidState = { validForm ->
+            skipAddress = !isAddressPickerInThisStep,
+            success = { validForm ->
                 ui {
                     io {
                         // Details are saved before the request is sent, so they are kept even if
@@ -603,18 +603,18 @@ class ValuationSubmissionViewModel(
                             is Error -> {
                                 background {
                                     tracker.requestValuationFailure(
-                                        errorField = setOf(ValuationValidationError.SERVER_ERROR),
-                                        agentIds = agentIds
+                                        errors = setOf(ValuationValidationError.SERVER_ERROR),
+                                        branchIds = agentIds
                                     )
                                 }
 
                                 _state.updateAndGet {
                                     it.copy(
-                                        isSubmitting = false,
+                                        isLoading = false,
                                     )
                                 }
                                 val apiErrorSnackbarUi =
-                                    mapper.apiErrorSnackbar(onRetryClicked = ::handleSubmitEvent)
+                                    mapper.apiErrorSnackbar(onRetry = ::handleSubmitEvent)
                                 emitCommand(
                                     ValuationSubmissionCommand.ShowSnackbar(
                                         snackbar = apiErrorSnackbarUi,
@@ -625,11 +625,11 @@ class ValuationSubmissionViewModel(
                     }
                 }
             },
-            onInvalidState = { invalidForm ->
+            failed = { invalidForm ->
                 background {
                     tracker.requestValuationFailure(
-                        errorField = mapper.mapTrackingErrors(invalidForm),
-                        agentIds = agentIds,
+                        errors = mapper.mapTrackingErrors(invalidForm),
+                        branchIds = agentIds,
                         oavEligible = oavEligible,
                     )
                 }
@@ -664,7 +664,7 @@ class ValuationSubmissionViewModel(
             addressFromFirstStep.address
         }
         updateUserDetails.update(
-            userFormPreferences = UserFormPreferences(
+            form = UserFormPreferences(
                 firstName = firstNameFieldValue.text,
                 lastName = lastNameFieldValue.text,
                 postcode = addressFromFirstStep.postcode,
@@ -704,12 +704,12 @@ private fun buildInitialState(
 ): ValuationSubmissionUiState {
     val valuationFlowConfig = remoteConfig.getConfig(RemoteConfig.ValuationFlowConfig::class.java)
     return ValuationSubmissionUiState(
-        stepText = mapper.mapStepText(flowStage),
+        stepTextRes = mapper.mapStepText(flowStage),
         footerText = mapper.footerText(),
-        commentsCountMessage = mapper.mapCommentsCountMessage(
-            message = stringResolver.resolve(R.string.valuation_submission_message_default_text)
+        commentsMessage = mapper.mapCommentsCountMessage(
+            comments = stringResolver.resolve(R.string.valuation_submission_message_default_text)
         ),
-        commentsError = false,
+        commentsMessageIsError = false,
         address = if (valuationFlowConfig.isAddressPickerInFirstStep()) {
             // Uses the same config flag as isAddressPickerInThisStep. When the picker belongs to
             // the first step, the address is only displayed. Otherwise the picker starts empty
@@ -721,12 +721,12 @@ private fun buildInitialState(
             ValuationSubmissionAddress.AddressPicker(
                 selectedAddress = "",
                 addressList = Address(
-                    postcode = addressFromFirstStep.postcode,
+                    fullPostcode = addressFromFirstStep.postcode,
                     propertyAddresses = listOf(),
                 ),
-                preFilledPostcode = addressFromFirstStep.postcode,
-                error = null,
-                isFetching = true,
+                postcode = addressFromFirstStep.postcode,
+                addressError = null,
+                isLoading = true,
             )
         }
     )

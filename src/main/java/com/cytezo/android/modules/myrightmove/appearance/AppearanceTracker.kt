@@ -30,7 +30,7 @@ class AppearanceTracker(
         useCase(
             TrackingEvent.ScreenView(
                 screenName = ScreenName.Appearance,
-                screenChannel = ScreenChannel.GENERAL,
+                channel = ScreenChannel.GENERAL,
                 deeplinkEvent = deeplinkEventCreator.getEvent(),
             ),
         )
@@ -46,10 +46,10 @@ class AppearanceTracker(
     ) {
         useCase(
             TrackingEvent.Action(
-                eventType = EventType.ClickButton,
-                screenChannel = ScreenChannel.GENERAL,
+                type = EventType.ClickButton,
+                channel = ScreenChannel.GENERAL,
                 screenName = ScreenName.Appearance,
-                linkText = setOf<AnalyticsProperty>(
+                extras = setOf<AnalyticsProperty>(
                     Module(APPEARANCE_SETTINGS_MODULE),
                     LinkText(toTrackingString(chosenOption)),
                     LinkHeader(toTrackingString(originalOption)),
