@@ -40,7 +40,7 @@ data class Property(
     val virtualTour: String?,
     val location: Location?,
     val branch: PropertyBranchSummary,
-    val brochures: List<Brochure>,
+    val brochures: Brochures?,
     val isSaved: Boolean,
     val isInList: Boolean,
     val note: String?,
@@ -61,6 +61,6 @@ data class Property(
     val propertyUrl: String?,
     val mortgageInPrinciple: MortgageInPrinciple?,
     val mortgageCalculator: MortgageCalculator?,
-    val stampDutyCalculator: StampDuty?,
+    val stampDutyCalculator: StampDutyCalculator?,
     val affordability: Affordability?,
 ) : Parcelable

@@ -12,7 +12,7 @@ data class PropertyBranchSummary(
     val name: String,
     val brandName: String?,
     val displayName: String,
-    val address: String?,
+    val address: String,
     val logo: String?,
     val hasBrandPlus: Boolean,
 ) : Parcelable

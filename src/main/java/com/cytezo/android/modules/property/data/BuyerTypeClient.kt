@@ -4,7 +4,7 @@ import com.cytezo.android.modules.property.data.dto.SaveBuyerTypeBodyDto
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface BuyerTypeClient {
+interface BuyerTypeClient {
 
     /**
      * The leading slash makes Retrofit resolve this against the host root of the base URL.

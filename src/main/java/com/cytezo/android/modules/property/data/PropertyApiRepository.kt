@@ -24,7 +24,7 @@ class PropertyApiRepository(
         val property = property
         // A hit needs a matching id. Any other id fetches again and replaces the cache.
         return if (property != null && property.identifier == id) {
-            property.success()
+            success(property)
         } else {
             // A failed answer clears the cache through getOrNull.
             runCatchingRMResult {

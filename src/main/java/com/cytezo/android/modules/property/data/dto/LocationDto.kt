@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.data.dto
 
+import com.cytezo.enquiries.data.dto.StreetViewDto
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

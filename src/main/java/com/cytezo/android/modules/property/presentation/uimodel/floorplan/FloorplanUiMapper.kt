@@ -16,9 +16,9 @@ class FloorplanUiMapper(private val stringResolver: StringResolver) {
             // Non-empty here, so first() cannot throw. The label's plural form follows the count,
             // but only the first floorplan's image is shown.
             false -> FloorplanUiState.Available(
-                label = stringResolver.getQuantity(
-                    id = R.plurals.floorplans_button_text,
-                    count = floorplans.count(),
+                text = stringResolver.getQuantity(
+                    resId = R.plurals.floorplans_button_text,
+                    quantity = floorplans.count(),
                 ),
                 imageUrl = floorplans.first().url,
             )

@@ -26,12 +26,12 @@ class PropertyInformationUiMapper(
      */
     fun toUiState(property: Property): PropertyInformationUiModel.State =
         PropertyInformationUiModel.State(
-            shouldShowMapButton = property.isInList,
-            priceValue = property.price.primary,
-            priceSubLabel = property.price.secondary,
+            isHeartFilled = property.isInList,
+            price = property.price.primary,
+            priceQualifier = property.priceQualifier,
             address = property.address.toSingleLine(),
-            updateReason = property.listingUpdateReason.ifBlank { null },
-            statusLabel = property.status.label,
+            date = property.listingUpdateReason.ifBlank { null },
+            status = property.status.label,
             tags = listOfNotNull(
                 PropertyInformationUiModel.State.Tag(
                     text = stringResolver.resolve(R.string.chip_built_for_renters),
@@ -43,7 +43,7 @@ class PropertyInformationUiMapper(
                     style = PropertyInformationUiModel.State.Tag.Style.Green,
                 ).takeIf { property.isDevelopment },
             ),
-            factBoxes =
+            specs =
                 listOfNotNull(
                     FactBoxModel.Regular(
                         stringResolver.resolve(R.string.property_type_title),
@@ -66,8 +66,8 @@ class PropertyInformationUiMapper(
                     FactBoxModel.Regular(
                         title = stringResolver.resolve(R.string.size_title),
                         value = property.size.primary,
-                        secondaryValue = property.size.secondary,
-                        iconResource = com.cytezo.ui.R.drawable.ic_floorplan,
+                        subValue = property.size.secondary,
+                        icon = com.cytezo.ui.R.drawable.ic_floorplan,
                     ),
                 ) + salesInfoMapper.mapToFactBoxes(property, onLeaseholdClicked, onShareOfFreeholdClicked),
         )

@@ -88,7 +88,7 @@ class SalesInfoUiMapper(
         val universalLeasehold =
             PropertyInfoBlockUi(
                 title = info.tenureDisplayType,
-                subScreenData =
+                data =
                     mapUniversalSubScreenData(
                         info.groundRent,
                         info.annualServiceCharge,
@@ -127,7 +127,7 @@ class SalesInfoUiMapper(
         val universalLeasehold =
             PropertyInfoBlockUi(
                 title = salesInfo.tenureDisplayType,
-                subScreenData =
+                data =
                     mapUniversalSubScreenData(
                         salesInfo.groundRent,
                         salesInfo.annualServiceCharge,
@@ -139,7 +139,7 @@ class SalesInfoUiMapper(
             salesInfo.sharedOwnership?.let { sharedOwnership ->
                 PropertyInfoBlockUi(
                     title = sharedOwnershipTitle,
-                    subScreenData = mapSharedOwnershipSubScreenData(sharedOwnership),
+                    data = mapSharedOwnershipSubScreenData(sharedOwnership),
                 )
             }
 

@@ -1,0 +1,10 @@
+package com.cytezo.android.modules.property.domain
+
+/**
+ * Tells the property links the app does not show itself: those of the commercial and overseas
+ * channels, which open in the browser instead.
+ */
+class DeeplinkValidator {
+
+    fun isNotSupported(deeplink: String): Boolean = EXCLUSION_LIST.any { deeplink.contains(it, ignoreCase = true) }
+}
