@@ -15,7 +15,7 @@ class AndroidNotificationStateRepository(
         val channelsEnabled = notificationManager.notificationChannels.none { isDisabled(it.importance) }
         // Channel group blocking is only checked from API 28, so below that, groups always count
         // as enabled.
-        val groupsEnabled = !SdkVersionProvider.isAtLeastPie || notificationManager.notificationChannelGroups.none { it.isBlocked }
+        val groupsEnabled = !SdkVersionProvider.isAtLeastPie() || notificationManager.notificationChannelGroups.none { it.isBlocked }
         return notificationsEnabled && channelsEnabled && groupsEnabled
     }
 
@@ -24,7 +24,7 @@ class AndroidNotificationStateRepository(
         // A missing channel or group counts as enabled, which leaves the app-wide switch to
         // decide.
         val channelEnabled = notificationManager.getNotificationChannel(channelId)?.let { !isDisabled(it.importance) } ?: true
-        val groupEnabled = if (SdkVersionProvider.isAtLeastPie && (groupId != null)) {
+        val groupEnabled = if (SdkVersionProvider.isAtLeastPie() && (groupId != null)) {
             val channelGroup = notificationManager.getNotificationChannelGroup(groupId)
             channelGroup?.isBlocked?.not() ?: true
         } else true

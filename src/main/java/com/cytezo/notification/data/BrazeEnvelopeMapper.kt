@@ -35,10 +35,10 @@ class BrazeEnvelopeMapper {
 
         return PushNotificationEnvelope(
             type = type,
-            secUserId = secUserId,
+            userId = secUserId,
             title = title,
             body = body,
-            extraData = extras - COMMON_KEYS
+            data = extras - COMMON_KEYS
         )
     }
 

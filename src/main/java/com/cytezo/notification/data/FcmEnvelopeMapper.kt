@@ -26,10 +26,10 @@ class FcmEnvelopeMapper {
         // extraData holds every data entry except the four rm.* fields read above.
         return PushNotificationEnvelope(
             type = type,
-            secUserId = secUserId,
+            userId = secUserId,
             title = title,
             body = body,
-            extraData = data - COMMON_KEYS
+            data = data - COMMON_KEYS
         )
     }
 }

@@ -45,7 +45,7 @@ internal class FcmHeartbeatRepository(
             // A null argument falls back to a device-token lookup; if that also yields null, Braze
             // is left unchanged.
             val pushToken = token ?: getDeviceToken()
-            pushToken?.let { braze.setRegisteredPushToken(it) }
+            pushToken?.let { braze.registeredPushToken = it }
         }
     }
 

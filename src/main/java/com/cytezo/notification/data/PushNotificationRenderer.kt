@@ -51,7 +51,7 @@ internal class PushNotificationRenderer(
 
         // The timestamp keeps tags distinct, for example "alert_12345". Notifications with the
         // same id but different tags do not replace each other.
-        val tag = "${notificationType}_${currentTime.getTimestamp()}"
+        val tag = "${notificationType}_${currentTime.timestamp}"
         val intent = entryPointIntentFactory.createIntent(content.routes, openTrackingData)
         // The tag's hash is the request code, so intents for different notifications are not
         // merged. One-shot means the intent fires once. Immutable stops its extras being changed.

@@ -30,7 +30,7 @@ import retrofit2.Retrofit
  * Bindings for push notification dependencies.
  */
 @Module
-interface PushNotificationsModule {
+internal interface PushNotificationsModule {
     @Binds
     fun androidNotificationStateRepository(repository: AndroidNotificationStateRepository): NotificationStateRepository
 

@@ -11,6 +11,6 @@ public interface NotificationEntryPointIntentFactory {
      */
     public fun createIntent(
         pushNotificationRoutes: List<Route>,
-        openTrackingData: PushNotificationOpenTrackingData,
+        openTrackingData: PushNotificationOpenTrackingData?,
     ): Intent
 }

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-interface ActivityCentrePreferencesModule {
+internal interface ActivityCentrePreferencesModule {
 
     @Module
     companion object {

@@ -18,6 +18,10 @@ import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.track.domain.entity.AnalyticsProperty
+import com.cytezo.track.domain.entity.Text
+import com.cytezo.track.utils.toAnalyticsChannel
+import com.cytezo.useractivity.domain.UserActivity.SavedSearchNotification.SavedSearchNotificationType
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,8 +47,8 @@ class ActivityCentreTracker(
             useCase.invoke(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.ActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         AlertsTotal(alertsTotal),
                         AlertsUnread(alertsUnread),
                     ),
@@ -61,8 +65,8 @@ class ActivityCentreTracker(
             useCase.invoke(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.ActivityCentreOnboarding,
-                    screenChannel = ScreenChannel.GENERAL,
-                    properties = setOf(
+                    channel = ScreenChannel.GENERAL,
+                    extras = setOf(
                         AlertsTotal(0),
                         AlertsUnread(0),
                     ),
@@ -75,10 +79,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickFilterUnread,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickFilterUnread,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("unread alerts"),
@@ -97,10 +101,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = if (isOnboarding) ScreenName.ActivityCentreOnboarding else ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("kebab menu open"),
@@ -120,10 +124,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkText("mark all as read"),
@@ -141,10 +145,10 @@ class ActivityCentreTracker(
         scope.launch {
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickMenuActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickMenuActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = if (isOnboarding) ScreenName.ActivityCentreOnboarding else ScreenName.ActivityCentre,
-                    properties = setOf(
+                    extras = setOf(
                         Gesture(GestureType.TAP),
                         Module("header"),
                         LinkUrl(ScreenName.SavedSearchesIndependent.tag),
@@ -161,16 +165,16 @@ class ActivityCentreTracker(
         listPosition: Int,
     ) {
         scope.launch {
-            val channel = activity.transactionType.toAnalyticsChannel()
+            val channel = activity.transactionType.toChannel().toAnalyticsChannel()
             // setOfNotNull drops the price entry when activity.price is null, so such cards are
             // sent without PropertyPriceText. The link URL is the property-details tag for the
             // channel derived from the item's transaction type.
             useCase.invoke(
                 TrackingEvent.Action(
-                    event = EventType.ClickAlertActivityCentre,
-                    screenChannel = ScreenChannel.GENERAL,
+                    type = EventType.ClickAlertActivityCentre,
+                    channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.ActivityCentre,
-                    properties = setOfNotNull(
+                    extras = setOfNotNull(
                         Gesture(GestureType.TAP),
                         Module("alert card"),
                         PropertyId(activity.propertyId),
@@ -189,3 +193,10 @@ class ActivityCentreTracker(
         }
     }
 }
+
+/**
+ * Why the alert was sent, in the form the notification carried it ("NEW", "PRICE_REDUCED"...).
+ */
+private class AlertReason(reason: String) : AnalyticsProperty("alert_reason", Text(reason))
+
+private fun SavedSearchNotificationType.toAlertReason() = AlertReason(apiNotificationReason)

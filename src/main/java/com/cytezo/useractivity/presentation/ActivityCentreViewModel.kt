@@ -90,7 +90,7 @@ class ActivityCentreViewModel(
             ActivityCentreUiEvent.OpenNotificationSettings -> {
                 tracker.trackNotificationSettingsClicked(isOnboarding = _state.value is ActivityCentreUiState.Onboarding)
                 refreshOnceAfterResume = true
-                emitCommand(ActivityCentreCommand.NavigateTo(route = savedSearchesNavigation.getSavedSearchesRoute()))
+                emitCommand(ActivityCentreCommand.NavigateTo(route = savedSearchesNavigation.savedSearchesRoute))
             }
             ActivityCentreUiEvent.SignInClicked ->
                 emitCommand(ActivityCentreCommand.OpenSignInFlow)
@@ -126,7 +126,7 @@ class ActivityCentreViewModel(
                 return@background
             }
 
-            val isActivityCentreEnabled = isActivityCentreEnabledUseCase(skipRemoteFetch = skipRemoteSavedSearchFetch)
+            val isActivityCentreEnabled = isActivityCentreEnabledUseCase(skipRemote = skipRemoteSavedSearchFetch)
             // Worked out once per refresh; dismissal updates the current state directly and is
             // stored, so later refreshes keep the disclaimer hidden.
             val disclaimerEnabled =
@@ -158,8 +158,8 @@ class ActivityCentreViewModel(
                         tracker.trackOnboardingScreenView()
                     } else {
                         tracker.trackListScreenView(
-                            alertCount = sections.sumOf { section -> section.items.size },
-                            unreadCount = sections.sumOf { section -> section.items.count { item -> item.isUnread } },
+                            alertsTotal = sections.sumOf { section -> section.items.size },
+                            alertsUnread = sections.sumOf { section -> section.items.count { item -> item.isUnread } },
                         )
                     }
                 }

@@ -8,7 +8,7 @@ import com.cytezo.utility.logging.ErrorTracker
  * Turns any throwable from block into a failure Answer, logging it against the block's class
  * unless logError is false.
  */
-suspend fun <R : Any> runCatchingRMResult(
+suspend fun <R> runCatchingRMResult(
     logError: Boolean = true,
     block: suspend () -> Answer<R, Throwable>
 ): Answer<R, Throwable> {

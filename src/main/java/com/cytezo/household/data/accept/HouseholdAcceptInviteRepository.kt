@@ -24,25 +24,24 @@ class HouseholdAcceptInviteRepository(
             val body = response.body()
             // A successful status with a null body is still treated as an error.
             if (response.isSuccessful && body != null) {
-                body.toDomain().success()
+                success(body.toDomain())
             } else {
                 // Classifies by substring match on the API error message. NOT_FOUND is checked
                 // first, so a message containing both codes maps to HouseholdNotFound. An empty
                 // message maps to Generic.
                 val description = response.toApiError().message.orEmpty()
-                when {
+                failure(when {
                     description.contains(NOT_FOUND) -> HouseholdInviteError.HouseholdNotFound
                     description.contains(INVITATION_INVALID) ||
                         description.contains(NO_INVITATION_CODE) -> HouseholdInviteError.InvitationInvalid
 
                     else -> HouseholdInviteError.Generic
-                }.failure()
+                })
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not reported as a Generic failure.
             throw e
         } catch (e: Exception) {
-            (if (e.isConnectivityError()) HouseholdInviteError.NoConnection else HouseholdInviteError.Generic)
-                .failure()
+            failure(if (e.isConnectivityError) HouseholdInviteError.NoConnection else HouseholdInviteError.Generic)
         }
 }

@@ -28,7 +28,7 @@ class HouseholdJoinRepository(
         return try {
             val response = client.join(
                 householdId = householdId,
-                body = request.toDto(),
+                request = request.toDto(),
             )
             if (response.isSuccessful) {
                 success(Unit)
@@ -71,16 +71,16 @@ private const val HOUSEHOLD_JOIN_REJECTED = "HOUSEHOLD_JOIN_REJECTED"
 
 private fun JoinHouseholdRequest.toDto() = JoinHouseholdRequestDto(
     invitationCode = invitationCode,
-    details = details.toDto(),
-    situation = situation.toDto(),
+    memberDetails = details.toDto(),
+    qualification = situation.toDto(),
     captchaToken = captchaToken,
 )
 
 private fun ApplicantDetails.toDto() = MemberDetailsDto(
     firstName = firstName,
     lastName = lastName,
-    email = email,
-    phone = phone,
+    emailAddress = email,
+    telephoneNumber = phone,
     address = AddressDto(
         countryCode = countryCode,
         postcode = postcode,
@@ -91,7 +91,7 @@ private fun ApplicantDetails.toDto() = MemberDetailsDto(
 
 private fun ApplicantSituation.toDto() = QualificationDto(
     employmentStatus = employmentStatus.toDto(),
-    adverseCreditStatus = when (adverseCredit) {
+    adverseCredit = when (adverseCredit) {
         // No answer is sent as NOT_APPLICABLE, which is kept distinct from PreferNotToSay
         // (NOT_STATED).
         null -> NOT_APPLICABLE
@@ -99,8 +99,8 @@ private fun ApplicantSituation.toDto() = QualificationDto(
         ApplicantSituation.AdverseCredit.No -> NO_ADVERSE_CREDIT
         ApplicantSituation.AdverseCredit.PreferNotToSay -> NOT_STATED
     },
-    isFirstTimeRenter = firstTimeRenting,
-    guarantorAcceptable = guarantor,
+    firstTimeRentingInUk = firstTimeRenting,
+    hasGuarantor = guarantor,
 )
 
 /**

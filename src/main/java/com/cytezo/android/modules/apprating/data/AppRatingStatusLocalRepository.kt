@@ -1,8 +1,8 @@
 package com.cytezo.android.modules.apprating.data
 
 import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
-import com.cytezo.android.modules.apprating.domain.entity.AppRatingStatus
-import com.cytezo.android.modules.apprating.domain.repository.AppRatingStatusRepository
+import com.cytezo.android.modules.home.domain.entity.AppRatingStatus
+import com.cytezo.android.modules.home.domain.repository.AppRatingStatusRepository
 
 class AppRatingStatusLocalRepository(private val store: KeyValueStore) : AppRatingStatusRepository {
 

@@ -2,8 +2,8 @@ package com.cytezo.android.modules.apprating.presentation;
 
 import android.app.Activity;
 
-import com.cytezo.android.modules.apprating.domain.usecase.GetAppRatingActionUseCase;
-import com.cytezo.android.modules.apprating.domain.usecase.SetAppRatingStatusUseCase;
+import com.cytezo.android.modules.home.domain.usecase.GetAppRatingActionUseCase;
+import com.cytezo.android.modules.home.domain.usecase.SetAppRatingStatusUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Provider;

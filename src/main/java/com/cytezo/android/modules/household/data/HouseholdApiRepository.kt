@@ -31,7 +31,7 @@ class HouseholdApiRepository(
     override suspend fun getUserHousehold(): Answer<Household?, HouseholdError> {
         // Exceptions thrown by the call and error responses both end up as a Throwable, which is
         // narrowed to HouseholdError below.
-        val result: Answer<Household?, Throwable> = runCatchingRMResult(false) {
+        val result: Answer<Household?, Throwable> = runCatchingRMResult<Household?>(false) {
             val response = client.getUserHousehold()
             when (response.code()) {
                 // The user has no household yet

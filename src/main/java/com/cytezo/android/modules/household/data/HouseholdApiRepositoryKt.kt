@@ -11,6 +11,6 @@ import com.cytezo.network.isUnauthorised
  */
 internal fun Throwable.toHouseholdError(): HouseholdError = when {
     this is ApiError && isUnauthorised() -> HouseholdError.Unauthorised
-    isConnectivityError() -> HouseholdError.NoConnection
+    isConnectivityError -> HouseholdError.NoConnection
     else -> HouseholdError.Generic
 }

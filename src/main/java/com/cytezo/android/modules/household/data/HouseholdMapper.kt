@@ -13,7 +13,7 @@ class HouseholdMapper(
 ) {
 
     fun toDomain(dto: HouseholdResponseDto): Household = Household(
-        householdId = dto.householdId,
+        id = dto.householdId,
         invitationMessage = dto.invitationMessage,
         members = dto.members.map(::toDomain),
     )

@@ -47,7 +47,7 @@ class SavedSearchPushNotificationContentFactory(
                 sourceActivityId = activityId
             )
         ),
-        id = savedSearchId.toInt()
+        notificationId = savedSearchId.toInt()
     )
 }
 

@@ -101,19 +101,19 @@ class SavedSearchPushNotificationHandler(
                 val body = envelope.body
                 val imageUrl = envelope.data[IMAGE_URL] as String?
                 val price = envelope.data[PRICE] as String?
-                val instanceEpochSecond = currentTime.getTimestamp()
+                val instanceEpochSecond = currentTime.timestamp
                 // The saved activity starts unread, and the result of save becomes the activityId.
                 return userActivityRepository.save(
                     UserActivity.SavedSearchNotification(
                         isRead = false,
                         savedSearchId = savedSearchId,
                         propertyId = propertyId,
-                        buyOrRent = transactionType,
-                        dateTime = instanceEpochSecond,
+                        transactionType = transactionType,
+                        timestampMs = instanceEpochSecond,
                         title = title,
                         body = body,
-                        notificationType = notificationType,
-                        images = imageUrl,
+                        type = notificationType,
+                        imageUrl = imageUrl,
                         price = price
                     )
                 )

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.notification.push
 
-import com.cytezo.android.modules.propertysearch.domain.toAnalyticsChannel
+import com.cytezo.track.utils.toAnalyticsChannel
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.propertysearch.TransactionType
@@ -44,7 +44,7 @@ class SavedSearchPushNotificationReceivedTracker(
         // waits and nothing cancels the launch.
         getScope().launch {
             // A null transaction type is tracked under ScreenChannel.UNKNOWN.
-            val screenChannel = transactionType?.toAnalyticsChannel() ?: ScreenChannel.UNKNOWN
+            val screenChannel = transactionType?.toChannel()?.toAnalyticsChannel() ?: ScreenChannel.UNKNOWN
             // setOfNotNull drops the reason property when notificationReason is null. Notification
             // state is read when the event is built, not when the push arrived.
             val setOfAnalyticsProperties = setOfNotNull<AnalyticsProperty>(
@@ -55,10 +55,10 @@ class SavedSearchPushNotificationReceivedTracker(
                 NotificationType.propertyAlert
             )
             val trackingEvent = TrackingEvent.Action(
-                eventType = EventType.PushNotificationReceived,
-                screenChannel = screenChannel,
-                null,
-                properties = setOfAnalyticsProperties
+                type = EventType.PushNotificationReceived,
+                channel = screenChannel,
+                screenName = null,
+                extras = setOfAnalyticsProperties
             )
             trackingUseCase(trackingEvent)
         }

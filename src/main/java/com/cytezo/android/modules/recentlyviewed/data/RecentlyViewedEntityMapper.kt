@@ -28,7 +28,7 @@ class RecentlyViewedEntityMapper {
      * Channel.Unknown instead of throwing, so renaming an entry downgrades old rows.
      */
     fun toDomain(entity: RecentlyViewedPropertyEntity) = RecentlyViewedProperty(
-        propertyId = entity.id,
+        id = entity.id,
         channel = Channel.entries.firstOrNull { it.name == entity.channel } ?: Channel.Unknown,
         propertyType = entity.propertyType,
         price = entity.price,
@@ -37,6 +37,6 @@ class RecentlyViewedEntityMapper {
         bedrooms = entity.bedrooms,
         bathrooms = entity.bathrooms,
         thumbnailUrl = entity.thumbnailUrl,
-        viewedAt = entity.timestamp,
+        timestamp = entity.timestamp,
     )
 }

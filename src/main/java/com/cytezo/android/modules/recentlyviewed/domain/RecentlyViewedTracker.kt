@@ -51,10 +51,10 @@ class RecentlyViewedTracker(
         )
 
         val action = TrackingEvent.Action(
-            name = EventType.ClickCard,
+            type = EventType.ClickCard,
             channel = channel.toAnalyticsChannel(),
             screenName = ScreenName.RecentlyViewed,
-            properties = properties,
+            extras = properties,
         )
         // The event is built on the caller's thread; only sending it is moved to io.
         scope.launch {

@@ -12,7 +12,7 @@ class AppCommandLogHandlerImpl : AppCommandLogHandler {
         val exception = AppCommandActionKeyNotRecognisedException(message)
 
         ErrorTracker.log(
-            context = this,
+            caller = this,
             throwable = exception,
         )
     }
@@ -35,7 +35,7 @@ class AppCommandLogHandlerImpl : AppCommandLogHandler {
         )
 
         ErrorTracker.log(
-            context = this,
+            caller = this,
             throwable = exception,
         )
     }

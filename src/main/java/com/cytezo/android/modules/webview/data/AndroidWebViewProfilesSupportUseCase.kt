@@ -7,8 +7,8 @@ class AndroidWebViewProfilesSupportUseCase : WebViewProfilesSupportUseCase {
     /**
      * Evaluated once, on first use, then cached for the life of this instance.
      */
-    private val isSupported: Boolean by lazy { WebViewFeature.isFeatureSupported("MULTI_PROFILE") }
+    private val supported: Boolean by lazy { WebViewFeature.isFeatureSupported("MULTI_PROFILE") }
     override fun isSupported(): Boolean {
-        return isSupported
+        return supported
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and postcode.
  */
 @Serializable
-internal data class AddressDto(
+data class AddressDto(
     val countryCode: String? = null,
     val postcode: String? = null,
     val addressLine1: String? = null,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Branch summary of a household invite enquiry. */
 @Serializable
-internal data class HouseholdInviteEnquiryBranchDto(
+data class HouseholdInviteEnquiryBranchDto(
     val id: Long,
     val name: String? = null,
 )

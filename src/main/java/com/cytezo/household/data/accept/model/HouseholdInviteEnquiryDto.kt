@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Enquiry attached to a household invite. */
 @Serializable
-internal data class HouseholdInviteEnquiryDto(
+data class HouseholdInviteEnquiryDto(
     val uuid: String,
     val property: HouseholdInviteEnquiryPropertyDto? = null,
     val branch: HouseholdInviteEnquiryBranchDto? = null,

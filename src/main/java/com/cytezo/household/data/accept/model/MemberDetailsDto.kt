@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails if any is missing.
  */
 @Serializable
-internal data class MemberDetailsDto(
+data class MemberDetailsDto(
     val firstName: String,
     val lastName: String,
     val emailAddress: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only hasGuarantor may be absent from input; it then decodes as null.
  */
 @Serializable
-internal data class QualificationDto(
+data class QualificationDto(
     val employmentStatus: String,
     val adverseCredit: String,
     val firstTimeRentingInUk: Boolean,

@@ -14,6 +14,6 @@ class SetAppRatingStatusUseCase(
      */
     override suspend fun performOperation(params: AppRatingStatus): Result<Unit> {
         appRatingStatusRepository.setAppRatingStatus(params)
-        return Result.success(unit())
+        return unit()
     }
 }

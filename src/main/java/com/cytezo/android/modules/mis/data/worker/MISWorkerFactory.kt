@@ -26,11 +26,11 @@ class MISWorkerFactory(
             // other class name returns null.
             SendMISPropertySummaryViewWorker::class.java.name ->
                 SendMISPropertySummaryViewWorker(
+                    appContext,
+                    workerParameters,
                     client,
                     propertySummaryViewDao,
-                    dispatchers,
-                    appContext,
-                    workerParameters
+                    dispatchers
                 )
 
             else ->

@@ -27,7 +27,7 @@ internal fun UserActivity.SavedSearchNotification.toEntity() =
     SavedSearchNotificationEntity(
         savedSearchId = savedSearchId,
         propertyId = propertyId,
-        transactionType = transactionType.type,
+        transactionType = transactionType.value,
         title = title,
         body = body,
         type = type.toStoredValue(),
@@ -48,7 +48,7 @@ internal fun SavedSearchNotificationEntity.toUserActivity(activity: UserActivity
         transactionType = TransactionType.from(transactionType),
         title = title,
         body = body,
-        savedSearchNotificationType = type.toSavedSearchNotificationType(),
+        type = type.toSavedSearchNotificationType(),
         imageUrl = imageUrl,
         price = price,
     )
@@ -149,7 +149,7 @@ class UserActivityRepositoryImpl(
         if (staleActivities.size > STALE_ACTIVITIES_THRESHOLD) {
             ErrorTracker.log(
                 caller = this,
-                error = StaleUserActivityThresholdExceededException(staleActivitiesCount = staleActivities.size),
+                throwable = StaleUserActivityThresholdExceededException(staleActivityCount = staleActivities.size),
             )
         }
 
@@ -189,7 +189,7 @@ class UserActivityRepositoryImpl(
             // Only the count of bad rows is reported, before they are removed.
             ErrorTracker.log(
                 caller = this,
-                error = UserActivityDeserialisationException(entityCount = invalidActivityIds.size),
+                throwable = UserActivityDeserialisationException(deletedActivityCount = invalidActivityIds.size),
             )
             userActivityDao.deleteByIds(invalidActivityIds)
         }

@@ -1,0 +1,135 @@
+package com.cytezo.useractivity.presentation
+
+import android.app.Activity
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.android.modules.useractivity.UserActivityTestDatabase
+import com.cytezo.android.modules.useractivity.data.savedsearch.UserActivityRepositoryImpl
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.AuthState
+import com.cytezo.domain.propertysearch.TransactionType
+import com.cytezo.domain.result.Answer
+import com.cytezo.domain.result.Success
+import com.cytezo.domain.routes.PropertyDetailsNavigation
+import com.cytezo.domain.routes.SavedSearchesNavigation
+import com.cytezo.domain.savesearch.usecase.GetSavedSearchesModernUseCase
+import com.cytezo.routes.Route
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.useractivity.domain.ActivityCentreStorageUseCase
+import com.cytezo.useractivity.domain.IsActivityCentreEnabledUseCase
+import com.cytezo.useractivity.domain.UserActivity
+import com.cytezo.useractivity.domain.UserActivity.SavedSearchNotification.SavedSearchNotificationType
+import com.cytezo.utility.android.AndroidStringResolver
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.utility.date.DateBucketer
+import com.cytezo.utility.time.SystemTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Records a saved-search alert through the activity repository and reads it back through the
+ * activity centre's view model: listed under today, unread until opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityCentreTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private val dispatchers = object : CoroutineDispatchers() {
+        override val ui = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+
+    private val database = UserActivityTestDatabase.create(context)
+    private val repository = UserActivityRepositoryImpl(database.userActivityDao, database.savedSearchNotificationDao, SystemTime())
+    private val stringResolver = AndroidStringResolver(context.resources)
+
+    private fun viewModel() = ActivityCentreViewModel(
+        authContext = object : AuthContext {
+            override val hashedSecUserId: String? = null
+            override val userId: String? = "1"
+            override suspend fun isUserAuthenticated() = true
+            override val authState: Flow<AuthState> = emptyFlow()
+            override val authenticated: Flow<Boolean> = emptyFlow()
+        },
+        isActivityCentreEnabledUseCase = IsActivityCentreEnabledUseCase(object : GetSavedSearchesModernUseCase {
+            override suspend fun locally(): Answer<List<com.cytezo.domain.savesearch.entity.SavedSearchDomain>, Throwable> = Success(emptyList())
+            override suspend fun remotely(): Answer<List<com.cytezo.domain.savesearch.entity.SavedSearchDomain>, Throwable> = Success(emptyList())
+        }),
+        userActivityRepository = repository,
+        uiMapper = ActivityCentreUiMapper(stringResolver, DateBucketer(stringResolver)),
+        propertyDetailsNavigation = object : PropertyDetailsNavigation {
+            override fun getPropertyDetailsRoute(propertyId: Long) = Route.Builder(Activity::class.java).create()
+        },
+        savedSearchesNavigation = object : SavedSearchesNavigation {
+            override val savedSearchesRoute = Route.Builder(Activity::class.java).create()
+        },
+        tracker = ActivityCentreTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, dispatchers),
+        activityCentreStorageUseCase = object : ActivityCentreStorageUseCase {
+            override suspend fun activityCentreTooltipShown() = true
+            override fun saveActivityCentreTooltipShown() {}
+            override suspend fun activityCentreDisclaimerDismissed() = true
+            override fun saveActivityCentreDisclaimerDismissed() {}
+        },
+        remoteConfig = RemoteConfigUseCase(
+            object : RemoteConfigDataSource {
+                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
+                    RemoteConfig.ActivityCentreDisclaimer(false) as T
+                override suspend fun awaitInitialisation() {}
+            },
+            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
+        ),
+        dispatchers = dispatchers,
+    )
+
+    @Test
+    fun recordedAlertIsListedUnreadAndReadOnceOpened() = runBlocking {
+        val id = repository.save(
+            UserActivity.SavedSearchNotification(
+                isRead = false,
+                timestampMs = System.currentTimeMillis(),
+                savedSearchId = 5,
+                propertyId = 123,
+                transactionType = TransactionType.RENT,
+                title = "2 bed flat in Redland",
+                body = "A new match for your search",
+                type = SavedSearchNotificationType.PriceReduction,
+                imageUrl = null,
+                price = "£1,200 pcm",
+            ),
+        )
+        val model = viewModel()
+
+        val listed = withTimeout(5_000) { model.state.first { it is ActivityCentreUiState.Data } } as ActivityCentreUiState.Data
+        val item = listed.sections.single().items.single()
+        assertEquals(id, item.id)
+        assertEquals("2 bed flat in Redland", item.title)
+        assertEquals(1, listed.unreadActivitiesCount)
+
+        val commands = mutableListOf<ActivityCentreCommand>()
+        val collecting = launch(Dispatchers.Unconfined) { model.commands.collect { commands += it } }
+        model.onUiEvent(ActivityCentreUiEvent.ItemClicked(id))
+        val read = withTimeout(5_000) {
+            model.state.first { it is ActivityCentreUiState.Data && it.unreadActivitiesCount == 0 }
+        } as ActivityCentreUiState.Data
+        collecting.cancel()
+
+        assertEquals(listOf(false), read.sections.flatMap { it.items }.map { it.isUnread })
+        assertEquals(1, commands.filterIsInstance<ActivityCentreCommand.NavigateTo>().size)
+    }
+}
