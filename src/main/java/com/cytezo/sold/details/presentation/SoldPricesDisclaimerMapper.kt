@@ -26,7 +26,7 @@ class SoldPricesDisclaimerMapper(
                 // This heading takes four format arguments, the last being the current year.
                 SoldInformationDisclaimerType.LandRegistry ->
                     SoldDataDisclaimerUiItem(
-                        heading = stringRes.getString(
+                        acknowledgement = stringRes.getString(
                             R.string.sold_prices_disclaimer_lr_acknowledgement,
                             disclaimer.lastLoadDate,
                             disclaimer.earliestTransaction,
@@ -40,7 +40,7 @@ class SoldPricesDisclaimerMapper(
                 // Unlike the Land Registry heading, this one has no current-year argument.
                 SoldInformationDisclaimerType.RegistersOfScotland ->
                     SoldDataDisclaimerUiItem(
-                        heading = stringRes.getString(
+                        acknowledgement = stringRes.getString(
                             R.string.sold_prices_disclaimer_ros_acknowledgement,
                             disclaimer.lastLoadDate,
                             disclaimer.earliestTransaction,

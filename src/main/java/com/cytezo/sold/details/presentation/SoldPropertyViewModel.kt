@@ -169,7 +169,7 @@ class SoldPropertyViewModel(
             ),
             settingsIcon = mapSettingsIcon(property.propertyInfo),
             uiModel = uiModel,
-            isTrackingChange = trigger == ReloadTrigger.PropertyTracked ||
+            animateUpdate = trigger == ReloadTrigger.PropertyTracked ||
                     trigger == ReloadTrigger.PropertyUntracked,
         )
     }
@@ -182,7 +182,7 @@ class SoldPropertyViewModel(
                 _state.update {
                     data.copy(
                         notificationIcon = mapNotificationIcon(statusUpdate.enabled),
-                        isTrackingChange = false,
+                        animateUpdate = false,
                     )
                 }
                 showSnackBar(statusUpdate.snackbarMessage)
@@ -214,7 +214,7 @@ class SoldPropertyViewModel(
     ) {
         ui {
             _snackbar.value = SnackbarUi.Active(
-                text = stringRes.resolve(snackbarMessage),
+                message = stringRes.resolve(snackbarMessage),
             )
         }
     }

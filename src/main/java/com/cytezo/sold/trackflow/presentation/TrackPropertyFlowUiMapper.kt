@@ -131,16 +131,16 @@ class TrackPropertyFlowUiMapper {
         return TrackPropertyFlowState.Error(
             title = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong,
             description = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_description,
-            ctas = listOf(
+            callToActions = listOf(
                 ErrorCta(
-                    titleId = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_cta_try_again,
+                    text = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_cta_try_again,
                     type = ErrorCtaType.Primary,
-                    onClick = tryAgainUiEvent
+                    uiEvent = tryAgainUiEvent
                 ),
                 ErrorCta(
-                    titleId = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_cta_cancel,
+                    text = R.string.tracked_properties_questionnaire_error_something_s_gone_wrong_cta_cancel,
                     type = ErrorCtaType.Secondary,
-                    onClick = cancelUiEvent
+                    uiEvent = cancelUiEvent
                 )
             )
         )
@@ -150,16 +150,16 @@ class TrackPropertyFlowUiMapper {
         return TrackPropertyFlowState.Error(
             title = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached,
             description = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_description,
-            ctas = listOf(
+            callToActions = listOf(
                 ErrorCta(
-                    titleId = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_cta_view_tracked,
+                    text = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_cta_view_tracked,
                     type = ErrorCtaType.Secondary,
-                    onClick = TrackPropertyFlowUiEvent.ViewTrackedProperties
+                    uiEvent = TrackPropertyFlowUiEvent.ViewTrackedProperties
                 ),
                 ErrorCta(
-                    titleId = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_cta_go_back_to_property,
+                    text = R.string.tracked_properties_questionnaire_error_maximum_tracked_properties_reached_cta_go_back_to_property,
                     type = ErrorCtaType.Tertiary,
-                    onClick = TrackPropertyFlowUiEvent.GoBackToProperty
+                    uiEvent = TrackPropertyFlowUiEvent.GoBackToProperty
                 )
             ),
         )
@@ -169,11 +169,11 @@ class TrackPropertyFlowUiMapper {
         return TrackPropertyFlowState.Error(
             title = R.string.tracked_properties_questionnaire_error_estimate_not_available,
             description = R.string.tracked_properties_questionnaire_error_estimate_not_available_description,
-            ctas = listOf(
+            callToActions = listOf(
                 ErrorCta(
-                    titleId = R.string.tracked_properties_questionnaire_error_estimate_not_available_cta_go_back_to_property,
+                    text = R.string.tracked_properties_questionnaire_error_estimate_not_available_cta_go_back_to_property,
                     type = ErrorCtaType.Secondary,
-                    onClick = TrackPropertyFlowUiEvent.GoBackToProperty
+                    uiEvent = TrackPropertyFlowUiEvent.GoBackToProperty
                 )
             )
         )
