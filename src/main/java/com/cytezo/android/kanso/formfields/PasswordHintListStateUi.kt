@@ -41,6 +41,10 @@ data class PasswordHintListStateUi(
         this == HintItemState.SUCCESS -> HintItemState.ACTIVE
         else -> this
     }
+
+    companion object {
+        val Default = PasswordHintListStateUi(HintItemState.DEFAULT, HintItemState.DEFAULT, HintItemState.DEFAULT)
+    }
 }
 
 /**
