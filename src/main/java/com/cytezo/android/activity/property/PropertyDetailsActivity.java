@@ -24,7 +24,7 @@ import com.cytezo.android.activity.property.fragment.event.OnPropertyDetailsLoad
 import com.cytezo.android.activity.property.fragment.event.OnPropertySavedStateChangedEvent;
 import com.cytezo.android.application.RightmoveApplication;
 import com.cytezo.android.arch.LocalStore;
-import com.cytezo.android.arch.cleanarchitecture.data.error.ApiError;
+import com.cytezo.network.ApiError;
 import com.cytezo.android.arch.web.api.SynchronisableApiObject;
 import com.cytezo.android.arch.web.connectivity.ConnectivityService;
 import com.cytezo.android.arch.web.http.url.PropertyDetailsUrlService;
@@ -37,7 +37,7 @@ import com.cytezo.android.modules.user.presentation.UserAccountRoutes;
 import com.cytezo.domain.util.NumberUtil;
 import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertyFailureEvent;
 import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertySuccessEvent;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.view.MenuHelper;
 import com.cytezo.android.utils.helper.view.ProgressDialogHelper;
 import com.cytezo.routes.Route;

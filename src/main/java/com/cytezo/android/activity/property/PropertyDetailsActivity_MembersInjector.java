@@ -9,7 +9,7 @@ import com.cytezo.android.arch.web.connectivity.ConnectivityService;
 import com.cytezo.android.arch.web.http.url.PropertyDetailsUrlService;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsPresenter;
 import com.cytezo.android.modules.property.service.PropertyDetailsController;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.view.MenuHelper;
 import com.cytezo.android.utils.helper.view.ProgressDialogHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;

@@ -3,7 +3,7 @@ package com.cytezo.android.application.modules;
 import android.app.Application;
 import android.content.res.Resources;
 
-import com.cytezo.android.arch.device.DeviceInfo;
+import com.cytezo.android.utils.DeviceInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.cytezo.android.arch.analytics;
 import android.content.Context;
 
 import com.google.android.gms.analytics.Tracker;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import com.cytezo.android.arch.Mappable;
 import com.cytezo.android.arch.web.http.HttpRequestClient;
 import com.cytezo.android.arch.web.http.RequestResult;
 import com.cytezo.android.arch.web.json.JsonObjectSerialiser;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.utils.HostProvider;
 import com.cytezo.android.utils.exception.SerializationException;
 

@@ -7,7 +7,7 @@ package com.cytezo.android.arch.service;
 
 import com.cytezo.android.application.InstallationInfo;
 import com.cytezo.android.arch.Mappable;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.utils.HostProvider;
 import com.cytezo.android.utils.exception.SerializationException;
 

@@ -8,7 +8,7 @@ import com.cytezo.android.application.component.SingletonPerActivity;
 import com.cytezo.android.modules.search.service.EmailHelper;
 import com.cytezo.android.utils.exception.SerializationException;
 import com.cytezo.android.utils.helper.navigation.NavigationHelper;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.user.WebViewHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 

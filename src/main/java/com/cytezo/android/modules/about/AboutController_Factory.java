@@ -2,7 +2,7 @@ package com.cytezo.android.modules.about;
 
 import com.cytezo.android.modules.search.service.EmailHelper;
 import com.cytezo.android.utils.helper.navigation.NavigationHelper;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.user.WebViewHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 

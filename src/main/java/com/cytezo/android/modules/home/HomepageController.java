@@ -26,7 +26,7 @@ import com.cytezo.android.utils.exception.SerializationException;
 import com.cytezo.android.utils.helper.localhomepage.LocalHomepageHelper;
 import com.cytezo.android.utils.helper.mis.MISRequestService;
 import com.cytezo.android.utils.helper.navigation.NavigationHelper;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.user.AuthKeyVerifier;
 import com.cytezo.android.utils.helper.user.WebViewHelper;
 

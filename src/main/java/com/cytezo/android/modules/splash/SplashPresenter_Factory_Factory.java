@@ -11,7 +11,7 @@ package com.cytezo.android.modules.splash;
 import com.cytezo.android.modules.config.domain.LoadMVTGlobalAttributeUseCase;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingMobileUseCase;
 import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

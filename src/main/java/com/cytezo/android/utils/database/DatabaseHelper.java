@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
-import com.cytezo.android.application.ForApplication;
+import com.cytezo.utility.di.ForApplication;
 import com.cytezo.android.modules.mis.domain.MISLocalHomepageRequest;
 import com.cytezo.android.utils.debug.Debug;
 

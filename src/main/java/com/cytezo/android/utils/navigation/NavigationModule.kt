@@ -30,11 +30,11 @@ import com.cytezo.valuation.ValuationActivity
 interface NavigationModule {
     companion object {
         fun faqNavigator(): FaqNavigator = object : FaqNavigator {
-            override fun getRouteToSavedSearches(): Route =
-                UserAccountRoutes.createSavedSearchRoute()
+            override val routeToSavedSearches: Route
+                get() = UserAccountRoutes.createSavedSearchRoute()
 
-            override fun getRouteToPropertyValuation(): Route =
-                ValuationActivity.route()
+            override val routeToPropertyValuation: Route
+                get() = ValuationActivity.route()
         }
 
         fun soldPricesNavigator(): SoldPricesNavigator = object : SoldPricesNavigator {
@@ -69,13 +69,11 @@ interface NavigationModule {
         fun mapNavigator(): MapNavigator = object : MapNavigator {
             // Returns a fresh instance on every call. launch() on an instance whose launcher()
             // never ran in composition does nothing.
-            override fun getFilterLauncher(): MapFilterLauncher {
-                return MapFilterLauncherImpl()
-            }
+            override val filterLauncher: MapFilterLauncher
+                get() = MapFilterLauncherImpl()
 
-            override fun getSaveSearchAlertLauncher(): MapSaveSearchAlertLauncher {
-                return MapSaveSearchAlertLauncherImpl()
-            }
+            override val saveSearchAlertLauncher: MapSaveSearchAlertLauncher
+                get() = MapSaveSearchAlertLauncherImpl()
 
             override fun getRouteToStreetView(latitude: Double, longitude: Double): Route {
                 return StreetViewActivity.simpleRoute(latitude, longitude)

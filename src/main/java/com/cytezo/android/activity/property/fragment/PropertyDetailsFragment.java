@@ -57,7 +57,7 @@ import com.cytezo.android.utils.extensions.ContextExtensionsKt;
 import com.cytezo.android.utils.helper.customtabs.CustomTabActivityHelper;
 import com.cytezo.android.utils.helper.myrightmove.deletesavedproperties.DeleteSavedPropertiesListener;
 import com.cytezo.android.utils.helper.myrightmove.saveproperty.SavePropertySuccessEvent;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.view.CustomTabsExtensions;
 import com.cytezo.android.utils.helper.view.DialogHelpers;
 import com.cytezo.image.api.ImageHandler;

@@ -8,7 +8,7 @@ import com.cytezo.android.activity.fragment.BaseFragment_MembersInjector;
 import com.cytezo.android.arch.analytics.RightmoveGoogleAnalyticsTracker;
 import com.cytezo.android.modules.property.presentation.PropertyComponentPresenter;
 import com.cytezo.android.modules.property.service.PropertyDetailsController;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.image.api.ImageHandler;
 import com.cytezo.android.utils.helper.view.ImageHelper;
 import com.cytezo.android.utils.helper.view.ProgressDialogHelper;

@@ -7,7 +7,7 @@
 package com.cytezo.android.activity.property.maps;
 
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.cytezo.android.activity.property.photo;
 
 import com.cytezo.android.activity.base.BaseActivityDelegate;
 import com.cytezo.android.activity.base.BaseFragmentActivity_MembersInjector;
-import com.cytezo.android.arch.device.DeviceInfo;
+import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.modules.property.service.PhotoViewerController;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 

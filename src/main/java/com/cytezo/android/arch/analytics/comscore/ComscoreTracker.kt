@@ -44,7 +44,7 @@ class ComscoreTracker(
                     .publisherId(PUBLISHER_ID)
                     .persistentLabels(
                         mapOf(
-                            FIRST_PARTY_ID_KEY to permUserIdUseCase.getPermUserId(),
+                            FIRST_PARTY_ID_KEY to permUserIdUseCase.permUserId,
                             FIRST_PARTY_ID_TYPE_KEY to FIRST_PARTY_COOKIE_CONSTANT,
                             FIRST_PARTY_DEMOGRAPHICS to NULL,
                             FIRST_PARTY_DEMOGRAPHICS_TYPE to NULL,

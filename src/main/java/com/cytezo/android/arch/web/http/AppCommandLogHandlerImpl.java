@@ -1,7 +1,7 @@
 package com.cytezo.android.arch.web.http;
 
-import com.cytezo.android.arch.web.http.exception.AppCommandActionKeyNotRecognisedException;
-import com.cytezo.android.arch.web.http.exception.AppCommandTrackEventException;
+import com.cytezo.android.modules.webview.client.AppCommandActionKeyNotRecognisedException;
+import com.cytezo.android.modules.webview.client.AppCommandTrackEventException;
 import com.cytezo.utility.logging.ErrorTracker;
 
 import java.util.Iterator;

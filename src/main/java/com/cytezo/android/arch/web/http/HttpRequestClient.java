@@ -16,7 +16,7 @@ import com.cytezo.android.R;
 import com.cytezo.android.application.InstallationInfo;
 import com.cytezo.android.arch.error.ErrorInfo;
 import com.cytezo.android.arch.error.ErrorTracker;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 import com.cytezo.android.utils.debug.Debug;
 import com.cytezo.android.utils.debug.HttpRequestLogger;
 import com.cytezo.android.utils.web.URLGeneratorUtil;

@@ -7,7 +7,7 @@
 package com.cytezo.android.arch.web.http;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 import com.cytezo.android.utils.debug.HttpRequestLogger;
 import com.cytezo.android.utils.web.URLGeneratorUtil;
 

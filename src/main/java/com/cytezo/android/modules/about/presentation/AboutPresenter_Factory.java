@@ -6,10 +6,10 @@
  */
 package com.cytezo.android.modules.about.presentation;
 
-import com.cytezo.android.arch.device.DeviceInfo;
+import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.modules.about.domain.AboutTracker;
 import com.cytezo.android.modules.about.ui.AboutView;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

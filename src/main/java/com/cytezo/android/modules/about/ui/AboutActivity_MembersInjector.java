@@ -7,7 +7,7 @@
 package com.cytezo.android.modules.about.ui;
 
 import com.cytezo.android.modules.about.presentation.AboutPresenter;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 
 import dagger.MembersInjector;
 

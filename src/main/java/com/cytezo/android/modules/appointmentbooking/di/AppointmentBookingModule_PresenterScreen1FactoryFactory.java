@@ -10,7 +10,7 @@ package com.cytezo.android.modules.appointmentbooking.di;
 import com.cytezo.android.modules.appointmentbooking.domain.usecase.GetAppointmentBookingOverviewUseCase;
 import com.cytezo.android.modules.appointmentbooking.presentation.AppointmentBookingScreen1Presenter;
 import com.cytezo.android.modules.auth.domain.AuthContext;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -11,7 +11,7 @@ package com.cytezo.android.modules.appointmentbooking.di;
 import com.cytezo.android.modules.appointmentbooking.domain.usecase.SendAppointmentBookingRequestUseCase;
 import com.cytezo.android.modules.appointmentbooking.presentation.AppointmentBookingScreen3Presenter;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.appointmentbooking.ui;
 
 import com.cytezo.android.modules.appointmentbooking.domain.track.AppointmentBookingTracker;
 import com.cytezo.android.modules.appointmentbooking.presentation.AppointmentBookingScreen2ViewModel;
-import com.cytezo.android.utils.presentation.ActivityOrientationLocker;
+import com.cytezo.utility.android.ActivityOrientationLocker;
 
 import dagger.MembersInjector;
 

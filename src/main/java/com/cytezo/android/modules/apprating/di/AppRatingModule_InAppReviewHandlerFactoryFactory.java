@@ -12,7 +12,7 @@ import com.cytezo.android.modules.apprating.domain.usecase.GetAppRatingActionUse
 import com.cytezo.android.modules.apprating.domain.usecase.SetAppRatingStatusUseCase;
 import com.cytezo.android.modules.apprating.presentation.InAppReviewHandler;
 import com.cytezo.android.modules.apprating.presentation.ReviewManagerWrapper;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ package com.cytezo.android.modules.branch.presentation;
 import com.cytezo.android.modules.branch.domain.track.BranchDetailsTracker;
 import com.cytezo.android.modules.branch.domain.usecase.GetBranchDetailsUseCase;
 import com.cytezo.android.modules.mis.domain.usecase.LogBranchPhoneCallUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ package com.cytezo.android.modules.brochure.di;
 import com.cytezo.android.modules.brochure.data.track.BrochureTrackerImpl;
 import com.cytezo.android.modules.brochure.presentation.BrochureComponentPresenter;
 import com.cytezo.android.modules.email.domain.usecase.EnquiryQueryUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -13,7 +13,7 @@ import com.cytezo.android.modules.email.domain.track.PropertyEnquiryTracker;
 import com.cytezo.android.modules.email.domain.usecase.LoadUserEnquiryInfoUseCase;
 import com.cytezo.android.modules.email.domain.usecase.SendPropertyEnquiryUseCase;
 import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

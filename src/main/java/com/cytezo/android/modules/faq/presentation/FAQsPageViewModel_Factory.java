@@ -2,7 +2,7 @@ package com.cytezo.android.modules.faq.presentation;
 
 import com.cytezo.android.modules.faq.domain.FAQsTracker;
 import com.cytezo.android.modules.user.service.FeedbackService;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;

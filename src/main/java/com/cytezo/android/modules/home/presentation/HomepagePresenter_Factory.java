@@ -16,7 +16,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewP
 import com.cytezo.android.modules.recentsearch.domain.ClearRecentSearchUseCase;
 import com.cytezo.android.modules.recentsearch.domain.LoadRecentSearchUseCase;
 import com.cytezo.android.modules.whatsnew.domain.usecase.GetWhatsNewStatusUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@
 package com.cytezo.android.modules.localhomepage.presentation;
 
 import com.cytezo.android.modules.localhomepage.domain.track.LocalHomePageTracker;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.helper.localhomepage.LocalHomepageUseCase;
 import com.cytezo.android.utils.helper.mis.MISRequestService;
 

@@ -4,7 +4,7 @@ import com.cytezo.android.modules.localvaluationalert.domain.tracker.PropertyVal
 import com.cytezo.android.modules.localvaluationalert.domain.usecase.RequestPropertyValuationUseCase;
 import com.cytezo.android.modules.localvaluationalert.presentation.presenter.PropertyValuationEnquiryPresenter;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.localvaluationalert.di;
 
 import com.cytezo.android.modules.localvaluationalert.domain.tracker.PropertyValuationTracker;
 import com.cytezo.android.modules.localvaluationalert.presentation.presenter.PropertyValuationPostcodePresenter;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

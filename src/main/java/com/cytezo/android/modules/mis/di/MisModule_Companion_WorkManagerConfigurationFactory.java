@@ -11,7 +11,7 @@ import androidx.work.Configuration;
 
 import com.cytezo.android.modules.mis.data.database.PropertySummaryViewDao;
 import com.cytezo.android.modules.mis.data.network.MISPropertySummaryViewClient;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,7 +12,7 @@ import com.cytezo.android.modules.mortagecalculator.presentation.MortgageCalcula
 import com.cytezo.android.modules.property.data.track.MortgageCalculatorTrackerImpl;
 import com.cytezo.android.modules.property.domain.track.MortgageCalculatorTracker;
 import com.cytezo.android.modules.tracking.domain.usecase.TrackingUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.Module;
 import dagger.Provides;

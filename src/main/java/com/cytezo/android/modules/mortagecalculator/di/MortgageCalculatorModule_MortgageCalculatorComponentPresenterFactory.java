@@ -10,7 +10,7 @@ import com.cytezo.android.modules.config.domain.RemoteConfigUseCase;
 import com.cytezo.android.modules.mortagecalculator.domain.CalculateMonthlyRepaymentUseCase;
 import com.cytezo.android.modules.mortagecalculator.presentation.MortgageCalculatorComponentPresenter;
 import com.cytezo.android.modules.property.domain.track.MortgageCalculatorTracker;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

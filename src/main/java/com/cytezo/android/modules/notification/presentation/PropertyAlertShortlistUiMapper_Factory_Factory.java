@@ -2,7 +2,7 @@ package com.cytezo.android.modules.notification.presentation;
 
 import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryUiMapper;
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchesCriteriaUiMapper;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@
  */
 package com.cytezo.android.modules.onboarding.di;
 
-import com.cytezo.android.arch.device.DeviceInfo;
+import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingInfoDataSource;
 
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ package com.cytezo.android.modules.onboarding.di;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingTracker;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingUseCase;
 import com.cytezo.android.modules.onboarding.presentation.OnBoardingPresenter;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

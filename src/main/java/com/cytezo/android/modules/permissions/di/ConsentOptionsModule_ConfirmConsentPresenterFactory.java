@@ -4,7 +4,7 @@ import com.cytezo.android.modules.permissions.domain.usecase.UpdateContactPrefer
 import com.cytezo.android.modules.permissions.presentation.ConfirmConsentPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

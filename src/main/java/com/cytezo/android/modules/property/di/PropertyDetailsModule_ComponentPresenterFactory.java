@@ -7,7 +7,7 @@ import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.utils.helper.calendar.CalendarService;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.presentation;
 
-import com.cytezo.android.arch.device.DeviceInfo;
+import com.cytezo.android.utils.DeviceInfo;
 import com.cytezo.android.modules.mis.domain.usecase.LogPropertyPhoneCallUseCase;
 import com.cytezo.android.modules.property.domain.DeeplinkValidator;
 import com.cytezo.android.modules.property.domain.PropertyDetailsNoteMapper;

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.SavePropertySear
 import com.cytezo.android.modules.propertysearch.presentation.presenters.PropertySearchFiltersPresenter;
 import com.cytezo.android.modules.tracking.domain.service.TrackEventUseCase;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

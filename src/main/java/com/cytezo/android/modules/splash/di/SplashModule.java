@@ -13,7 +13,7 @@ import com.cytezo.android.modules.onboarding.domain.OnBoardingMobileUseCase;
 import com.cytezo.android.modules.splash.SplashPresenter;
 import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCase;
 import com.cytezo.android.modules.tracking.domain.usecase.TrackingUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 public class SplashModule {
 

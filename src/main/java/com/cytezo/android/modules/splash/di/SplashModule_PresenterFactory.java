@@ -11,7 +11,7 @@ import com.cytezo.android.modules.config.domain.LoadMVTGlobalAttributeUseCase;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingMobileUseCase;
 import com.cytezo.android.modules.splash.SplashPresenter;
 import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -10,7 +10,7 @@ package com.cytezo.android.modules.user.presentation;
 import com.cytezo.android.modules.config.domain.RemoteConfigUseCase;
 import com.cytezo.android.modules.user.domain.track.ChangePasswordTracker;
 import com.cytezo.android.modules.user.domain.usecase.ChangePasswordUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

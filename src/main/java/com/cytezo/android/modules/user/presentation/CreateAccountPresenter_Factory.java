@@ -5,7 +5,7 @@ import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCas
 import com.cytezo.android.modules.user.domain.track.CreateAccountTracker;
 import com.cytezo.android.modules.user.domain.usecase.CreateAccountUseCase;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ package com.cytezo.android.modules.user.presentation;
 import com.cytezo.android.modules.user.domain.track.ForgotPasswordTracker;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
 import com.cytezo.android.modules.user.domain.usecase.ResetPasswordUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ package com.cytezo.android.modules.user.presentation;
 
 import com.cytezo.android.activity.user.myrightmove.domain.MyRightmoveTracker;
 import com.cytezo.android.modules.user.domain.usecase.SignOutUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.cytezo.android.modules.tracking.domain.usecase.GlobalAttributesUseCas
 import com.cytezo.android.modules.user.domain.track.SignInTracker;
 import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase;
 import com.cytezo.android.modules.user.domain.usecase.SignInUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@
 package com.cytezo.android.modules.webview.di;
 
 import com.cytezo.android.modules.webview.presentatioin.BrochureWVPresenter;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.Module;
 import dagger.Provides;

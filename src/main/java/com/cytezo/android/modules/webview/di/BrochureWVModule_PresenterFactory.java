@@ -7,7 +7,7 @@
 package com.cytezo.android.modules.webview.di;
 
 import com.cytezo.android.modules.webview.presentatioin.BrochureWVPresenter;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

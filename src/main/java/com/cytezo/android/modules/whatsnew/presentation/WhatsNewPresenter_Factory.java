@@ -8,7 +8,7 @@
 package com.cytezo.android.modules.whatsnew.presentation;
 
 import com.cytezo.android.modules.whatsnew.domain.usecase.SetWhatsNewStatusUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

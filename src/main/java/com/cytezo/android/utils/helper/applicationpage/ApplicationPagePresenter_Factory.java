@@ -6,10 +6,10 @@
  */
 package com.cytezo.android.utils.helper.applicationpage;
 
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase;
 import com.cytezo.android.modules.user.service.FeedbackService;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import javax.inject.Provider;
 

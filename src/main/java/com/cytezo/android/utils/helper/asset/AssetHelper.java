@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.cytezo.android.R;
-import com.cytezo.android.application.ForApplication;
+import com.cytezo.utility.di.ForApplication;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 
 import java.io.IOException;

@@ -16,6 +16,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.browser.customtabs.CustomTabsSession;
 
+import com.cytezo.ui.customtab.ServiceConnection;
+import com.cytezo.ui.customtab.ServiceConnectionCallback;
+
 public class CustomTabActivityHelper implements ServiceConnectionCallback {
 
     /**

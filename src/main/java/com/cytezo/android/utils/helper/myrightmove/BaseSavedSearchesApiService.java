@@ -5,7 +5,7 @@ import com.cytezo.android.arch.service.ApiService;
 import com.cytezo.android.arch.web.http.HttpRequestClient;
 import com.cytezo.android.arch.web.http.RequestResult;
 import com.cytezo.android.arch.web.json.JsonObjectSerialiser;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.utils.HostProvider;
 
 /**

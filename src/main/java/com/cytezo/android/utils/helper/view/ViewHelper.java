@@ -44,6 +44,13 @@ public class ViewHelper {
         return deviceInfo().isAmazonDevice();
     }
 
+    /**
+     * The app's Amazon devices are the Kindle Fire tablets, whose search bar takes extra height.
+     */
+    public boolean isKindle() {
+        return isAmazonDevice();
+    }
+
     public boolean isGoogleMapsAvailable() {
         return deviceInfo().isGoogleMapsAvailable();
     }

@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
     "UNCHECKED_CAST",
     "DEPRECATION",
 )
-public class RecentLocationDao_Impl(
+internal class RecentLocationDao_Impl(
     __db: RoomDatabase,
 ) : RecentLocationDao {
   private val __db: RoomDatabase

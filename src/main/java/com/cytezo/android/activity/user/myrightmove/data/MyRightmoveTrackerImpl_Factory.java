@@ -5,7 +5,7 @@
 package com.cytezo.android.activity.user.myrightmove.data;
 
 import com.cytezo.android.modules.tracking.domain.usecase.TrackingUseCase;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

@@ -13,7 +13,7 @@ import kotlin.Result
 class FetchConfigUseCase(
     private val remoteRepository: RemoteConfigRepository,
     private val localRepository: ConfigStore
-) : UseCase<NoParams, Result<Config>>() {
+) : UseCase<NoParams, Config>() {
 
     override suspend fun performOperation(params: NoParams): Result<Config> =
         remoteRepository.config().also { configResult ->

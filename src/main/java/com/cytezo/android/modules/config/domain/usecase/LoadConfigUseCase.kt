@@ -9,7 +9,7 @@ import kotlin.Result
 /**
  * Reads only from ConfigStore and never calls the remote repository.
  */
-class LoadConfigUseCase(private val repository: ConfigStore) : UseCase<NoParams, Result<Config>>() {
+class LoadConfigUseCase(private val repository: ConfigStore) : UseCase<NoParams, Config>() {
 
     override suspend fun performOperation(params: NoParams): Result<Config> = repository.loadConfig()
 }

@@ -23,7 +23,7 @@ class ContactAgentUseCase(
     private val enquiryCountRepository: EnquiryCountRepository,
     private val service: ContactAgentService,
     private val enquiryDetailsRepository: EnquiryDetailsRepository
-) : UseCase<EnquiryForm, Result<ConsentOptions>>() {
+) : UseCase<EnquiryForm, ConsentOptions>() {
 
     @Throws(IOException::class)
     override suspend fun performOperation(params: EnquiryForm): Result<ConsentOptions> {

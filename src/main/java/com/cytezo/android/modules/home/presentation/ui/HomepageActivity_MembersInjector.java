@@ -14,7 +14,7 @@ import com.cytezo.android.arch.LocalStore;
 import com.cytezo.android.modules.apprating.presentation.InAppReviewHandler;
 import com.cytezo.android.modules.auth.domain.AuthContext;
 import com.cytezo.android.modules.home.presentation.HomepagePresenter;
-import com.cytezo.android.utils.helper.share.ShareHelper;
+import com.cytezo.utility.share.ShareHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 
 import dagger.MembersInjector;

@@ -6,7 +6,7 @@
  */
 package com.cytezo.android.modules.permissions.data.storage;
 
-import com.cytezo.android.arch.cleanarchitecture.data.store.RMKeyStore;
+import com.cytezo.utility.android.RMKeyStore;
 
 import dagger.internal.Factory;
 

@@ -7,10 +7,10 @@
  */
 package com.cytezo.android.modules.product.soldbyme.di;
 
-import com.cytezo.android.arch.cleanarchitecture.util.CurrentTime;
+import com.cytezo.utility.time.CurrentTime;
 import com.cytezo.android.modules.product.soldbyme.domain.track.SoldByMeTracker;
 import com.cytezo.android.modules.product.soldbyme.presentation.SoldByMeCardPresenter;
-import com.cytezo.android.utils.coroutine.CoroutineDispatchers;
+import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

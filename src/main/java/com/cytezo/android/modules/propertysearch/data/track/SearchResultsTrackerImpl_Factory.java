@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.propertysearch.data.track;
 
 import com.cytezo.android.modules.propertysearch.domain.track.SearchResultsTrackerType;
-import com.cytezo.android.utils.StringResolver;
+import com.cytezo.utility.android.StringResolver;
 import com.cytezo.track.data.PropertyInfoExtrasMapper;
 import com.cytezo.track.domain.usecase.TrackingUseCase;
 import com.cytezo.domain.auth.AuthContext;

@@ -11,7 +11,7 @@ import com.cytezo.android.utils.StringUtil
 class UserService(
     private val repository: UserRepository
 ) {
-    suspend fun getUserEmail(): Result<String?> = runAsyncCall {
+    suspend fun getUserEmail(): Result = runAsyncCall {
         val user: User? = repository.getUser().await()
 
         // A null or empty email counts as missing, giving the same LocalStorageError as a missing

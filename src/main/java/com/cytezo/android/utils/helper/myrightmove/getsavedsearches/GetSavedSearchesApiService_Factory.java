@@ -2,7 +2,7 @@ package com.cytezo.android.utils.helper.myrightmove.getsavedsearches;
 
 import com.cytezo.android.arch.web.http.HttpRequestClient;
 import com.cytezo.android.arch.web.json.JsonObjectSerialiser;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.utils.HostProvider;
 
 import dagger.internal.Factory;

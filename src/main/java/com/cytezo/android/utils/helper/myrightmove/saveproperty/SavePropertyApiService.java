@@ -3,7 +3,7 @@ package com.cytezo.android.utils.helper.myrightmove.saveproperty;
 import com.cytezo.android.arch.service.BaseService;
 import com.cytezo.android.arch.web.http.HttpRequestClient;
 import com.cytezo.android.arch.web.json.JsonObjectSerialiser;
-import com.cytezo.android.modules.auth.domain.AuthContext;
+import com.cytezo.domain.auth.AuthContext;
 import com.cytezo.android.utils.HostProvider;
 import com.cytezo.android.utils.helper.myrightmove.BaseSavedPropertiesApiService;
 import com.cytezo.android.utils.helper.myrightmove.getsavedproperties.SavedPropertiesResult;

@@ -80,7 +80,7 @@ interface GeneralPreferencesModule {
       application: Application,
       keyStore: RMKeyStore,
     ): RmDataStore = RmDataStore(
-      delegate = PreferenceDataStoreFactory.create(
+      dataStore = PreferenceDataStoreFactory.create(
         produceFile = { application.preferencesDataStoreFile("generalPreferences") },
       ),
     )

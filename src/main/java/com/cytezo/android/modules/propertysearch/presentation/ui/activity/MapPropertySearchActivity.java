@@ -42,7 +42,7 @@ import com.cytezo.android.activity.fragment.maps.MapFragmentWithCallback;
 import com.cytezo.android.activity.search.SearchListener;
 import com.cytezo.android.application.RightmoveApplication;
 import com.cytezo.android.arch.LocalStore;
-import com.cytezo.android.arch.cleanarchitecture.data.error.ApiError;
+import com.cytezo.network.ApiError;
 import com.cytezo.android.arch.permissions.PermissionHandler;
 import com.cytezo.android.arch.view.image.SlowScrollGallery;
 import com.cytezo.android.arch.web.maps.MapPin;
