@@ -33,6 +33,10 @@ data class PasswordHintListStateUi(
             characters = characters.updated(result.characters),
         )
 
+    companion object {
+        val Default = PasswordHintListStateUi(HintItemState.DEFAULT, HintItemState.DEFAULT, HintItemState.DEFAULT)
+    }
+
     private fun HintItemState.activeUnlessMet() =
         if (this == HintItemState.SUCCESS) this else HintItemState.ACTIVE
 
