@@ -8,7 +8,9 @@ import com.cytezo.domain.locationsearch.RecentLocationsUseCase
 import com.cytezo.domain.locationsearch.ReplaceRecentLocationUseCase
 import com.cytezo.domain.locationsearch.TypeAheadDataSource
 import com.cytezo.domain.sold.SaveSoldLocationUseCase
+import com.cytezo.filter.filter.data.Buy
 import com.cytezo.filter.filter.data.PersistedKeywordValidationRepository
+import com.cytezo.filter.filter.data.Rent
 import com.cytezo.filter.filter.data.migration.SearchFiltersStorageMigration
 import com.cytezo.filter.filter.data.residential.PropertySearchFiltersLocalRepository
 import com.cytezo.filter.filter.domain.FetchLatestSearchCriteriaUseCase
@@ -45,7 +47,7 @@ import retrofit2.create
 
 @Suppress("TooManyFunctions")
 @Module
-interface FilterModule {
+internal interface FilterModule {
 
     @Binds
     fun typeAheadDataSource(repository: TypeAheadRepository): TypeAheadDataSource
@@ -144,6 +146,7 @@ interface FilterModule {
             RmDataStore(application.soldFiltersDataStore)
 
         @Provides
+        @Rent
         fun rentFiltersPreferences(
             application: Application,
             keyStore: RMKeyStore,
@@ -161,6 +164,7 @@ interface FilterModule {
         }
 
         @Provides
+        @Buy
         fun buyFiltersPreferences(
             application: Application,
             keyStore: RMKeyStore,

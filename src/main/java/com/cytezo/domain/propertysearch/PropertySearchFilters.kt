@@ -55,4 +55,10 @@ data class PropertySearchFilters(
      * True when the search only shows properties that have the characteristic.
      */
     fun requiresCharacteristic(characteristic: PropertyCharacteristic): Boolean = characteristic in propertyIncludes
+
+    /**
+     * The keywords as text: the AI keywords (tags) when that feature is on, else the typed ones.
+     */
+    fun keywords(aiKeywordsEnabled: Boolean): Set<String> =
+        if (aiKeywordsEnabled) tags else keywords.mapTo(linkedSetOf()) { it.value }
 }

@@ -1,6 +1,6 @@
 package com.cytezo.filter.filter.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.filter.filter.domain.KeywordValidationVersionDataSource
@@ -23,7 +23,7 @@ class PersistedKeywordValidationRepository(
 ) : RemoveInvalidPersistedKeywordsUseCase {
 
     // The tags filter key; this is the only field the whitelist strips.
-    private val tagsFilter = PreferencesKeys.stringSetKey("tags")
+    private val tagsFilter = stringSetPreferencesKey("tags")
 
     override suspend operator fun invoke() {
         runLoggingError {

@@ -1,14 +1,15 @@
 package com.cytezo.filter.filter.data
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.propertysearch.FurnishType
+import com.cytezo.domain.propertysearch.Keyword
 import com.cytezo.domain.propertysearch.PropertyCharacteristic
 import com.cytezo.domain.propertysearch.PropertySearchFilters
 import com.cytezo.domain.propertysearch.PropertyType
@@ -28,23 +29,23 @@ class PropertySearchFiltersRepository(
      * Read once, on first use; later changes to the remote config do not affect this instance.
      */
     private val aiKeywordsEnabled: Boolean by lazy { remoteConfig.getConfig(RemoteConfig.AiKeywords::class.java).enabled }
-    private val radiusFilter = doubleKey(KEY_RADIUS)
-    private val minPriceFilter = intKey(KEY_MIN_PRICE)
-    private val maxPriceFilter = intKey(KEY_MAX_PRICE)
-    private val minBedroomsFilter = intKey(KEY_MIN_BEDROOMS)
-    private val maxBedroomsFilter = intKey(KEY_MAX_BEDROOMS)
-    private val minBathroomsFilter = intKey(KEY_MIN_BATHROOMS)
-    private val maxBathroomsFilter = intKey(KEY_MAX_BATHROOMS)
-    private val daysSinceAddedFilter = intKey(KEY_DAYS_SINCE_ADDED)
-    private val includeUnavailableFilter = booleanKey(KEY_INCLUDE_UNAVAILABLE)
-    private val furnishTypesFilter = stringSetKey(KEY_FURNISH_TYPES)
-    private val propertyTypesFilter = stringSetKey(KEY_PROPERTY_TYPES)
-    private val letTypeFilter = stringKey(KEY_LET_TYPE)
-    private val propertyIncludesFilter = stringSetKey(KEY_PROPERTY_INCLUDES)
-    private val propertyExcludesFilter = stringSetKey(KEY_PROPERTY_EXCLUDES)
-    private val keywordsFilter = stringSetKey(KEY_KEYWORDS)
-    private val tagsFilter = stringSetKey(KEY_TAGS)
-    private val tenureTypesFilter = stringSetKey(KEY_TENURE_TYPES)
+    private val radiusFilter = doublePreferencesKey(KEY_RADIUS)
+    private val minPriceFilter = intPreferencesKey(KEY_MIN_PRICE)
+    private val maxPriceFilter = intPreferencesKey(KEY_MAX_PRICE)
+    private val minBedroomsFilter = intPreferencesKey(KEY_MIN_BEDROOMS)
+    private val maxBedroomsFilter = intPreferencesKey(KEY_MAX_BEDROOMS)
+    private val minBathroomsFilter = intPreferencesKey(KEY_MIN_BATHROOMS)
+    private val maxBathroomsFilter = intPreferencesKey(KEY_MAX_BATHROOMS)
+    private val daysSinceAddedFilter = intPreferencesKey(KEY_DAYS_SINCE_ADDED)
+    private val includeUnavailableFilter = booleanPreferencesKey(KEY_INCLUDE_UNAVAILABLE)
+    private val furnishTypesFilter = stringSetPreferencesKey(KEY_FURNISH_TYPES)
+    private val propertyTypesFilter = stringSetPreferencesKey(KEY_PROPERTY_TYPES)
+    private val letTypeFilter = stringPreferencesKey(KEY_LET_TYPE)
+    private val propertyIncludesFilter = stringSetPreferencesKey(KEY_PROPERTY_INCLUDES)
+    private val propertyExcludesFilter = stringSetPreferencesKey(KEY_PROPERTY_EXCLUDES)
+    private val keywordsFilter = stringSetPreferencesKey(KEY_KEYWORDS)
+    private val tagsFilter = stringSetPreferencesKey(KEY_TAGS)
+    private val tenureTypesFilter = stringSetPreferencesKey(KEY_TENURE_TYPES)
 
     /**
      * Buy and rent filters are kept in separate stores. A missing radius reads as 0.0 and a
@@ -76,7 +77,7 @@ class PropertySearchFiltersRepository(
                         // Keywords are returned only while AI keywords are off, with the marker
                         // prefix stripped: "*garden" loads as "garden". When the flag is on,
                         // keywords load empty and tags are returned instead.
-                        it.removePrefix(ENHANCED_IDENTIFIER)
+                        Keyword.Standard(it.removePrefix(ENHANCED_IDENTIFIER))
                     }?.toSet()
                     .orEmpty(),
                 tags = preferences[tagsFilter]
@@ -112,7 +113,7 @@ class PropertySearchFiltersRepository(
             preferences[includeUnavailableFilter] = filters.includeUnavailable
             // Both keywords and tags are written whatever the AI flag is. This keeps the inactive
             // set stored for when the flag changes.
-            preferences[keywordsFilter] = filters.keywords
+            preferences[keywordsFilter] = filters.keywords.map(Keyword::value).toSet()
             preferences[tagsFilter] = filters.tags
             // Enum sets are stored by alias and parsed back with from on load. Empty sets are
             // written as empty, not removed.

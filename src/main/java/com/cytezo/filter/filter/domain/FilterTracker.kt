@@ -69,7 +69,7 @@ class FilterTracker(
     /**
      * Worked out once, since config is fixed for this tracker's lifetime.
      */
-    private val channel = toAnalyticsChannel(config)
+    private val channel = config.toAnalyticsChannel()
 
     private fun getSearchableLocation(): SearchableLocation? {
         return locationStateHolder.state.value.currentLocation
@@ -87,7 +87,7 @@ class FilterTracker(
         val event = TrackingEvent.ScreenView(
             screenName = ScreenName.Filters,
             channel = channel,
-            deeplink = deeplinkEventCreator.event
+            deeplink = deeplinkEventCreator.getEvent()
         )
         // The event is built before background, so it holds the state at the moment of the call.
         background { useCase(event) }
@@ -244,9 +244,9 @@ class FilterTracker(
                 LinkUrl("previous"),
                 Gesture(GestureType.TAP),
                 Module("header"),
-                SearchLocation(orNullString(location?.name)),
-                SearchLocationType(orNullString(location?.locationType())),
-                SearchLocationId(orNullString(location?.locationID()))
+                SearchLocation(location?.name.orNullString()),
+                SearchLocationType(location?.locationType().orNullString()),
+                SearchLocationId(location?.locationID().orNullString())
             )
         )
         background { useCase(action) }

@@ -21,7 +21,7 @@ data class SearchCriteriaResult(
         val Empty = SearchCriteriaResult(
             rentSearchCriteria = null to PropertySearchFilters(),
             saleSearchCriteria = null to PropertySearchFilters(),
-            soldSearchCriteria = null to SoldSearchFilters.Empty,
+            soldSearchCriteria = null to SoldSearchFilters.empty,
         )
     }
 }

@@ -334,3 +334,113 @@ internal val dateSoldOptions = mapOf(
     R.string.filter_date_sold_last_twenty_years to DateSold.LastTwentyYears,
     R.string.filter_date_sold_last_thirty_years to DateSold.LastThirtyYears
 )
+
+/**
+ * The filters screen's state: loading, or the filters of a search for sale, to rent or of sold
+ * prices. Each filter holds the string resource id of the option chosen from its table above;
+ * location is the name of the searched location and isDrawnArea tells an area drawn on the map.
+ */
+internal sealed class FilterStateUi {
+
+    abstract val location: String
+
+    abstract val isDrawnArea: Boolean
+
+    val saleState: Sale? get() = this as? Sale
+
+    val rentState: Rent? get() = this as? Rent
+
+    val soldState: Sold? get() = this as? Sold
+
+    abstract fun updateLocation(location: String, isDrawnArea: Boolean): FilterStateUi
+
+    /**
+     * Sold prices and the loading state take no keywords, so they are returned as they are.
+     */
+    abstract fun updateKeywords(keywords: Set<String>): FilterStateUi
+
+    data object Loading : FilterStateUi() {
+        override val location: String = ""
+        override val isDrawnArea: Boolean = false
+
+        override fun updateLocation(location: String, isDrawnArea: Boolean) = this
+
+        override fun updateKeywords(keywords: Set<String>) = this
+    }
+
+    data class Sale(
+        val currentLocation: String,
+        override val isDrawnArea: Boolean = false,
+        val radius: Int = R.string.filter_radius_this_area,
+        val minPrice: Int = R.string.filter_no_minimum,
+        val maxPrice: Int = R.string.filter_no_maximum,
+        val minBeds: Int = R.string.filter_no_minimum,
+        val maxBeds: Int = R.string.filter_no_maximum,
+        val minBaths: Int = R.string.filter_no_minimum,
+        val maxBaths: Int = R.string.filter_no_maximum,
+        val propertyTypes: Set<Int> = emptySet(),
+        val tenureTypes: Set<Int> = emptySet(),
+        val propertyFeatures: Set<Int> = emptySet(),
+        val includeUnavailable: Boolean = false,
+        val dateAdded: Int = R.string.filter_any,
+        val auction: ShowOptionUi = ShowOptionUi.Show,
+        val retirement: ShowOptionUi = ShowOptionUi.Show,
+        val buyingSchemes: ShowOptionUi = ShowOptionUi.Show,
+        val newHomes: ShowOptionUi = ShowOptionUi.Show,
+        val keywords: Set<String> = emptySet(),
+        val aiKeywordsEnabled: Boolean = false,
+    ) : FilterStateUi() {
+        override val location: String get() = currentLocation
+
+        override fun updateLocation(location: String, isDrawnArea: Boolean) =
+            copy(currentLocation = location, isDrawnArea = isDrawnArea)
+
+        override fun updateKeywords(keywords: Set<String>) = copy(keywords = keywords)
+    }
+
+    data class Rent(
+        val currentLocation: String,
+        override val isDrawnArea: Boolean = false,
+        val radius: Int = R.string.filter_radius_this_area,
+        val minPrice: Int = R.string.filter_no_minimum,
+        val maxPrice: Int = R.string.filter_no_maximum,
+        val minBeds: Int = R.string.filter_no_minimum,
+        val maxBeds: Int = R.string.filter_no_maximum,
+        val minBaths: Int = R.string.filter_no_minimum,
+        val maxBaths: Int = R.string.filter_no_maximum,
+        val lengthOfLet: Int = R.string.filter_any,
+        val propertyTypes: Set<Int> = emptySet(),
+        val propertyFeatures: Set<Int> = emptySet(),
+        val furnishing: Set<Int> = emptySet(),
+        val includeUnavailable: Boolean = false,
+        val dateAdded: Int = R.string.filter_any,
+        val retirement: ShowOptionUi = ShowOptionUi.Show,
+        val houseShares: ShowOptionUi = ShowOptionUi.Show,
+        val student: ShowOptionUi = ShowOptionUi.Show,
+        val keywords: Set<String> = emptySet(),
+        val aiKeywordsEnabled: Boolean = false,
+    ) : FilterStateUi() {
+        override val location: String get() = currentLocation
+
+        override fun updateLocation(location: String, isDrawnArea: Boolean) =
+            copy(currentLocation = location, isDrawnArea = isDrawnArea)
+
+        override fun updateKeywords(keywords: Set<String>) = copy(keywords = keywords)
+    }
+
+    data class Sold(
+        val currentLocation: String,
+        override val isDrawnArea: Boolean = false,
+        val radius: Int = R.string.filter_radius_this_area,
+        val dateSold: Int = R.string.filter_any,
+        val propertyType: Int = R.string.filter_any,
+        val tenureType: Int = R.string.filter_any,
+    ) : FilterStateUi() {
+        override val location: String get() = currentLocation
+
+        override fun updateLocation(location: String, isDrawnArea: Boolean) =
+            copy(currentLocation = location, isDrawnArea = isDrawnArea)
+
+        override fun updateKeywords(keywords: Set<String>) = this
+    }
+}

@@ -4,7 +4,7 @@ package com.cytezo.filter.filter.presentation
  * Sealed, so a when over these events with no else branch stops compiling until a newly added
  * event is handled.
  */
-sealed interface FilterUiEvent {
+internal sealed interface FilterUiEvent {
     /**
      * Events without a payload are data objects: each is a single instance, compares equal only to
      * itself and prints its own name.

@@ -4,6 +4,7 @@ import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.filter.CriteriaConfig
 import com.cytezo.domain.locationsearch.SearchableLocation
+import com.cytezo.domain.propertysearch.Keyword
 import com.cytezo.domain.propertysearch.PropertyCharacteristic
 import com.cytezo.domain.propertysearch.PropertySearchFilters
 import com.cytezo.domain.sold.SoldSearchFilters
@@ -21,7 +22,7 @@ private const val DEFAULT_RADIUS = 0.0
  * count grows with the filters.
  */
 @Suppress("TooManyFunctions")
-class FilterUiMapper(
+internal class FilterUiMapper(
     private val stringResolver: StringResolver,
     remoteConfig: RemoteConfigUseCase,
 ) {
@@ -64,9 +65,9 @@ class FilterUiMapper(
                 PropertyCharacteristic.NEW_HOME.takeIf { filterStateUi.newHomes == ShowOptionUi.DontShow },
             ),
             // With AI keywords enabled the keywords are sent as internal keywords instead.
-            propertyKeywords = if (aiKeywordsEnabled) emptySet() else filterStateUi.keywords,
-            internalKeywords = if (aiKeywordsEnabled) filterStateUi.keywords else emptySet(),
-            saleTenureTypes = filterStateUi.tenureTypes
+            keywords = if (aiKeywordsEnabled) emptySet() else filterStateUi.keywords.map(Keyword::Standard).toSet(),
+            tags = if (aiKeywordsEnabled) filterStateUi.keywords else emptySet(),
+            tenureTypes = filterStateUi.tenureTypes
                 .mapNotNull { tenureOptions[it] }
                 .toSet(),
         )
@@ -94,10 +95,9 @@ class FilterUiMapper(
                 PropertyCharacteristic.HOUSE_SHARE.takeIf { filterStateUi.houseShares == ShowOptionUi.DontShow },
                 PropertyCharacteristic.STUDENT.takeIf { filterStateUi.student == ShowOptionUi.DontShow },
             ),
-            propertyKeywords = if (aiKeywordsEnabled) emptySet() else filterStateUi.keywords,
-            internalKeywords = if (aiKeywordsEnabled) filterStateUi.keywords else emptySet(),
-            leaseTypes = null,
-            saleTenureTypes = emptySet(),
+            keywords = if (aiKeywordsEnabled) emptySet() else filterStateUi.keywords.map(Keyword::Standard).toSet(),
+            tags = if (aiKeywordsEnabled) filterStateUi.keywords else emptySet(),
+            tenureTypes = emptySet(),
         )
         else -> null
     }
@@ -250,8 +250,8 @@ class FilterUiMapper(
                 title = stringResolver.resolve(R.string.filter_search_radius_label),
                 options = radiusOptions.keys.map { labelResId ->
                     ModalState.Active.Option(
-                        label = stringResolver.resolve(labelResId),
-                        onSelected = { onRadiusSelected(labelResId) },
+                        name = stringResolver.resolve(labelResId),
+                        onClick = { onRadiusSelected(labelResId) },
                     )
                 },
             )
@@ -261,8 +261,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_price_min_label),
         options = minSalePriceOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMinPriceSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMinPriceSelected(labelResId) },
             )
         },
     )
@@ -275,8 +275,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_price_min_label),
         options = minRentPriceOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMinPriceSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMinPriceSelected(labelResId) },
             )
         },
     )
@@ -285,8 +285,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_price_max_label),
         options = maxSalePriceOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMaxPriceSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMaxPriceSelected(labelResId) },
             )
         },
     )
@@ -295,8 +295,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_price_max_label),
         options = maxRentPriceOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMaxPriceSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMaxPriceSelected(labelResId) },
             )
         },
     )
@@ -308,8 +308,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_beds_min_label),
         options = minBedroomsOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMinBedsSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMinBedsSelected(labelResId) },
             )
         },
     )
@@ -322,8 +322,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_beds_max_label),
         options = maxBedroomsOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMaxBedsSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMaxBedsSelected(labelResId) },
             )
         },
     )
@@ -335,8 +335,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_baths_min_label),
         options = minBathroomsOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMinBathsSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMinBathsSelected(labelResId) },
             )
         },
     )
@@ -348,8 +348,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_baths_max_label),
         options = maxBathroomsOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onMaxBathsSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onMaxBathsSelected(labelResId) },
             )
         },
     )
@@ -362,8 +362,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_date_added_label),
         options = dateAddedOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onDaterAddedSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onDaterAddedSelected(labelResId) },
             )
         },
     )
@@ -376,8 +376,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_property_type_label),
         options = soldPropertyTypeOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onPropertyTypeSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onPropertyTypeSelected(labelResId) },
             )
         },
     )
@@ -386,8 +386,8 @@ class FilterUiMapper(
         title = stringResolver.resolve(R.string.filter_property_date_sold_label),
         options = dateSoldOptions.keys.map { labelResId ->
             ModalState.Active.Option(
-                label = stringResolver.resolve(labelResId),
-                onSelected = { onDateSoldSelected(labelResId) },
+                name = stringResolver.resolve(labelResId),
+                onClick = { onDateSoldSelected(labelResId) },
             )
         },
     )

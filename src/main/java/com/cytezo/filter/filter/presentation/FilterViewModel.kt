@@ -101,7 +101,7 @@ internal class FilterViewModel(
             val locationUi = mapper.toLocationUi(searchableLocation)
             // The load runs on the io dispatcher and the state is written back on the ui
             // coroutine. This overwrites whatever the collectors wrote in the meantime.
-            when (val result = io { filtersStorageUseCase.getStoredFilters(config) }) {
+            when (val result = io { filtersStorageUseCase.loadFilters(config) }) {
                 StoredFiltersResult.Empty -> mapper.emptyState(config, searchableLocation)
                 is StoredFiltersResult.Rent -> result.also {
                     // With AI keywords enabled the stored tags are shown as keywords, otherwise
@@ -738,7 +738,7 @@ internal class FilterViewModel(
      * The block runs immediately and its modal replaces any modal already set.
      */
     private fun displayModal(block: () -> ModalState.Active) {
-        _modal.value = FilterModalUiState(modalState = block.invoke(), isShown = true)
+        _modal.value = FilterModalUiState(state = block.invoke(), isShown = true)
     }
 
     /**
@@ -748,8 +748,8 @@ internal class FilterViewModel(
      * from its map, leave the pair as given.
      */
     private fun getMinAndMaxUi(
-        minPrices: Map<Int, Int>,
-        maxPrices: Map<Int, Int>,
+        minPrices: Map<Int, Int?>,
+        maxPrices: Map<Int, Int?>,
         minUi: Int,
         maxUi: Int
     ): Pair<Int, Int> {
@@ -780,7 +780,7 @@ internal class FilterViewModel(
     private fun retrieveKeywords(
         filters: PropertySearchFilters,
         aiKeywordsEnabled: Boolean
-    ): Set<String> = if (aiKeywordsEnabled) filters.tags else filters.keywords
+    ): Set<String> = filters.keywords(aiKeywordsEnabled)
 
     /**
      * Takes the per-screen values at creation time, while the other dependencies are supplied

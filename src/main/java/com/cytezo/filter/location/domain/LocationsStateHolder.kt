@@ -33,8 +33,8 @@ class LocationsStateHolder(
                 .observeAll(config)
                 .collect { locations ->
                     val state = LocationState(
-                        location = locations.firstOrNull(),
-                        locations = locations
+                        currentLocation = locations.firstOrNull(),
+                        recentLocations = locations
                     )
                     _state.emit(state)
                 }
@@ -47,7 +47,7 @@ class LocationsStateHolder(
     fun setNewLocation(location: SearchableLocation) {
         scope.launch {
             val state = _state.value.copy(
-                location = location
+                currentLocation = location
             )
             _state.emit(state)
         }
@@ -59,7 +59,7 @@ class LocationsStateHolder(
     fun clearRecentLocations() {
         scope.launch {
             val state = _state.value.copy(
-                locations = emptyList()
+                recentLocations = emptyList()
             )
             _state.emit(state)
         }

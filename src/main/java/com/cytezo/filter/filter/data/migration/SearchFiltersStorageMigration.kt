@@ -1,9 +1,13 @@
 package com.cytezo.filter.filter.data.migration
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import com.cytezo.domain.result.getOrNull
 import com.cytezo.filter.filter.data.residential.PropertySearchFiltersEntity
 import com.cytezo.filter.filter.data.setOrRemove
@@ -47,22 +51,22 @@ class SearchFiltersStorageMigration(
     ): Preferences {
         // These names become the stored preference keys, so reading the migrated values back needs
         // the same names and types.
-        val radiusKey = PreferencesKeys.doubleKey(name = "radius")
-        val minPriceKey = PreferencesKeys.intKey(name = "minPrice")
-        val maxPriceKey = PreferencesKeys.intKey(name = "maxPrice")
-        val minBedroomsKey = PreferencesKeys.intKey(name = "minBedrooms")
-        val maxBedroomsKey = PreferencesKeys.intKey(name = "maxBedrooms")
-        val minBathroomsKey = PreferencesKeys.intKey(name = "minBathrooms")
-        val maxBathroomsKey = PreferencesKeys.intKey(name = "maxBathrooms")
-        val daysSinceAddedKey = PreferencesKeys.intKey(name = "daysSinceAdded")
-        val includeUnavailableKey = PreferencesKeys.booleanKey(name = "includeUnavailable")
-        val furnishTypesKey = PreferencesKeys.stringSetKey(name = "furnishTypes")
-        val propertyTypesKey = PreferencesKeys.stringSetKey(name = "propertyTypes")
-        val letTypeKey = PreferencesKeys.stringKey(name = "letType")
-        val propertyIncludesKey = PreferencesKeys.stringSetKey(name = "propertyIncludes")
-        val propertyExcludesKey = PreferencesKeys.stringSetKey(name = "propertyExcludes")
-        val keywordsKey = PreferencesKeys.stringSetKey(name = "keywords")
-        val tenureTypesKey = PreferencesKeys.stringSetKey(name = "tenureTypes")
+        val radiusKey = doublePreferencesKey(name = "radius")
+        val minPriceKey = intPreferencesKey(name = "minPrice")
+        val maxPriceKey = intPreferencesKey(name = "maxPrice")
+        val minBedroomsKey = intPreferencesKey(name = "minBedrooms")
+        val maxBedroomsKey = intPreferencesKey(name = "maxBedrooms")
+        val minBathroomsKey = intPreferencesKey(name = "minBathrooms")
+        val maxBathroomsKey = intPreferencesKey(name = "maxBathrooms")
+        val daysSinceAddedKey = intPreferencesKey(name = "daysSinceAdded")
+        val includeUnavailableKey = booleanPreferencesKey(name = "includeUnavailable")
+        val furnishTypesKey = stringSetPreferencesKey(name = "furnishTypes")
+        val propertyTypesKey = stringSetPreferencesKey(name = "propertyTypes")
+        val letTypeKey = stringPreferencesKey(name = "letType")
+        val propertyIncludesKey = stringSetPreferencesKey(name = "propertyIncludes")
+        val propertyExcludesKey = stringSetPreferencesKey(name = "propertyExcludes")
+        val keywordsKey = stringSetPreferencesKey(name = "keywords")
+        val tenureTypesKey = stringSetPreferencesKey(name = "tenureTypes")
 
         // Preferences is read-only, so the values are written into a mutable copy and that copy is
         // returned.

@@ -27,8 +27,8 @@ internal class PropertySearchFiltersLocalRepository(
      * latest of all three whenever any one of them changes.
      */
     override fun observeAllFilters(): Flow<AllStoredFiltersResult> = combine(
-        searchFiltersRepo.load(isSale = false),
-        searchFiltersRepo.load(isSale = true),
+        searchFiltersRepo.load(forBuy = false),
+        searchFiltersRepo.load(forBuy = true),
         soldRepo.load(),
     ) { rent, sale, sold ->
         AllStoredFiltersResult(rent, sale, sold)
@@ -41,11 +41,11 @@ internal class PropertySearchFiltersLocalRepository(
     override suspend fun loadFilters(config: CriteriaConfig): StoredFiltersResult {
         return when (config) {
             CriteriaConfig.ToRent -> StoredFiltersResult.Rent(
-                filters = searchFiltersRepo.load(isSale = false).first()
+                filters = searchFiltersRepo.load(forBuy = false).first()
             )
 
             CriteriaConfig.ForSale -> StoredFiltersResult.Sale(
-                filters = searchFiltersRepo.load(isSale = true).first()
+                filters = searchFiltersRepo.load(forBuy = true).first()
             )
 
             CriteriaConfig.SoldPrices -> StoredFiltersResult.Sold(
@@ -65,12 +65,12 @@ internal class PropertySearchFiltersLocalRepository(
         when (config) {
             CriteriaConfig.ToRent -> searchFiltersRepo.save(
                 filters = filters,
-                isSale = false
+                forBuy = false
             )
 
             CriteriaConfig.ForSale -> searchFiltersRepo.save(
                 filters = filters,
-                isSale = true
+                forBuy = true
             )
 
             CriteriaConfig.SoldPrices -> {

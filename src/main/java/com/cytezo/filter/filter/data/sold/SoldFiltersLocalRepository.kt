@@ -1,8 +1,8 @@
 package com.cytezo.filter.filter.data.sold
 
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.stringKey
 import com.cytezo.domain.propertysearch.PropertyType
 import com.cytezo.domain.sold.SoldSearchFilters
 import com.cytezo.utility.android.RmDataStore
@@ -28,10 +28,10 @@ internal class SoldFiltersLocalRepository(
     private val mapper: SoldFiltersDataMapper,
 ) {
 
-    private val radiusFilter: Preferences.Key<Double> = doubleKey(KEY_RADIUS)
-    private val dateSoldFilter: Preferences.Key<String> = stringKey(KEY_DATE_SOLD)
-    private val propertyTypeFilter: Preferences.Key<String> = stringKey(KEY_PROPERTY_TYPE)
-    private val tenureFilter: Preferences.Key<String> = stringKey(KEY_TENURE)
+    private val radiusFilter: Preferences.Key<Double> = doublePreferencesKey(KEY_RADIUS)
+    private val dateSoldFilter: Preferences.Key<String> = stringPreferencesKey(KEY_DATE_SOLD)
+    private val propertyTypeFilter: Preferences.Key<String> = stringPreferencesKey(KEY_PROPERTY_TYPE)
+    private val tenureFilter: Preferences.Key<String> = stringPreferencesKey(KEY_TENURE)
 
     /**
      * A missing radius reads as 0.0. Missing date sold or tenure values read as null.
