@@ -163,7 +163,7 @@ class PropertyLeadTracker internal constructor(
             else -> {
                 // The marketing lead is only sent on a successful regular submission, and before
                 // the analytics event. Continue-style screens never send it.
-                marketingTracking.track(MarketingEvent.PropertyLead(channel = propertyEnquiryInfo.channel.transactionType))
+                marketingTracking.track(MarketingEvent.PropertyLead(propertyEnquiryInfo.channel.asTransactionType()))
                 trackEnquirySubmissionEvent(
                     type = EventType.ContactAgentSuccess,
                     formValidation = FormValidation.success,
@@ -270,8 +270,8 @@ class PropertyLeadTracker internal constructor(
      */
     fun decorateFooterUrl(url: String): String =
         webAnalyticsURLDecorator.appendQueryParams(
-            originalUrl = url,
-            moduleName = PropertyEnquiryContent.Footer.tag
+            url = url,
+            alias = PropertyEnquiryContent.Footer.tag
         )
 
     suspend fun firstNameChanged() {
