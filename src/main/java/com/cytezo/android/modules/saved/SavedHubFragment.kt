@@ -94,10 +94,10 @@ class SavedHubFragment : Hilt_SavedHubFragment(), PropertyListModalFragment.List
         // model while the fragment is stopped; the foreground flag tells it whether the user can
         // currently see the result.
         lifecycleScope.launch {
-            savedEventSub.events
+            savedEventSub.getEvents()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { event ->
-                    viewModel.onSavedPropertyEvent(event, isInForeground())
+                    viewModel.onSavedPropertyEvent(event, isInForeground)
                 }
         }
     }
@@ -114,23 +114,24 @@ class SavedHubFragment : Hilt_SavedHubFragment(), PropertyListModalFragment.List
                     // command can fire. Signing in and creating an account lead to the same
                     // success handler.
                     signInLauncher.launcher(
-                        onSuccess = viewModel::onSuccessfulSignedIn,
+                        onComplete = viewModel::onSuccessfulSignedIn,
                     )
                     createAccountLauncher.launcher(
-                        onSuccess = viewModel::onSuccessfulSignedIn,
+                        onComplete = viewModel::onSuccessfulSignedIn,
                     )
-                    SavedHubScreen(viewModel = viewModel)
+                    SavedHubScreen(model = viewModel)
                 }
             }
         }
     }
 
-    override fun registerView() {
+    fun registerView() {
         viewModel.registerView()
     }
 
     override fun onResume() {
         super.onResume()
+        if (!isHidden) registerView()
         viewModel.onResume()
     }
 
@@ -139,6 +140,7 @@ class SavedHubFragment : Hilt_SavedHubFragment(), PropertyListModalFragment.List
         // A fragment shown again after hide gets no onResume, so edge-to-edge is applied again
         // here whenever it becomes visible.
         if (!hidden) enableEdgeToEdgeSupport(requireActivity())
+        if (!hidden) registerView()
         viewModel.hiddenChanged(hidden)
     }
 
@@ -158,15 +160,12 @@ class SavedHubFragment : Hilt_SavedHubFragment(), PropertyListModalFragment.List
 
         is SavedHubViewCommand.NavigateToSignIn -> {
             signInLauncher.launch(
-                signInSource = getString(R.string.generic_sign_in),
-                shouldResetLoginFlow = true,
+                overrideTitle = getString(R.string.generic_sign_in),
             )
         }
 
         is SavedHubViewCommand.NavigateToCreateAccount -> {
-            createAccountLauncher.launch(
-                shouldResetLoginFlow = true,
-            )
+            createAccountLauncher.launch()
         }
 
         SavedHubViewCommand.UnregisterForBackPress -> {

@@ -1,17 +1,17 @@
-@file:JvmName("PropertySearchConversions")
-@file:JvmMultifileClass
-
 package com.cytezo.android.modules.propertysearch.data
 
 import com.cytezo.android.modules.propertysearch.data.network.SortBy
 import com.cytezo.domain.propertysearch.SortType
 
 /**
- * Exhaustive when with no else, so a new SortBy constant breaks compilation until it is mapped
- * here.
+ * Conversions between the listing service's values and the app's search types.
  */
-internal fun SortBy.toSortType(): SortType =
-    when (this) {
+object PropertySearchConversions {
+
+    /**
+     * The sort a listing order stands for; each order has exactly one.
+     */
+    fun toSortType(sortBy: SortBy): SortType = when (sortBy) {
         SortBy.UNSORTED -> SortType.UNSORTED
         SortBy.PRICE_ASCENDING -> SortType.PRICE_ASCENDING
         SortBy.PRICE_DESCENDING -> SortType.PRICE_DESCENDING
@@ -20,3 +20,4 @@ internal fun SortBy.toSortType(): SortType =
         SortBy.OLDEST_LISTED -> SortType.OLDEST_LISTED
         SortBy.KEYWORDS -> SortType.KEYWORDS
     }
+}

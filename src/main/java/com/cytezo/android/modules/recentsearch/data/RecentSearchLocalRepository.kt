@@ -10,6 +10,7 @@ import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.result.getOrNull
+import com.cytezo.domain.result.map
 import com.cytezo.domain.search.recent.LoadRecentSearchUseCase
 import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
 import com.cytezo.domain.search.recent.SaveRecentSearchUseCase
@@ -90,7 +91,7 @@ class RecentSearchLocalRepository(
 
     private suspend fun getRecentSearches()
         : Answer<List<RecentSearchCriteria>, Throwable> =
-        keyStore.fetchList(KEY_RECENT_SEARCH, RecentSearchCriteria::class.java)
+        keyStore.fetchList(KEY_RECENT_SEARCH, RecentSearchCriteria::class.java).map { it.orEmpty().filterNotNull() }
 
     private suspend fun saveRecentSearchList(
         recentCriteriaList: List<RecentSearchCriteria>

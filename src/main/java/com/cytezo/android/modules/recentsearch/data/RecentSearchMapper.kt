@@ -2,6 +2,7 @@ package com.cytezo.android.modules.recentsearch.data
 
 import com.cytezo.ads.domain.RecentSearchAdTargetingData
 import com.cytezo.android.modules.locationsearch.data.dto.SearchableLocationDataMapper
+import com.cytezo.domain.propertysearch.Keyword
 import com.cytezo.domain.propertysearch.Outcodes
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.propertysearch.PropertySearchFilters
@@ -47,7 +48,12 @@ class RecentSearchMapper(
         propertyExcludes = criteria.filters.propertyExcludes,
         letType = criteria.filters.letType,
         propertyTypes = criteria.filters.propertyTypes,
-        keywords = criteria.filters.keywords,
+        keywords = criteria.filters.keywords.map {
+            when (it) {
+                is Keyword.Enhanced -> ENHANCED_IDENTIFIER + it.value
+                is Keyword.Standard -> it.value
+            }
+        }.toSet(),
         tags = criteria.filters.tags,
         tenureTypes = criteria.filters.tenureTypes.map { it.toDto() },
         userToPostcodeArea = outcodes?.userToPostcodeArea,
@@ -80,9 +86,15 @@ class RecentSearchMapper(
                         letType = criteria.letType,
                         propertyIncludes = criteria.propertyIncludes,
                         propertyExcludes = criteria.propertyExcludes,
-                        keywords = criteria.keywords.map { it.removePrefix(ENHANCED_IDENTIFIER) }.toSet(),
+                        keywords = criteria.keywords.map {
+                            if (it.startsWith(ENHANCED_IDENTIFIER)) {
+                                Keyword.Enhanced(it.removePrefix(ENHANCED_IDENTIFIER))
+                            } else {
+                                Keyword.Standard(it)
+                            }
+                        }.toSet(),
                         tags = criteria.tags,
-                        tenureTypes = criteria.tenureTypes.map { it.toTenureType() },
+                        tenureTypes = criteria.tenureTypes.mapNotNull { it.toTenureType() }.toSet(),
                     ),
             )
         }
@@ -92,7 +104,7 @@ class RecentSearchMapper(
      * filters are passed on.
      */
     fun toRecentSearchAdTargetingData(criteria: RecentSearchCriteria) = RecentSearchAdTargetingData(
-        location = criteria.location.id,
+        locationIdentifier = criteria.location.id,
         transactionType = criteria.transactionType,
         userToPostcodeArea = criteria.userToPostcodeArea,
         userToPostcodeDistrict = criteria.userToPostcodeDistrict,

@@ -12,7 +12,7 @@ import com.cytezo.domain.savedproperty.SavedPropertyPropertyType
 import com.cytezo.domain.savedproperty.SavedPropertySort
 import kotlinx.coroutines.flow.Flow
 
-class FavouritesDataFacade(
+class FavouritesDataFacade internal constructor(
     private val repo: FavouritePropertiesRepository,
     private val preferences: SavedPropertySortDataSource
 ) : FavouritePropertiesUseCase, FavouritesNoteRepository {
@@ -31,7 +31,7 @@ class FavouritesDataFacade(
      * Refresh always reuses the stored sort rather than taking one from the caller.
      */
     override suspend fun refresh() = repo.refresh(preferences.sort)
-    override fun getProperty(id: Long): SavedProperty = repo.getProperty(id)
+    override fun getProperty(id: Long): SavedProperty? = repo.getProperty(id)
 
     /**
      * Stores NewestSaved before refreshing, so currentSort and later refresh calls use the same
@@ -53,9 +53,9 @@ class FavouritesDataFacade(
     }
 
     override suspend fun applyFilters(
-        transactionType: TransactionType,
-        propertyType: SavedPropertyPropertyType,
-        location: SavedPropertyLocation
+        transactionType: TransactionType?,
+        propertyType: SavedPropertyPropertyType?,
+        location: SavedPropertyLocation?
     ) = repo.applyFilters(transactionType, propertyType, location)
 
     override suspend fun updateNote(id: Long, note: String) = repo.updateNote(id, note)

@@ -59,11 +59,11 @@ class NonEnquiredSavedPropertiesRepository(
                     null,
                     null,
                     if (renterChecklistFilterEnabled) {
-                        TransactionType.RENT.type
+                        TransactionType.RENT.value
                     } else {
                         null
                     },
-                    locationCriterion = listOfNotNull(
+                    excludedUserStatuses = listOfNotNull(
                         ENQUIRED,
                         if (renterChecklistFilterEnabled) {
                             RENTER_CHECKLIST
@@ -101,9 +101,9 @@ class NonEnquiredSavedPropertiesRepository(
      */
     private fun List<SavedPropertyDto>.toEnquiriesSavedProperties() = map {
         EnquiriesSavedProperty(
-            propertyId = it.identifier,
-            photoUrl = it.photos.firstOrNull()?.url ?: "",
-            displayPrice = it.price.displayPrice,
+            id = it.identifier,
+            imageUrl = it.photos?.firstOrNull()?.url ?: "",
+            price = it.price.displayPrice,
             address = it.address?.let { address -> address.toSingleLine() } ?: ""
         )
     }

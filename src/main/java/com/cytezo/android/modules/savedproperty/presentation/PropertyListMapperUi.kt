@@ -38,8 +38,8 @@ class PropertyListMapperUi(
                 isFavourites = it.isFavourites,
                 type = it.type,
                 previewUrl = it.previewUrl,
-                isPropertyInList = it.propertyPresentInList,
-                propertyDataUnknown = !isValidPropertyCount && !it.isFavourites,
+                propertyIsInList = it.propertyPresentInList,
+                listFull = !isValidPropertyCount && !it.isFavourites,
             )
         }
     }

@@ -32,5 +32,10 @@ enum class SortBy(val apiValue: String?) {
             SortType.OLDEST_LISTED, SortType.OLDEST_SAVED -> OLDEST_LISTED
             SortType.KEYWORDS -> KEYWORDS
         }
+
+        /**
+         * The order stored under its name or its service value by older versions, if it is one.
+         */
+        fun from(value: String): SortBy? = entries.firstOrNull { it.name == value || it.apiValue == value }
     }
 }

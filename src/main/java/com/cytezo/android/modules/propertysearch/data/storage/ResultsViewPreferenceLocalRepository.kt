@@ -12,7 +12,7 @@ class ResultsViewPreferenceLocalRepository(
     override suspend fun getPreference(): Result<ResultsViewType> {
         // Store failures pass through unchanged, and only a stored entity is unwrapped to its view
         // type.
-        return keyStore.get<ResultsViewChoice>(KEY_RESULTS_VIEW_PREFERENCE).map { entity ->
+        return keyStore.get(KEY_RESULTS_VIEW_PREFERENCE, ResultsViewChoice::class.java).map { entity ->
             entity.resultsViewType
         }
     }

@@ -33,7 +33,7 @@ class SortPreferenceLocalRepository(
      * A failed fetch reads as no preference (null) rather than an error.
      */
     override suspend fun loadSearchPreference(searchType: SearchType): SortType? =
-        keyStore.fetch<String>(searchType.getKey()).getOrNull()?.let {
+        keyStore.fetch(searchType.getKey(), String::class.java).getOrNull()?.let {
             it.parseSortType()
         }
 

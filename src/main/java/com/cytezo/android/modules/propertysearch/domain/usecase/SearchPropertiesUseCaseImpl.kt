@@ -10,6 +10,7 @@ import com.cytezo.domain.filter.toSearchableLocationSearchType
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.propertysearch.PropertySearchResults
 import com.cytezo.domain.propertysearch.SortType
+import com.cytezo.domain.result.onSuccess
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.domain.search.SearchPropertiesUseCase

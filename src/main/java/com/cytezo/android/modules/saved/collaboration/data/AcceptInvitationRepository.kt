@@ -13,7 +13,7 @@ class AcceptInvitationRepository(
         val response = api.acceptInvitation(
             listId = listId,
             request = AcceptInvitationRequest(
-                code = invitationCode,
+                invitationCode = invitationCode,
                 token = token,
             ),
         )

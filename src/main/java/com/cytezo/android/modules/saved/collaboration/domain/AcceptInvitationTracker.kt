@@ -51,8 +51,8 @@ class AcceptInvitationTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.AcceptInvitation,
                     channel = ScreenChannel.GENERAL,
-                    data = COLLABORATION_DATA + setOf(Gesture.tap),
-                    deeplinkCause = deeplinkEventCreator.event
+                    extras = COLLABORATION_DATA + setOf(Gesture.tap),
+                    deeplink = deeplinkEventCreator.getEvent()
                 )
             )
         }

@@ -52,7 +52,7 @@ class AcceptInvitationActivity : Hilt_AcceptInvitationActivity() {
                     { viewModel.onUiEvent(AcceptInvitationUiEvent.SignInResult(signedIn = true)) },
                     { viewModel.onUiEvent(AcceptInvitationUiEvent.SignInResult(signedIn = false)) }
                 )
-                AcceptInvitationScreen(viewModel = viewModel)
+                AcceptInvitationScreen(model = viewModel)
             }
         }
 
@@ -78,7 +78,7 @@ class AcceptInvitationActivity : Hilt_AcceptInvitationActivity() {
             is AcceptInvitationCommand.NavigateToList -> {
                 startActivity(
                     createMainRoute(
-                        bottomTab = BottomNavTab.SavedProperties,
+                        tab = BottomNavTab.SavedProperties,
                         listId = command.listId
                     )
                 )
@@ -88,7 +88,7 @@ class AcceptInvitationActivity : Hilt_AcceptInvitationActivity() {
             }
             AcceptInvitationCommand.NavigateToSaved -> {
                 startActivity(
-                    createMainRoute(bottomTab = BottomNavTab.SavedProperties)
+                    createMainRoute(tab = BottomNavTab.SavedProperties)
                 )
                 finish()
             }

@@ -35,7 +35,7 @@ import com.cytezo.android.R
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubTopBarAction
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubUiState
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel
-import com.cytezo.android.modules.saved.hub.presentation.getMoreMenuEnabled
+import com.cytezo.android.modules.saved.hub.presentation.moreMenuEnabled
 import com.cytezo.android.modules.saved.listpreview.compose.ListPreviewContent
 import com.cytezo.android.modules.saved.propertylist.compose.PropertyListScreen
 import com.cytezo.ui.EmptyInfoScreen
@@ -105,7 +105,7 @@ fun SavedHubScreen(model: SavedHubViewModel) {
                 actions = {
                     val numberOfActiveFilters = (state.value as? SavedHubUiState.SavedList)?.filterBadge
 
-                    if (state.value.topBarActions.getMoreMenuEnabled()) {
+                    if (state.value.topBarActions.moreMenuEnabled) {
                         IconButton(onClick = model::onMoreMenuClicked) {
                             Icon(
                                 imageVector = Icons.Outlined.Menu,
@@ -177,7 +177,7 @@ fun SavedHubScreen(model: SavedHubViewModel) {
                 },
             )
         },
-        snackbarHost = snackbarHostState.rmSnackbarHost(),
+        snackbarHost = rmSnackbarHost(snackbarHostState),
         containerColor = RmTheme.componentColours.surfaces.dim.primary,
     ) { scaffoldPadding ->
         Box(
@@ -189,22 +189,22 @@ fun SavedHubScreen(model: SavedHubViewModel) {
             when (val savedHubState = (state.value)) {
                 SavedHubUiState.Loading -> Unit // Handled by AnimatedVisibility below
 
-                SavedHubUiState.Error -> SomethingGoneWrongScreen(retry = { model.onRetry() })
+                SavedHubUiState.Error -> SomethingGoneWrongScreen(onTryAgain = { model.onRetry() })
 
-                is SavedHubUiState.SavedHub -> ListPreviewContent(uiModel = savedHubState.uiModel)
+                is SavedHubUiState.SavedHub -> ListPreviewContent(model = savedHubState.uiModel)
 
                 SavedHubUiState.Empty -> EmptyInfoScreen(
                     titleRes = R.string.no_saved_properties_title,
                     body = stringResource(id = R.string.no_saved_properties_body),
-                    iconRes = com.cytezo.ui.R.drawable.illustration_saved_jar_and_ball,
+                    imageRes = com.cytezo.ui.R.drawable.illustration_saved_jar_and_ball,
                 )
 
-                is SavedHubUiState.SavedList -> PropertyListScreen(uiModel = savedHubState.uiModel)
+                is SavedHubUiState.SavedList -> PropertyListScreen(model = savedHubState.uiModel)
 
                 SavedHubUiState.Unauthorised -> SignInScreen(
-                    bodyText = stringResource(R.string.saved_properties_sign_in_text),
-                    onSignInClicked = { model.onSignInClicked() },
-                    onCreateAccountClicked = { model.onCreateAccountClicked() },
+                    message = stringResource(R.string.saved_properties_sign_in_text),
+                    onPrimaryClick = { model.onSignInClicked() },
+                    onSecondaryClick = { model.onCreateAccountClicked() },
                 )
             }
 

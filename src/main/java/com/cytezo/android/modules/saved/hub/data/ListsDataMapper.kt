@@ -44,10 +44,10 @@ class ListsDataMapper(
                     name = dto.favourites.name,
                     description = dto.favourites.description,
                     count = dto.favourites.count,
-                    imageUrl = dto.favourites.imageUrl,
-                    propertyIsInList = dto.favourites.propertyIsFavourite,
+                    listImageUrl = dto.favourites.imageUrl,
+                    propertyPresentInList = dto.favourites.propertyIsFavourite,
                     isFavourites = true,
-                    collaborationType = ListCollaborationType.Solo,
+                    type = ListCollaborationType.Solo,
                 ),
             ) + dto.lists.map {
                 ListData(
@@ -55,10 +55,10 @@ class ListsDataMapper(
                     name = it.name,
                     description = it.description,
                     count = it.count,
-                    imageUrl = it.imageUrl,
-                    propertyIsInList = it.propertyIsInList,
+                    listImageUrl = it.imageUrl,
+                    propertyPresentInList = it.propertyIsInList,
                     isFavourites = false,
-                    collaborationType = if (it.type == TYPE_COLLABORATIVE) {
+                    type = if (it.type == TYPE_COLLABORATIVE) {
                         ListCollaborationType.Collaborative
                     } else {
                         ListCollaborationType.Solo
@@ -99,10 +99,10 @@ class ListsDataMapper(
 
     fun toCollaborationState(dto: PropertyListDto): CollaborationState =
         CollaborationState(
-            shareAccessUrl = dto.invitationUrl,
+            invitationUrl = dto.invitationUrl,
             capability = CollaborationCapability.Supported(
-                currentUser = dto.currentUser.toDomain(),
-                hasReachedMaxCollaborators = dto.collaborators.size >= MAX_LIST_COLLABORATORS,
+                user = dto.currentUser.toDomain(),
+                limitReached = dto.collaborators.size >= MAX_LIST_COLLABORATORS,
                 collaborators = dto.collaborators.map { it.toDomain() },
             ),
             permissions = dto.permissions.mapNotNull { toListPermission(it) }.toSet(),

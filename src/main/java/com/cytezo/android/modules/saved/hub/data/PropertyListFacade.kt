@@ -27,11 +27,11 @@ class PropertyListFacade(
     override val listTitle: String
         get() = listRepository.listName
 
-    override val state: Flow<SavedProperties?>
-        get() = listRepository.getProperties()
+    override val state: Flow<SavedProperties>
+        get() = listRepository.properties
 
     override val currentPermissions: Set<ListPermission>
-        get() = listRepository.getCurrentPermissions()
+        get() = listRepository.currentPermissions
 
     override val currentSort: SavedPropertySort
         get() = preferences.sort

@@ -166,7 +166,7 @@ class PropertyListRepository(
                     val items = propertyMapper.toDomains(it.value.properties)
                     val properties =
                         SavedProperties(
-                            properties = items,
+                            propertiesInput = items,
                             collaborationState = listMapper.toCollaborationState(it.value),
                             status = SavedProperties.Status.Complete,
                             total = items.size,
@@ -180,12 +180,12 @@ class PropertyListRepository(
                     val state =
                         when {
                             it.error.isUnauthorised() -> SavedProperties.Status.Unauthorised
-                            it.error.isConnectivityError() -> SavedProperties.Status.ErrorOccurred.NoConnection
+                            it.error.isConnectivityError -> SavedProperties.Status.ErrorOccurred.NoConnection
                             else -> SavedProperties.Status.ErrorOccurred.Failure
                         }
                     val properties =
                         SavedProperties(
-                            properties = emptyList(),
+                            propertiesInput = emptyList(),
                             collaborationState = CollaborationState(),
                             status = state,
                             total = null,
@@ -233,16 +233,16 @@ class PropertyListRepository(
         return when (val collaborationState = savedProperties.collaborationState.capability) {
             is CollaborationCapability.Supported ->
                 CollaborationTrackingData(
-                    collaborators = collaborationState.collaborators.size + 1,
+                    collaboratorCount = collaborationState.collaborators.size + 1,
                     // + 1 for the active member / "me"
-                    currentUserRole = collaborationState.user.role.name.lowercase(),
-                    collaborationEnabled = collaborationState.collaborators.isNotEmpty(),
-                    savedPropertiesCount = savedProperties.total ?: 0,
+                    userRole = collaborationState.user.role.name.lowercase(),
+                    isSharedList = collaborationState.collaborators.isNotEmpty(),
+                    totalProperties = savedProperties.total ?: 0,
                 )
 
             else ->
                 CollaborationTrackingData(
-                    savedPropertiesCount = savedProperties.total ?: 0,
+                    totalProperties = savedProperties.total ?: 0,
                 )
         }
     }
@@ -366,14 +366,14 @@ class PropertyListRepository(
             predicate = { it.properties.any { property -> property.id == propertyId } && this.listId == listId },
             transform = { existing ->
                 val newItems = existing.properties.filterNot { it.id == propertyId }
-                existing.copy(properties = newItems, total = newItems.size)
+                existing.copy(propertiesInput = newItems, total = newItems.size)
             },
         )
     }
 
     internal suspend fun updateNote(
         id: Long,
-        note: String,
+        note: String?,
     ) {
         // Emits only when the property is loaded and its note actually differs, so repeated note
         // events cause no redundant emissions.
@@ -381,7 +381,7 @@ class PropertyListRepository(
             predicate = { state -> state.properties.firstOrNull { it.id == id }?.let { it.note != note } ?: false },
             transform = { existing ->
                 existing.copy(
-                    properties =
+                    propertiesInput =
                         existing.properties.map { property ->
                             if (property.id == id) {
                                 property.copy(note = note)
@@ -421,7 +421,7 @@ class PropertyListRepository(
      */
     internal fun mapError(throwable: Throwable): SavePropertyError =
         when {
-            throwable.isConnectivityError() -> SavePropertyError.Connectivity
+            throwable.isConnectivityError -> SavePropertyError.Connectivity
             throwable.isUnauthorised() -> SavePropertyError.Unauthorised
             else -> SavePropertyError.Api
         }

@@ -244,7 +244,7 @@ class SavedPropertiesTracker(
                         LinkType.navigation,
                         Gesture(GestureType.TAP),
                         Module(SavedPropertiesModule.ListMenu.tag),
-                    ) + getExtras(collaborationTrackingData.getData())
+                    ) + collaborationTrackingData.getData().extras
                 )
             )
         }
@@ -263,7 +263,7 @@ class SavedPropertiesTracker(
                         Gesture(GestureType.TAP),
                         Module("list menu"),
                         LinkLabel("rename list")
-                    ) + getExtras(collaborationTrackingData.getData())
+                    ) + collaborationTrackingData.getData().extras
                 )
             )
         }
@@ -281,7 +281,7 @@ class SavedPropertiesTracker(
                         LinkLabel("delete list"),
                         Gesture(GestureType.TAP),
                         Module(SavedPropertiesModule.ListMenu.tag)
-                    ) + getExtras(collaborationTrackingData.getData())
+                    ) + collaborationTrackingData.getData().extras
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.saved.hub.presentation
 /**
  * Top bar actions; each state declares which ones it offers.
  */
-internal enum class SavedHubTopBarAction {
+enum class SavedHubTopBarAction {
     CreateList,
     Filters,
     RenameList,

@@ -5,7 +5,7 @@ import com.cytezo.android.modules.saved.propertylist.presentation.PropertyListUi
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.ui.snackbar.SnackbarUi
 
-internal sealed interface SavedHubUiState {
+sealed interface SavedHubUiState {
     val snackbar: SnackbarUi
     val topBarActions: Set<SavedHubTopBarAction>
 

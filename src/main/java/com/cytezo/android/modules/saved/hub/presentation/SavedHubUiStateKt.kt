@@ -5,5 +5,5 @@ package com.cytezo.android.modules.saved.hub.presentation
 /**
  * The more menu is enabled once rename or delete is offered.
  */
-internal val Set<SavedHubTopBarAction>.moreMenuEnabled
+val Set<SavedHubTopBarAction>.moreMenuEnabled
     get() = contains(SavedHubTopBarAction.RenameList) || contains(SavedHubTopBarAction.DeleteList)

@@ -60,10 +60,10 @@ class SavedHubUiStateMapper @AssistedInject constructor(
     ) = SavedHubUiState.SavedHub(
         uiModel = hubUiModelFactory.create(
             scope = UiModelCoroutineScope(scope, dispatchers),
-            savedHubDomain = domain,
+            domain = domain,
             navigateTo = navigateTo,
             openUrl = openUrl,
-            onSavedListSelected = { config ->
+            updateHubStateByConfig = { config ->
                 val listTitle = when (config) {
                     is Config.Favourites -> stringRes.resolve(R.string.favourites_header_text)
                     is Config.List -> config.listTitle
@@ -71,7 +71,7 @@ class SavedHubUiStateMapper @AssistedInject constructor(
                 updateHubState(
                     SavedHubUiState.SavedList(
                         listId = (config as? Config.List)?.listId,
-                        title = listTitle,
+                        screenTitle = listTitle,
                         uiModel = listUiModelFactory.create(
                             config = config,
                             onSort = onSort,
@@ -95,7 +95,7 @@ class SavedHubUiStateMapper @AssistedInject constructor(
                     ),
                 )
             },
-            onRetry = onRefresh,
+            onRefresh = onRefresh,
             onCreateListOnWidgetClick = onCreateListOnWidgetClick,
             onTopBarActionsChanged = onTopBarActionsChanged,
         ),
@@ -107,7 +107,7 @@ class SavedHubUiStateMapper @AssistedInject constructor(
      * used when Favourites is picked from the hub. Sort and filter stay enabled.
      */
     private fun favouritePropertiesList(scope: CoroutineScope) = createList(
-        listConfig = Config.Favourites(disableSortAndFilter = false),
+        listConfig = Config.Favourites(userHasLists = false),
         scope = scope,
         listId = null,
         listTitle = stringRes.resolve(R.string.saved_properties_header_text),
@@ -141,7 +141,7 @@ class SavedHubUiStateMapper @AssistedInject constructor(
         topBarActions: Set<SavedHubTopBarAction>,
     ) = SavedList(
         listId = listId,
-        title = listTitle,
+        screenTitle = listTitle,
         uiModel = listUiModelFactory.create(
             config = listConfig,
             onSort = onSort,

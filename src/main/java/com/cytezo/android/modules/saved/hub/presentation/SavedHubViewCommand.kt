@@ -14,7 +14,7 @@ import com.cytezo.routes.Route
  * Sealed, so an exhaustive `when` over these commands fails to compile until every new subtype is
  * handled there.
  */
-internal sealed interface SavedHubViewCommand {
+sealed interface SavedHubViewCommand {
 
     data class NavigateTo(
         val input: NavigationContract.Input,

@@ -58,8 +58,8 @@ class SavedHubViewModel(
         private set
 
     private val uiStateMapper = uiStateMapperFactory.create(
-        dispatchState = { newState ->
-            if (newState is SavedList && newState.uiModel.isBackNavigationAvailable()) {
+        updateHubState = { newState ->
+            if (newState is SavedList && newState.uiModel.isBackNavigationAvailable) {
                 // Back handling is registered before the list state is emitted, so a back press on
                 // a list with back navigation reaches onBackPressed rather than leaving the
                 // screen.
@@ -67,19 +67,19 @@ class SavedHubViewModel(
             }
             ui { _state.emit(newState) }
         },
-        emitCommand = { command -> emitCommand(command) },
-        filterList = { filterCommand -> filterList(filterCommand) },
+        onSort = { command -> emitCommand(command) },
+        onFilter = { filterCommand -> filterList(filterCommand) },
         navigateTo = { navInput -> emitCommand(NavigateTo(navInput)) },
         openUrl = { url -> emitCommand(OpenUrl(url)) },
         share = { data -> emitCommand(Share(data)) },
         navigateToCall = { phoneNum -> emitCommand(NavigateToCall(phoneNum)) },
-        updateSnackbar = { updatedSnackbarUi ->
-            updateSnackbar(_state.value, updatedSnackbarUi) { it as? SavedList }
+        onSnackbarChanged = { updatedSnackbarUi ->
+            updateSnackbar(_state.value, updatedSnackbarUi ?: SnackbarUi.Inactive) { it as? SavedList }
         },
-        onBackToSavedHub = { refresh() },
-        onCreateList = { onCreateListClicked(true, _state.value.screenName) },
-        onBackPress = { onBackPressed() },
-        onTopBarActionsChange = { newTabBarActions ->
+        onRefresh = { refresh() },
+        onCreateListOnWidgetClick = { onCreateListClicked(true, _state.value.screenName) },
+        onBackPressed = { onBackPressed() },
+        onTopBarActionsChanged = { newTabBarActions ->
             _state.update {
                 // Only SavedHub and SavedList carry top bar actions; in any other state the change
                 // is dropped.
@@ -90,8 +90,8 @@ class SavedHubViewModel(
                 }
             }
         },
-        onListNameChange = { newListName -> _state.update { if (it is SavedList) it.copy(listName = newListName) else it } },
-        onListActionClicked = { command -> emitCommand(command) },
+        onTitleChanged = { newListName -> _state.update { if (it is SavedList) it.copy(screenTitle = newListName) else it } },
+        onDisplayUnsaveModal = { command -> emitCommand(command) },
     )
 
     /**
@@ -135,7 +135,7 @@ class SavedHubViewModel(
         withPropertyListState {
             // Back handling may have been unregistered while paused, so it is registered again for
             // a list that supports going back.
-            if (it.uiModel.isBackNavigationAvailable()) {
+            if (it.uiModel.isBackNavigationAvailable) {
                 emitCommand(RegisterForBackPress)
             }
         }
@@ -184,14 +184,14 @@ class SavedHubViewModel(
     }
 
     fun onFiltersClicked() =
-        withPropertyListState { uiState -> uiState.uiModel.filterCommand?.let { filterList(it) } }
+        withPropertyListState { uiState -> uiState.uiModel.getFilterCommand()?.let { filterList(it) } }
 
     fun onMoreMenuClicked() {
         emitCommand(
             MoreMenu(
-                enableDelete = _state.value.topBarActions.contains(DeleteList),
-                enableRename = _state.value.topBarActions.contains(RenameList),
-                onClick = { selected ->
+                deleteListAvailable = _state.value.topBarActions.contains(DeleteList),
+                renameListAvailable = _state.value.topBarActions.contains(RenameList),
+                onMenuItemSelected = { selected ->
                     when (selected) {
                         // The menu callback reads the state again when an item is picked. If the
                         // state is no longer a SavedList, only the tracking call runs.
@@ -308,7 +308,7 @@ class SavedHubViewModel(
         locationUi: SavedPropertyLocationUi,
     ) = withPropertyListState { uiState ->
         _state.value = uiState.copy(
-            filterBadgeCount = uiStateMapper.mapFilterBadgeCount(
+            filterBadge = uiStateMapper.mapFilterBadgeCount(
                 transactionUi,
                 channelUi,
                 locationUi,
@@ -337,6 +337,7 @@ class SavedHubViewModel(
                     predicateSuccessState.copy(snackbar = updatedSnackbarUi)
                 is SavedList -> _state.value =
                     predicateSuccessState.copy(snackbar = updatedSnackbarUi)
+                else -> Unit
             }
         }
     }
@@ -354,7 +355,7 @@ class SavedHubViewModel(
                     if (currentState.listId == event.listId) {
                         // Only the list being shown takes the new name; renames of other lists are
                         // ignored.
-                        _state.value = currentState.copy(listName = event.newListName)
+                        _state.value = currentState.copy(screenTitle = event.newListName)
                     }
                 }
             }
@@ -373,7 +374,7 @@ class SavedHubViewModel(
      */
     private fun SavedHubUiState.isTopLevel() = when (val currentState = this) {
         is SavedHub -> true
-        is SavedList -> !currentState.isBackNavigationAvailable()
+        is SavedList -> !currentState.isBackNavigationAvailable
         is Empty -> true
         else -> false
     }

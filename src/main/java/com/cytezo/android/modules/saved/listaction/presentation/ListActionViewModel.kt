@@ -76,7 +76,7 @@ class ListActionViewModel @AssistedInject constructor(
 
     fun onListNameChanged(name: TextFieldValue) {
         // Any edit clears the validation error, so it shows only until the user types again.
-        _state.update { it.copy(listName = name, errorMessage = null) }
+        _state.update { it.copy(listName = name, error = null) }
     }
 
     fun onCollaborateToggled(enabled: Boolean) {
@@ -90,7 +90,7 @@ class ListActionViewModel @AssistedInject constructor(
         if (result.isValid) doAction() else {
             _state.update {
                 it.copy(
-                    errorMessage = when (result.invalidReason) {
+                    error = when (result.invalidReason) {
                         Empty -> stringResolver.resolve(R.string.saved_properties_create_list_error_empty)
                         TooLong -> stringResolver.resolve(R.string.saved_properties_create_list_error_max_length)
                         // An invalid result without a reason clears the message instead of showing
@@ -161,7 +161,7 @@ class ListActionViewModel @AssistedInject constructor(
                     it.copy(
                         isLoading = false,
                         snackbar = Active(
-                            text = stringResolver.resolve(R.string.saved_properties_create_list_error_name_already_exists),
+                            message = stringResolver.resolve(R.string.saved_properties_create_list_error_name_already_exists),
                         ),
                     )
                 }
@@ -169,7 +169,7 @@ class ListActionViewModel @AssistedInject constructor(
                     it.copy(
                         isLoading = false,
                         snackbar = Active(
-                            text = stringResolver.resolve(R.string.saved_properties_create_list_error_limit_title),
+                            message = stringResolver.resolve(R.string.saved_properties_create_list_error_limit_title),
                         ),
                     )
                 }
@@ -179,9 +179,9 @@ class ListActionViewModel @AssistedInject constructor(
                     it.copy(
                         isLoading = false,
                         snackbar = Active(
-                            text = stringResolver.resolve(R.string.something_went_wrong),
+                            message = stringResolver.resolve(R.string.something_went_wrong),
                             actionText = stringResolver.resolve(DesignR.string.try_again),
-                            action = { doAction() },
+                            actionClicked = { doAction() },
                         ),
                     )
                 }
@@ -189,9 +189,9 @@ class ListActionViewModel @AssistedInject constructor(
                     it.copy(
                         isLoading = false,
                         snackbar = Active(
-                            text = stringResolver.resolve(R.string.generic_connection_error),
+                            message = stringResolver.resolve(R.string.generic_connection_error),
                             actionText = stringResolver.resolve(DesignR.string.try_again),
-                            action = { doAction() },
+                            actionClicked = { doAction() },
                         ),
                     )
                 }

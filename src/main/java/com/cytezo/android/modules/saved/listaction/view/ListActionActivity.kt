@@ -39,9 +39,9 @@ internal class ListActionActivity : Hilt_ListActionActivity() {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 return viewModelFactory.create(
-                    listAction = requireNotNull(intent.extras?.getParcelable<ListActionUi>(LIST_ACTION_TYPE)),
+                    operation = requireNotNull(intent.extras?.getParcelable<ListActionUi>(LIST_ACTION_TYPE)),
                     screenName = requireNotNull(intent.extras?.getSerializable(LIST_ACTION_SCREEN) as ScreenName),
-                    channel = requireNotNull(intent.extras?.getSerializable(LIST_CHANNEL) as ScreenChannel),
+                    screenChannel = requireNotNull(intent.extras?.getSerializable(LIST_CHANNEL) as ScreenChannel),
                 ) as T
             }
         }

@@ -38,7 +38,7 @@ class PropertyListModalTracker(
     fun trackPropertySavedOnly() {
         scope.launch {
             useCase(
-                action = saveAction(
+                event = saveAction(
                     linkType = LINK_TYPE_BOTTOM_SHEET_DISMISS,
                     saves = Saves(1).takeIf { config.propertyWasFavourited },
                     unsaves = Unsaves(0),

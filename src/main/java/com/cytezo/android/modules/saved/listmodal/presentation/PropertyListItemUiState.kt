@@ -5,7 +5,7 @@ import com.cytezo.domain.savedproperty.ListCollaborationType
 /**
  * isSelected comes from propertyIsInList; the mapper always sets type to Solo for favourites.
  */
-internal data class PropertyListItemUiState(
+data class PropertyListItemUiState(
     val id: String,
     val thumbnailUrl: String?,
     val name: String,

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.saved.listmodal.presentation
 /**
  * User intents from the list modal; ToggleSelection targets one list by its id.
  */
-internal sealed interface PropertyListModalAction {
+sealed interface PropertyListModalAction {
 
   data class ToggleSelection(val listId: String) : PropertyListModalAction
 

@@ -3,14 +3,14 @@ package com.cytezo.android.modules.saved.listmodal.presentation
 import com.cytezo.android.modules.saved.listmodal.view.PropertyListModalConfig
 import com.cytezo.domain.savedproperty.ListCollaborationType
 
-internal class PropertyListModalUiMapper() {
+class PropertyListModalUiMapper() {
 
   fun configToUi(config: PropertyListModalConfig): PropertyListModalUiState {
 
     // The first favourites list goes on top as a solo list, followed by the others with selected ones first
     val propertyLists =
       config.lists
-        .filter { list -> list.isFavourites() }
+        .filter { list -> list.isFavourites }
         .take(1)
         .map {
           // Favourites is always shown as Solo, whatever type the source list carries.
@@ -30,7 +30,7 @@ internal class PropertyListModalUiMapper() {
           // source order within each group.
           addAll(
             config.lists
-              .filterNot { list -> list.isFavourites() }
+              .filterNot { list -> list.isFavourites }
               .sortedByDescending { list -> list.propertyIsInList }
               .map {
                 PropertyListItemUiState(

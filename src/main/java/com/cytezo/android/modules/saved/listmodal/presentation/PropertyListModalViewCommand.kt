@@ -5,7 +5,7 @@ import com.cytezo.android.modules.saved.listaction.view.ListActionContract
 /**
  * One-off commands for the view, kept apart from the rendered UiState.
  */
-internal sealed interface PropertyListModalViewCommand {
+sealed interface PropertyListModalViewCommand {
   data class CreateList(val input: ListActionContract.Input) : PropertyListModalViewCommand
 
   object Dismiss : PropertyListModalViewCommand

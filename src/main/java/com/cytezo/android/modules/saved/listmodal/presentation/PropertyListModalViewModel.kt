@@ -67,7 +67,7 @@ class PropertyListModalViewModel(
         }
 
         val input = ListActionContract.Input(
-            action = ListActionUi.Create(propertyId = config.propertyId),
+            action = ListActionUi.Create(propertyToAdd = config.propertyId),
             screenName = config.screenName,
             channel = config.channel,
         )
@@ -103,9 +103,9 @@ class PropertyListModalViewModel(
                 errorMessage = stringResolver.getString(
                     R.string.something_went_wrong,
                 ),
-                selectedListIds = selectedListIds,
-                addedLists = listsToAdd.map { it.id },
-                removedLists = listsToRemove.map { it.id },
+                idsOfFinalSelectedLists = selectedListIds,
+                idsOfListsToAddTo = listsToAdd.map { it.id },
+                idsOfListsToRemoveFrom = listsToRemove.map { it.id },
             )
             tracker.trackBottomSheetDone(listsToAdd, listsToRemove)
         }

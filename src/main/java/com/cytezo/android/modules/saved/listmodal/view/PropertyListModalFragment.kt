@@ -56,7 +56,7 @@ class PropertyListModalFragment : Hilt_PropertyListModalFragment() {
         setContent {
             RmTheme {
                 PropertyListModal(
-                    viewModel = viewModel,
+                    model = viewModel,
                 )
             }
         }

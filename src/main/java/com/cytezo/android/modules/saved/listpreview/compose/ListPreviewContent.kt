@@ -66,17 +66,17 @@ internal fun PreviewsContent(
                             .widthIn(max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign)
                             .padding(horizontal = RmTheme.dimensions.x2),
                         titleRes = widget.titleRes,
-                        textRes = widget.textRes,
-                        buttonContent = widget.iconButtonRes?.let {
+                        messageRes = widget.textRes,
+                        content = widget.iconButtonRes?.let {
                             // The leading icon is used only when iconButtonRes is set; otherwise
                             // the button shows text only. Both use buttonRes as the label.
                             ButtonContent.LeadingIcon(
-                                resId = it,
-                                textRes = stringResource(id = widget.buttonRes),
+                                icon = it,
+                                text = stringResource(id = widget.buttonRes),
                             )
-                        } ?: ButtonContent.Text(textRes = stringResource(id = widget.buttonRes)),
-                        onCloseClick = onWidgetCloseClick.takeIf { widget.isCloseButtonVisible },
-                        onButtonClick = onWidgetNavigationClick,
+                        } ?: ButtonContent.Text(text = stringResource(id = widget.buttonRes)),
+                        onHideClick = onWidgetCloseClick.takeIf { widget.isCloseButtonVisible },
+                        onClick = onWidgetNavigationClick,
                     )
                 }
             }
@@ -87,7 +87,7 @@ internal fun PreviewsContent(
                 PreviewRow(
                     title = item.title,
                     avatars = item.avatars,
-                    previewProperties = item.previewProperties,
+                    properties = item.previewProperties,
                     onViewAllClick = { tracked ->
                         onViewAllClick(item.id, item.title, tracked)
                     }

@@ -70,10 +70,10 @@ fun PreviewRow(
                 // blurred = true. Lists with fewer than four properties have no blurred card.
                 itemsIndexed(properties) { index, property ->
                     PreviewPropertyCard(
-                        image = property.image,
-                        showUpgradeToView = property.isExternal,
-                        showBlurry = index == BLURRED_PROPERTY_INDEX,
-                        onCardClick = if (index == BLURRED_PROPERTY_INDEX) {
+                        imageUrl = property.image,
+                        showExternalLink = property.isExternal,
+                        isBlurred = index == BLURRED_PROPERTY_INDEX,
+                        onClick = if (index == BLURRED_PROPERTY_INDEX) {
                             { onViewAllClick(true) }
                         } else {
                             { property.onCardClick() }
@@ -81,7 +81,7 @@ fun PreviewRow(
                     ) {
                         PriceText(property.price)
                         PropertyDetailedInfo(
-                            type = property.type,
+                            propertyType = property.type,
                             bedrooms = property.bedrooms,
                             bathrooms = property.bathrooms,
                             address = property.address,
@@ -160,7 +160,8 @@ private fun Title(
             modifier = Modifier
                 .padding(
                     end = RmTheme.dimensions.x1_5,
-                    vertical = RmTheme.dimensions.x1_5
+                    top = RmTheme.dimensions.x1_5,
+                    bottom = RmTheme.dimensions.x1_5
                 )
                 .weight(1f, fill = true),
             color = MaterialTheme.colorScheme.onSurface,

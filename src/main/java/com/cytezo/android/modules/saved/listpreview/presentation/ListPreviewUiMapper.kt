@@ -21,7 +21,7 @@ class ListPreviewUiMapper(
                     SavedHubWidgetUseCase.WidgetType.LISTS -> SavedHubWidget.Lists
                 }
             },
-            lists = domain.lists.map { preview ->
+            listsPreviews = domain.lists.map { preview ->
                 ListPreview(
                     id = preview.id,
                     title = preview.name,
@@ -38,14 +38,14 @@ class ListPreviewUiMapper(
      */
     private fun SavedProperty.toPreviewPropertyUi() =
         PreviewPropertyUi(
-            thumbnailUri = images.firstOrNull().orEmpty(),
+            image = images.firstOrNull().orEmpty(),
             price = price,
-            propertyType = propertyType.orEmpty(),
+            type = propertyType.orEmpty(),
             bedrooms = bedrooms.takeIf { it > 0 },
             bathrooms = bathrooms.takeIf { it > 0 },
             address = address.toSingleLine(),
-            showChannelIndicator = isOverseas || isCommercial,
-            onClick = { actions.onCardClick(this) },
+            isExternal = isOverseas || isCommercial,
+            onCardClick = { actions.onCardClick(this) },
         )
 
     /**

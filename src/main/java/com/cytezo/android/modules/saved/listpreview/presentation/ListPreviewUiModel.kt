@@ -34,7 +34,7 @@ class ListPreviewUiModel @AssistedInject internal constructor(
 
     private val mapper = mapperFactory.create(
         actions = ListPreviewActions(
-            onPropertyCardClick = ::onPropertyCardClick,
+            onCardClick = ::onPropertyCardClick,
         ),
     )
 
@@ -50,7 +50,7 @@ class ListPreviewUiModel @AssistedInject internal constructor(
             _state.update {
                 mapper.toUiState(
                     domain = domain,
-                    widget = scope.io { widgetUseCase.getWidgetToShow() },
+                    widgetType = scope.io { widgetUseCase.getWidgetToShow() },
                 )
             }
             // Top bar actions are published only after the first Data state is set, so CreateList
@@ -85,7 +85,7 @@ class ListPreviewUiModel @AssistedInject internal constructor(
             SavedHubWidget.Lists -> {
                 tracker.navigateToCreateList(
                     module = SavedPropertiesModule.CreateListWidget,
-                    origin = ScreenName.SavedPropertiesHub,
+                    screenName = ScreenName.SavedPropertiesHub,
                 )
                 onCreateListOnWidgetClick()
                 // Marking runs in the background after the create-list callback. The widget is not
@@ -134,7 +134,7 @@ class ListPreviewUiModel @AssistedInject internal constructor(
             navigateTo(
                 NavigationContract.Input(
                     route = createPropertyDetailsRoute(property.id),
-                    onNavigationResult = { onRefresh() },
+                    onReturn = { onRefresh() },
                 ),
             )
         }

@@ -25,82 +25,82 @@ class CollaborationModalPreviewProvider : PreviewParameterProvider<ListCollabora
      */
     override val values: Sequence<ListCollaborationModalUi> = sequenceOf(
         ListCollaborationModalUi(
-            listName = "My List",
+            listTitle = "My List",
             content = ListCollaborationModalContent.InvitationUi,
-            shareActionState = ShareActionState.Share,
+            shareAction = ShareActionState.Share,
         ),
         ListCollaborationModalUi(
-            listName = "House with my pals",
+            listTitle = "House with my pals",
             content = ListCollaborationModalContent.Collaborators(
                 listOf(
                     CollaboratorUi(
                         id = "user",
-                        fullName = "You",
-                        isListOwner = true,
+                        name = "You",
+                        isOwner = true,
                         avatar = RmAvatar.Initials(
-                            initials = "JJ",
+                            text = "JJ",
                             style = RmAvatarStyle.Sky,
                         ),
                         action = CollaboratorAction.None,
                     ),
                     CollaboratorUi(
                         id = "1",
-                        fullName = "Rachel",
-                        isListOwner = false,
+                        name = "Rachel",
+                        isOwner = false,
                         avatar = RmAvatar.Initials(
-                            initials = "RM",
+                            text = "RM",
                             style = RmAvatarStyle.Forest,
                         ),
                         action = CollaboratorAction.Remove,
                     ),
                     CollaboratorUi(
                         id = "2",
-                        fullName = "Mira",
-                        isListOwner = false,
+                        name = "Mira",
+                        isOwner = false,
                         avatar = RmAvatar.Initials(
-                            initials = "MK",
+                            text = "MK",
                             style = RmAvatarStyle.Teal,
                         ),
                         action = CollaboratorAction.Remove,
                     ),
                     CollaboratorUi(
                         id = "3",
-                        fullName = "Daniel",
-                        isListOwner = false,
+                        name = "Daniel",
+                        isOwner = false,
                         avatar = RmAvatar.Initials(
-                            initials = "DH",
+                            text = "DH",
                             style = RmAvatarStyle.Sun,
                         ),
                         action = CollaboratorAction.Remove,
                     ),
                 )
             ),
-            shareActionState = ShareActionState.Share,
+            shareAction = ShareActionState.Share,
         ),
         ListCollaborationModalUi(
-            listName = "House with my pals",
+            listTitle = "House with my pals",
             content = ListCollaborationModalContent.Collaborators(
                 listOf(
                     CollaboratorUi(
                         id = "user",
-                        fullName = "You",
-                        isListOwner = false,
+                        name = "You",
+                        isOwner = false,
                         avatar = RmAvatar.Initials(
-                            initials = "JJ",
+                            text = "JJ",
                             style = RmAvatarStyle.Sky,
                         ),
                         action = CollaboratorAction.Leave,
                     ),
                     CollaboratorUi(
                         id = "1",
-                        fullName = "Rachel",
-                        isListOwner = true,
+                        name = "Rachel",
+                        isOwner = true,
                         avatar = RmAvatar.Anonymous,
                         action = CollaboratorAction.None,
                     ),
                 )
             ),
-            shareActionState = ShareActionState.LimitReached,
+            shareAction = ShareActionState.LimitReached,
         ),
     )
 }

@@ -71,9 +71,9 @@ fun PropertyListCollaborationModal(
 ) {
     val surfaceColour = RmTheme.componentColours.surfaces.default.primaryElevated
     RmModalBottomSheet(
-        isVisible = state is PropertyListCollaborationModalState.Active,
+        isShown = state is PropertyListCollaborationModalState.Active,
         onDismissRequest = onDismiss,
-        colour = surfaceColour,
+        containerColor = surfaceColour,
     ) {
         // The check is repeated so `state` smart-casts to Active and `state.ui` can be read. In
         // any other state the sheet body draws nothing.
@@ -274,8 +274,8 @@ internal fun CollaboratorRow(
 private fun CollaboratorAvatar(avatar: RmAvatar) {
     RmAvatarGroup(
         avatars = listOf(avatar),
-        size = RmAvatarGroupSize.Large,
-        colour = RmTheme.componentColours.surfaces.default.primaryElevated,
+        sizing = RmAvatarGroupSize.Large,
+        backgroundColour = RmTheme.componentColours.surfaces.default.primaryElevated,
     )
 }
 
@@ -345,7 +345,7 @@ private fun CollaborationModalPreview(
 ) {
     RmTheme {
         RmPreviewColumn(
-            colour = RmTheme.componentColours.surfaces.default.primaryElevated,
+            backgroundColor = RmTheme.componentColours.surfaces.default.primaryElevated,
         ) {
             // Both callbacks are no-ops here because previews only render the content.
             CollaborationModalContent(ui, {}, {})

@@ -61,19 +61,19 @@ import com.cytezo.ui.R as RmR
 
 @Composable
 fun PropertyListDataScreen(
-    showCreateList: Boolean,
-    title: String,
-    listCount: Int,
+    isWidgetVisible: Boolean,
+    propertiesCount: String,
+    currentSortId: Int,
     properties: List<SavedPropertyListItemUi>,
     collaboration: PropertyListCollaborationUi,
-    onBack: () -> Unit,
-    onViewOnMap: () -> Unit,
+    onSort: () -> Unit,
+    onMapViewPressed: () -> Unit,
     onLoadMore: () -> Unit,
     onImageCarouselSwipe: (Long) -> Unit,
+    onHideWidgetClick: () -> Unit,
     onCreateListClick: () -> Unit,
-    onSecondaryClick: () -> Unit,
-    onCollaboratorsClick: () -> Unit = {},
-    onTooltipClick: () -> Unit = {},
+    onCollaborationRowPressed: () -> Unit = {},
+    onCollaborationTooltipDismissed: () -> Unit = {},
 ) {
     val listState = rememberLazyListState()
     var mapButtonMaxOffsetY: Int? = remember { null }
@@ -139,7 +139,7 @@ fun PropertyListDataScreen(
                             val event = awaitPointerEvent()
 
                             @Suppress("OPT_IN_USAGE")
-                            val curDelta = -calculatePan(event).y
+                            val curDelta = -event.calculatePan().y
                             // Both views keep their offsets unless the list is scrolling and has
                             // room to scroll.
                             if (isListScrollInProgress && isScrollable) {
@@ -147,7 +147,7 @@ fun PropertyListDataScreen(
                                 // this event's delta. Each view has its own range: the header's
                                 // height for the header, and the button height plus padding for
                                 // the button.
-                                animateNavView(mapButtonMaxOffsetY, mapButtonOffsetY, curDelta.toInt()) {
+                                animateNavView(mapButtonMaxOffsetY ?: 0, mapButtonOffsetY, curDelta.toInt()) {
                                     mapButtonOffsetY = it
                                 }
                                 animateNavView(headerMaxOffsetY, headerOffsetY, curDelta.toInt()) {
@@ -162,18 +162,18 @@ fun PropertyListDataScreen(
             verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1_5),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            if (showCreateList) {
+            if (isWidgetVisible) {
                 item {
                     Widget(
                         modifier = Modifier.widthIn(max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign),
                         titleRes = R.string.saved_properties_lists_widget_title,
-                        textRes = R.string.saved_properties_lists_widget_text,
-                        primaryButtonContent = ButtonContent.LeadingIcon(
-                            iconResLeading = RmR.drawable.ic_circle_plus_medium,
+                        messageRes = R.string.saved_properties_lists_widget_text,
+                        content = ButtonContent.LeadingIcon(
+                            icon = RmR.drawable.ic_circle_plus_medium,
                             text = stringResource(R.string.saved_properties_create_list_button_text),
                         ),
-                        onPrimaryButtonClick = onCreateListClick,
-                        onSecondaryClick = onSecondaryClick,
+                        onHideClick = onHideWidgetClick,
+                        onClick = onCreateListClick,
                     )
                 }
             }
@@ -188,13 +188,13 @@ fun PropertyListDataScreen(
                         verticalAlignment = Alignment.Top,
                     ) {
                         CollaborationRow(
-                            modifier = collaboration.CollaboratorModifier(onCollaboratorsClick),
+                            modifier = collaboration.CollaboratorModifier(onCollaborationRowPressed),
                             avatars = collaboration.avatars,
                             iconRes = collaboration.iconRes,
                             isEnabled = collaboration.isEnabled,
                             showTooltip = collaboration.showTooltip,
-                            onTooltipClick = onTooltipClick,
-                            onCollaboratorsClick = onCollaboratorsClick,
+                            onTooltipClick = onCollaborationTooltipDismissed,
+                            onCollaboratorsClick = onCollaborationRowPressed,
                         )
                         // Takes the rest of the row's width so the avatar group keeps its natural
                         // size at the start.
@@ -226,7 +226,7 @@ fun PropertyListDataScreen(
                 },
             )
         }
-        ListPagination(listState = listState, onLoadMore = onLoadMore)
+        ListPagination(state = listState, loaderId = SavedPropertyListItemUi.Loader.id, endOfListReached = onLoadMore)
 
         // Declared after the list so it draws on top. Its measured height sets both the list's top
         // padding and how far the header can slide up.
@@ -235,9 +235,9 @@ fun PropertyListDataScreen(
                 .align(Alignment.TopCenter)
                 .onSizeChanged { size -> headerMaxOffsetY = size.height }
                 .graphicsLayer(translationY = -headerOffsetY),
-            title = title,
-            listCount = listCount,
-            onBackPressed = onBack,
+            text = propertiesCount,
+            sortValue = currentSortId,
+            onSortValueClick = onSort,
         )
 
         // Its height plus the padding is the distance it slides down when hidden.
@@ -253,10 +253,10 @@ fun PropertyListDataScreen(
                 }
                 .graphicsLayer(translationY = mapButtonOffsetY),
             content = ButtonContent.LeadingIcon(
-                iconResLeading = R.drawable.ic_view_on_map,
+                icon = R.drawable.ic_view_on_map,
                 text = stringResource(R.string.saved_properties_navigation_map),
             ),
-            onClick = onViewOnMap,
+            onClick = onMapViewPressed,
         )
     }
 }
@@ -303,20 +303,20 @@ fun CollaborationRow(
     onCollaboratorsClick: () -> Unit = {},
 ) {
     RmTooltip(
-        show = showTooltip,
-        description = stringResource(R.string.collaboration_tooltip_text),
-        position = TooltipAnchorPosition.Below,
+        shouldShow = showTooltip,
+        text = stringResource(R.string.collaboration_tooltip_text),
+        spacing = 0,
         onClick = onTooltipClick,
     ) {
         RmAvatarGroup(
             avatars = avatars,
             modifier = modifier,
-            size = RmAvatarGroupSize.Large,
-            iconRes = iconRes,
-            avatarTextColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
-            overflowTextColor = color,
-            isEnabled = isEnabled,
-            onOverflowClick = onCollaboratorsClick,
+            sizing = RmAvatarGroupSize.Large,
+            trailingIcon = iconRes,
+            backgroundColour = RmTheme.componentColours.surfaces.dim.primaryElevated,
+            outlineColour = color,
+            enabled = isEnabled,
+            onClick = onCollaboratorsClick,
         )
     }
 }
@@ -328,7 +328,7 @@ fun CollaborationRow(
 @Composable
 private fun PropertyListDataScreenPreview() {
     RmTheme {
-        Surface(modifier = Modifier.fillMaxSize(), color = RmTheme.colours.backgrounds.scaffold) {
+        Surface(modifier = Modifier.fillMaxSize(), color = RmTheme.componentColours.surfaces.dim.primary) {
         }
     }
 }

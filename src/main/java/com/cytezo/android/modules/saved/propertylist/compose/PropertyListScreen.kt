@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.cytezo.android.modules.saved.propertylist.presentation.CollaboratorUi
+import com.cytezo.android.R
 import com.cytezo.android.modules.saved.propertylist.presentation.PropertyListCollaborationUi
 import com.cytezo.android.modules.saved.propertylist.presentation.PropertyListDialogStateUi
 import com.cytezo.android.modules.saved.propertylist.presentation.PropertyListUiModel
@@ -33,13 +33,15 @@ import com.cytezo.ui.SomethingGoneWrongScreen
 import com.cytezo.ui.loading.ListScreenLoadingScreen
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.theme.RmTheme
+import com.cytezo.ui.avatar.RmAvatar
+import com.cytezo.ui.avatar.RmAvatarStyle
 
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 internal fun PropertyListScreen(model: PropertyListUiModel) {
-    val state = model.state.collectAsStateWithLifecycle()
-    val collaborationModalState = model.collaborationModalState.collectAsStateWithLifecycle()
+    val state = model.getState().collectAsStateWithLifecycle()
+    val collaborationModalState = model.getCollaborationModalState().collectAsStateWithLifecycle()
     // Holds a local copy of the dialog so the alert shows whatever was last copied from state, not
     // the live field.
     val alertDialog = remember {
@@ -57,7 +59,7 @@ internal fun PropertyListScreen(model: PropertyListUiModel) {
         state = collaborationModalState.value,
         onDismiss = model::onDismissCollaborationModal,
         onLeaveList = model::onLeaveList,
-        onShareLink = model::onInviteOthers,
+        onInvite = model::onInviteOthers,
     )
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -68,10 +70,10 @@ internal fun PropertyListScreen(model: PropertyListUiModel) {
             RmAlertDialog(
                 config = AlertDialogConfig(
                     title = dialogState.title,
-                    text = dialogState.text,
+                    message = dialogState.text,
                     positiveButtonText = dialogState.positiveButtonText,
                     negativeButtonText = dialogState.negativeButtonText,
-                    canBeDismissed = dialogState.canBeDismissed,
+                    isCancelable = dialogState.canBeDismissed,
                 ),
                 { model.onConfirmDialog(dialogState.positiveAction) },
                 {
@@ -157,14 +159,14 @@ private fun SavedListContent(
                         verticalAlignment = Alignment.Top,
                     ) {
                         CollaborationRow(
-                            modifier = CollaboratorModifier(collaboration, onCollaborationRowPressed),
-                            collaborators = collaboration.avatars,
+                            modifier = collaboration.CollaboratorModifier(onCollaborationRowPressed),
+                            avatars = collaboration.avatars,
                             iconRes = collaboration.iconRes,
-                            enabled = collaboration.isEnabled,
-                            outlineColor = MaterialTheme.colorScheme.outlineVariant,
+                            isEnabled = collaboration.isEnabled,
+                            color = MaterialTheme.colorScheme.outlineVariant,
                             showTooltip = collaboration.showTooltip,
-                            onDismiss = onCollaborationTooltipDismissed,
-                            onRowClick = onCollaborationRowPressed,
+                            onTooltipClick = onCollaborationTooltipDismissed,
+                            onCollaboratorsClick = onCollaborationRowPressed,
                         )
                         // Takes the remaining width so the collaboration row stays at the start of
                         // the row.
@@ -174,17 +176,16 @@ private fun SavedListContent(
                 // Title goes in as a resource id, while the description is resolved to a string
                 // here.
                 EmptyInfoScreen(
-                    title = state.titleRes,
-                    description = stringResource(id = state.descriptionRes),
-                    imageResId = state.imageRes,
-                    showRectangularImages = true,
+                    titleRes = state.titleRes,
+                    body = stringResource(id = state.descriptionRes),
+                    imageRes = state.imageRes,
                 )
             }
         }
 
         // NoConnection and Failure are matched by value, not by type, and both retry through the
         // same onRetry.
-        PropertyListUiState.NoConnection -> NoConnectionScreen(onTryAgain = onRetry)
+        PropertyListUiState.NoConnection -> NoConnectionScreen(onRetry = onRetry)
         PropertyListUiState.Failure -> SomethingGoneWrongScreen(onTryAgain = onRetry)
         is PropertyListUiState.Data -> PropertyListDataScreen(
             isWidgetVisible = state.isWidgetVisible,
@@ -214,18 +215,16 @@ private fun SavedListContentNoPropertiesCollaborativePreview() {
     RmTheme {
         SavedListContent(
             state = PropertyListUiState.NoProperties(
-                titleRes = com.cytezo.strings.R.string.no_saved_property_title,
-                descriptionRes = com.cytezo.strings.R.string.no_saved_property_description,
-                imageRes = com.cytezo.resources.R.drawable.rm_ic_saved_screen_placeholder,
+                titleRes = R.string.saved_properties_empty_list_title,
+                descriptionRes = R.string.saved_properties_empty_list_text,
+                imageRes = R.drawable.illustartion_papers_house,
                 collaboration = PropertyListCollaborationUi.Collaborative(
-                    isOwner = true,
                     avatars = persistentListOf(
-                        CollaboratorUi(imageUrl = null, initial = "ME"),
+                        RmAvatar.Initials(text = "ME", style = RmAvatarStyle.Sky),
                     ),
-                    iconRes = com.cytezo.android.modules.res.R.drawable.rm_ic_collaboration,
-                    contentDescriptionRes = com.cytezo.strings.R.string.list_collaboration_row_label_default,
+                    iconRes = com.cytezo.ui.R.drawable.ic_plus,
+                    isEnabled = true,
                     showTooltip = false,
-                    showModal = false,
                 ),
             ),
             onSort = {},

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.saved.propertylist.domain
 
 import com.cytezo.android.modules.propertysearch.domain.toAnalyticsChannel
 import com.cytezo.android.modules.saved.hub.domain.CollaborationTrackingDataUseCase
-import com.cytezo.android.modules.saved.hub.domain.getExtras
+import com.cytezo.android.modules.saved.hub.domain.extras
 import com.cytezo.android.modules.savedproperty.domain.track.SavedPropertyFiltersTrackingMapper
 import com.cytezo.android.modules.savedproperty.domain.track.SavedPropertySortTracking
 import com.cytezo.android.modules.savedproperty.presentation.model.SavedPropertyChannelUi
@@ -81,7 +81,7 @@ class PropertyListTracker @AssistedInject constructor(
             type = eventName,
             channel = ScreenChannel.GENERAL,
             screenName = screenName,
-            extras = setOf(Gesture.tap) + collaborationTrackingData.getData().getExtras(),
+            extras = setOf(Gesture.tap) + collaborationTrackingData.getData().extras,
         )
 
         scope.launch {
@@ -407,7 +407,7 @@ class PropertyListTracker @AssistedInject constructor(
         extras = setOf(
             Gesture.tap,
             FormStage(formStage),
-        ) + collaborationTrackingData.getData().getExtras(),
+        ) + collaborationTrackingData.getData().extras,
     )
 
     /**

@@ -208,11 +208,11 @@ class PropertyListUiModel(
 
         scope.ui {
             (_state.value as? PropertyListUiState.Data)?.let { data ->
-                val updatedData = data.copy(dialogState = PropertyListDialogStateUi.Inactive)
+                val updatedData = data.copy(dialog = PropertyListDialogStateUi.Inactive)
                 _state.value = updatedData
             } ?: run {
                 (_state.value as? PropertyListUiState.NoProperties)?.let { noProperties ->
-                    val updatedNoProperties = noProperties.copy(dialogState = PropertyListDialogStateUi.Inactive)
+                    val updatedNoProperties = noProperties.copy(dialog = PropertyListDialogStateUi.Inactive)
                     _state.value = updatedNoProperties
                 }
             }
@@ -242,8 +242,8 @@ class PropertyListUiModel(
                     SortTypeUi.OldestListed(!max),
                 ),
                 error = strings.getString(R.string.saved_properties_max_supported_properties_sort_modal_error, maxSupportedNumber).takeIf { max },
-                currentSort = sortTypeMapper.mapToSortTypeUi(useCase.currentSort),
-                onApplySort = { onSortPropertiesPressed(it) },
+                currentOption = sortTypeMapper.mapToSortTypeUi(useCase.currentSort),
+                onSortSelected = { onSortPropertiesPressed(it) },
             )
         )
     }
@@ -255,8 +255,8 @@ class PropertyListUiModel(
             currentTransaction = filtersMapper.toTransactionUi(filters.transaction),
             currentChannel = filtersMapper.toChannelUi(filters.propertyType),
             currentLocation = filtersMapper.toLocationUi(filters.location),
-            numberError = filtersMapper.getError(maxSupportedNumber, useCase.maxSupportedPropertiesExceed),
-            onApplyFilters = { transaction, channel, location ->
+            error = filtersMapper.getError(maxSupportedNumber, useCase.maxSupportedPropertiesExceed),
+            onFiltersSelected = { transaction, channel, location ->
                 onFiltersSelected(transaction, channel, location)
             }
         )
@@ -319,7 +319,7 @@ class PropertyListUiModel(
             setLoadingState()
 
             scope.io {
-                useCase.applySort(selectedOption)
+                useCase.sortProperties(selectedOption)
             }
         }
     }
@@ -337,7 +337,11 @@ class PropertyListUiModel(
             scope.ui {
                 setLoadingState()
                 scope.io {
-                    useCase.applyFilters(transactionType, channel, location)
+                    (useCase as FavouritePropertiesUseCase).applyFilters(
+                        filtersMapper.toTransactionDomain(transactionType),
+                        filtersMapper.toPropertyTypeDomain(channel),
+                        filtersMapper.toLocationDomain(location),
+                    )
                 }
             }
         }
@@ -393,10 +397,10 @@ class PropertyListUiModel(
                 collaborator = collaborator
             )
             (_state.value as? PropertyListUiState.Data)?.let { data ->
-                _state.value = data.copy(dialogState = dialogState)
+                _state.value = data.copy(dialog = dialogState)
             } ?: run {
                 (_state.value as? PropertyListUiState.NoProperties)?.let { noProperties ->
-                    _state.value = noProperties.copy(dialogState = dialogState)
+                    _state.value = noProperties.copy(dialog = dialogState)
                 }
             }
         }
@@ -411,7 +415,7 @@ class PropertyListUiModel(
         if (!isPropertyList(useCase)) return
         scope.ui {
             val result = scope.io {
-                (useCase as PropertyListUseCase).unsaveCollaborator(collaboratorId, action)
+                (useCase as PropertyListUseCase).removeCollaborator(collaboratorId, action == CollaboratorAction.Remove)
             }
             if (result is Success) {
                 when (action) {
@@ -453,7 +457,7 @@ class PropertyListUiModel(
             // The modal shows loading while a new URL is created. It is dismissed on both success
             // and error.
             _collaborationModalState.value = _collaborationModalState.value.withLoading()
-            val result = scope.io { (useCase as PropertyListUseCase).createInvitationUrl() }
+            val result = scope.io { (useCase as PropertyListUseCase).requestShareLink() }
             if (result is Success) {
                 onDismissCollaborationModal()
                 tracker.shareList()
@@ -465,7 +469,7 @@ class PropertyListUiModel(
                     SnackbarUi.Active(
                         message = strings.resolve(R.string.something_went_wrong),
                         actionText = strings.resolve(com.cytezo.ui.R.string.try_again),
-                        onAction = { onInviteOthers() },
+                        actionClicked = { onInviteOthers() },
                     )
                 )
             }
@@ -492,7 +496,7 @@ class PropertyListUiModel(
     fun hideWidget() {
         (_state.value as? PropertyListUiState.Data)?.let {
             _state.value = it.copy(
-                widgetVisible = false
+                isWidgetVisible = false
             )
         }
     }
@@ -500,12 +504,12 @@ class PropertyListUiModel(
     fun onDelete() {
         (_state.value as? PropertyListUiState.Data)?.let { listLoaded ->
             _state.value = listLoaded.copy(
-                dialogState = uiStateMapper.getDeleteListConfirmDialog(listLoaded.collaboration)
+                dialog = uiStateMapper.getDeleteListConfirmDialog(listLoaded.collaboration)
             )
         } ?: run {
             (_state.value as? PropertyListUiState.NoProperties)?.let { listEmpty ->
                 _state.value = listEmpty.copy(
-                    dialogState = uiStateMapper.getDeleteListConfirmDialog(listEmpty.collaboration)
+                    dialog = uiStateMapper.getDeleteListConfirmDialog(listEmpty.collaboration)
                 )
             }
         }
@@ -517,9 +521,9 @@ class PropertyListUiModel(
         // so a failed delete can restore it. If the state is neither Data nor NoProperties, there
         // is nothing to restore.
         val stateToRestore = (_state.value as? PropertyListUiState.Data)
-            ?.copy(dialogState = PropertyListDialogStateUi.Inactive)
+            ?.copy(dialog = PropertyListDialogStateUi.Inactive)
             ?: (_state.value as? PropertyListUiState.NoProperties)
-                ?.copy(dialogState = PropertyListDialogStateUi.Inactive)
+                ?.copy(dialog = PropertyListDialogStateUi.Inactive)
         setLoadingState()
         if (isPropertyList(useCase)) {
             scope.ui {
@@ -558,25 +562,25 @@ class PropertyListUiModel(
         val uiState = uiStateMapper.mapFromDomainToUiState(
             domain = domain,
             previousState = currentState,
-            previousSort = useCase.currentSort,
-            previousFilters = useCase.currentFilters,
+            sort = useCase.currentSort,
+            filters = useCase.currentFilters,
             actions = PropertyListActions(
-                onUnsave = ::onUnsavePressed,
-                onEmail = ::onEmailButtonPressed,
-                onCall = ::onCallButtonPressed,
-                onCard = ::onCardPressed,
-                onCardNoteClick = { onNotePressed(it, SavedPropertiesModule.PropertyCard) },
-                onActionPanelNoteClick = { onNotePressed(it, SavedPropertiesModule.ActionPanel) },
-                onShareClick = ::onShareClicked,
+                unsavePropertyOnClick = ::onUnsavePressed,
+                emailOnClick = ::onEmailButtonPressed,
+                callOnClick = ::onCallButtonPressed,
+                shareClicked = ::onShareClicked,
+                cardOnClick = ::onCardPressed,
+                noteOnClick = { onNotePressed(it, SavedPropertiesModule.PropertyCard) },
+                noteOnIconClick = { onNotePressed(it, SavedPropertiesModule.ActionPanel) },
             ),
             maxSupportedNumber = maxSupportedNumber,
-            shouldShowWidget = !isBackNavigationAvailable && scope.io { !widgetUseCase.isWidgetHidden() },
-            hasSeenCollaborationTooltip = tooltipUseCase.collaborationTooltipSeen()
+            isWidgetVisible = !isBackNavigationAvailable && scope.io { !widgetUseCase.isWidgetHidden() },
+            collaborationTooltipSeen = tooltipUseCase.collaborationTooltipSeen()
         )
 
         // A snackbar is pushed only when the mapper returns one. A null result leaves any snackbar
         // already showing in place.
-        uiStateMapper.mapSnackbar(domain, onRetry = { onPaginationRetry() })?.let {
+        uiStateMapper.mapSnackbar(domain, onPaginationRetry = { onPaginationRetry() })?.let {
             onSnackbarChanged(it)
         }
 

@@ -43,7 +43,7 @@ class PropertyListUiStateMapper @Inject constructor(
         val snackbar = SnackbarUi.Active(
             stringRes.resolve(R.string.saved_properties_loading_error),
             stringRes.resolve(RmR.string.try_again),
-            onActionClick = { onPaginationRetry() },
+            actionClicked = { onPaginationRetry() },
         )
         // An error here only yields a snackbar when properties are already shown; with an empty
         // list the same statuses become full-screen Failure or NoConnection states instead.
@@ -66,14 +66,14 @@ class PropertyListUiStateMapper @Inject constructor(
         val dialogState = if (domain.status == SavedProperties.Status.ErrorOccurred.MaxSupportedPropertiesExceed) {
             PropertyListDialogStateUi.Active(
                 title = stringRes.resolve(R.string.saved_properties_max_supported_properties_error_title),
-                message = stringRes.getString(
+                text = stringRes.getString(
                     resId = R.string.saved_properties_max_supported_properties_error_body,
                     maxSupportedNumber,
                 ),
-                confirmButton = stringRes.resolve(R.string.ok),
-                onConfirmClick = PropertyListDialogAction.ConfirmReload,
-                dismissButton = null,
-                isDestructive = false,
+                positiveButtonText = stringRes.resolve(R.string.ok),
+                positiveAction = PropertyListDialogAction.ConfirmReload,
+                negativeButtonText = null,
+                canBeDismissed = false,
             )
         } else {
             // Other statuses carry the previous dialog forward, but only the Data branch passes it
@@ -102,14 +102,14 @@ class PropertyListUiStateMapper @Inject constructor(
         } else if (domain.properties.isEmpty()) {
             PropertyListUiState.NoProperties(
                 collaboration = mapCollaborationUi(domain.collaborationState, collaborationTooltipSeen),
-                emptyListTitle = R.string.saved_properties_empty_list_title,
-                emptyListBody = R.string.saved_properties_empty_list_text,
-                emptyListIcon = R.drawable.illustartion_papers_house,
+                titleRes = R.string.saved_properties_empty_list_title,
+                descriptionRes = R.string.saved_properties_empty_list_text,
+                imageRes = R.drawable.illustartion_papers_house,
             )
         } else {
             PropertyListUiState.Data(
                 collaboration = mapCollaborationUi(domain.collaborationState, collaborationTooltipSeen),
-                data = domain.properties.map { property ->
+                savedProperties = domain.properties.map { property ->
                     mapToSavedPropertyListItemUi(property, actions)
                 } + if (domain.status == SavedProperties.Status.MoreAvailable ||
                     domain.status is SavedProperties.Status.ErrorOccurred
@@ -118,13 +118,13 @@ class PropertyListUiStateMapper @Inject constructor(
                 } else {
                     emptyList()
                 },
-                loadWidgetVisible = isWidgetVisible,
-                numberOfProperties = stringRes.getQuantity(
+                isWidgetVisible = isWidgetVisible,
+                propertiesCountText = stringRes.getQuantity(
                     resId = R.plurals.saved_properties_count_text,
-                    total = domain.total ?: 0,
+                    quantity = domain.total ?: 0,
                 ),
-                sortType = sortTypeMapper.mapToSortTypeUi(sort),
-                numberOfFilters = numberOfFilters.takeIf { it != 0 },
+                sort = sortTypeMapper.mapToSortTypeUi(sort),
+                filterBadge = numberOfFilters.takeIf { it != 0 },
                 dialog = dialogState,
             )
         }
@@ -133,16 +133,16 @@ class PropertyListUiStateMapper @Inject constructor(
     fun getSomethingWentWrongSnackbar(retryAction: () -> Unit): SnackbarUi.Active {
         return SnackbarUi.Active(
             message = stringRes.resolve(R.string.something_went_wrong),
-            actionLabel = stringRes.resolve(RmR.string.try_again),
-            onActionClick = { retryAction() },
+            actionText = stringRes.resolve(RmR.string.try_again),
+            actionClicked = { retryAction() },
         )
     }
 
     fun getNoConnectionSnackbar(retryAction: () -> Unit): SnackbarUi.Active {
         return SnackbarUi.Active(
             message = stringRes.resolve(R.string.generic_connection_error),
-            actionLabel = stringRes.resolve(RmR.string.try_again),
-            onActionClick = { retryAction() },
+            actionText = stringRes.resolve(RmR.string.try_again),
+            actionClicked = { retryAction() },
         )
     }
 
@@ -157,11 +157,11 @@ class PropertyListUiStateMapper @Inject constructor(
             }
         return PropertyListDialogStateUi.Active(
             title = stringRes.resolve(R.string.saved_properties_delete_menu_title),
-            message = stringRes.resolve(bodyResId),
-            dismissButton = stringRes.resolve(RmR.string.cancel),
-            confirmButton = stringRes.resolve(R.string.saved_properties_delete_dialog_confirm_button),
-            onConfirmClick = PropertyListDialogAction.ConfirmDeleteList,
-            isDestructive = true,
+            text = stringRes.resolve(bodyResId),
+            negativeButtonText = stringRes.resolve(RmR.string.cancel),
+            positiveButtonText = stringRes.resolve(R.string.saved_properties_delete_dialog_confirm_button),
+            positiveAction = PropertyListDialogAction.ConfirmDeleteList,
+            canBeDismissed = true,
         )
     }
 
@@ -189,14 +189,14 @@ class PropertyListUiStateMapper @Inject constructor(
 
         return PropertyListDialogStateUi.Active(
             title = titleString,
-            message = stringRes.resolve(textRes),
-            dismissButton = stringRes.resolve(RmR.string.cancel),
-            confirmButton = stringRes.resolve(confirmButtonRes),
-            onConfirmClick = PropertyListDialogAction.ConfirmRemoveCollaborator(
+            text = stringRes.resolve(textRes),
+            negativeButtonText = stringRes.resolve(RmR.string.cancel),
+            positiveButtonText = stringRes.resolve(confirmButtonRes),
+            positiveAction = PropertyListDialogAction.ConfirmRemoveCollaborator(
                 action = collaborator.action,
-                id = collaborator.id,
+                collaboratorId = collaborator.id,
             ),
-            isDestructive = true,
+            canBeDismissed = true,
         )
     }
 
@@ -228,8 +228,8 @@ class PropertyListUiStateMapper @Inject constructor(
         return PropertyListCollaborationUi.Collaborative(
             avatars = truncatedAvatars,
             iconRes = iconRes,
-            canManage = canManage,
-            showManageTooltip = !collaborationTooltipSeen && domain.permissions.contains(ListPermission.ShareList),
+            isEnabled = canManage,
+            showTooltip = !collaborationTooltipSeen && domain.permissions.contains(ListPermission.ShareList),
         )
     }
 
@@ -320,7 +320,7 @@ class PropertyListUiStateMapper @Inject constructor(
         return ListCollaborationModalUi(
             listTitle = listTitle,
             content = content,
-            linkState = shareActionState,
+            shareAction = shareActionState,
         )
     }
 
@@ -372,9 +372,9 @@ class PropertyListUiStateMapper @Inject constructor(
         screenName: ScreenName,
         propertyWasFavourited: Boolean,
     ) = PropertyListModalConfig(
-        screen = screenName,
+        screenName = screenName,
         channel = savedProperty.channel.toAnalyticsChannel(),
-        propertyCurrentId = savedProperty.id,
+        propertyId = savedProperty.id,
         propertyWasFavourited = propertyWasFavourited,
         maxListsReached = info.maxListsReached,
         lists = listsMapperUi.toPropertyListsUi(info.lists),

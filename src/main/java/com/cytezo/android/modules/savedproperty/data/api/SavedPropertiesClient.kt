@@ -24,8 +24,9 @@ interface SavedPropertiesClient {
         @Query("sortType") sort: String?,
         @Query("sortOrder") order: String?,
         @Query("channel") channel: String?,
-        @Query("location") location: String?,
-        @Query("residential") type: Boolean?,
+        @Query("location") location: String? = null,
+        @Query("residential") type: Boolean? = null,
+        @Query("excludedUserStatuses") excludedUserStatuses: List<String>? = null,
     ): Response<SavePropertyResponse>
 
     @POST(SAVED_PROPERTIES_ENDPOINT)

@@ -110,12 +110,12 @@ class UnsavePropertyUseCase(
     private fun ListData.toPropertyListInfo(): PropertyListInfo =
         PropertyListInfo(
             id = this.id,
-            listName = this.name,
-            listDescription = this.description,
-            propertyCount = this.count,
-            isDefault = this.isFavourites,
+            name = this.name,
+            description = this.description,
+            count = this.count,
+            isFavourites = this.isFavourites,
             type = this.type,
-            listImageUrl = this.listImageUrl,
+            previewUrl = this.listImageUrl,
             propertyPresentInList = this.propertyPresentInList
         )
 }

@@ -23,18 +23,18 @@ fun EmptyFilteredScreen(onActionClick: () -> Unit) {
         // The plural quantity and the format argument are both 0, so the header always shows the
         // zero form. The clear callback is empty and filterClearText is null.
         ListScreenHeader(
-            countText = pluralStringResource(R.plurals.saved_properties_count_text, 0, 0),
-            onFilterClearClick = {
+            text = pluralStringResource(R.plurals.saved_properties_count_text, 0, 0),
+            sortValue = null,
+            onSortValueClick = {
             },
-            filterClearText = null,
         )
         // The action button is this screen's only interaction; what it does is left to the caller.
         EmptyInfoScreen(
-            header = R.string.saved_properties_no_matches_title,
-            message = stringResource(R.string.saved_properties_no_matches_text),
-            imageId = com.cytezo.ui.R.drawable.illustration_house_puzzle,
-            actionTextId = R.string.saved_properties_no_matches_action_text,
-            onActionClick = onActionClick,
+            titleRes = R.string.saved_properties_no_matches_title,
+            body = stringResource(R.string.saved_properties_no_matches_text),
+            imageRes = com.cytezo.ui.R.drawable.illustration_house_puzzle,
+            ctaRes = R.string.saved_properties_no_matches_action_text,
+            onCtaClick = onActionClick,
         )
     }
 }

@@ -19,7 +19,7 @@ class NavigationContract : ActivityResultContract<NavigationContract.Input, Unit
      * Keeps the caller's callback so parseResult can run it when the launched screen returns.
      */
     override fun createIntent(context: Context, input: Input): Intent {
-        return intentFor(context, input.route).also { _ ->
+        return context.intentFor(input.route).also { _ ->
             onReturn = input.onReturn
         }
     }

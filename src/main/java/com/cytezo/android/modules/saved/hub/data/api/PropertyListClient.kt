@@ -74,9 +74,9 @@ interface PropertyListClient {
         @Path(LIST_ID)
         listId: String,
         @Query("sortType")
-        sortType: String,
+        sortType: String?,
         @Query("sortOrder")
-        sortOrder: String,
+        sortOrder: String?,
     ): Response<PropertyListDto>
 
     @DELETE("$SAVED_PROPERTIES_LISTS/{$LIST_ID}")

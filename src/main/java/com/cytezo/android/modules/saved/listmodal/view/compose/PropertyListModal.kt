@@ -74,7 +74,7 @@ fun PropertyListModal(model: PropertyListModalViewModel) {
 
     // skipPartiallyExpanded opens the sheet straight to full height.
     RmModalBottomSheet(
-        skipPartiallyExpanded = true,
+        isShown = true,
         onDismissRequest = remember(model) { { model.onAction(PropertyListModalAction.Dismiss) } },
     ) {
         SetAppearanceLightStatusBars()
@@ -188,7 +188,7 @@ fun PropertyListModalInternal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(RmTheme.dimensions.x2),
-                text = ButtonContent.Text(stringResource(id = R.string.saved_property_list_modal_cta)),
+                content = ButtonContent.Text(stringResource(id = R.string.saved_property_list_modal_cta)),
                 onClick = remember(onAction) { { onAction(PropertyListModalAction.Done) } },
             )
 
@@ -219,7 +219,7 @@ private fun CreateNewListButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconContainer(
-            icon = com.cytezo.ui.R.drawable.ic_circle_plus_medium,
+            iconRes = com.cytezo.ui.R.drawable.ic_circle_plus_medium,
             style = IconContainerStyle.Neutral,
             modifier = Modifier.alpha(if (isMaxNumberReached) 0.5f else 1f),
             size = IconContainerSize.Large,
@@ -296,7 +296,7 @@ internal fun PropertyListItem(
         ) {
         Spacer(Modifier.width(RmTheme.dimensions.x2))
         CustomImage(
-            url = state.thumbnailUrl,
+            model = state.thumbnailUrl,
             contentDescription = null,
             modifier = Modifier
                 .clip(shape = RmTheme.shapes.extraLarge)
@@ -352,7 +352,7 @@ private fun PropertyListModalDataPreview(
 ) {
     RmTheme {
         RmPreviewColumn(
-            background = RmTheme.componentColours.surfaces.dim.primaryElevated,
+            backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
             contentPadding = PaddingValues(top = 16.dp),
         ) {
             PropertyListModalInternal(
