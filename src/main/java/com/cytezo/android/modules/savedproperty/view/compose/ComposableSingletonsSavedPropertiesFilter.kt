@@ -22,9 +22,9 @@ object ComposableSingletonsSavedPropertiesFilter {
             transaction = SavedPropertyTransactionUi.Rent,
             channel = SavedPropertyChannelUi.Commercial,
             location = SavedPropertyLocationUi.Any,
-            filterErrorText = null,
-            onFilterCriteriaApplied = { t: SavedPropertyTransactionUi, c: SavedPropertyChannelUi, l: SavedPropertyLocationUi -> },
-            onResetFilters = {},
+            errorMessage = null,
+            onFilter = { t: SavedPropertyTransactionUi, c: SavedPropertyChannelUi, l: SavedPropertyLocationUi -> },
+            onClose = {},
         )
     }
 
@@ -48,9 +48,9 @@ object ComposableSingletonsSavedPropertiesFilter {
             transaction = SavedPropertyTransactionUi.Rent,
             channel = SavedPropertyChannelUi.Commercial,
             location = SavedPropertyLocationUi.Any,
-            filterErrorText = "This is error, it explains everything",
-            onFilterCriteriaApplied = { t: SavedPropertyTransactionUi, c: SavedPropertyChannelUi, l: SavedPropertyLocationUi -> },
-            onResetFilters = {},
+            errorMessage = "This is error, it explains everything",
+            onFilter = { t: SavedPropertyTransactionUi, c: SavedPropertyChannelUi, l: SavedPropertyLocationUi -> },
+            onClose = {},
         )
     }
 

@@ -132,12 +132,11 @@ private fun FilterRow(@StringRes titleRes: Int, options: List<FilterRowOption>) 
         options.forEach { option ->
             val name = stringResource(option.nameRes)
             RmChip(
-                name = name,
-                isSelected = option.isSelected,
+                label = name,
+                selected = option.isSelected,
                 enabled = option.enabled,
                 onClick = option.onClick,
                 modifier = Modifier.testTag("FilterOption_$name"),
-                testTag = "FilterOption_$name",
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.savedsearch.domain.usecase;
 
+import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase;
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository;
 
 import dagger.internal.Factory;
