@@ -18,6 +18,10 @@ import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.track.domain.entity.AnalyticsProperty
+import com.cytezo.track.domain.entity.Text
+import com.cytezo.track.utils.toAnalyticsChannel
+import com.cytezo.useractivity.domain.UserActivity.SavedSearchNotification.SavedSearchNotificationType
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -161,7 +165,7 @@ class ActivityCentreTracker(
         listPosition: Int,
     ) {
         scope.launch {
-            val channel = activity.transactionType.toAnalyticsChannel()
+            val channel = activity.transactionType.toChannel().toAnalyticsChannel()
             // setOfNotNull drops the price entry when activity.price is null, so such cards are
             // sent without PropertyPriceText. The link URL is the property-details tag for the
             // channel derived from the item's transaction type.
@@ -189,3 +193,10 @@ class ActivityCentreTracker(
         }
     }
 }
+
+/**
+ * Why the alert was sent, in the form the notification carried it ("NEW", "PRICE_REDUCED"...).
+ */
+private class AlertReason(reason: String) : AnalyticsProperty("alert_reason", Text(reason))
+
+private fun SavedSearchNotificationType.toAlertReason() = AlertReason(apiNotificationReason)

@@ -1,5 +1,4 @@
-@file:JvmName("PropertySearchConversions")
-@file:JvmMultifileClass
+@file:JvmName("AnalyticsChannelConversions")
 
 package com.cytezo.android.modules.propertysearch.domain
 
@@ -7,8 +6,7 @@ import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.track.domain.entity.ScreenChannel
 
 /**
- * The analytics channel of a search or property: buying (new homes for a development for sale)
- * or lettings; anything else is reported under the general channel.
+ * The analytics channel of a listing: a development for sale counts as new homes.
  */
 fun TransactionType.toAnalyticsChannel(isNewHome: Boolean = false): ScreenChannel = when (this) {
     TransactionType.BUY -> if (isNewHome) ScreenChannel.NEW_HOMES else ScreenChannel.BUYING
