@@ -45,10 +45,6 @@ data class PasswordHintListStateUi(
         this == HintItemState.SUCCESS -> HintItemState.ACTIVE
         else -> this
     }
-
-    companion object {
-        val Default = PasswordHintListStateUi(HintItemState.DEFAULT, HintItemState.DEFAULT, HintItemState.DEFAULT)
-    }
 }
 
 /**
