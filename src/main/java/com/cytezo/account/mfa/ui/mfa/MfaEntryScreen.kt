@@ -63,13 +63,13 @@ internal fun MfaEntryScreen(
     onResumed: () -> Unit
 ) {
     MfaScreen(
-        topBarTitle = stringResource(id = R.string.two_step_verification),
-        title = stringResource(id = R.string.mfa_entry_title),
+        title = stringResource(id = R.string.two_step_verification),
+        heading = stringResource(id = R.string.mfa_entry_title),
         subtitle = stringResource(id = R.string.mfa_entry_subtitle),
-        image = R.drawable.phonesecurityunlocked,
-        cta = ButtonState(
+        imageRes = R.drawable.phonesecurityunlocked,
+        primaryButton = ButtonState(
             text = stringResource(id = R.string.mfa_entry_cta),
-            onButtonClick = onCtaClick
+            onClick = onCtaClick
         ),
         onBackClick = onBackClick,
         onResumed = onResumed

@@ -48,7 +48,8 @@ fun MfaScreen(
     onBackClick: () -> Unit,
     isLoading: Boolean = false,
     showBackButton: Boolean = false,
-    onCloseClick: () -> Unit = { },
+    onCloseClick: () -> Unit = onBackClick,
+    onResumed: () -> Unit = { },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     isContentLoading: Boolean = false,
     content: @Composable ColumnScope.() -> Unit,
@@ -60,7 +61,7 @@ fun MfaScreen(
         onSheetDismiss = { },
         onNavigate = if (showBackButton) onBackClick else onCloseClick,
         isCloseNavigation = !showBackButton,
-        onLifecycleEvent = { },
+        onLifecycleEvent = onResumed,
         snackbarHostState = snackbarHostState,
         sheetContent = { },
     ) { paddingValues ->
@@ -281,11 +282,11 @@ fun MfaScreenContent(
 ) {
     AdaptiveLayout(
         shape = com.cytezo.ui.theme.RmTheme.shapes.medium,
-        contentPadding = PaddingValues(
+        tabletPadding = PaddingValues(
             top = com.cytezo.ui.theme.RmTheme.dimensions.x3,
             bottom = com.cytezo.ui.theme.RmTheme.dimensions.x2,
         ),
-        outerPadding = PaddingValues(),
+        phonePadding = PaddingValues(),
     ) { maxHeight ->
         if (com.cytezo.ui.theme.RmTheme.isTablet) {
             TabletLayout(

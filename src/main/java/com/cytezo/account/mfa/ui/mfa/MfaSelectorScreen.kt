@@ -82,13 +82,13 @@ fun MfaSelectorScreen(
                 else -> R.string.two_step_verification
             },
         ),
-        description = stringResource(
+        subtitle = stringResource(
             when (option) {
                 null -> R.string.choose_your_preferred_option_to_set_up_2_step_verification_with
                 else -> R.string.your_account_is_secure
             },
         ),
-        onBack = onBack,
+        onBackClick = onBack,
         onResumed = onResumed,
     ) {
         Column(

@@ -35,15 +35,14 @@ fun MfaSuccessScreen(finish: () -> Unit, onResumed: () -> Unit) {
     MfaScreen(
         title = stringResource(R.string.two_step_verification),
         heading = stringResource(R.string.mfa_success_title),
-        subheading = stringResource(R.string.mfa_success_subtitle),
-        drawable = R.drawable.phonesecuritylocked,
-        buttonState = ButtonState(
+        subtitle = stringResource(R.string.mfa_success_subtitle),
+        imageRes = R.drawable.phonesecuritylocked,
+        primaryButton = ButtonState(
             text = stringResource(R.string.finish),
-            clickListener = finish,
+            onClick = finish,
         ),
         onBackClick = finish,
         onResumed = onResumed,
-        isFinalStep = true,
     ) {}
 }
 
