@@ -1,6 +1,7 @@
 package com.cytezo.domain.property
 
 import android.os.Parcelable
+import com.cytezo.android.modules.property.domain.Station
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.search.DisplayPrice
@@ -32,7 +33,9 @@ data class Property(
     val status: PropertyStatus,
     val listingUpdateReason: String,
     val description: String,
+    val disclaimer: String,
     val keyFeatures: List<String>,
+    val stations: List<Station>,
     val photos: List<PropertyPhoto.Photo>,
     val floorplans: List<PropertyPhoto.FloorPlan>,
     val epcUrls: List<String>,

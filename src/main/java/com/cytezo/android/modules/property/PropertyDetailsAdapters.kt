@@ -2,6 +2,7 @@
 
 package com.cytezo.android.modules.property
 
+import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
 import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionInfo
 import com.cytezo.domain.property.Property
@@ -26,7 +27,7 @@ internal fun Property.toPropertyDetailsDescriptionInfo() = PropertyDetailsDescri
 internal fun Property.toPropertyDetailsInfo(): PropertyDetailsInfo {
     return PropertyDetailsInfo(
         channel = channel,
-        propertyAnalyticsProperties = analyticsInfo.toAnalyticsProperty()
+        extras = analyticsInfo.toAnalyticsProperty()
     )
 }
 
@@ -38,3 +39,20 @@ internal fun Map<String, String>?.toAnalyticsProperty() =
     this?.mapNotNull { (key, value) ->
         value?.let { GenericProperty(key, it) }
     }?.toSet() ?: emptySet()
+
+/**
+ * What an enquiry about the property carries: the first photo stands for it, and the brand names
+ * the agent.
+ */
+internal fun Property.toEnquiryInfo() = PropertyEnquiryInfo(
+    id = identifier,
+    channel = channel,
+    price = price.primary,
+    address = address,
+    thumbnailUrl = photos.firstOrNull()?.url,
+    branchName = branch.name,
+    agentName = branch.brandName,
+    development = isDevelopment,
+    branchID = branch.identifier,
+    branchLogoUrl = branch.logo,
+)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 
 import com.cytezo.ads.domain.GoogleAdTargetingUseCase
 import com.cytezo.ads.ui.BannerAdPlacement
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toPropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker
 import com.cytezo.android.modules.property.presentation.uimodel.GlossaryUiModel
 import com.cytezo.android.modules.property.presentation.uimodel.PropertyDetailsModal
@@ -296,9 +296,7 @@ class PropertyDetailsContent(
             tracker =
                 trackerFactory.create(
                     propertyDetailsInfo =
-                        PropertyDetailsAdapters.toPropertyDetailsInfo(
-                            property = property,
-                        ),
+                        property.toPropertyDetailsInfo(),
                 ),
             launchMedia = launchMedia,
             navigateTo = navigateTo,

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.property.presentation
 
 import androidx.lifecycle.viewModelScope
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toPropertyDetailsInfo
 import com.cytezo.domain.property.PropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsScreenViewTracker
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsTracker
@@ -149,7 +149,7 @@ internal class PropertyDetailsViewModel(
                 // The tracker only exists after a successful load, so trackScreenView does nothing
                 // before then.
                 tracker = trackerFactory.create(
-                    PropertyDetailsAdapters.toPropertyDetailsInfo(property)
+                    property.toPropertyDetailsInfo()
                         .let { baseInfo ->
                             if (affordabilityEnabled && property.affordability != null) {
                                 baseInfo.copy(

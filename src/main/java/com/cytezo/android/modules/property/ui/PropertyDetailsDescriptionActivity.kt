@@ -16,7 +16,7 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsDescripti
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionPresenter
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionView
 import com.cytezo.android.utils.helper.view.ImageHelper
-import com.cytezo.android.modules.property.domain.entity.Station
+import com.cytezo.android.modules.property.domain.Station
 import com.cytezo.ui.support.applySystemWindowInsetPadding
 import com.cytezo.ui.support.enableEdgeToEdgeSupport
 import com.cytezo.ui.support.installStatusBarProtection
@@ -50,7 +50,7 @@ class PropertyDetailsDescriptionActivity : Hilt_PropertyDetailsDescriptionActivi
         installStatusBarProtection(this, getColor(com.cytezo.ui.R.color.kanso_berry))
 
         setTitle(R.string.property_details_description_header)
-        property = getExtra(PROPERTY_EXTRA)
+        property = getExtra(PROPERTY_EXTRA) as PropertyDetailsDescriptionInfo
 
         // The presenter needs the extra read above, so the property must be set before this call.
         presenter = presenterFactory.create(this, property)

@@ -7,7 +7,7 @@
  */
 package com.cytezo.android.modules.propertynote.data
 
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toPropertyDetailsInfo
 import com.cytezo.android.modules.property.domain.Property
 import com.cytezo.android.modules.property.domain.PropertyUtilities
 import com.cytezo.android.modules.propertynote.domain.model.PropertyNoteDomain
@@ -42,7 +42,7 @@ class PropertyNoteMapper {
     fun mapToPropertyNote(entity: Property) = with(entity) {
         // Computed once, so the channel and the extra tracking properties come from the same
         // details info.
-        val detailsInfo = PropertyDetailsAdapters.toPropertyDetailsInfo(this)
+        val detailsInfo = this.toPropertyDetailsInfo()
         PropertyNoteDomain(
             mainImageUrl = photos.firstOrNull()?.thumbnailUrl,
             description = propertyPhrase ?: propertyDescription,

@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.property.data.dto
 
+import com.cytezo.android.modules.property.domain.Station
 import com.cytezo.android.modules.propertysearch.data.network.DisplayPriceDto
 import com.cytezo.enquiries.data.dto.PhotoDto
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -28,7 +29,9 @@ data class PropertyDto(
     @JsonProperty("status") val status: String?,
     @JsonProperty("listingUpdateReason") val listingUpdateReason: String,
     @JsonProperty("description") val description: String,
+    @JsonProperty("disclaimer") val disclaimer: String,
     @JsonProperty("keyFeatures") val keyFeatures: List<String>,
+    @JsonProperty("stations") val stations: List<Station>,
     @JsonProperty("photos") val photos: List<PhotoDto>,
     @JsonProperty("floorplans") val floorplans: List<FloorplanDto>,
     @JsonProperty("epcs") val epcs: List<EpcDto>,

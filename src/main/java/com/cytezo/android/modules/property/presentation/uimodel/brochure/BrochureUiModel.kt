@@ -3,7 +3,7 @@ package com.cytezo.android.modules.property.presentation.uimodel.brochure
 import com.cytezo.android.modules.brochure.domain.track.BrochureTracker
 import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.email.domain.usecase.EnquiryQueryUseCase
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toAnalyticsProperty
 import com.cytezo.android.modules.property.presentation.uimodel.PropertyDetailsModal
 import com.cytezo.android.modules.property.presentation.uimodel.navigationsection.NavigationContract
 import com.cytezo.domain.property.Brochure
@@ -110,7 +110,7 @@ class BrochureUiModel(
             return BrochureUiModel(
                 property = property,
                 scope = scope,
-                tracker = trackerFactory.create(PropertyDetailsAdapters.toAnalyticsProperty(property.analyticsInfo)),
+                tracker = trackerFactory.create(property.analyticsInfo.toAnalyticsProperty()),
                 navigateTo = navigateTo,
                 openBrowser = openBrowser,
                 modal = modal,

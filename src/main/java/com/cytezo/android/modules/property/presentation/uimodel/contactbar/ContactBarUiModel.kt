@@ -62,7 +62,7 @@ class ContactBarUiModel(
         // in-app review only when the enquiry route reports a result.
         navigateTo(
             NavigationContract.Input(
-                route = EnquiryRoutes.createPropertyEnquiryRoute(PropertyDetailsAdapters.toEnquiryInfo(property)),
+                route = EnquiryRoutes.createPropertyEnquiryRoute(property.toEnquiryInfo()),
                 onResult = { triggerInAppReview() },
             )
         )

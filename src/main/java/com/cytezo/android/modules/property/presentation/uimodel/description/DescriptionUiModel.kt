@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.presentation.uimodel.description
 
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toPropertyDetailsDescriptionInfo
 import com.cytezo.android.modules.property.createPropertyDescriptionRoute
 import com.cytezo.android.modules.property.domain.track.DescriptionTracker
 import com.cytezo.android.modules.property.presentation.uimodel.navigationsection.NavigationContract
@@ -51,7 +51,7 @@ class DescriptionUiModel(
         // scope.background afterwards.
         navigateTo(
             NavigationContract.Input(
-                route = createPropertyDescriptionRoute(PropertyDetailsAdapters.toPropertyDetailsDescriptionInfo(property))
+                route = createPropertyDescriptionRoute(property.toPropertyDetailsDescriptionInfo())
             )
         )
         scope.background {

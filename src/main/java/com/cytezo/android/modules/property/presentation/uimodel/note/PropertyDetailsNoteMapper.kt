@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.presentation.uimodel.note
 
-import com.cytezo.android.modules.property.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toPropertyDetailsInfo
 import com.cytezo.android.modules.propertynote.domain.model.PropertyNoteDomain
 import com.cytezo.domain.property.Property
 import com.cytezo.track.domain.entity.ScreenName
@@ -14,7 +14,7 @@ class PropertyDetailsNoteMapper @Inject constructor() {
     /**
      * The receiver is the property details info, which supplies channel and extras for analytics.
      */
-    fun mapToPropertyNote(entity: Property) = with(PropertyDetailsAdapters.toPropertyDetailsInfo(entity)) {
+    fun mapToPropertyNote(entity: Property) = with(entity.toPropertyDetailsInfo()) {
         PropertyNoteDomain(
             imageUrl = entity.photos.firstOrNull()?.thumbnailUrl,
             propertyType = entity.propertyPhrase,
