@@ -60,7 +60,7 @@ class LocalHomePageMapper {
      */
     private fun channel(link: LocalHomepageLink): String? {
         val realLink = getLink(link) as? LocalHomepageLink.SearchResults
-        return realLink?.transactionType?.type
+        return realLink?.transactionType?.toChannel()?.id
     }
 
     // Unwraps a billboard to the link of its inner homepage, falling back to the given link

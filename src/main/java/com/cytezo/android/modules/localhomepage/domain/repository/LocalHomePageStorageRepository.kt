@@ -3,9 +3,9 @@ package com.cytezo.android.modules.localhomepage.domain.repository
 import com.cytezo.android.modules.localhomepage.domain.entity.LocalHomepage
 
 /**
- * Reads and writes both allow null as well as an empty list.
+ * Reads and writes both allow an empty list.
  */
 interface LocalHomePageStorageRepository {
-    suspend fun getLocalHomepages(): List<LocalHomepage>?
-    suspend fun saveLocalHomepages(localHomepages: List<LocalHomepage>?)
+    suspend fun getLocalHomepages(): List<LocalHomepage>
+    suspend fun saveLocalHomepages(localHomepages: List<LocalHomepage>)
 }

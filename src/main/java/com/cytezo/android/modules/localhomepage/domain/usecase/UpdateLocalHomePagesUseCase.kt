@@ -36,7 +36,7 @@ class UpdateLocalHomePagesUseCase(
         }
 
         // Reports success even when the network fetch failed.
-        return Result.success(unit())
+        return unit()
     }
 
     data class Params(
