@@ -2,8 +2,9 @@ package com.cytezo.network
 
 class LosHostRepository : HostProvider {
     /**
-     * A getter, so this is read on every access, but the value never changes.
+     * A getter, so this is read on every access. The system property backend.url, when set (the
+     * back-end replacement serves the LOS paths too), takes the place of the fixed host.
      */
     override val host: String
-        get() = "https://los.propertyportal.example"
+        get() = System.getProperty("backend.url") ?: "https://los.propertyportal.example"
 }
