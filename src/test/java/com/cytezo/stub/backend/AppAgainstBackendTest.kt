@@ -6,7 +6,12 @@ import com.cytezo.account.authentication.data.AuthenticationRepository
 import com.cytezo.account.authentication.domain.SignInFailure
 import com.cytezo.account.authentication.domain.SignInSuccess
 import com.cytezo.account.authentication.data.dto.SignInRequestDto
+import com.cytezo.account.mfa.data.MfaClient
 import com.cytezo.account.mfa.data.MfaDataMapper
+import com.cytezo.account.mfa.data.SmsErrorMapper
+import com.cytezo.account.mfa.data.sms.SmsMfaRepository
+import com.cytezo.account.mfa.data.sms.SmsPhoneNumberClient
+import com.cytezo.account.mfa.domain.sms.VerificationError
 import com.cytezo.account.onboarding.data.OnboardingStatusClient
 import com.cytezo.account.onboarding.data.OnboardingStatusRepository
 import com.cytezo.account.user.domain.SaveUserUseCase
@@ -66,6 +71,7 @@ import com.cytezo.network.OptionalAuthHeaderInterceptor
 import com.cytezo.track.domain.usecase.MarketingDeviceLoginStateUseCase
 import com.cytezo.track.domain.usecase.ScreenUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
+import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
@@ -283,5 +289,46 @@ class AppAgainstBackendTest {
         assertTrue(sam.toString(), (sam as Success).value is SignInSuccess.MfaAuthRequired)
         assertEquals(listOf(MfaMethod.Sms), methods)
         assertEquals(2, stored.distinct().size)
+    }
+
+    @Test
+    fun theCodeTheReplacementLogsPassesTheSecondStepAndAnotherDoesNot() = runBlocking {
+        signIn("sam.taylor@example.com")
+        val enabled = mutableListOf<MfaMethod>()
+        val sms = SmsMfaRepository(
+            retrofit.create(SmsPhoneNumberClient::class.java), retrofit.create(MfaClient::class.java),
+            object : SetMfaMethodUseCase {
+                override fun setToken(token: String) = Unit
+                override fun setMethod(method: MfaMethod) = Unit
+                override fun enable(method: MfaMethod, token: String) {
+                    enabled += method
+                }
+                override fun clearToken() = Unit
+                override fun disable() = Unit
+            },
+            SmsErrorMapper(),
+            object : DeviceInfo {
+                override fun screenWidthPx() = 1080
+                override fun smallestScreenWidth() = 411
+                override fun isLandscape() = false
+                override fun isGoogleMapsAvailable() = false
+                override fun isPhone() = true
+                override fun isTablet() = false
+                override fun deviceName() = "Robolectric"
+                override fun dpToPx(dp: Int) = dp * 3
+                override fun isTelephoneEnabled() = true
+                override fun sdkVersion() = 35
+            },
+            dispatchers,
+        )
+
+        assertTrue(sms.requestCode(false) is Success)
+        val logged = backend.state.user(9002).smsCode!!.code
+        val wrong = sms.verifyCode(if (logged == "000000") "111111" else "000000")
+        val right = sms.verifyCode(logged)
+
+        assertEquals(Error(VerificationError.InvalidCode), wrong)
+        assertEquals(Success(Unit), right)
+        assertEquals(listOf(MfaMethod.Sms), enabled)
     }
 }

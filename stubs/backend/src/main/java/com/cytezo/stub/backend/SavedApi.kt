@@ -1,7 +1,7 @@
 /*
  * Stands in for the back end's "saved" services: saved (favourite) properties, property lists
- * with their collaborators and share invitations, property notes and saved searches with their
- * alerts, for the Retrofit clients and the older request client alike.
+ * with their collaborators and share invitations, property notes, hidden properties and saved
+ * searches with their alerts, for the Retrofit clients and the older request client alike.
  */
 package com.cytezo.stub.backend
 
@@ -42,6 +42,25 @@ class SavedApi(private val backend: Backend) {
         }
         delete("/api/v2/properties/{propertyId}/note") { call ->
             call.user().notes.remove(call.path("propertyId").toLong())
+            NoContent
+        }
+
+        post("/api/user/hidden-properties/{propertyId}") { call ->
+            val id = call.path("propertyId").toLong()
+            data.property(id) ?: fail(404, "PROPERTY_NOT_FOUND")
+            call.user().hidden += id
+            NoContent
+        }
+        delete("/api/user/hidden-properties/{propertyId}") { call ->
+            call.user().hidden.remove(call.path("propertyId").toLong())
+            NoContent
+        }
+        post("/api/user/hidden-properties/{propertyId}/feedback") { call ->
+            val id = call.path("propertyId").toLong()
+            val user = call.user()
+            if (id !in user.hidden) fail(400, "PROPERTY_NOT_HIDDEN")
+            if (data.property(id)?.branchId != call.qLong("branchId")) fail(400, "INVALID_BRANCH")
+            user.hideFeedback += id to (call.q("reason") ?: fail(400, "REASON_REQUIRED"))
             NoContent
         }
 

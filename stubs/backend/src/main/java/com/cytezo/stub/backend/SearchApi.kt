@@ -200,7 +200,7 @@ class SearchApi(private val backend: Backend) {
             "longitude" to p.lng,
             "showMap" to true,
             "development" to p.development,
-            "hidden" to false,
+            "hidden" to (user?.hidden?.contains(p.id) == true),
             "saved" to (user?.saved?.containsKey(p.id) == true),
             "premiumDisplay" to branch.featured,
             "featuredCustomer" to branch.featured,

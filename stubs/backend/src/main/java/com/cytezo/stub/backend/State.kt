@@ -57,6 +57,10 @@ class UserState(val user: UserRecord) {
     /** Saved (favourite) property id to the time it was saved, oldest first. */
     val saved = LinkedHashMap<Long, Long>()
     val notes = HashMap<Long, String>()
+
+    /** Properties the user hid from their search results, and the reasons they gave (property id, reason). */
+    val hidden = LinkedHashSet<Long>()
+    val hideFeedback = ArrayList<Pair<Long, String>>()
     val savedSearches = LinkedHashMap<Long, ObjectNode>()
     val enquiries = LinkedHashMap<Long, Enquiry>()
     val checklists = LinkedHashMap<Long, Checklist>()
