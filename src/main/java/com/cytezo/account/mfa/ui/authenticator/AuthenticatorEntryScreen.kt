@@ -105,18 +105,18 @@ fun AuthenticatorEntryScreen(
     MfaScreen(
         title = stringResource(id = R.string.authenticator_app),
         heading = stringResource(id = R.string.enable_authenticator_app),
-        body = stringResource(id = R.string.use_an_authenticator_app_on_your_phone_or_download_a_new_one),
-        imageResId = R.drawable.phoneauthenticatorapp,
-        enableButtonState = ButtonState(
+        subtitle = stringResource(id = R.string.use_an_authenticator_app_on_your_phone_or_download_a_new_one),
+        imageRes = R.drawable.phoneauthenticatorapp,
+        primaryButton = ButtonState(
             text = stringResource(id = R.string.enable_authenticator_app),
             onClick = onEnableClick,
         ),
-        onBack = onBack,
+        onBackClick = onBack,
         onResumed = onResumed,
         showModal = isLearnMoreModalVisible,
         onModalDismiss = remember { { isLearnMoreModalVisible = false } },
         modalContent = { AuthenticatorModal(onPlayStoreClick = onPlayStoreClick) },
-        belowButtonContent = {
+        content = {
             ValueProposition()
             Spacer(modifier = Modifier.height(RmTheme.dimensions.x4))
             AuthenticatorLearnMore(

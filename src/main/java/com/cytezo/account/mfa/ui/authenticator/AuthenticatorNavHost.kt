@@ -31,7 +31,7 @@ fun AuthenticatorNavHost(
         composable<AuthenticatorDestination.Entry> {
             AuthenticatorEntryScreen(
                 onBack = { if (!controller.safePopBackStack()) onExit() },
-                onStartSetup = { controller.navigate(AuthenticatorDestination.Setup) },
+                onEnabled = { controller.navigate(AuthenticatorDestination.Setup) },
             )
         }
         composable<AuthenticatorDestination.Setup> {
@@ -51,10 +51,10 @@ fun AuthenticatorNavHost(
             ) { factory -> factory.create(MfaConfig.Setup) }
             // Choosing a different method leaves the whole flow instead of popping back to Setup.
             AuthenticatorVerificationScreen(
-                viewModel = viewModel,
-                onBack = { controller.safePopBackStack() },
-                onComplete = { onComplete() },
-                onUseDifferentMethod = { onExit() },
+                model = viewModel,
+                onClose = { controller.safePopBackStack() },
+                onVerificationSuccess = { onComplete() },
+                onNavigateBackToMfaSelector = { onExit() },
             )
         }
     }

@@ -80,8 +80,8 @@ fun AuthenticatorSetupScreen(
         false,
         {},
         onBack,
-        onResume = { onUiEvent(AuthenticatorSetupUiEvent.Resumed) },
-        bottomBar = {},
+        onLifecycleEvent = { onUiEvent(AuthenticatorSetupUiEvent.Resumed) },
+        sheetContent = {},
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
             when (state) {
@@ -90,9 +90,9 @@ fun AuthenticatorSetupScreen(
                     val continueText = stringResource(R.string.continue_button)
 
                     MfaScreenContent(
-                        title = title,
+                        heading = title,
                         subtitle = null,
-                        buttonState = ButtonState(
+                        primaryButton = ButtonState(
                             text = continueText,
                             onClick = {
                                 onUiEvent(AuthenticatorSetupUiEvent.Continue)
@@ -111,7 +111,7 @@ fun AuthenticatorSetupScreen(
                 AuthenticatorSetupUiState.Loading -> LoadingScreen()
                 // Both error screens send the same Retry event.
                 AuthenticatorSetupUiState.NoConnection -> NoConnectionScreen(onRetry = { onUiEvent(AuthenticatorSetupUiEvent.Retry) })
-                AuthenticatorSetupUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onRetry = { onUiEvent(AuthenticatorSetupUiEvent.Retry) })
+                AuthenticatorSetupUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onTryAgain = { onUiEvent(AuthenticatorSetupUiEvent.Retry) })
             }
         }
     }

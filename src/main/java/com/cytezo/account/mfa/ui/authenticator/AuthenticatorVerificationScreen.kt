@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.collectAsState
 import com.cytezo.account.R
+import com.cytezo.account.mfa.domain.MfaConfig
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticationVerificationUiState
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorVerificationCommand
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorVerificationUiEvent
@@ -131,13 +132,13 @@ fun AuthenticatorVerificationScreen(
     // close button calls onClose directly.
     RmModalScreen(
         title = stringResource(id = R.string.authenticator_app),
-        showModal = showModal,
-        onModalDismiss = { onUiEvent(AuthenticatorVerificationUiEvent.ModalDismissed) },
-        onCloseClick = onClose,
-        topNavIsClose = state.topNavIsClose,
-        onResume = { onUiEvent(AuthenticatorVerificationUiEvent.Resumed) },
+        isSheetVisible = showModal,
+        onSheetDismiss = { onUiEvent(AuthenticatorVerificationUiEvent.ModalDismissed) },
+        onNavigate = onClose,
+        isCloseNavigation = state.topNavIsClose,
+        onLifecycleEvent = { onUiEvent(AuthenticatorVerificationUiEvent.Resumed) },
         snackbarHostState = snackbarHostState,
-        modalContent = { ContactSupportModalContent { onUiEvent(AuthenticatorVerificationUiEvent.ContactSupportClicked) } },
+        sheetContent = { ContactSupportModalContent { onUiEvent(AuthenticatorVerificationUiEvent.ContactSupportClicked) } },
         content = { paddingValues ->
             Box(
                 modifier = Modifier.padding(paddingValues),
@@ -185,19 +186,19 @@ private fun AuthenticatorVerificationContent(
     onHavingTrouble: () -> Unit
 ) {
     MfaScreenContent(
-        title = stringResource(id = R.string.enter_your_verification_code),
+        heading = stringResource(id = R.string.enter_your_verification_code),
         subtitle = stringResource(id = R.string.authenticator_verification_subtitle),
-        primaryCta = ButtonState(
+        primaryButton = ButtonState(
             text = stringResource(id = R.string.verify),
             enabled = verifyEnabled,
             onClick = onVerify
         ),
         content = {
             TextField(
-                textFieldState = TextFieldState(
+                state = TextFieldState(
                     value = value,
                     label = stringResource(id = R.string.code),
-                    keyboardType = KeyboardType.NumberPassword,
+                    keyboardOption = KeyboardType.NumberPassword,
                     isError = isError
                 ),
                 onValueChange = onCodeChange,
@@ -235,10 +236,7 @@ private fun AuthenticatorVerificationContent(
 private fun AuthenticatorVerificationPreview() = RmTheme {
     AuthenticatorVerificationScreen(
         showModal = false,
-        state = AuthenticationVerificationUiState(
-            topNavIsClose = true,
-            showHavingTroubleCta = R.string.having_trouble
-        ),
+        state = AuthenticationVerificationUiState(config = MfaConfig.ReAuth),
         showOtpError = false,
         verifyEnabled = true,
         code = "",
@@ -257,10 +255,7 @@ private fun AuthenticatorVerificationPreview() = RmTheme {
 private fun AuthenticatorVerificationREAuthPreview() = RmTheme {
     AuthenticatorVerificationScreen(
         showModal = false,
-        state = AuthenticationVerificationUiState(
-            topNavIsClose = false,
-            showHavingTroubleCta = R.string.having_trouble
-        ),
+        state = AuthenticationVerificationUiState(config = MfaConfig.Setup),
         showOtpError = false,
         verifyEnabled = true,
         code = "",

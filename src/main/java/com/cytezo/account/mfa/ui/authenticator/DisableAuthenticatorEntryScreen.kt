@@ -46,14 +46,13 @@ internal fun DisableAuthenticatorEntryScreen(
     // The trailing empty lambda adds no extra content below the description.
     MfaScreen(
         title = stringResource(R.string.authenticator_app),
-        imageAltText = stringResource(R.string.authenticator_app),
-        description = stringResource(R.string.disable_authenticator_app_subtitle),
+        heading = stringResource(R.string.disable_authenticator_app_subtitle),
         imageRes = R.drawable.phoneauthenticatorapp,
         primaryButton = ButtonState(
             text = stringResource(R.string.disable_2_step_verification),
             onClick = onDisableClick
         ),
-        onBack = onBack,
+        onBackClick = onBack,
         onResumed = onResumed
     ) {
     }

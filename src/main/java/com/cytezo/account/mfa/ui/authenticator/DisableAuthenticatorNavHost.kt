@@ -24,12 +24,12 @@ fun DisableAuthenticatorNavHost(onBack: () -> Unit) {
         // onDone is the caller's onBack, so finishing skips Entry and exits the flow.
         composable<Destination.Verification> {
             DisableAuthenticatorVerificationScreen(
-                onBack = {
+                onClose = {
                     if (!navController.popBackStack()) {
                         onBack()
                     }
                 },
-                onDone = onBack
+                onDisabled = onBack
             )
         }
     }

@@ -130,17 +130,17 @@ fun DisableAuthenticatorVerificationScreen(
     RmModalScreen(
         title = stringResource(R.string.authenticator_app),
         snackbarHostState = snackbarHostState,
-        showContactSupport = showContactSupport.value,
-        onDismissContactSupport = remember { { showContactSupport.value = false } },
-        onBackClicked = onBack,
-        contactSupportContent = {
+        isSheetVisible = showContactSupport.value,
+        onSheetDismiss = remember { { showContactSupport.value = false } },
+        onNavigate = onBack,
+        sheetContent = {
             ContactSupportModalContent(
-                onContactSupport = remember(onEvent) {
+                onClick = remember(onEvent) {
                     { onEvent(DisableAuthenticatorVerificationUiEvent.ContactSupportClicked) }
                 },
             )
         },
-        onResumed = remember(onEvent) {
+        onLifecycleEvent = remember(onEvent) {
             { onEvent(DisableAuthenticatorVerificationUiEvent.Resumed) }
         }
     ) { paddingValues ->
@@ -191,9 +191,9 @@ private fun DisableAuthenticatorVerificationContent(
     onContactSupport: () -> Unit,
 ) {
     MfaScreenContent(
-        title = stringResource(R.string.enter_your_verification_code),
-        text = stringResource(R.string.authenticator_verification_subtitle),
-        buttonState = ButtonState(
+        heading = stringResource(R.string.enter_your_verification_code),
+        subtitle = stringResource(R.string.authenticator_verification_subtitle),
+        primaryButton = ButtonState(
             text = stringResource(R.string.disable_2_step_verification),
             enabled = disableEnabled,
             onClick = onDisableClick,
@@ -204,7 +204,7 @@ private fun DisableAuthenticatorVerificationContent(
                 value = authenticatorCode,
                 isError = showOtpError,
                 label = stringResource(R.string.code),
-                keyboardType = KeyboardType.NumberPassword,
+                keyboardOption = KeyboardType.NumberPassword,
             ),
             modifier = Modifier.Companion.testTag("CodeInput"),
             onValueChange = onAuthenticatorCodeChange,
@@ -217,7 +217,7 @@ private fun DisableAuthenticatorVerificationContent(
                 value = password,
                 isError = showPasswordError,
                 label = stringResource(R.string.account_password),
-                keyboardType = KeyboardType.Password,
+                keyboardOption = KeyboardType.Password,
             ),
             modifier = Modifier.Companion.testTag("PasswordInput"),
             onValueChange = onPasswordChange,
@@ -230,8 +230,8 @@ private fun DisableAuthenticatorVerificationContent(
             horizontalAlignment = Alignment.Start,
         ) {
             SupportingAction(
-                supportingTextRes = R.string.having_trouble,
-                actionRes = R.string.contact_support,
+                title = R.string.having_trouble,
+                action = R.string.contact_support,
                 onClick = onContactSupport,
             )
         }

@@ -3,11 +3,11 @@ package com.cytezo.account.mfa.ui.mfa
 import kotlinx.serialization.Serializable
 
 /**
- * Visible only in this file; every case is an argument-free serializable object, so a destination
- * encodes without parameters.
+ * The destinations of MfaNavHost; every case is an argument-free serializable object, so a
+ * destination encodes without parameters.
  */
 @Serializable
-private sealed interface MFADestination {
+internal sealed interface MFADestination {
 
     @Serializable
     data object Success : MFADestination

@@ -90,8 +90,8 @@ internal class MfaActivity : Hilt_MfaActivity() {
         setContent {
             RmTheme {
                 MfaNavHost(
-                    hasMfaMethod = hasMfaMethod,
-                    onClose = { result ->
+                    showSelector = hasMfaMethod,
+                    onExit = { result ->
                         setResult(result)
                         finish()
                     },
@@ -110,13 +110,13 @@ internal class MfaActivity : Hilt_MfaActivity() {
                 // The sign-out dialog is drawn over whichever verification screen is shown below.
                 if (showDialog) {
                     RMAlertDialog(
-                        onDismissRequest = { viewModel.onDismissDialog() },
-                        titleText = stringResource(R.string.sign_out_action),
-                        bodyText = stringResource(R.string.sign_out_mfa_warning),
-                        onPrimaryCtaClick = { viewModel.onSignOutConfirmed() },
-                        primaryCtaText = stringResource(R.string.sign_out_mfa_cta),
-                        onSecondaryCtaClick = { viewModel.onDismissDialog() },
-                        secondaryCtaText = stringResource(rmUiR.string.cancel),
+                        onDismiss = { viewModel.onDismissDialog() },
+                        title = stringResource(R.string.sign_out_action),
+                        message = stringResource(R.string.sign_out_mfa_warning),
+                        doOnPositiveAction = { viewModel.onSignOutConfirmed() },
+                        positiveButtonText = stringResource(R.string.sign_out_mfa_cta),
+                        doOnNegativeAction = { viewModel.onDismissDialog() },
+                        negativeButtonText = stringResource(rmUiR.string.cancel),
                     )
                 }
                 when (method) {
@@ -129,14 +129,14 @@ internal class MfaActivity : Hilt_MfaActivity() {
                             },
                         )
                         SmsVerificationScreen(
-                            viewModel = smsViewModel,
-                            onBackClick = { viewModel.onBackPressed() },
-                            onVerificationSuccessful = {
+                            model = smsViewModel,
+                            onBack = { viewModel.onBackPressed() },
+                            onVerificationSuccess = {
                                 viewModel.onVerificationSuccess(nextRoute)
                             },
-                            onInvalidPhoneNumber = {
+                            onPhoneNumberRequired = {
                                 ErrorTracker.log(
-                                    context = this,
+                                    caller = this,
                                     throwable = IllegalArgumentException(
                                         "MFA re-authentication failed due to invalid phone number for SMS method",
                                     ),
@@ -152,9 +152,9 @@ internal class MfaActivity : Hilt_MfaActivity() {
                             },
                         )
                         AuthenticatorVerificationScreen(
-                            viewModel = authenticatorViewModel,
-                            onBackClick = { viewModel.onBackPressed() },
-                            onVerificationSuccessful = {
+                            model = authenticatorViewModel,
+                            onClose = { viewModel.onBackPressed() },
+                            onVerificationSuccess = {
                                 viewModel.onVerificationSuccess(nextRoute)
                             },
                         )

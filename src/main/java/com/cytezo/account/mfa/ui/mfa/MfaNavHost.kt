@@ -32,24 +32,24 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
     ) {
         composable<MFADestination.MfaEntry> {
             MfaEntryScreen(
-                onExitMfaFlow = { onExit(Activity.RESULT_CANCELED) },
-                onSetupMfa = { navController.navigate(MFADestination.MfaSelector) }
+                onBackClick = { onExit(Activity.RESULT_CANCELED) },
+                onCtaClick = { navController.navigate(MFADestination.MfaSelector) }
             )
         }
 
         composable<MFADestination.MfaSelector> {
             MfaSelectorScreen(
-                onExitMfaFlow = {
+                onBack = {
                     if (!navController.safePopBackStack()) {
                         // Also reached when the pop is skipped because the entry is not resumed,
                         // for example mid-transition.
                         onExit(Activity.RESULT_CANCELED)
                     }
                 },
-                onEnableSmsMfa = { navController.navigate(MFADestination.EnableSmsFlow) },
-                onEnableAuthenticatorMfa = { navController.navigate(MFADestination.AuthenticatorFlow) },
-                onDisableSmsMfa = { navController.navigate(MFADestination.DisableSmsFlow) },
-                onDisableAuthenticatorMfa = { navController.navigate(MFADestination.DisableAuthenticatorFlow) },
+                onEnableSms = { navController.navigate(MFADestination.EnableSmsFlow) },
+                onEnableAuthenticator = { navController.navigate(MFADestination.AuthenticatorFlow) },
+                onDisableSms = { navController.navigate(MFADestination.DisableSmsFlow) },
+                onDisableAuthenticator = { navController.navigate(MFADestination.DisableAuthenticatorFlow) },
             )
         }
 
@@ -69,7 +69,7 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
 
         composable<MFADestination.DisableSmsFlow> {
             DisableSmsNavHost(
-                onExit = {
+                onBackClick = {
                     if (!navController.safePopBackStack()) {
                         onExit(Activity.RESULT_CANCELED)
                     }
@@ -84,7 +84,7 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
                         onExit(Activity.RESULT_CANCELED)
                     }
                 },
-                onSuccess = {
+                onComplete = {
                     navController.navigate(MFADestination.Success)
                 }
             )
@@ -92,7 +92,7 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
 
         composable<MFADestination.DisableAuthenticatorFlow> {
             DisableAuthenticatorNavHost(
-                onExit = {
+                onBack = {
                     if (!navController.safePopBackStack()) {
                         onExit(Activity.RESULT_CANCELED)
                     }
@@ -104,7 +104,7 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
         // to onExit.
         composable<MFADestination.Success> {
             MfaSuccessScreen(
-                onExitMfaFlow = { onExit(Activity.RESULT_CANCELED) }
+                finish = { onExit(Activity.RESULT_CANCELED) }
             )
         }
     }

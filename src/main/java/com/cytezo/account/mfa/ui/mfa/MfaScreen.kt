@@ -52,18 +52,22 @@ fun MfaScreen(
     onResumed: () -> Unit = { },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     isContentLoading: Boolean = false,
+    showModal: Boolean = false,
+    onModalDismiss: () -> Unit = { },
+    modalContent: @Composable ColumnScope.() -> Unit = { },
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // The top bar shows back when showBackButton is set, else close; either calls its callback.
+    // modalContent is shown in the bottom sheet while showModal is set.
     RmModalScreen(
         title = title,
-        isSheetVisible = false,
-        onSheetDismiss = { },
+        isSheetVisible = showModal,
+        onSheetDismiss = onModalDismiss,
         onNavigate = if (showBackButton) onBackClick else onCloseClick,
         isCloseNavigation = !showBackButton,
         onLifecycleEvent = onResumed,
         snackbarHostState = snackbarHostState,
-        sheetContent = { },
+        sheetContent = modalContent,
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues), contentAlignment = Alignment.TopStart) {
             MfaScreenContent(

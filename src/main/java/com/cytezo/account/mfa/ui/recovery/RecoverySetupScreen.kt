@@ -66,9 +66,9 @@ public fun RecoverySetupScreen(
     // MfaScreen.
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarHandler(
-        snackbar = snackbar,
+        snackbarUi = snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismiss = { model.onUiEvent(SnackbarDismissed) },
+        onDismissed = { model.onUiEvent(SnackbarDismissed) },
     )
 
     RecoverySetupScreen(
@@ -89,21 +89,21 @@ public fun RecoverySetupScreen(
     onUiEvent: (RecoverySetupUiEvent) -> Unit,
 ) {
     MfaScreen(
-        actionTitle = stringResource(id = R.string.setup_recovery_action_title),
-        highlight = stringResource(id = R.string.setup_recovery_highlight),
-        title = stringResource(id = R.string.setup_recovery_title),
-        subTitle = stringResource(id = R.string.setup_recovery_subtitle),
-        primaryCTAButtonState = ButtonState(
+        title = stringResource(id = R.string.setup_recovery_action_title),
+        tag = stringResource(id = R.string.setup_recovery_highlight),
+        heading = stringResource(id = R.string.setup_recovery_title),
+        subtitle = stringResource(id = R.string.setup_recovery_subtitle),
+        primaryButton = ButtonState(
             text = stringResource(id = R.string.setup_recovery_primary_cta),
             onClick = { onUiEvent(SetupRecovery) },
         ),
-        secondaryCTAButtonState = ButtonState(
+        secondaryButton = ButtonState(
             text = stringResource(id = R.string.setup_recovery_secondary_cta),
             onClick = { onUiEvent(OnSkip) },
         ),
-        onBackPress = { onUiEvent(OnSkip) },
-        onResume = { onUiEvent(Resumed) },
-        showCloseButton = true,
+        onBackClick = { onUiEvent(OnSkip) },
+        onResumed = { onUiEvent(Resumed) },
+        showBackButton = false,
         snackbarHostState = snackbarHostState,
         isLoading = state.isLoading,
     ) {
@@ -119,7 +119,7 @@ public fun RecoverySetupScreen(
         ) {
             MfaInfoCard(
                 title = stringResource(id = R.string.setup_recovery_info_title),
-                firstDescription = buildAnnotatedString {
+                firstPoint = buildAnnotatedString {
                     append(stringResource(id = R.string.setup_recovery_info_point_one))
                     append(
                         AnnotatedString(
@@ -131,16 +131,16 @@ public fun RecoverySetupScreen(
                         ),
                     )
                 },
-                secondDescription = stringResource(id = R.string.setup_recovery_info_point_two),
+                secondPoint = stringResource(id = R.string.setup_recovery_info_point_two),
             )
 
             TextField(
                 state = TextFieldState(
-                    textFieldValue = email,
+                    value = email,
                     isError = state.emailError != null,
                     label = stringResource(id = R.string.setup_recovery_email_label),
-                    error = state.emailError.orEmpty(),
-                    keyboardType = KeyboardType.Email,
+                    message = state.emailError.orEmpty(),
+                    keyboardOption = KeyboardType.Email,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = {
@@ -151,11 +151,11 @@ public fun RecoverySetupScreen(
 
             TextField(
                 state = TextFieldState(
-                    textFieldValue = confirmEmail,
+                    value = confirmEmail,
                     isError = state.confirmEmailError != null,
                     label = stringResource(id = R.string.setup_recovery_confirm_email_label),
-                    error = state.confirmEmailError.orEmpty(),
-                    keyboardType = KeyboardType.Email,
+                    message = state.confirmEmailError.orEmpty(),
+                    keyboardOption = KeyboardType.Email,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = {
@@ -174,8 +174,6 @@ private fun RecoverySetupScreenPreview() {
         RecoverySetupScreen(
             state = RecoverySetupUiState(
                 accountEmail = "aaa@aaa.aa",
-                email = "user@mail.example",
-                confirmEmail = "user@mail.example",
                 emailError = null,
             ),
             snackbarHostState = SnackbarHostState(),

@@ -12,7 +12,7 @@ import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.theme.RmTheme
 
 @Composable
-fun DisableSmsEntryScreen(
+internal fun DisableSmsEntryScreen(
     model: DisableSmsEntryViewModel = hiltViewModel(),
     onBackClick: () -> Unit,
     onDisabled: () -> Unit,
@@ -21,11 +21,11 @@ fun DisableSmsEntryScreen(
     DisableSmsEntryScreen(
         onBackClick = onBackClick,
         onDisableClick = {
-            model.onUiEvent(event = DisableSmsEntryUiEvent.DisableSmsClick)
+            model.onUiEvent(DisableSmsEntryUiEvent.DisableSmsClick)
             onDisabled()
         },
         onResumed = {
-            model.onUiEvent(event = DisableSmsEntryUiEvent.Resumed)
+            model.onUiEvent(DisableSmsEntryUiEvent.Resumed)
         },
     )
 }
@@ -37,10 +37,10 @@ fun DisableSmsEntryScreen(
     onResumed: () -> Unit,
 ) {
     MfaScreen(
-        titleText = stringResource(id = R.string.sms),
-        subtitleText = stringResource(id = R.string.text_message_sms),
-        iconRes = R.drawable.phonesms,
-        buttonState = ButtonState(text = stringResource(id = R.string.disable_2_step_verification), onClick = onDisableClick),
+        title = stringResource(id = R.string.sms),
+        heading = stringResource(id = R.string.text_message_sms),
+        imageRes = R.drawable.phonesms,
+        primaryButton = ButtonState(text = stringResource(id = R.string.disable_2_step_verification), onClick = onDisableClick),
         onBackClick = onBackClick,
         onResumed = onResumed,
     ) {}

@@ -25,7 +25,7 @@ fun DisableSmsNavHost(onBackClick: () -> Unit) {
 
         composable<Destination.Verification> {
             DisableSmsVerificationScreen(
-                onBackClick = {
+                onBack = {
                     if (!navController.popBackStack()) {
                         onBackClick()
                     }

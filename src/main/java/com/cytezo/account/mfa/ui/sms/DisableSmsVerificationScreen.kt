@@ -161,12 +161,12 @@ fun DisableSmsVerificationScreen(
 
     RmModalScreen(
         title = title,
-        isModalVisible = isContactSupportModalOpen,
-        onModalHide = { isContactSupportModalOpen = false },
-        onBack = onBack,
+        isSheetVisible = isContactSupportModalOpen,
+        onSheetDismiss = { isContactSupportModalOpen = false },
+        onNavigate = onBack,
         snackbarHostState = snackbarHostState,
-        onResume = { onUiEvent(DisableSmsVerificationUiEvent.Resumed) },
-        modalContent = {
+        onLifecycleEvent = { onUiEvent(DisableSmsVerificationUiEvent.Resumed) },
+        sheetContent = {
             ContactSupportModalContent {
                 // The modal doesn't navigate itself. It reports the click and the view model
                 // decides what to do.
@@ -237,9 +237,9 @@ private fun DisableSmsVerificationContent(
     onPasswordChange: (TextFieldValue) -> Unit,
     onContactSupport: () -> Unit,
 ) = MfaScreenContent(
-    title = stringResource(R.string.enter_your_verification_code),
-    description = stringResource(R.string.we_ve_texted_a_code_to, phoneNumber),
-    buttonState = ButtonState(
+    heading = stringResource(R.string.enter_your_verification_code),
+    subtitle = stringResource(R.string.we_ve_texted_a_code_to, phoneNumber),
+    primaryButton = ButtonState(
         text = stringResource(R.string.disable_2_step_verification),
         enabled = disableEnabled,
         onClick = onDisableClick,
@@ -252,8 +252,8 @@ private fun DisableSmsVerificationContent(
             value = smsCodeField,
             isError = showOtpError,
             label = stringResource(R.string.code),
-            supportingText = stringResource(R.string.one_time_code_expires_in, countdown),
-            keyboardType = KeyboardType.NumberPassword,
+            message = stringResource(R.string.one_time_code_expires_in, countdown),
+            keyboardOption = KeyboardType.NumberPassword,
         ),
         modifier = Modifier.testTag("CodeInput"),
         onValueChange = onSmsCodeChange,
@@ -264,7 +264,7 @@ private fun DisableSmsVerificationContent(
             value = passwordField,
             isError = showPasswordError,
             label = stringResource(R.string.account_password),
-            keyboardType = KeyboardType.Password,
+            keyboardOption = KeyboardType.Password,
         ),
         modifier = Modifier.testTag("PasswordInput"),
         onValueChange = onPasswordChange,
@@ -275,7 +275,7 @@ private fun DisableSmsVerificationContent(
     if (resendCodeCountdown != null) {
         Notification(
             null,
-            text = stringResource(R.string.wait_for_new_code, resendCodeCountdown),
+            message = stringResource(R.string.wait_for_new_code, resendCodeCountdown),
             style = NotificationStyle.Warning,
         )
         Spacer(modifier = Modifier.Companion.height(RmTheme.dimensions.x4))
@@ -287,7 +287,7 @@ private fun DisableSmsVerificationContent(
         // Resend follows resendEnabled from the view model, so it can be greyed out while the
         // countdown runs.
         SupportingAction(
-            question = R.string.didn_t_receive_a_code,
+            title = R.string.didn_t_receive_a_code,
             action = R.string.resend_code,
             enabled = resendEnabled,
             onClick = onResendClick,
@@ -295,7 +295,7 @@ private fun DisableSmsVerificationContent(
         // Contact support opens the local modal. It doesn't send an event until the user confirms
         // in the modal.
         SupportingAction(
-            question = R.string.having_trouble,
+            title = R.string.having_trouble,
             action = R.string.contact_support,
             onClick = onContactSupport,
         )

@@ -12,14 +12,14 @@ import com.cytezo.account.mfa.presentation.sms.SmsVerificationViewModel
 import com.cytezo.account.mfa.ui.mfa.safePopBackStack
 
 /**
- * onDone fires on completion, or when back cannot pop past Entry. onCancel fires on close from
+ * onSuccess fires on completion. onExit fires when back cannot pop past Entry, and on close from
  * verification.
  */
 @Suppress("LongMethod")
 @Composable
 fun EnableSmsNavHost(
-    onDone: () -> Unit,
-    onCancel: () -> Unit
+    onExit: () -> Unit,
+    onSuccess: () -> Unit
 ) {
     val navController = rememberNavController()
 
@@ -29,12 +29,12 @@ fun EnableSmsNavHost(
     ) {
         composable<SmsDestination.Entry> {
             SmsEntryScreen(
-                onBackNavigation = {
+                onBackClick = {
                     // When this is the last screen in the graph, hand control back to the caller
                     val backStackPopSuccess = navController.safePopBackStack()
-                    if (!backStackPopSuccess) onDone()
+                    if (!backStackPopSuccess) onExit()
                 },
-                onSetupButtonClicked = {
+                onNavigateToSmsVerification = {
                     navController.navigate(SmsDestination.SmsVerification)
                 }
             )
@@ -51,12 +51,12 @@ fun EnableSmsNavHost(
             // screen is pushed, so back from there returns to Entry rather than to the failed
             // verification. A true flag gives NotSupported; false gives Add.
             SmsVerificationScreen(
-                viewModel = viewModel,
-                onBackNavigation = {
+                model = viewModel,
+                onBack = {
                     navController.safePopBackStack()
                 },
-                onCloseNavigation = onCancel,
-                onPhoneNumberNotSupported = { updatePhoneNumber ->
+                onBackToMfaSelector = onExit,
+                onPhoneNumberRequired = { updatePhoneNumber ->
                     navController.safePopBackStack()
                     val phoneNumberUpdateReason = if (updatePhoneNumber) {
                         PhoneNumberUpdateReason.NotSupported
@@ -65,10 +65,10 @@ fun EnableSmsNavHost(
                     }
                     navController.navigate(SmsDestination.PhoneNumber(phoneNumberUpdateReason))
                 },
-                onTapUpdatePhoneNumber = {
+                onPhoneNumberUpdated = {
                     navController.navigate(SmsDestination.PhoneNumber(PhoneNumberUpdateReason.Update))
                 },
-                onCompletion = onDone
+                onVerificationSuccess = onSuccess
             )
         }
 
@@ -78,11 +78,11 @@ fun EnableSmsNavHost(
         composable<SmsDestination.PhoneNumber> { backStackEntry ->
             val route = backStackEntry.toRoute<SmsDestination.PhoneNumber>()
             SmsPhoneNumberScreen(
-                updatePhoneNumberReason = route.reason,
-                onBackNavigation = {
+                reason = route.reason,
+                onBack = {
                     navController.safePopBackStack()
                 },
-                onPhoneNumberUpdateSuccess = {
+                onNavigateNext = {
                     navController.safePopBackStack()
                     navController.navigate(
                         SmsDestination.SmsVerification,

@@ -40,7 +40,7 @@ import com.cytezo.account.mfa.presentation.sms.SmsAddPhoneNumberViewModel
 import com.cytezo.account.mfa.ui.common.ButtonState
 import com.cytezo.account.mfa.ui.mfa.MfaScreen
 import com.cytezo.ui.layout.CommandHandler
-import com.cytezo.ui.modal.LazyModal
+import com.cytezo.ui.modal.LazyModalContent
 import com.cytezo.ui.modal.ModalState
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.textfields.OutlinedDropdown
@@ -169,22 +169,21 @@ fun SmsPhoneNumberScreen(
     // Each resume is reported to the model as a Resumed event.
     MfaScreen(
         title = headerText,
-        subtitle = subHeaderText,
-        body = subText,
+        heading = subHeaderText,
+        subtitle = subText,
         primaryButton = ctaButtonState,
-        isDropdownOpen = isCountryDropdownOpen,
-        onBack = onBack,
+        showModal = isCountryDropdownOpen,
+        onBackClick = onBack,
         onResumed = { onUiEvent(SmsAddPhoneNumberUiEvent.Resumed) },
-        onDismissDropdown = { isCountryDropdownOpen = false },
+        onModalDismiss = { isCountryDropdownOpen = false },
         snackbarHostState = snackbarHostState,
         isLoading = isLoading,
-        dropdownContent = {
+        modalContent = {
             val countryRegion = stringResource(
                 id = R.string.country_region
             )
 
-            LazyModal(
-                state = ModalState.Active(
+            LazyModalContent(
                     title = countryRegion,
                     // The currently selected country is listed first
                     options = countries
@@ -197,16 +196,15 @@ fun SmsPhoneNumberScreen(
                         }
                         .map {
                             ModalState.Active.Option(
-                                text = "${it.name} (${it.code}) ",
-                                selected = it == selectedCountry,
+                                name = "${it.name} (${it.code}) ",
+                                checked = it == selectedCountry,
                                 onClick = {
                                     onUiEvent(SmsAddPhoneNumberUiEvent.CountrySelected(it))
                                     isCountryDropdownOpen = false
                                 }
                             )
-                        }
-                ),
-                onDismiss = {
+                        },
+                hideModal = {
                     isCountryDropdownOpen = false
                 }
             )
@@ -231,7 +229,7 @@ fun SmsPhoneNumberScreen(
                 value = selectedCountry?.let {
                     "${selectedCountry.name} (${selectedCountry.code})"
                 } ?: "",
-                errorMessage = if (isSelectedCountryError) {
+                supportingText = if (isSelectedCountryError) {
                     stringResource(id = R.string.selected_country_not_supported_error)
                 } else {
                     ""
@@ -247,7 +245,7 @@ fun SmsPhoneNumberScreen(
                     value = phoneNumberValue.value,
                     isError = phoneNumberError != null,
                     placeholder = stringResource(id = R.string.new_mobile_number),
-                    errorMessage = when (phoneNumberError) {
+                    message = when (phoneNumberError) {
                         PhoneNumberError.Empty -> stringResource(id = ValidatorR.string.validator_error_empty_field)
                         // The limit is a format argument, so the message shows the number, e.g. 10
                         // for too short.
@@ -265,10 +263,10 @@ fun SmsPhoneNumberScreen(
                         PhoneNumberError.NotAPhoneNumber -> stringResource(id = ValidatorR.string.validator_error_phone_valid_number_required)
                         null -> ""
                     },
-                    keyboardType = KeyboardType.Phone
+                    keyboardOption = KeyboardType.Phone
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                onStateChange = {
+                onValueChange = {
                     phoneNumberValue.value = it
                     onUiEvent(SmsAddPhoneNumberUiEvent.PhoneNumberChange(it.text))
                 }
@@ -280,15 +278,15 @@ fun SmsPhoneNumberScreen(
                     value = confirmPhoneNumberValue.value,
                     isError = isConfirmPhoneNumberError,
                     placeholder = stringResource(id = R.string.confirm_mobile_number),
-                    errorMessage = if (isConfirmPhoneNumberError) {
+                    message = if (isConfirmPhoneNumberError) {
                         stringResource(id = R.string.the_two_numbers_don_t_match)
                     } else {
                         ""
                     },
-                    keyboardType = KeyboardType.Phone
+                    keyboardOption = KeyboardType.Phone
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                onStateChange = {
+                onValueChange = {
                     confirmPhoneNumberValue.value = it
                     onUiEvent(SmsAddPhoneNumberUiEvent.ConfirmPhoneNumberChange(it.text))
                 }
@@ -301,14 +299,14 @@ fun SmsPhoneNumberScreen(
                     value = passwordValue.value,
                     isError = passwordError != null,
                     placeholder = stringResource(id = R.string.password),
-                    errorMessage = when (passwordError) {
+                    message = when (passwordError) {
                         PasswordError.Empty -> stringResource(id = ValidatorR.string.validator_error_empty_field)
                         PasswordError.Incorrect -> stringResource(id = R.string.incorrect_password)
                         null -> ""
                     },
-                    keyboardType = KeyboardType.Password
+                    keyboardOption = KeyboardType.Password
                 ),
-                onStateChange = {
+                onValueChange = {
                     passwordValue.value = it
                     onUiEvent(SmsAddPhoneNumberUiEvent.PasswordChange(it.text))
                 }

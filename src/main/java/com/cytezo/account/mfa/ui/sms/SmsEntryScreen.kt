@@ -47,12 +47,12 @@ fun SmsEntryScreen(
 ) {
     MfaScreen(
         title = stringResource(R.string.sms),
-        headline = stringResource(R.string.enable_text_message_sms),
-        subheading = stringResource(R.string.sms_entry_subtitle),
-        imageResource = R.drawable.phonesms,
-        primaryButtonState = ButtonState(
-            primaryButtonText = stringResource(R.string.enable_sms),
-            onPrimaryButtonClick = onEnableSmsClick
+        heading = stringResource(R.string.enable_text_message_sms),
+        subtitle = stringResource(R.string.sms_entry_subtitle),
+        imageRes = R.drawable.phonesms,
+        primaryButton = ButtonState(
+            text = stringResource(R.string.enable_sms),
+            onClick = onEnableSmsClick
         ),
         onBackClick = onBackClick,
         onResumed = onResumed

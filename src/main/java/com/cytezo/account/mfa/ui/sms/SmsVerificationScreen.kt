@@ -188,13 +188,12 @@ fun SmsVerificationScreen(
     val smsCodeState = remember { mutableStateOf(TextFieldValue(smsCode)) }
     RmModalScreen(
         title = stringResource(R.string.sms),
-        showContactSupportModal = showModal,
-        onModalDismiss = { onUiEvent(SmsVerificationUiEvent.ModalDismissed) },
-        onBack = onBack,
-        showTopBarNavigationButton = !isSetupFlow,
-        onRetry = { onUiEvent(SmsVerificationUiEvent.Resumed) },
+        isSheetVisible = showModal,
+        onSheetDismiss = { onUiEvent(SmsVerificationUiEvent.ModalDismissed) },
+        onNavigate = onBack,
+        onLifecycleEvent = { onUiEvent(SmsVerificationUiEvent.Resumed) },
         snackbarHostState = snackbarHostState,
-        bottomContent = {
+        sheetContent = {
             ContactSupportModalContent {
                 onUiEvent(SmsVerificationUiEvent.ContactSupportClicked)
             }
@@ -243,14 +242,13 @@ fun SmsVerificationScreen(
                 // Failure state offers both a retry and contact support, sending the same events
                 // as the retry and support actions elsewhere on the screen.
                 SmsVerificationUiState.SomethingWentWrong -> EmptyInfoScreen(
-                    title = R.string.unable_to_send_verification_code,
+                    titleRes = R.string.unable_to_send_verification_code,
                     body = stringResource(R.string.unable_to_send_verification_code_body),
-                    illustration = com.cytezo.ui.R.drawable.illustration_something_gone_wrong,
-                    cta = com.cytezo.ui.R.string.try_again,
-                    secondaryCta = R.string.contact_support,
-                    showSecondaryCta = true,
+                    imageRes = com.cytezo.ui.R.drawable.illustration_something_gone_wrong,
+                    ctaRes = com.cytezo.ui.R.string.try_again,
+                    secondaryRes = R.string.contact_support,
                     onCtaClick = { onUiEvent(SmsVerificationUiEvent.Retry) },
-                    onSecondaryCtaClick = { onUiEvent(SmsVerificationUiEvent.ContactSupportClicked) },
+                    onSecondaryClick = { onUiEvent(SmsVerificationUiEvent.ContactSupportClicked) },
                 )
 
                 SmsVerificationUiState.NoConnection -> NoConnectionScreen(onRetry = {
@@ -278,10 +276,10 @@ private fun SmsVerificationContent(
     onHavingTrouble: () -> Unit,
 ) {
     MfaScreenContent(
-        title = stringResource(R.string.enter_your_verification_code),
-        body = stringResource(R.string.we_ve_texted_a_code_to, phoneNumber),
-        primaryButtonState = ButtonState(
-            label = stringResource(R.string.verify),
+        heading = stringResource(R.string.enter_your_verification_code),
+        subtitle = stringResource(R.string.we_ve_texted_a_code_to, phoneNumber),
+        primaryButton = ButtonState(
+            text = stringResource(R.string.verify),
             enabled = verifyEnabled,
             onClick = onVerify,
         ),
@@ -294,8 +292,8 @@ private fun SmsVerificationContent(
                 value = value,
                 isError = showOtpError,
                 label = stringResource(R.string.code),
-                keyboardType = KeyboardType.NumberPassword,
-                assistiveText = stringResource(R.string.one_time_code_expires_in, countdown)
+                keyboardOption = KeyboardType.NumberPassword,
+                message = stringResource(R.string.one_time_code_expires_in, countdown)
             ),
             onValueChange = onValueChange
         )
@@ -304,8 +302,9 @@ private fun SmsVerificationContent(
         // left out.
         if (resendCodeCountdown != null) {
             Notification(
-                body = stringResource(R.string.wait_for_new_code, resendCodeCountdown),
-                notificationStyle = NotificationStyle.Warning
+                null,
+                message = stringResource(R.string.wait_for_new_code, resendCodeCountdown),
+                style = NotificationStyle.Warning
             )
             Spacer(Modifier.height(RmTheme.dimensions.x4))
         }
@@ -326,7 +325,7 @@ private fun SmsVerificationContent(
                     color = MaterialTheme.colorScheme.onSurface,
                 )
                 TertiaryButton(
-                    buttonContent = ButtonContent.Text(
+                    content = ButtonContent.Text(
                         text = stringResource(R.string.resend_code)
                     ),
                     enabled = resendEnabled,
@@ -401,7 +400,7 @@ fun SupportingAction(
             color = MaterialTheme.colorScheme.onSurface,
         )
         TertiaryButton(
-            buttonContent = ButtonContent.Text(
+            content = ButtonContent.Text(
                 text = stringResource(id = action)
             ),
             enabled = enabled,

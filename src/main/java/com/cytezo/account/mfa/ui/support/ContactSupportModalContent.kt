@@ -52,12 +52,11 @@ fun ContactSupportModalContent(onClick: () -> Unit) {
             message = stringResource(R.string.contact_support_modal_info),
             style = NotificationStyle.Info,
         )
-        // Full width so the single action spans the card. The button's text string doubles as the
-        // icon's content description.
+        // Full width so the single action spans the card.
         PrimaryButton(
             content = ButtonContent.TrailingIcon(
                 icon = com.cytezo.ui.R.drawable.ic_external_window_medium,
-                contentDescription = stringResource(R.string.contact_support_modal_cta),
+                text = stringResource(R.string.contact_support_modal_cta),
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick

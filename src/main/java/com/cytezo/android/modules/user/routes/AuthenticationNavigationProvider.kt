@@ -10,7 +10,7 @@ import com.cytezo.routes.Route
  */
 class AuthenticationNavigationProvider : AuthenticationNavigation {
 
-    override fun getSignInRoute(): Route = SignInActivity.route()
+    override val signInRoute: Route get() = SignInActivity.route()
 
-    override fun getCreateAccountRoute(): Route = CreateAccountActivity.route()
+    override val createAccountRoute: Route get() = CreateAccountActivity.route()
 }

@@ -8,6 +8,6 @@ import com.cytezo.routes.Route
  * Saved searches are reached through the user account route builder.
  */
 class SavedSearchesNavigationProvider : SavedSearchesNavigation {
-    override fun getSavedSearchesRoute(): Route =
+    override val savedSearchesRoute: Route get() =
         UserAccountRoutes.createSavedSearchRoute()
 }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * Extra keys shared by route and the getters below.
+ * Extra keys shared by route and the getters below (IS_PROFILE_CAPTURE_FLOW is the package's, in
+ * CreateAccountActivityKt).
  */
 private const val PROFILE_CAPTURE_REQUIRED = "ProfileCaptureRequired"
-private const val IS_PROFILE_CAPTURE_FLOW = "IS_PROFILE_CAPTURE_FLOW"
 private const val OVERRIDE_TITLE = "OverrideTitle"
 
 /**
