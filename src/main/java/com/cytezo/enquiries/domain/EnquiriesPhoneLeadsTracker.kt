@@ -40,7 +40,7 @@ private const val ERROR_SERVER = "server error"
 /**
  * Sends analytics events for the phone-enquiries flow. All events use the GENERAL screen channel.
  */
-internal class EnquiriesPhoneLeadsTracker(
+class EnquiriesPhoneLeadsTracker(
     private val track: TrackingUseCase,
     dispatchers: CoroutineDispatchers,
 ) {

@@ -2,7 +2,7 @@ package com.cytezo.enquiries.domain
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface RenterChecklistsUseCase {
+interface RenterChecklistsUseCase {
     val state: StateFlow<State>
 
     suspend fun refresh(): Unit

@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Loading is a separate value from Disabled, so a when must handle all three.
  */
-internal enum class ButtonInteractionState {
+enum class ButtonInteractionState {
     Enabled,
     Disabled,
     Loading

@@ -6,7 +6,7 @@ import com.cytezo.domain.propertysearch.TransactionType
  * Every field has a default, so CelebrationModalUiState() is valid; the default click events hold
  * empty strings and TransactionType.UNKNOWN.
  */
-internal data class CelebrationModalUiState(
+data class CelebrationModalUiState(
     val type: EnquiriesCelebrationModalType = EnquiriesCelebrationModalType.Buy,
     val images: List<String> = emptyList(),
     val address: String = "",

@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * One value describes the list end, so Hidden, Loading and Error never apply together.
  */
-internal enum class EndOfListState {
+enum class EndOfListState {
     Hidden,
     Loading,
     Error,

@@ -2,7 +2,7 @@ package com.cytezo.enquiries.presentation
 
 import com.cytezo.routes.Route
 
-internal sealed interface EnquiriesArchiveCommand {
+sealed interface EnquiriesArchiveCommand {
     data class NavigateTo(val route: Route) : EnquiriesArchiveCommand
     data class OpenUrl(val url: String) : EnquiriesArchiveCommand
     /**

@@ -24,7 +24,7 @@ class EnquiriesArchiveUiMapper(
                 stringResolver.getString(R.string.success_unarchiving, address)
             },
             actionText = if (showUndo) stringResolver.resolve(R.string.undo) else null,
-            onActionClick = onActionClick,
+            actionClicked = onActionClick,
         )
 
     fun errorUpdatingArchivedStatusSnackbar(
@@ -39,7 +39,7 @@ class EnquiriesArchiveUiMapper(
                     stringResolver.resolve(R.string.error_unarchiving)
                 },
             actionText = stringResolver.resolve(com.cytezo.ui.R.string.try_again),
-            onActionClick = onActionClick,
+            actionClicked = onActionClick,
         )
 
     fun toUi(error: EnquiriesError): EnquiriesArchiveUiState =
@@ -55,7 +55,7 @@ class EnquiriesArchiveUiMapper(
             return EnquiriesArchiveUiState.Empty
         }
         return EnquiriesArchiveUiState.Data(
-            totalProperties = domain.total,
+            total = domain.total,
             properties = domain.properties.map {
                 it.toUi()
             },

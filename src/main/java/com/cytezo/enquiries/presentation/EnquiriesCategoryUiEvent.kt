@@ -8,7 +8,7 @@ import com.cytezo.routes.Route
  * Sealed, so a `when` over these events must name every case. Adding an event breaks any
  * exhaustive handler until it covers the new case.
  */
-internal sealed interface EnquiriesCategoryUiEvent {
+sealed interface EnquiriesCategoryUiEvent {
     data object WhatsNextTabSelected : EnquiriesCategoryUiEvent
 
     data object PropertiesTabSelected : EnquiriesCategoryUiEvent

@@ -72,9 +72,9 @@ class EnquiriesCategoryUiMapper(
         is EnquiriesWhatsNextProduct.Broadband ->
             EnquiriesCategoryWhatsNextProductUi.Broadband(
                 title = title,
-                body = description,
+                description = description,
                 url = url,
-                iconRes = R.drawable.signal_lined_regular,
+                icon = R.drawable.signal_lined_regular,
                 keyFeatures = keyFeatures,
                 sponsored = sponsored)
         is EnquiriesWhatsNextProduct.MortgageInPrinciple ->
@@ -97,9 +97,9 @@ class EnquiriesCategoryUiMapper(
         is EnquiriesWhatsNextProduct.Other ->
             EnquiriesCategoryWhatsNextProductUi.Other(
                 title = title,
-                body = description,
+                description = description,
                 url = url,
-                iconRes = R.drawable.papersregular,
+                icon = R.drawable.papersregular,
                 keyFeatures = keyFeatures,
                 sponsored = sponsored)
       }
@@ -120,7 +120,7 @@ class EnquiriesCategoryUiMapper(
       SnackbarUi.Active(
           message = stringResolver.resolve(R.string.something_went_wrong),
           actionText = stringResolver.resolve(R.string.try_again),
-          onActionClick = onActionClick,
+          actionClicked = onActionClick,
       )
 
   /**
@@ -133,46 +133,46 @@ class EnquiriesCategoryUiMapper(
       categoryTitle: String
   ): EnquiriesCategoryPropertyCardUi =
       EnquiriesCategoryPropertyCardUi(
-          propertyId = id,
-          displayPrice = displayPrice,
+          id = id,
+          price = displayPrice,
           priceQualifier = priceQualifier,
-          propertyType = propertyType,
+          type = propertyType,
           bedrooms = bedrooms?.takeIf { it > 0 },
           bathrooms = bathrooms?.takeIf { it > 0 },
           address = address,
-          imageUrls = imageUrls,
+          images = imageUrls,
           isExternal = isExternal,
-          timestampIcon = mapper.iconForTimestampReason(timestampReason),
-          timestampRelativeText = timestampRelativeText,
-          propertyStatus = propertyStatus,
-          isGreyOut = !isAvailable,
-          onClickEvent =
+          footerIcon = mapper.iconForTimestampReason(timestampReason),
+          footerText = timestampRelativeText,
+          status = propertyStatus,
+          showImageWithTransparency = !isAvailable,
+          cardClicked =
               if (isExternal)
                   EnquiriesCategoryUiEvent.ExternalPropertyClicked(
-                      propertyUrl = propertyUrl,
+                      url = propertyUrl,
                       channel = channel,
                   )
               else
-                  EnquiriesCategoryUiEvent.PropertyClicked(propertyId = id, categoryId = categoryId),
-          nextCategoryButton =
+                  EnquiriesCategoryUiEvent.PropertyClicked(id = id, category = categoryId),
+          button =
               action?.let {
                 // A move button appears only when the property has a next action. The event
                 // carries the current and next status ids and titles with the card's details, so
                 // the handler needs no further lookup.
                 EnquiriesCategoryPropertyCardUi.Button(
                     text = it.actionText,
-                    onClickEvent =
+                    clicked =
                         EnquiriesCategoryUiEvent.MoveToNextCategoryClicked(
-                            propertyId = id,
-                            imageUrls = imageUrls,
+                            id = id,
+                            images = imageUrls,
                             address = address,
                             propertyUrl = propertyUrl,
                             transactionType = transactionType,
                             currentStatus = categoryId,
-                            currentStatusTitle = categoryTitle,
-                            nextStatus = it.nextStatus,
-                            nextStatusTitle = it.nextStatusTitle,
-                            actionText = it.actionText,
+                            currentCategoryTitle = categoryTitle,
+                            updatedStatus = it.nextStatus,
+                            updateCategoryTitle = it.nextStatusTitle,
+                            ctaText = it.actionText,
                         ))
               },
       )

@@ -64,7 +64,7 @@ class EnquiriesCategoryViewModel(
                     _state.value = when (it) {
                         EnquiriesCategoryUseCase.State.Loading -> EnquiriesCategoryUiState.Loading
                         is EnquiriesCategoryUseCase.State.Error -> mapper.toUi(error = it.error)
-                        is EnquiriesCategoryUseCase.State.Data -> mapper.toUi(data = it.data)
+                        is EnquiriesCategoryUseCase.State.Data -> mapper.toUi(domain = it.data)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class EnquiriesCategoryViewModel(
 
         // The message is cleared as it is read, so it appears once rather than on every resume.
         renterChecklistMessages.getMessageAndClear()?.let { message ->
-            _snackbar.value = SnackbarUi.Active(headline = message)
+            _snackbar.value = SnackbarUi.Active(message = message)
         }
     }
 
@@ -88,7 +88,7 @@ class EnquiriesCategoryViewModel(
                 emitCommand(
                     EnquiriesCategoryCommand.NavigateTo(
                         route = enquiryDetailsNavigation.getEnquiryDetailsRoute(
-                            enquiryId = uiEvent.id,
+                            propertyId = uiEvent.id,
                             category = uiEvent.category
                         )
                     )
@@ -171,7 +171,7 @@ class EnquiriesCategoryViewModel(
                 emitCommand(
                     EnquiriesCategoryCommand.Share(
                         address = uiEvent.address,
-                        url = uiEvent.propertyUrl
+                        propertyUrl = uiEvent.propertyUrl
                     )
                 )
             }
@@ -182,9 +182,9 @@ class EnquiriesCategoryViewModel(
             }
             is EnquiriesCategoryUiEvent.ChecklistCreated -> {
                 _snackbar.value = SnackbarUi.Active(
-                    headline = uiEvent.message,
-                    actionLabel = uiEvent.actionText,
-                    onAction = {
+                    message = uiEvent.message,
+                    actionText = uiEvent.actionText,
+                    actionClicked = {
                         tracker.navigatedToChecklist()
                         emitCommand(EnquiriesCategoryCommand.NavigateTo(route = uiEvent.route))
                     }
@@ -236,7 +236,7 @@ class EnquiriesCategoryViewModel(
             io {
                 enquiriesCategory.updatePropertyStatus(
                     propertyId = propertyId,
-                    status = updatedStatus
+                    updatedStatus = updatedStatus
                 )
             }.onSuccess {
                 // The result holds whether the status changed and an optional checklist id, which
@@ -256,7 +256,7 @@ class EnquiriesCategoryViewModel(
                             EnquiriesCelebrationModalType.ViewRenterChecklist(checklistId = checklistId.toLong())
                         }
                         transactionType == TransactionType.RENT && checklistId == null -> {
-                            EnquiriesCelebrationModalType.CreateRenterChecklist(enquiryId = propertyId)
+                            EnquiriesCelebrationModalType.CreateRenterChecklist(propertyId = propertyId)
                         }
                         else -> {
                             EnquiriesCelebrationModalType.Buy
@@ -264,15 +264,15 @@ class EnquiriesCategoryViewModel(
                     }
 
                     _modal.value = CelebrationModalUiState(
-                        modalType = type,
+                        type = type,
                         images = images,
                         address = address,
-                        exploreResources = EnquiriesCategoryUiEvent.ExploreResourcesClicked(
+                        exploreResourcesClicked = EnquiriesCategoryUiEvent.ExploreResourcesClicked(
                             categoryId = updatedStatus,
                             categoryName = updatedStatusTitle,
                             transactionType = transactionType
                         ),
-                        share = EnquiriesCategoryUiEvent.ShareClicked(
+                        shareClicked = EnquiriesCategoryUiEvent.ShareClicked(
                             address = address,
                             propertyUrl = propertyUrl
                         )
@@ -286,7 +286,7 @@ class EnquiriesCategoryViewModel(
                     _snackbar.value = SnackbarUi.Inactive
                     _snackbar.value = mapper.updatedStatusSnackbar(
                         address = address,
-                        statusTitle = updatedStatusTitle,
+                        updatedStatusTitle = updatedStatusTitle,
                         showUndo = showUndo
                     ) {
                         // The undo call passes blank current status fields. They are never read,
@@ -374,7 +374,7 @@ class EnquiriesCategoryViewModel(
             return EnquiriesCategoryViewModel(
                 mapper = mapper,
                 enquiryDetailsNavigation = enquiryDetailsNavigation,
-                enquiriesCategory = enquiriesCategoryFactory.create(categoryId = categoryId),
+                enquiriesCategory = enquiriesCategoryFactory.create(status = categoryId),
                 tracker = trackerFactory.create(categoryName = categoryName),
                 renterChecklistMessages = renterChecklistMessages,
                 dispatchers = dispatchers

@@ -1,5 +1,6 @@
 package com.cytezo.enquiries.presentation
 
+import com.cytezo.domain.result.fold
 import com.cytezo.enquiries.R
 import com.cytezo.enquiries.domain.CreateRenterChecklistUseCase
 import com.cytezo.enquiries.domain.EnquiriesCelebrationModalTracker
@@ -68,18 +69,18 @@ public class EnquiriesCelebrationModalViewModel(
             _state.value = _state.value.copy(isCtaLoading = true)
             // The success value is cast to Long, so a result of any other type throws
             // ClassCastException.
-            createRenterChecklist.createChecklist(propertyId).on(
-                success = {
+            createRenterChecklist.createChecklist(propertyId).fold(
+                onSuccess = {
                     val newChecklistId = it as Long
                     emitCommand(
                         EnquiriesCelebrationModalCommand.ChecklistCreated(
                             message = stringResolver.resolve(R.string.your_checklist_has_been_created),
-                            ctaText = stringResolver.resolve(R.string.view_checklist),
+                            actionText = stringResolver.resolve(R.string.view_checklist),
                             route = RenterChecklistsActivity.createChecklistRoute(newChecklistId)
                         )
                     )
                 },
-                fail = {
+                onFailure = {
                     _state.value = _state.value.copy(
                         isCtaLoading = false,
                         showInlineError = true

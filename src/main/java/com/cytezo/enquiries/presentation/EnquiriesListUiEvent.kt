@@ -8,7 +8,7 @@ import com.cytezo.routes.Route
  * Sealed, so every `when` over these events must be exhaustive. A new subtype fails to compile
  * until each handler covers it.
  */
-internal sealed interface EnquiriesListUiEvent {
+sealed interface EnquiriesListUiEvent {
     data object SignInClicked : EnquiriesListUiEvent
     data object CreateAccountClicked : EnquiriesListUiEvent
     data class ShareClicked(val address: String, val propertyUrl: String): EnquiriesListUiEvent

@@ -108,15 +108,15 @@ class EnquiriesListUiMapper(
             title = domain.title,
             description = domain.description,
             total = domain.properties.size,
-            properties = domain.properties.take(MAX_PROPERTIES)
+            items = domain.properties.take(MAX_PROPERTIES)
                 .mapIndexed { index, property ->
                     // The last shown card is blurred and opens the whole category
                     toUi(property, index == MAX_PROPERTIES - 1)
                 },
-            clicked = if (domain.properties.isEmpty()) null else {
+            categoryClicked = if (domain.properties.isEmpty()) null else {
                 // There is no header click when the list is empty. The header sends maxProperties
                 // false, while the blurred card sends true.
-                EnquiriesListUiEvent.PhoneLeadsCategoryClicked(maxProperties = false)
+                EnquiriesListUiEvent.PhoneLeadsCategoryClicked(fromCard = false)
             }
         )
     }
@@ -130,7 +130,7 @@ class EnquiriesListUiMapper(
             title = domain.title,
             description = domain.description,
             total = domain.total,
-            properties = domain.properties.take(MAX_PROPERTIES)
+            items = domain.properties.take(MAX_PROPERTIES)
                 .mapIndexed { index, property ->
                     toUi(
                         domain = property,
@@ -139,11 +139,11 @@ class EnquiriesListUiMapper(
                         maxPropertyReached = index == MAX_PROPERTIES - 1
                     )
                 },
-            clicked = if (domain.total <= 0) null else {
+            categoryClicked = if (domain.total <= 0) null else {
                 EnquiriesListUiEvent.CategoryClicked(
                     id = domain.id,
                     title = domain.title,
-                    maxProperties = false
+                    fromCard = false
                 )
             }
         )
@@ -178,19 +178,19 @@ class EnquiriesListUiMapper(
             maxPropertyReached -> EnquiriesListUiEvent.CategoryClicked(
                 id = categoryId,
                 title = categoryTitle,
-                maxProperties = true
+                fromCard = true
             )
 
             domain.isExternal -> EnquiriesListUiEvent.ExternalPropertyClicked(
                 url = domain.propertyUrl,
-                propertyId = categoryTitle,
+                categoryName = categoryTitle,
                 channel = domain.channel
             )
 
             else -> EnquiriesListUiEvent.PropertyClicked(
                 id = domain.id,
                 categoryId = categoryId,
-                title = categoryTitle
+                categoryName = categoryTitle
             )
         },
         button = domain.action?.let {
@@ -201,14 +201,14 @@ class EnquiriesListUiMapper(
                 clicked = EnquiriesListUiEvent.MoveToNextCategoryClicked(
                     id = domain.id,
                     address = domain.address,
-                    imageUrls = domain.imageUrls,
+                    images = domain.imageUrls,
                     propertyUrl = domain.propertyUrl,
                     transactionType = domain.transactionType,
-                    categoryId = categoryId,
-                    categoryTitle = categoryTitle,
-                    nextStatus = it.nextStatus,
-                    nextStatusTitle = it.nextStatusTitle,
-                    actionText = it.actionText
+                    currentStatus = categoryId,
+                    currentCategoryTitle = categoryTitle,
+                    updatedStatus = it.nextStatus,
+                    updateCategoryTitle = it.nextStatusTitle,
+                    ctaText = it.actionText
                 )
             )
         },
@@ -222,31 +222,31 @@ class EnquiriesListUiMapper(
     private fun toUi(domain: EnquiriesPhoneLeadProperty, maxPropertyReached: Boolean) =
         EnquiriesListPhoneLeadsPropertyCardUi(
             id = domain.id,
-            displayPrice = domain.displayPrice,
+            price = domain.displayPrice,
             priceQualifier = domain.priceQualifier,
-            propertyType = domain.propertyType,
+            type = domain.propertyType,
             bedrooms = domain.bedrooms?.takeIf { it > 0 },
             bathrooms = domain.bathrooms?.takeIf { it > 0 },
             address = domain.address,
             image = domain.imageUrls.firstOrNull().orEmpty(),
-            timestampRelativeText = domain.timestampRelativeText,
+            footerText = domain.timestampRelativeText,
             status = domain.propertyStatus,
             showImageWithTransparency = !domain.isAvailable,
-            clicked = when {
+            cardClicked = when {
                 maxPropertyReached -> EnquiriesListUiEvent.PhoneLeadsCategoryClicked(
-                    maxProperties = true
+                    fromCard = true
                 )
 
                 else -> EnquiriesListUiEvent.PhoneLeadsPropertyCardClicked(
-                    id = domain.id,
+                    propertyId = domain.id,
                     channel = domain.channel
                 )
             },
-            dontAdd = EnquiriesListUiEvent.DontAddEnquiryClicked(
+            dontAddButtonClicked = EnquiriesListUiEvent.DontAddEnquiryClicked(
                 domain.id,
                 domain.address
             ),
-            add = EnquiriesListUiEvent.AddEnquiryClicked(
+            addButtonClicked = EnquiriesListUiEvent.AddEnquiryClicked(
                 domain.id,
                 domain.address
             ),

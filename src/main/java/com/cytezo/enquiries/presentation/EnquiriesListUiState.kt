@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Exactly one of these states is shown at a time; only Data carries list content.
  */
-internal sealed interface EnquiriesListUiState {
+sealed interface EnquiriesListUiState {
     data object Loading : EnquiriesListUiState
 
     /**

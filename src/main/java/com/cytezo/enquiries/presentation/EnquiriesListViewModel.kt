@@ -5,6 +5,8 @@ import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
+import com.cytezo.domain.result.onFailure
+import com.cytezo.domain.result.onSuccess
 import com.cytezo.domain.routes.AuthenticationNavigation
 import com.cytezo.domain.routes.PropertyDetailsNavigation
 import com.cytezo.enquiries.domain.EnquiriesError
@@ -30,6 +32,7 @@ import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.share.ShareHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 private const val ENQUIRIES_LIST_UPDATE_STATUS = "enquiries_list_update_status"
 
-internal class EnquiriesListViewModel(
+class EnquiriesListViewModel(
     private val getEnquiriesList: GetEnquiriesListUseCase,
     private val mapper: EnquiriesListUiMapper,
     private val authenticationNavigation: AuthenticationNavigation,
@@ -121,8 +124,8 @@ internal class EnquiriesListViewModel(
         }.onSuccess { (list, phoneLeads) ->
             tracker.listLoaded(
                 categories = list.categories,
-                activeItemCount = phoneLeads?.properties?.size ?: 0,
-                archivedItemCount = list.archivedCount,
+                phoneLeadsCount = phoneLeads?.properties?.size ?: 0,
+                archiveCount = list.archivedCount,
             )
             // Tracking and state are updated only on success. A failure replaces the state with
             // the mapped error.
@@ -201,7 +204,7 @@ internal class EnquiriesListViewModel(
             is EnquiriesListUiEvent.DontAddEnquiryClicked -> ui {
                 phoneEnquiries.removeLead(uiEvent.propertyId)
                 // Patch the current state from the in-memory phone leads instead of refetching.
-                _state.value = mapper.updatingPhoneLeads(_state.value, phoneEnquiries.getCurrentPhoneLeads())
+                _state.value = mapper.updatingPhoneLeads(_state.value, phoneEnquiries.currentPhoneLeads)
                 _snackbar.value = mapper.successRemovingEnquirySnackbar(uiEvent.address)
                 tracker.phoneLeadRemoved()
                 // The list was already patched locally, so clearing the flag avoids a redundant
@@ -278,8 +281,8 @@ internal class EnquiriesListViewModel(
             is EnquiriesListUiEvent.ChecklistCreated -> {
                 _snackbar.value = SnackbarUi.Active(
                     message = uiEvent.message,
-                    actionLabelText = uiEvent.actionText,
-                    onActionClicked = {
+                    actionText = uiEvent.actionText,
+                    actionClicked = {
                         tracker.navigatedToChecklist()
                         emitCommand(NavigateTo(uiEvent.route))
                     },
@@ -293,7 +296,7 @@ internal class EnquiriesListViewModel(
         deeplink?.let(tracker::trackDeeplink)
     }
 
-    private fun addPhoneLeadToEnquiries(propertyId: Long, address: String) = ui {
+    private fun addPhoneLeadToEnquiries(propertyId: Long, address: String): Job = ui {
         phoneEnquiries.addLeadToEnquiries(propertyId)
             .onSuccess {
                 _snackbar.value = mapper.successAddingEnquirySnackbar(address)
@@ -319,7 +322,7 @@ internal class EnquiriesListViewModel(
         updatedStatusTitle: String,
         showUndo: Boolean,
         ctaText: String,
-    ) = ui {
+    ): Job = ui {
         // The trace covers the whole update, including the overlay and the request.
         val trace = traceFactory.create("enquiries_list_update_status")
         trace.start()
@@ -351,10 +354,10 @@ internal class EnquiriesListViewModel(
                     emitCommand(
                         ShowCelebrationModal(
                             type = celebrationModalType,
-                            imageSuggestions = images,
-                            propertyAddress = address,
-                            onExploreResourcesClicked = exploreResourcesAction,
-                            onShareClicked = shareAction,
+                            images = images,
+                            address = address,
+                            exploreResourcesClicked = exploreResourcesAction,
+                            shareClicked = shareAction,
                         ),
                     )
                 } else {

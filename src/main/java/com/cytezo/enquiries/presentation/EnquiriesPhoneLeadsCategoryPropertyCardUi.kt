@@ -4,7 +4,7 @@ package com.cytezo.enquiries.presentation
  * Each card carries its own prebuilt click events, so the UI sends them back without constructing
  * any.
  */
-internal data class EnquiriesPhoneLeadsCategoryPropertyCardUi(
+data class EnquiriesPhoneLeadsCategoryPropertyCardUi(
     val id: Long,
     val price: String,
     val priceQualifier: String?,

@@ -5,7 +5,7 @@ import com.cytezo.routes.Route
 /**
  * Actions for the phone leads screen: navigate to a route, or Finish.
  */
-internal sealed interface EnquiriesPhoneLeadsCommand {
+sealed interface EnquiriesPhoneLeadsCommand {
     data class NavigateTo(val route: Route) : EnquiriesPhoneLeadsCommand
 
     data object Finish : EnquiriesPhoneLeadsCommand

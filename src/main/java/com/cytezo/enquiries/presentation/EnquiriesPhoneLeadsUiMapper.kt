@@ -49,19 +49,19 @@ class EnquiriesPhoneLeadsUiMapper(
     private fun EnquiriesPhoneLeadProperty.toUi(): EnquiriesPhoneLeadsCategoryPropertyCardUi {
         return EnquiriesPhoneLeadsCategoryPropertyCardUi(
             id = id,
-            displayPrice = displayPrice,
+            price = displayPrice,
             priceQualifier = priceQualifier,
-            propertyType = propertyType,
+            type = propertyType,
             bedrooms = bedrooms?.takeIf { it > 0 },
             bathrooms = bathrooms?.takeIf { it > 0 },
             address = address,
-            imageUrls = imageUrls,
-            timestampRelativeText = timestampRelativeText,
-            propertyStatus = propertyStatus,
-            isUnavailable = !isAvailable,
+            images = imageUrls,
+            footerText = timestampRelativeText,
+            status = propertyStatus,
+            showImageWithTransparency = !isAvailable,
             cardClicked = PropertyClicked(id, channel),
-            addEnquiryClicked = AddEnquiryClicked(id, address),
-            dontAddEnquiryClicked = DontAddEnquiryClicked(id, address)
+            addButtonClicked = AddEnquiryClicked(id, address),
+            dontAddButtonClicked = DontAddEnquiryClicked(id, address)
         )
     }
 }

@@ -38,7 +38,7 @@ class EnquiriesPhoneLeadsViewModel(
         updateUi()
         ui {
             // Re-fetch the leads whenever they are reported as updated
-            phoneEnquiries.getPhoneLeadUpdatedEvents().collect {
+            phoneEnquiries.phoneLeadUpdatedEvents.collect {
                 // The fetch must finish before updateUi, or the screen would re-render the stale
                 // currentPhoneLeads.
                 phoneEnquiries.fetch()

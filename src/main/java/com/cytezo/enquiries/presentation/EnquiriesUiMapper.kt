@@ -37,7 +37,7 @@ class EnquiriesUiMapper(
             updatedStatusTitle,
         ),
         actionText = stringResolver.resolve(R.string.undo).takeIf { showUndo },
-        onActionClick = onActionClick,
+        actionClicked = onActionClick,
     )
 
     /**
@@ -47,7 +47,7 @@ class EnquiriesUiMapper(
         SnackbarUi.Active(
             message = stringResolver.resolve(com.cytezo.ui.R.string.something_went_wrong),
             actionText = stringResolver.resolve(com.cytezo.ui.R.string.try_again),
-            onActionClick = onActionClick,
+            actionClicked = onActionClick,
         )
 
     fun successRemovingEnquirySnackbar(address: String) = SnackbarUi.Active(

@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Sealed, so a `when` over these commands must handle every case without an else branch.
  */
-internal sealed interface RenterChecklistCommand {
+sealed interface RenterChecklistCommand {
   /**
    * Equality includes the lambda, so two otherwise equal commands with different lambda instances
    * are not equal.

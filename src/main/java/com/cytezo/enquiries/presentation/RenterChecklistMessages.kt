@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Reading consumes the message, so each message is delivered once.
  */
-internal interface RenterChecklistMessages {
+interface RenterChecklistMessages {
   /** Gets the next queued message and clears it. Returns null when no messages are queued. */
   fun getMessageAndClear(): String?
 }

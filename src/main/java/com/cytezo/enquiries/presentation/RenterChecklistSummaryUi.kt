@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * createdDate is already a String here, so any date formatting happens before this is built.
  */
-internal data class RenterChecklistSummaryUi(
+data class RenterChecklistSummaryUi(
   val id: Long,
   val address: String,
   val photos: List<String>,

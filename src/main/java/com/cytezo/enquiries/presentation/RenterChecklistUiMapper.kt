@@ -89,7 +89,7 @@ class RenterChecklistUiMapper(
         return UserProgressionUi(
             alias = summary.alias,
             title = summary.title,
-            status = when (val status = summary.completionStatus) {
+            badge = when (val status = summary.completionStatus) {
                 is RenterChecklistUserProgressionCompletionStatus.Progress -> {
                     "${status.totalStepsCompleted}/${status.totalSteps}"
                 }
@@ -98,7 +98,7 @@ class RenterChecklistUiMapper(
                     status.text
                 }
             },
-            isConfirmed = summary.completionStatus.isCompleted
+            isCompleted = summary.completionStatus.isCompleted
         )
     }
 

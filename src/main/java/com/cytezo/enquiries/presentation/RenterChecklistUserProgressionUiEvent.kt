@@ -23,7 +23,7 @@ sealed interface RenterChecklistUserProgressionUiEvent {
     /**
      * Product itself is not sealed, so a when over only Product events needs an else branch.
      */
-    interface Product : RenterChecklistUserProgressionUiEvent {
+    sealed interface Product : RenterChecklistUserProgressionUiEvent {
         data object BroadbandModalDisplayed : Product
 
         data class BroadbandCarouselSwiped(

@@ -33,7 +33,7 @@ class RenterChecklistUserProgressionUiMapper(private val stringResolver: StringR
                 copy(
                     steps = steps.map { step: RenterChecklistUserProgressionStep ->
                         if (step.alias == alias) {
-                            step.copy(isChecked = isChecked)
+                            step.copy(isCompleted = isChecked)
                         } else {
                             step
                         }

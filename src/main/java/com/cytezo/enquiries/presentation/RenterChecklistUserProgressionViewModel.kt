@@ -46,10 +46,10 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
                 step?.let {
                     tracker.stepCheckedChanged(
                         checklistId = checklistId,
-                        step = step.title,
-                        screenName = initialScreenTitle,
-                        isChecked = uiEvent.isChecked,
-                        optional = step.isOptional,
+                        text = step.title,
+                        screenTitle = initialScreenTitle,
+                        checked = uiEvent.isChecked,
+                        isOptional = step.isOptional,
                     )
                 }
                 updateStep(
@@ -61,10 +61,10 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
             is RenterChecklistUserProgressionUiEvent.StepCtaClicked -> {
                 tracker.stepCtaClicked(
                     checklistId = checklistId,
-                    cta = uiEvent.actionText,
+                    text = uiEvent.actionText,
                     url = uiEvent.url,
-                    screenName = initialScreenTitle,
-                    isBroadbandCta = (_state.value as? RenterChecklistUserProgressionUiState.Content)
+                    screenTitle = initialScreenTitle,
+                    isBroadband = (_state.value as? RenterChecklistUserProgressionUiState.Content)
                         ?.userProgression
                         ?.product is RenterChecklistUserProgressionProduct.Broadband,
                 )
@@ -102,8 +102,8 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
             is RenterChecklistUserProgressionUiEvent.Product.FaqOpened -> {
                 tracker.faqOpened(
                     checklistId = checklistId,
-                    faqQuestion = uiEvent.title,
-                    screenName = initialScreenTitle,
+                    title = uiEvent.title,
+                    screenTitle = initialScreenTitle,
                 )
             }
         }.run { }
@@ -127,7 +127,7 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
     ) {
         // The step is shown in its new state before the request finishes. If the request fails,
         // the Error branch reverses it.
-        _state.value = mapper.updatingStep(state.value, stepAlias, isChecked)
+        _state.value = with(mapper) { state.value.updatingStep(stepAlias, isChecked) }
         ui {
             when (
                 userProgression.updateStep(
@@ -141,18 +141,16 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
                     // On failure, this applies the opposite value to the state as it is now,
                     // rather than restoring a snapshot. Changes made to other steps in the
                     // meantime are kept.
-                    _state.value = mapper.updatingStep(
-                        currentState = state.value,
-                        stepAlias = stepAlias,
-                        isChecked = !isChecked,
-                    )
+                    _state.value = with(mapper) {
+                        state.value.updatingStep(alias = stepAlias, isChecked = !isChecked)
+                    }
                     // The snackbar action runs updateStep again with the value the user chose.
                     // That repeats the immediate update and the request.
                     emitCommand(
                         RenterChecklistUserProgressionCommand.ShowSnackbar(
                             message = mapper.errorSnackbarMessage(),
                             actionLabel = mapper.errorSnackbarActionLabel(),
-                            onClick = {
+                            onActionClick = {
                                 updateStep(
                                     userProgressionAlias = userProgressionAlias,
                                     stepAlias = stepAlias,
@@ -169,9 +167,9 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
                             // The step count comes from the constructor argument, not from the
                             // size of the loaded steps list.
                             tracker.userProgressionCompleted(
-                                screenName = initialScreenTitle,
+                                initialScreenTitle = initialScreenTitle,
                                 checklistId = checklistId,
-                                checklistStepCount = step,
+                                step = step,
                             )
                         }
                     }

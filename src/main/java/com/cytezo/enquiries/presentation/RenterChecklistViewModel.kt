@@ -84,16 +84,16 @@ class RenterChecklistViewModel @AssistedInject constructor(
                     // from the click event.
                     tracker.navigatedToProgression(
                         checklistId = checklistId,
-                        alias = userProgression.title,
+                        title = userProgression.title,
                         isCompleted = userProgression.isCompleted,
                     )
 
                     emitCommand(
                         NavigateToProgression(
-                            alias = alias,
+                            userProgressionAlias = alias,
                             postcode = postcode,
-                            progressionTitle = userProgression.title,
-                            index = progressionIndex,
+                            screenTitle = userProgression.title,
+                            step = progressionIndex,
                         ),
                     )
                 }
@@ -107,7 +107,7 @@ class RenterChecklistViewModel @AssistedInject constructor(
                         title = mapper.deleteDialogTitle(),
                         message = mapper.deleteDialogMessage(),
                         actionLabel = mapper.deleteDialogActionLabel(),
-                        action = {
+                        onActionClick = {
                             tracker.deleteChecklistConfirmed(checklistId)
                             deleteChecklist(uiEvent.propertyId)
                         }
@@ -134,7 +134,7 @@ class RenterChecklistViewModel @AssistedInject constructor(
                         ShowSnackbar(
                             message = mapper.errorSnackbarMessage(),
                             actionLabel = mapper.errorSnackbarActionLabel(),
-                            action = { deleteChecklist(propertyId) },
+                            onActionClick = { deleteChecklist(propertyId) },
                         )
                     )
                 }

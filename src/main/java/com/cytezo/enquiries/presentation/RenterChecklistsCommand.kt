@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Commands for the checklists screen; NavigateToChecklist carries the checklist to open.
  */
-internal sealed interface RenterChecklistsCommand {
+sealed interface RenterChecklistsCommand {
     data class NavigateToChecklist(val checklistId: Long) : RenterChecklistsCommand
     data class ShowSnackbar(val message: String) : RenterChecklistsCommand
     data object Finish : RenterChecklistsCommand

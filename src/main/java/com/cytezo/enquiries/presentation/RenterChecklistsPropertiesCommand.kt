@@ -3,6 +3,6 @@ package com.cytezo.enquiries.presentation
 /**
  * The only command, sent once a checklist has been created.
  */
-internal sealed interface RenterChecklistsPropertiesCommand {
+sealed interface RenterChecklistsPropertiesCommand {
     data object ChecklistCreated : RenterChecklistsPropertiesCommand
 }

@@ -6,7 +6,7 @@ import com.cytezo.enquiries.domain.RenterChecklistsPropertiesUseCase
 import com.cytezo.enquiries.domain.RenterChecklistsPropertyGroup
 import com.cytezo.utility.android.StringResolver
 
-internal class RenterChecklistsPropertiesUiMapper(
+class RenterChecklistsPropertiesUiMapper(
     private val stringResolver: StringResolver,
 ) {
     /**

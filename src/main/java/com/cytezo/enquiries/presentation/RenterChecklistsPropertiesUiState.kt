@@ -3,7 +3,7 @@ package com.cytezo.enquiries.presentation
 /**
  * Empty means no enquired groups and no saved properties. Error and Loading carry no list data.
  */
-internal sealed interface RenterChecklistsPropertiesUiState {
+sealed interface RenterChecklistsPropertiesUiState {
     data class Data(
         val propertyGroups: List<RenterChecklistsPropertyGroupUi>,
         val ctaState: ButtonInteractionState,

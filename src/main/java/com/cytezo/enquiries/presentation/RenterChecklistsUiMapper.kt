@@ -25,9 +25,9 @@ class RenterChecklistsUiMapper(
                                 id = summary.id,
                                 address = summary.address,
                                 photos = summary.photos,
-                                date = summary.createdDate,
+                                createdDate = summary.createdDate,
                                 totalSteps = summary.totalSteps,
-                                progress = summary.totalStepsCompleted,
+                                totalStepsCompleted = summary.totalStepsCompleted,
                             )
                         },
                     )

@@ -51,7 +51,7 @@ class EnquiriesArchiveActivity : Hilt_EnquiriesArchiveActivity() {
                             Intent(Intent.ACTION_VIEW, Uri.parse(it.url)).let(::startActivity)
                         }
 
-                        is EnquiriesArchiveCommand.NavigateTo -> startActivity(this@EnquiriesArchiveActivity, it.route)
+                        is EnquiriesArchiveCommand.NavigateTo -> startActivity(it.route)
                         // Closes this screen and returns to the previous one in the back stack.
                         EnquiriesArchiveCommand.Finish -> finish()
                     }

@@ -69,19 +69,19 @@ fun EnquiriesArchiveScreen(model: EnquiriesArchiveViewModel) {
     // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED. Values
     // emitted in the background are picked up as the latest value on return.
     val state: EnquiriesArchiveUiState by model.state.collectAsStateWithLifecycle()
-    val uiEvent: SnackbarUi? by model.snackbar.collectAsStateWithLifecycle()
+    val uiEvent: SnackbarUi by model.snackbar.collectAsStateWithLifecycle()
     val showLoadingOverlay: Boolean by model.showLoadingOverlay.collectAsStateWithLifecycle()
     // remember keeps one SnackbarHostState across recompositions, so a snackbar being shown isn't
     // dropped when state changes.
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Snackbar dismissal is sent back to the model as an event.
-    SnackbarHandler(uiEvent, snackbarHostState) {
+    SnackbarHandler(uiEvent, snackbarHostState, onDismissed = {
         model.onUiEvent(EnquiriesArchiveUiEvent.SnackbarDismissed)
-    }
+    })
 
     // model.resumed is wired to the lifecycle owner of this composition.
-    LifecycleComposable(lifecycleOwner = LocalLifecycleOwner.current, resumed = model::resumed)
+    LifecycleComposable(lifecycleOwner = LocalLifecycleOwner.current, onResume = model::resumed)
 
     EnquiriesArchiveScreenInternal(
         state = state,
@@ -131,16 +131,16 @@ fun EnquiriesArchiveScreenInternal(
             when (state) {
                 is EnquiriesArchiveUiState.Loading -> EnquiriesArchiveLoading()
                 is EnquiriesArchiveUiState.Empty -> EmptyInfoScreen(
-                    title = R.string.your_archive_is_empty,
-                    subtitle = stringResource(R.string.there_are_no_properties_in_your_archive),
-                    image = R.drawable.laptopmissinghouse,
+                    titleRes = R.string.your_archive_is_empty,
+                    body = stringResource(R.string.there_are_no_properties_in_your_archive),
+                    imageRes = R.drawable.laptopmissinghouse,
                 )
                 is EnquiriesArchiveUiState.Data -> EnquiriesArchiveContent(
                     data = state,
                     onUiEvent = onUiEvent,
                 )
-                is EnquiriesArchiveUiState.NoConnection -> NoConnectionScreen(onRefresh = onRefresh)
-                is EnquiriesArchiveUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onRefresh = onRefresh)
+                is EnquiriesArchiveUiState.NoConnection -> NoConnectionScreen(onRetry = onRefresh)
+                is EnquiriesArchiveUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onTryAgain = onRefresh)
             }
             // This comes after the `when` inside the same Box, so the overlay is drawn on top of
             // whichever state content is showing.
@@ -205,7 +205,7 @@ private fun EnquiriesArchiveLoading() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // A fixed three placeholder cards, whatever the eventual item count.
-            items(3) { PropertyCardSkeleton(Modifier.animateItem()) }
+            items(3) { PlaceholderCard() }
         }
     }
 }
@@ -301,30 +301,30 @@ private fun ArchivedPropertiesContent(
         ) { property ->
             PropertyCard(
                 modifier = Modifier.animateItem(),
-                images = property.images,
-                interactive = true,
-                status = property.status,
-                isSaved = false,
-                useImageWithTransparency = property.showImageWithTransparency,
-                onImageSwiped = {
-                    onUiEvent(EnquiriesArchiveUiEvent.ImageSwiped)
-                },
-                onCardClicked = {
+                photos = property.images,
+                showCarouselControls = true,
+                statusSticker = property.status,
+                isExternalListing = property.isExternal,
+                isOffMarket = property.showImageWithTransparency,
+                tagLabel = null,
+                onImageClick = {
                     onUiEvent(property.cardClicked)
                 },
-                onSaveOrHideClicked = null,
+                onClick = {
+                    onUiEvent(property.cardClicked)
+                },
             ) {
                 // The card body slot. The trailing lambda becomes the action area under the
                 // details.
                 EnquiriesPropertyCardContent(
                     price = property.price,
                     priceQualifier = property.priceQualifier,
-                    propertyType = property.type,
+                    type = property.type,
                     bedrooms = property.bedrooms,
                     bathrooms = property.bathrooms,
                     address = property.address,
-                    footerRowIconResId = R.drawable.boxarchiveregular,
-                    footerRowText = property.footerText,
+                    footerIcon = R.drawable.boxarchiveregular,
+                    footerText = property.footerText,
                     isExternal = property.isExternal,
                 ) {
                     // The unarchive button sends the event stored on the card,
@@ -333,8 +333,8 @@ private fun ArchivedPropertiesContent(
                     SecondaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         content = ButtonContent.LeadingIcon(
-                            iconRes = com.cytezo.ui.R.drawable.ic_arrow_back,
-                            label = stringResource(R.string.unarchive_property),
+                            icon = com.cytezo.ui.R.drawable.ic_arrow_back,
+                            text = stringResource(R.string.unarchive_property),
                         ),
                         onClick = {
                             onUiEvent(property.ctaClicked)

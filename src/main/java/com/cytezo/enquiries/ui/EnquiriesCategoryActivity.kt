@@ -77,7 +77,7 @@ class EnquiriesCategoryActivity : Hilt_EnquiriesCategoryActivity() {
         orientationLocker.lockOrientationForPhones(this)
         setContent {
             RmTheme {
-                EnquiriesCategoryScreen(viewModel = viewModel)
+                EnquiriesCategoryScreen(model = viewModel)
             }
         }
 
@@ -97,7 +97,7 @@ class EnquiriesCategoryActivity : Hilt_EnquiriesCategoryActivity() {
             // Finish is matched by equality rather than with is, since it carries no data.
             EnquiriesCategoryCommand.Finish -> finish()
             is EnquiriesCategoryCommand.Share -> shareHelper.sharePropertyLink(
-                propertyAddress = command.address,
+                address = command.address,
                 propertyUrl = command.propertyUrl,
             )
         }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SecondaryTabRow
 import androidx.compose.material3.Tab
@@ -56,6 +57,8 @@ import com.cytezo.enquiries.presentation.EnquiriesCategoryWhatsNextUiState.Data
 import com.cytezo.ui.LoadingScreen
 import com.cytezo.ui.NoConnectionScreen
 import com.cytezo.ui.SomethingGoneWrongScreen
+import com.cytezo.ui.buttons.ButtonContent
+import com.cytezo.ui.buttons.SecondaryButton
 import com.cytezo.ui.modifier.cardWidth
 import com.cytezo.ui.pagination.ListPagination
 import com.cytezo.ui.preview.RmScreenPreview
@@ -69,6 +72,11 @@ import com.cytezo.ui.theme.RmTheme
 private const val LOADER_ID = -1
 private const val PROPERTIES_TAB_INDEX = 0
 private const val WHATS_NEXT_TAB_INDEX = 1
+
+/**
+ * Share of the list width that the "loading more" row takes, centred under the cards.
+ */
+private const val CARD_WIDTH_RATIO = 0.6f
 
 /**
  * mapOf keeps insertion order, so each entry's position is its tab index. Reordering these entries
@@ -99,8 +107,9 @@ internal fun EnquiriesCategoryContent(
     // When a new page is needed, this sends EndOfListReached. It shares LOADER_ID with the loader
     // item that PropertiesContent appends.
     com.cytezo.ui.pagination.ListPagination(
-        loaderKey = LOADER_ID,
-        onNewPage = { onEvent(EndOfListReached) },
+        state = listState,
+        loaderId = LOADER_ID,
+        endOfListReached = { onEvent(EndOfListReached) },
     )
 
     Column(
@@ -272,6 +281,60 @@ private fun PropertiesContent(
     }
 }
 
+/**
+ * One category card: photos, price and details, with the move-to-next-category button when the
+ * property has one. Card and button clicks send the events the card carries.
+ */
+@Composable
+private fun PropertyCard(
+    item: EnquiriesCategoryPropertyCardUi,
+    onEvent: (EnquiriesCategoryUiEvent) -> Unit,
+) {
+    com.cytezo.ui.propertycard.PropertyCard(
+        photos = item.images,
+        showCarouselControls = true,
+        statusSticker = item.status,
+        isExternalListing = item.isExternal,
+        isOffMarket = item.showImageWithTransparency,
+        tagLabel = null,
+        onImageClick = { onEvent(item.cardClicked) },
+        onClick = { onEvent(item.cardClicked) },
+    ) {
+        EnquiriesPropertyCardContent(
+            price = item.price,
+            priceQualifier = item.priceQualifier,
+            type = item.type,
+            bedrooms = item.bedrooms,
+            bathrooms = item.bathrooms,
+            address = item.address,
+            footerIcon = item.footerIcon,
+            footerText = item.footerText,
+            isExternal = item.isExternal && RmTheme.isTablet,
+            cta = item.button?.let { button ->
+                {
+                    SecondaryButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        content = ButtonContent.Text(button.text),
+                        onClick = { onEvent(button.clicked) },
+                    )
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Indeterminate bar in muted colours, for the "loading more" row under the last card.
+ */
+@Composable
+private fun RMLinearProgressIndicatorQuiet(modifier: Modifier = Modifier) {
+    LinearProgressIndicator(
+        modifier = modifier.clip(RmTheme.shapes.rounded),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        trackColor = RmTheme.componentColours.surfaces.dim.tertiary,
+    )
+}
+
 @Composable
 private fun WhatsNextScreen(
     state: EnquiriesCategoryWhatsNextUiState,
@@ -299,7 +362,7 @@ internal fun WhatsNextProductList(
 
         EnquiriesCategoryWhatsNextUiState.SomethingWentWrong ->
             SomethingGoneWrongScreen(
-                onRetry = onRetry,
+                onTryAgain = onRetry,
             )
 
         EnquiriesCategoryWhatsNextUiState.NoConnection ->
@@ -411,11 +474,11 @@ private fun MortgageInPrincipleProduct(
             ),
     ) {
         MortgageInPrincipleContent(
-            title = principle.title,
-            bullets = principle.bullets,
-            cta = principle.cta,
-            onCtaClick = onClick,
-            partner = principle.partner,
+            text = principle.title,
+            bulletPoints = principle.bullets,
+            buttonText = principle.cta,
+            onButtonClick = onClick,
+            partnerUi = principle.partner,
         )
     }
 }

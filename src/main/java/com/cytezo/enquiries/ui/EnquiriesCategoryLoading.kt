@@ -2,7 +2,10 @@ package com.cytezo.enquiries.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -16,11 +19,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cytezo.enquiries.R
 import com.cytezo.ui.modifier.cardWidth
 import com.cytezo.ui.preview.RmScreenPreview
+import com.cytezo.ui.shimmer
 import com.cytezo.ui.theme.RmTheme
 
 /**
@@ -86,6 +92,20 @@ fun PlaceholderCard() {
             Placeholder(RmTheme.dimensions.x2)
         }
     }
+}
+
+/**
+ * Full-width shimmer block of the given height, with small rounded corners.
+ */
+@Composable
+internal fun Placeholder(height: Dp) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height)
+            .clip(RmTheme.shapes.small)
+            .shimmer(),
+    )
 }
 
 @RmScreenPreview

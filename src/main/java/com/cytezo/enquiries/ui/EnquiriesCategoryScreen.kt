@@ -57,9 +57,9 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     SnackbarHandler(
-        snackbar = snackbar,
+        snackbarUi = snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismissed = { model.onUiEvent(EnquiriesCategoryUiEvent.SnackbarDismissed) },
+        onDismissed = { model.onUiEvent(EnquiriesCategoryUiEvent.SnackbarDismissed) },
     )
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -68,7 +68,7 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
     // Dismissing the sheet itself and dismissing from the modal content both send ModalDismissed,
     // so the view model has one dismiss path.
     RmModalBottomSheet(
-        isModalShown = showModal,
+        isShown = showModal,
         sheetState = sheetState,
         onDismissRequest = { model.onUiEvent(EnquiriesCategoryUiEvent.ModalDismissed) },
     ) {
@@ -78,17 +78,17 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
         val modalType = modal.type
         EnquiriesCelebrationModal(
             modalType = modalType,
-            imageLoadData = modalImages,
-            address = modalAddress,
-            onDismissRequest = { model.onUiEvent(EnquiriesCategoryUiEvent.ModalDismissed) },
-            onExploreResourcesClick = { model.onUiEvent(modal.exploreResourcesClicked) },
+            images = modalImages,
+            caption = modalAddress,
+            onDismiss = { model.onUiEvent(EnquiriesCategoryUiEvent.ModalDismissed) },
+            onExploreMore = { model.onUiEvent(modal.exploreResourcesClicked) },
             onShareClick = { model.onUiEvent(modal.shareClicked) },
             onChecklistCreated = { address, propertyId, route ->
                 model.onUiEvent(
                     EnquiriesCategoryUiEvent.ChecklistCreated(address, propertyId, route),
                 )
             },
-            onNavigationRequested = {
+            onNavigate = {
                 model.onUiEvent(EnquiriesCategoryUiEvent.NavigationRequested(it))
             },
         )
@@ -116,17 +116,17 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
             when (val uiState = uiState) {
                 is EnquiriesCategoryUiState.Empty -> {
                     EmptyInfoScreen(
-                        title = R.string.all_done_for_now,
-                        description = stringResource(R.string.move_properties_here),
-                        image = R.drawable.laptopmissinghouse,
+                        titleRes = R.string.all_done_for_now,
+                        body = stringResource(R.string.move_properties_here),
+                        imageRes = R.drawable.laptopmissinghouse,
                     )
                 }
 
                 is EnquiriesCategoryUiState.Data -> {
                     EnquiriesCategoryContent(
-                        categoryData = uiState,
-                        whatsNextState = whatsNextState,
-                        onAction = model::onUiEvent,
+                        data = uiState,
+                        state = whatsNextState,
+                        onEvent = model::onUiEvent,
                     )
                 }
 
@@ -137,11 +137,11 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
                 is EnquiriesCategoryUiState.NoConnection -> {
                     // Both the no-connection and the error screen retry through the same refresh
                     // call.
-                    NoConnectionScreen(retryClick = model::refresh)
+                    NoConnectionScreen(onRetry = model::refresh)
                 }
 
                 is EnquiriesCategoryUiState.SomethingWentWrong -> {
-                    SomethingGoneWrongScreen(retryClick = model::refresh)
+                    SomethingGoneWrongScreen(onTryAgain = model::refresh)
                 }
             }
 
@@ -153,7 +153,7 @@ fun EnquiriesCategoryScreen(model: EnquiriesCategoryViewModel) {
                 visible = showOverlay,
                 enter = fadeIn(animationSpec = snap(LOADING_SPINNER_DELAY)),
                 exit = fadeOut(),
-            ) { EnquiriesActivityLoading(modifier = Modifier.fillMaxSize()) }
+            ) { LoadingOverlay(modifier = Modifier.fillMaxSize()) }
         }
     }
 }

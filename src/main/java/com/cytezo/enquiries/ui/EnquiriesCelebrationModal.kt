@@ -79,8 +79,8 @@ private const val CONFETTI_DELAY: Long = 500
  * Both are const vals, so the forward reference to DELAY is resolved at compile time and
  * INITIAL_DELAY is always 300 ms.
  */
-private const val INITIAL_DELAY: Long = DELAY
 private const val DELAY: Long = 300
+private const val INITIAL_DELAY: Long = DELAY
 private const val DURATION: Int = 500
 
 @Composable
@@ -470,7 +470,7 @@ private fun ImageCollage(visible: Boolean, images: List<String>, caption: String
                 modifier = Modifier
                     .width((rootContainerWidth.intValue * 2).toDp() + RmTheme.dimensions.x1)
                     .fillMaxHeight(),
-                url = images.getOrNull(0),
+                model = images.getOrNull(0),
                 contentScale = ContentScale.Crop,
                 shape = RmTheme.shapes.medium
             )
@@ -479,7 +479,7 @@ private fun ImageCollage(visible: Boolean, images: List<String>, caption: String
                 modifier = Modifier
                     .width(rootContainerWidth.intValue.toDp())
                     .fillMaxHeight(),
-                url = images.getOrNull(1),
+                model = images.getOrNull(1),
                 contentScale = ContentScale.Crop,
                 shape = RmTheme.shapes.medium
             )
@@ -497,7 +497,7 @@ private fun ImageCollage(visible: Boolean, images: List<String>, caption: String
                         .weight(1f)
                         .fillMaxHeight()
                         .onSizeChanged { size -> rootContainerWidth.intValue = size.width },
-                    url = images.getOrNull(index),
+                    model = images.getOrNull(index),
                     contentScale = ContentScale.Crop,
                     shape = RmTheme.shapes.medium
                 )
@@ -582,7 +582,7 @@ private fun CTA(
                     this.alpha = alpha
                     this.translationY = translationY
                 },
-            buttonContent = if (isLoading) {
+            content = if (isLoading) {
                 ButtonContent.Loading
             } else {
                 ButtonContent.Text(text)

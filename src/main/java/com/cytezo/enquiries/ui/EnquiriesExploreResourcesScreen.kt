@@ -26,6 +26,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.cytezo.enquiries.R
+import com.cytezo.enquiries.presentation.EnquiriesCategoryWhatsNextProductUi
 import com.cytezo.enquiries.presentation.EnquiriesCategoryWhatsNextUiState
 import com.cytezo.enquiries.presentation.EnquiriesExploreResourcesUiEvent
 import com.cytezo.enquiries.presentation.EnquiriesExploreResourcesViewModel
@@ -123,9 +124,9 @@ fun EnquiriesExploreResourcesContent(
         // events here, and a product tap passes its url and title.
         WhatsNextProductList(
             state = state,
-            onRefresh = { uiEvent.invoke(EnquiriesExploreResourcesUiEvent.Refresh) },
-            onChecklistClick = { uiEvent.invoke(EnquiriesExploreResourcesUiEvent.StartChecklistClicked) },
-            ctaHandler = { item ->
+            onRetry = { uiEvent.invoke(EnquiriesExploreResourcesUiEvent.Refresh) },
+            onStartChecklist = { uiEvent.invoke(EnquiriesExploreResourcesUiEvent.StartChecklistClicked) },
+            onProductClick = { item ->
                 uiEvent.invoke(EnquiriesExploreResourcesUiEvent.WhatsNextProductClicked(item.url, item.title))
             }
         )
@@ -133,7 +134,7 @@ fun EnquiriesExploreResourcesContent(
 }
 
 /**
- * The preview renders the Loaded state with sample content. Its event callback does nothing, so
+ * The preview renders the Data state with sample content. Its event callback does nothing, so
  * taps have no effect.
  */
 @RmScreenPreview
@@ -141,43 +142,26 @@ fun EnquiriesExploreResourcesContent(
 private fun EnquiriesExploreResourcesScreenPreview() {
     RmTheme {
         EnquiriesExploreResourcesContent(
-            state = EnquiriesCategoryWhatsNextUiState.Loaded(
-                content = WhatsNextContent(
-                    header = "Explore our resources",
-                    subHeader = "Once you have made an enquiry you may be contacted by an agent at any time. Make sure youâ€™re prepared with our enquiring for a property mini-course",
-                    onDemandBanner = WhatsNextBanner(
-                        badge = "Free course",
-                        title = "Enquiring for a property",
-                        buttonText = "Watch now",
-                        url = "https://www.property-portal.example/what-next"
+            state = EnquiriesCategoryWhatsNextUiState.Data(
+                products = listOf(
+                    EnquiriesCategoryWhatsNextProductUi.Other(
+                        title = "How to start your first conversation with an agent",
+                        description = "Once you have made an enquiry you may be contacted by an agent at any time.",
+                        url = "https://help.property-portal.example/articles/how-do-i-make-an-enquiry",
+                        icon = R.drawable.graduationcapregular,
+                        keyFeatures = listOf("On-demand"),
+                        sponsored = null,
                     ),
-                    onDemandProducts = listOf(
-                        WhatsNextProduct(
-                            title = "How to start your first conversation with an agent",
-                            badge = "On-demand",
-                            imageUrl = "https://example.com/image.png",
-                            cta = WhatsNextProductCta.WatchVideo,
-                            url = "https://help.property-portal.example/articles/how-do-i-make-an-enquiry"
-                        )
+                    EnquiriesCategoryWhatsNextProductUi.Other(
+                        title = "Free way to navigate the conveyancing process",
+                        description = "Prepare for the sales journey",
+                        url = "https://www.property-portal.example/what-next",
+                        icon = R.drawable.graduationcapregular,
+                        keyFeatures = listOf("More resources"),
+                        sponsored = null,
                     ),
-                    whatNextDescription = "Prepare for the sales journey",
-                    whatNextProducts = listOf(
-                        WhatsNextProduct(
-                            title = "Free way to navigate the conveyancing process",
-                            badge = "More resources",
-                            imageUrl = "https://example.com/image.png",
-                            cta = WhatsNextProductCta.WatchVideo,
-                            url = "https://help.property-portal.example/articles/how-do-i-make-an-enquiry"
-                        ),
-                        WhatsNextProduct(
-                            title = "Free way to navigate the conveyancing process",
-                            badge = "Call",
-                            imageUrl = "https://example.com/image.png",
-                            cta = WhatsNextProductCta.CallUs,
-                            url = "https://www.property-portal.example/what-next"
-                        )
-                    )
-                )
+                ),
+                canCreateChecklist = true,
             ),
             uiEvent = {}
         )

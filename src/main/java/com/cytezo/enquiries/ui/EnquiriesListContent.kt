@@ -38,10 +38,10 @@ fun EnquiriesListContent(
         phoneLeads?.let { data ->
             EnquiriesListPhoneLeadsPropertyCardRow(
                 title = data.title,
-                description = data.description,
-                items = data.items,
-                total = data.total,
-                categoryClicked = data.categoryClicked,
+                subtitle = data.description,
+                list = data.items,
+                count = data.total,
+                clicked = data.categoryClicked,
                 onEvent = onEvent
             )
             // The divider separating phone leads from the categories is drawn only on phones, not
@@ -60,11 +60,11 @@ fun EnquiriesListContent(
             list.forEachIndexed { index, it ->
                 EnquiriesListPropertyCardRow(
                     title = it.title,
-                    description = it.description,
-                    items = it.items,
-                    totalCount = it.total,
-                    shouldAddBottomDivider = index != list.lastIndex,
-                    categoryClicked = it.categoryClicked,
+                    subtitle = it.description,
+                    list = it.items,
+                    count = it.total,
+                    showDivider = index != list.lastIndex,
+                    clicked = it.categoryClicked,
                     onEvent = onEvent,
                 )
             }
@@ -73,15 +73,15 @@ fun EnquiriesListContent(
             // the regular variant.
             Title(
                 title = stringResource(R.string.archive),
-                total = count,
-                shouldAddTopPadding = true,
-                leadingPadding = if (RmTheme.isTablet) RmTheme.dimensions.x0 else RmTheme.dimensions.x2,
+                count = count,
+                isMedium = true,
+                startPadding = if (RmTheme.isTablet) RmTheme.dimensions.x0 else RmTheme.dimensions.x2,
                 icon = if (count > 0) {
                     R.drawable.boxarchive
                 } else {
                     R.drawable.boxarchiveregular
                 },
-                titleClicked = if (count > 0) {
+                onClick = if (count > 0) {
                     { onEvent(EnquiriesListUiEvent.ArchiveClicked) }
                 } else null
             )

@@ -77,7 +77,7 @@ class EnquiriesListFragment : Hilt_EnquiriesListFragment() {
             setContent {
                 RmTheme {
                     EnquiriesScreen(
-                        viewModel = viewModel,
+                        model = viewModel,
                     )
                 }
             }
@@ -130,12 +130,12 @@ class EnquiriesListFragment : Hilt_EnquiriesListFragment() {
                 address = command.address,
                 onExploreResourcesClick = { viewModel.onUiEvent(command.exploreResourcesClicked) },
                 onShareClick = { viewModel.onUiEvent(command.shareClicked) },
-                onCreateChecklist = { title, propertyId, route ->
+                onCreateChecklist = { message, actionText, route ->
                     viewModel.onUiEvent(
                         EnquiriesListUiEvent.ChecklistCreated(
-                            title = title,
-                            propertyId = propertyId,
-                            navigationRoute = route,
+                            message = message,
+                            actionText = actionText,
+                            route = route,
                         ),
                     )
                 },

@@ -126,10 +126,28 @@ private fun ListPlaceholderCard() {
         }
 }
 
+/**
+ * Shimmer blocks where a card's photo, price and address lines will be.
+ */
+@Composable
+private fun ListPlaceholderCardContent() {
+    Column(verticalArrangement = spacedBy(space = RmTheme.dimensions.x1)) {
+        Placeholder(RmTheme.dimensions.cardPreviewHeight)
+        Column(
+            modifier = Modifier.padding(RmTheme.dimensions.x1_5),
+            verticalArrangement = spacedBy(space = RmTheme.dimensions.x1),
+        ) {
+            Placeholder(RmTheme.dimensions.x3)
+            Placeholder(RmTheme.dimensions.x2)
+            Placeholder(RmTheme.dimensions.x2)
+        }
+    }
+}
+
 @RmScreenPreview
 @Composable
 private fun Preview() {
-    RmTheme(isDarkTheme = false) {
-        PreviewContent()
+    RmTheme(darkTheme = false) {
+        EnquiriesListLoading()
     }
 }

@@ -38,10 +38,10 @@ fun EnquiriesListPropertyCard(
 ) {
     PreviewPropertyCard(
         modifier = modifier,
-        image = ui.image,
-        external = ui.isExternal,
-        blurred = ui.isBlurred,
-        transparent = ui.showImageWithTransparency,
+        imageUrl = ui.image,
+        showExternalLink = ui.isExternal,
+        isBlurred = ui.isBlurred,
+        isDimmed = ui.showImageWithTransparency,
         status = ui.status,
         imageHeight = IMAGE_HEIGHT,
         onClick = {
@@ -49,16 +49,15 @@ fun EnquiriesListPropertyCard(
         },
         content = {
             EnquiriesPropertyCardContent(
-                columnScope = this,
                 price = ui.price,
                 priceQualifier = ui.priceQualifier,
                 type = ui.type,
                 bedrooms = ui.bedrooms,
                 bathrooms = ui.bathrooms,
                 address = ui.address,
-                iconRes = ui.footerIcon,
-                text = ui.footerText,
-                showAddresses = false,
+                footerIcon = ui.footerIcon,
+                footerText = ui.footerText,
+                isExternal = false,
                 cta = {
                     ui.button?.run {
                         // Only drawn when ui.button is non-null, so the card has no CTA otherwise.
@@ -85,10 +84,10 @@ fun EnquiriesListPhoneLeadsPropertyCard(
     // than an icon taken from ui.
     PreviewPropertyCard(
         modifier = modifier,
-        image = ui.image,
-        external = false,
-        blurred = ui.isBlurred,
-        transparent = ui.showImageWithTransparency,
+        imageUrl = ui.image,
+        showExternalLink = false,
+        isBlurred = ui.isBlurred,
+        isDimmed = ui.showImageWithTransparency,
         status = ui.status,
         imageHeight = IMAGE_HEIGHT,
         onClick = {
@@ -96,16 +95,15 @@ fun EnquiriesListPhoneLeadsPropertyCard(
         },
         content = {
             EnquiriesPropertyCardContent(
-                columnScope = this,
                 price = ui.price,
                 priceQualifier = ui.priceQualifier,
                 type = ui.type,
                 bedrooms = ui.bedrooms,
                 bathrooms = ui.bathrooms,
                 address = ui.address,
-                iconRes = R.drawable.phoneregular,
-                text = ui.footerText,
-                showAddresses = false,
+                footerIcon = R.drawable.phoneregular,
+                footerText = ui.footerText,
+                isExternal = false,
                 cta = {
                     Row(
                         Modifier.fillMaxWidth(),

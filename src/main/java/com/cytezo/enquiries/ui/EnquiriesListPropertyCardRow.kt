@@ -79,8 +79,8 @@ fun EnquiriesListPropertyCardRow(
                         .padding(top = RmTheme.dimensions.x1)
                         .fillMaxHeight()
                         .animateItem(),
-                state = it,
-                onEvent = onEvent,
+                ui = it,
+                emit = onEvent,
             )
         },
         emptyContent = { EmptyRow(showDivider = showDivider) },
@@ -100,7 +100,7 @@ fun EnquiriesListPropertyCardRow(
  * depend on whether onClick is null and on highlighted.
  */
 @Composable
-private fun Title(
+internal fun Title(
     title: String,
     count: Int?,
     isMedium: Boolean,
@@ -350,8 +350,8 @@ fun EnquiriesListPhoneLeadsPropertyCardRow(
                         .padding(top = RmTheme.dimensions.x1)
                         .fillMaxHeight()
                         .animateItem(),
-                state = it,
-                onEvent = onEvent,
+                ui = it,
+                emit = onEvent,
             )
         },
     )
@@ -367,7 +367,7 @@ private fun Preview() {
             list = PreviewUtils.buildPropertyCardUiList(5),
             count = 5,
             showDivider = false,
-            clicked = EnquiriesListUiEvent.CategoryClicked(category = Category.All(5)),
+            clicked = EnquiriesListUiEvent.CategoryClicked(id = "ALL", title = "All properties", fromCard = false),
             onEvent = {},
         )
     }
@@ -383,7 +383,7 @@ private fun NonBlurredPreview() {
             list = PreviewUtils.buildPropertyCardUiList(5),
             count = 5,
             showDivider = false,
-            clicked = EnquiriesListUiEvent.CategoryClicked(category = Category.All(5)),
+            clicked = EnquiriesListUiEvent.CategoryClicked(id = "ALL", title = "All properties", fromCard = false),
             onEvent = {},
         )
     }

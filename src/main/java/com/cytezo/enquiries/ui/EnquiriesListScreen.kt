@@ -15,7 +15,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.TooltipAnchorPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -70,10 +69,10 @@ fun EnquiriesScreen(model: EnquiriesListViewModel) {
                 actions = {
                     if (state is EnquiriesListUiState.Data || state is EnquiriesListUiState.Empty) {
                         RmTooltip(
-                            show = showTooltip,
-                            tooltipText = stringResource(R.string.add_your_saved_properties_to_enquiries),
-                            anchorPosition = TooltipAnchorPosition.Below,
-                            onDismissed = { model.onUiEvent(EnquiriesListUiEvent.TooltipDismissed) },
+                            shouldShow = showTooltip,
+                            text = stringResource(R.string.add_your_saved_properties_to_enquiries),
+                            spacing = 4,
+                            onClick = { model.onUiEvent(EnquiriesListUiEvent.TooltipDismissed) },
                         ) {
                             IconButton(
                                 onClick = { model.onUiEvent(EnquiriesListUiEvent.AddSavedPropertiesClicked) },
@@ -103,19 +102,19 @@ fun EnquiriesScreen(model: EnquiriesListViewModel) {
                     EnquiriesListContent(uiState.categories, uiState.phoneLeads, uiState.archivedCount, model::onUiEvent)
                 EnquiriesListUiState.Loading -> EnquiriesListLoading()
                 // Retry calls refresh on the model directly rather than sending a UI event.
-                EnquiriesListUiState.NoConnection -> NoConnectionScreen(retry = model::refresh)
-                EnquiriesListUiState.SomethingWentWrong -> SomethingGoneWrongScreen(retry = model::refresh)
+                EnquiriesListUiState.NoConnection -> NoConnectionScreen(onRetry = model::refresh)
+                EnquiriesListUiState.SomethingWentWrong -> SomethingGoneWrongScreen(onTryAgain = model::refresh)
                 EnquiriesListUiState.Unauthorised -> SignInScreen(
-                    messageBody = stringResource(R.string.sign_in_message),
-                    onSignInClicked = { model.onUiEvent(EnquiriesListUiEvent.SignInClicked) },
-                    onCreateAccountClicked = { model.onUiEvent(EnquiriesListUiEvent.CreateAccountClicked) },
+                    message = stringResource(R.string.sign_in_message),
+                    onPrimaryClick = { model.onUiEvent(EnquiriesListUiEvent.SignInClicked) },
+                    onSecondaryClick = { model.onUiEvent(EnquiriesListUiEvent.CreateAccountClicked) },
                 )
                 EnquiriesListUiState.Empty ->
                     EmptyInfoScreen(
                         R.string.nothing_sent_yet,
                         body = stringResource(R.string.list_empty_state_body),
-                        drawableRes = R.drawable.laptopmissinghouse,
-                        info = stringResource(R.string.list_empty_state_info),
+                        imageRes = R.drawable.laptopmissinghouse,
+                        infoText = stringResource(R.string.list_empty_state_info),
                     )
             }
         }
@@ -130,7 +129,7 @@ fun EnquiriesScreen(model: EnquiriesListViewModel) {
         ) {
             // Emitted after the content Box, so the overlay is drawn on top of whichever state
             // screen is showing.
-            EnquiriesListLoadingOverlay()
+            LoadingOverlay()
         }
     }
 }

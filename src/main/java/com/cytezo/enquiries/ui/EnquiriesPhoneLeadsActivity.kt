@@ -27,7 +27,7 @@ public class EnquiriesPhoneLeadsActivity : Hilt_EnquiriesPhoneLeadsActivity() {
 
         setContent {
             RmTheme {
-                EnquiriesPhoneLeadsScreen(viewModel = viewModel)
+                EnquiriesPhoneLeadsScreen(model = viewModel)
             }
         }
 

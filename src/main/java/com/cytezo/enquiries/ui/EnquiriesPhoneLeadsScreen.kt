@@ -68,9 +68,9 @@ fun EnquiriesPhoneLeadsScreen(model: EnquiriesPhoneLeadsViewModel) {
     // SnackbarDismissed is sent from the shown callback, so the model hears about every snackbar
     // once it has been displayed.
     SnackbarHandler(
-        snackbar = snackbar,
+        snackbarUi = snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarShownAction = { model.onUiEvent(EnquiriesPhoneLeadsUiEvent.SnackbarDismissed) },
+        onDismissed = { model.onUiEvent(EnquiriesPhoneLeadsUiEvent.SnackbarDismissed) },
     )
     LifecycleComposable(LocalLifecycleOwner.current, onResume = { model.resumed() })
     EnquiriesPhoneLeadsScreenInternal(state, showLoadingOverlay, snackbarHostState, model::onUiEvent)
@@ -114,9 +114,9 @@ fun EnquiriesPhoneLeadsScreenInternal(
                 )
 
                 is EnquiriesPhoneLeadsUiState.Empty -> EmptyInfoScreen(
-                    heading = R.string.all_done_for_now,
-                    description = stringResource(id = R.string.move_properties_here),
-                    icon = R.drawable.laptopmissinghouse,
+                    titleRes = R.string.all_done_for_now,
+                    body = stringResource(id = R.string.move_properties_here),
+                    imageRes = R.drawable.laptopmissinghouse,
                 )
             }
         }
@@ -223,13 +223,13 @@ private fun PhoneLeadsPropertiesContent(
             val item = list[index]
             PropertyCard(
                 modifier = Modifier.animateItem(),
-                images = item.images,
-                showImageCounter = true,
-                imageScaleType = item.status,
-                showFlashImage = false,
-                isTransparentPlaceholder = item.showImageWithTransparency,
-                carouselButton = null,
-                onSwipe = { onEvent(EnquiriesPhoneLeadsUiEvent.ImageSwiped) },
+                photos = item.images,
+                showCarouselControls = true,
+                statusSticker = item.status,
+                isExternalListing = false,
+                isOffMarket = item.showImageWithTransparency,
+                tagLabel = null,
+                onImageClick = { onEvent(item.cardClicked) },
                 onClick = { onEvent(item.cardClicked) },
                 content = {
                     EnquiriesPropertyCardContent(
@@ -241,8 +241,8 @@ private fun PhoneLeadsPropertiesContent(
                         address = item.address,
                         footerIcon = R.drawable.phoneregular,
                         footerText = item.footerText,
-                        hasLeadBeenReplied = false,
-                        userAction = {
+                        isExternal = false,
+                        cta = {
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.Absolute.spacedBy(RmTheme.dimensions.x2),
@@ -276,7 +276,7 @@ private fun EnquiriesPhoneLeadsScreenPreview() {
         // This preview covers only the Data layout, with an empty list and a badge reading 0. The
         // Loading, Empty and overlay states are not rendered.
         EnquiriesPhoneLeadsCategoryContent(
-            EnquiriesPhoneLeadsUiState.Data(persistentListOf(), 0),
+            EnquiriesPhoneLeadsUiState.Data(title = "Phone enquiries", total = 0, properties = persistentListOf()),
             {},
         )
     }

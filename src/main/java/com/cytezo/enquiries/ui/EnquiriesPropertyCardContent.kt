@@ -28,24 +28,24 @@ import com.cytezo.ui.theme.contentTertiary
 @Composable
 fun ColumnScope.EnquiriesPropertyCardContent(
     price: String,
-    pricePrefix: String?,
+    priceQualifier: String?,
+    type: String,
+    bedrooms: Int?,
+    bathrooms: Int?,
     address: String,
-    beds: Int?,
-    baths: Int?,
-    stage: String,
-    freshness: Int,
-    freshnessText: String,
-    leadRef: Boolean,
-    ctasContent: (@Composable () -> Unit)?,
+    footerIcon: Int,
+    footerText: String,
+    isExternal: Boolean,
+    cta: (@Composable () -> Unit)?,
 ) {
-    if (leadRef) {
+    if (isExternal) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             // Weight gives the price all the width the icon doesn't use, so the icon sits at the
             // row's end instead of right after the text.
-            PriceText(price, Modifier.weight(1f), pricePrefix)
+            PriceText(price, Modifier.weight(1f), priceQualifier)
             Icon(
                 painter = painterResource(R.drawable.ic_external_link_bold),
                 contentDescription = null,
@@ -54,18 +54,18 @@ fun ColumnScope.EnquiriesPropertyCardContent(
             )
         }
     } else {
-        PriceText(price, pricePrefix = pricePrefix)
+        PriceText(price, priceQualifier = priceQualifier)
     }
 
     Spacer(Modifier.height(RmTheme.dimensions.x1))
 
     PropertyDetailedInfo(
+        propertyType = type,
+        bedrooms = bedrooms,
+        bathrooms = bathrooms,
         address = address,
-        beds = beds,
-        baths = baths,
-        stage = stage,
         maxLines = 1,
-        gap = RmTheme.dimensions.x0_5,
+        spacing = RmTheme.dimensions.x0_5,
     )
 
     // This fixed gap stays even when the weighted spacer below gets no height.
@@ -77,8 +77,8 @@ fun ColumnScope.EnquiriesPropertyCardContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // When null, the column holds only the footer.
-        ctasContent?.invoke()
-        Footer(freshness, freshnessText)
+        cta?.invoke()
+        Footer(footerIcon, footerText)
     }
 }
 

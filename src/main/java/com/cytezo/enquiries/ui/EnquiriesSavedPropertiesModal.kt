@@ -46,6 +46,8 @@ import com.cytezo.enquiries.presentation.EnquiriesSavedPropertyUi
 import com.cytezo.enquiries.ui.modal.ModalCta
 import com.cytezo.enquiries.ui.modal.ModalEmptyState
 import com.cytezo.enquiries.ui.modal.ModalEndOfListError
+import com.cytezo.enquiries.ui.modal.ModalListPaginationLoadingSpinner
+import com.cytezo.enquiries.ui.modal.ModalPropertyListLoading
 import com.cytezo.enquiries.ui.modal.ModalPropertyCardLayout
 import com.cytezo.enquiries.ui.modal.ModalSomethingWentWrong
 import com.cytezo.ui.SetAppearanceLightStatusBars
@@ -88,9 +90,9 @@ fun EnquiriesSavedPropertiesModal(
     }
 
     RmModalBottomSheet(
-        true,
-        modalBottomSheetState = modalState,
-        onDismissed = onHideModal,
+        isShown = true,
+        sheetState = modalState,
+        onDismissRequest = onHideModal,
     ) {
         SetAppearanceLightStatusBars()
         // Remembering the method reference keeps the same lambda instance across recompositions,
@@ -119,14 +121,14 @@ fun EnquiriesSavedPropertiesModalInternal(
             }
 
             EnquiriesSavedPropertiesUiState.Error ->
-                ModalSomethingWentWrong(onTryAgain = { onEvent(EnquiriesSavedPropertiesUiEvent.Refresh) })
+                ModalSomethingWentWrong(onTryAgainClick = { onEvent(EnquiriesSavedPropertiesUiEvent.Refresh) })
 
             EnquiriesSavedPropertiesUiState.Loading -> EnquiriesSavedPropertiesModalLoading()
 
             EnquiriesSavedPropertiesUiState.Empty ->
                 ModalEmptyState(
                     title = stringResource(R.string.saved_properties_empty_state_title),
-                    body = stringResource(R.string.saved_properties_empty_state_body),
+                    message = stringResource(R.string.saved_properties_empty_state_body),
                 )
         }
     }
@@ -145,9 +147,9 @@ private fun PropertyList(
     modifier: Modifier = Modifier,
 ) {
     ListPagination(
-        lazyListState = state,
-        itemsLoadPos = LOADER_ID,
-        onFetchNext = onFetchNext,
+        state = state,
+        loaderId = LOADER_ID,
+        endOfListReached = onFetchNext,
     )
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         LazyColumn(
@@ -182,14 +184,14 @@ private fun PropertyList(
             // keyed loader is absent, and the next fetch comes only from the retry button.
             if (endOfListState == Data.EndOfListState.Loading) {
                 item(key = LOADER_ID) {
-                    ModalLoader()
+                    ModalListPaginationLoadingSpinner()
                 }
             } else if (endOfListState == Data.EndOfListState.Error) {
                 // This item has no key, so it is keyed by its position.
                 item {
                     ModalEndOfListError(
-                        message = stringResource(R.string.we_couldn_t_load_your_properties),
-                        onFetchNext = onFetchNext,
+                        text = stringResource(R.string.we_couldn_t_load_your_properties),
+                        onRetryButtonClicked = onFetchNext,
                     )
                 }
             }
@@ -284,8 +286,8 @@ private fun EnquiriesSavedPropertiesModalData(
             HorizontalDivider(modifier = Modifier.alpha(showFooterDivider))
             ModalCta(
                 text = stringResource(R.string.add_to_enquiries),
-                ctaState = data.ctaState,
-                showInlineError = data.showInlineError,
+                buttonState = data.ctaState,
+                showError = data.showInlineError,
                 onClick = onAddClicked,
             )
         }
@@ -297,7 +299,7 @@ private fun EnquiriesSavedPropertiesModalLoading() {
     LazyModalContainer(
         title = stringResource(R.string.add_your_saved_properties),
     ) {
-        ModalLoader()
+        ModalPropertyListLoading()
     }
 }
 
@@ -311,12 +313,12 @@ internal fun ChecklistCard(
 ) {
     ModalPropertyCardLayout(
         imageUrl = imageUrl,
-        address = address,
-        price = price,
+        subtitle = price,
+        title = address,
         selected = selected,
         role = Role.Checkbox,
         onClick = { onCheckedChange(!selected) },
-        thumbnail = {
+        content = {
             RmCheckbox(checked = selected, onCheckedChange = null)
         },
     )

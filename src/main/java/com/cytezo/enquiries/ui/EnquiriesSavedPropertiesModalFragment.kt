@@ -28,7 +28,7 @@ class EnquiriesSavedPropertiesModalFragment : Hilt_EnquiriesSavedPropertiesModal
             setContent {
                 RmTheme {
                     EnquiriesSavedPropertiesModal(
-                        onCloseRequest = { safeDismiss() },
+                        onHideModal = { safeDismiss() },
                     )
                 }
             }

@@ -32,7 +32,7 @@ class EnquiriesSavedPropertiesModalPreviewParameterProvider :
         get() =
             sequenceOf(
                 Data(
-                    totalPropertiesCount = 1,
+                    selectedCount = 1,
                     properties =
                         listOf(
                             EnquiriesSavedPropertyUi(
@@ -43,12 +43,12 @@ class EnquiriesSavedPropertiesModalPreviewParameterProvider :
                                 true,
                             ),
                         ),
-                    enquirePropertiesButtonState = ButtonInteractionState.Enabled,
-                    retryGetNextPageAvailable = false,
+                    ctaState = ButtonInteractionState.Enabled,
+                    showInlineError = false,
                     endOfListState = Data.EndOfListState.Hidden,
                 ),
                 Data(
-                    totalPropertiesCount = 1,
+                    selectedCount = 1,
                     properties =
                         listOf(
                             EnquiriesSavedPropertyUi(
@@ -108,22 +108,22 @@ class EnquiriesSavedPropertiesModalPreviewParameterProvider :
                                 false,
                             ),
                         ),
-                    enquirePropertiesButtonState = ButtonInteractionState.Enabled,
-                    retryGetNextPageAvailable = false,
+                    ctaState = ButtonInteractionState.Enabled,
+                    showInlineError = false,
                     endOfListState = Data.EndOfListState.Loading,
                 ),
                 Data(
-                    totalPropertiesCount = 1,
+                    selectedCount = 1,
                     properties = emptyList(),
-                    enquirePropertiesButtonState = ButtonInteractionState.Disabled,
-                    retryGetNextPageAvailable = true,
+                    ctaState = ButtonInteractionState.Disabled,
+                    showInlineError = true,
                     endOfListState = Data.EndOfListState.Error,
                 ),
                 Data(
-                    totalPropertiesCount = 1,
+                    selectedCount = 1,
                     properties = emptyList(),
-                    enquirePropertiesButtonState = ButtonInteractionState.Loading,
-                    retryGetNextPageAvailable = false,
+                    ctaState = ButtonInteractionState.Loading,
+                    showInlineError = false,
                     endOfListState = Data.EndOfListState.Hidden,
                 ),
                 Error,

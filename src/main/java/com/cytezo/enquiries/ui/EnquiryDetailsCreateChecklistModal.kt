@@ -21,8 +21,8 @@ fun EnquiryDetailsCreateChecklistModal() {
     LazyModalContainer(
         title = stringResource(R.string.renter_checklists)
     ) {
-        // The whole modal body is a single lazy item, so title and body scroll as one block.
-        item {
+        // Title and body sit in one column under the modal header.
+        run {
             Column(
                 modifier = Modifier.padding(
                     start = RmTheme.dimensions.x2,
@@ -34,12 +34,12 @@ fun EnquiryDetailsCreateChecklistModal() {
             ) {
                 Text(
                     text = stringResource(R.string.title_enquiry_details_create_checklist_modal),
-                    style = RmTheme.typography.title.medium,
+                    style = RmTheme.typography.title,
                     color = MaterialTheme.colorScheme.onSurface
                 )
                 Text(
                     text = stringResource(R.string.body_enquiry_details_create_checklist_modal),
-                    style = RmTheme.typography.copy.regular,
+                    style = RmTheme.typography.copy,
                     color = MaterialTheme.colorScheme.onSurface
                 )
             }

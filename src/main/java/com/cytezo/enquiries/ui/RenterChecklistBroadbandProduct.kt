@@ -39,19 +39,19 @@ fun RenterChecklistBroadbandProduct(
         horizontalAlignment = Alignment.Start,
     ) {
         RenterChecklistProductTitle(
-            productText = broadband.message.title,
-            productDescription = broadband.message.content,
+            title = broadband.message.title,
+            richTexts = broadband.message.content,
         )
 
         RenterChecklistProductInformation(
-            title = broadband.moreInformation.title,
+            text = broadband.moreInformation.title,
             onClick = { onMoreInformationClick(broadband.moreInformation.title, broadband.moreInformation.content) },
         )
 
         RenterChecklistProductCarousel(
             items = broadband.deals,
-            onItemScrolled = onCarouselChanged,
-            item = { deal ->
+            onSwipe = onCarouselChanged,
+            itemContent = { deal ->
                 DealCard(
                     deal = deal,
                     onClick = { onDealClick(it, deal.category.title) },
@@ -61,7 +61,7 @@ fun RenterChecklistBroadbandProduct(
 
         SecondaryButton(
             content = ButtonContent.TrailingIcon(
-                iconRes = R.drawable.ic_external_window_medium,
+                icon = R.drawable.ic_external_window_medium,
                 text = broadband.compareDeals.actionText,
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = RmTheme.dimensions.x2),
@@ -96,25 +96,25 @@ private fun DealCard(
         ) {
             RenterChecklistDealLabel(
                 type = deal.category.type,
-                title = deal.category.title,
+                label = deal.category.title,
             )
 
             BroadbandDeal(
                 logoUrl = deal.provider.logoUrl,
-                dealName = deal.dealName,
-                averageCost = deal.subscription.averageCost,
-                costFrequency = deal.subscription.frequency,
-                costDisclaimer = deal.subscription.costDisclaimer,
-                averageSpeed = deal.subscription.averageSpeed,
-                averageSpeedDescription = deal.subscription.averageSpeedDescription,
+                brandName = deal.dealName,
+                speedValue = deal.subscription.averageSpeed,
+                speedUnit = deal.subscription.averageSpeedDescription,
+                contractMonths = deal.subscription.costDisclaimer,
+                detailTitle = deal.subscription.averageCost,
+                detailSubtitle = deal.subscription.frequency,
                 contractLength = deal.subscription.contractLength?.let {
                     BroadbandContractLengthUiState(
                         title = it.title,
-                        contractLengthRootValue = it.value,
+                        value = it.value,
                     )
                 },
-                contractDeal = deal.discountOffers.firstOrNull(),
-                onClick = { onClick(deal.dealUrl) },
+                footerOffer = deal.discountOffers.firstOrNull(),
+                onViewDetailsClick = { onClick(deal.dealUrl) },
             )
         }
     }

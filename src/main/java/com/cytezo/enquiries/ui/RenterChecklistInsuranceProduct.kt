@@ -53,7 +53,7 @@ fun RenterChecklistInsuranceProduct(
     onCarouselStateChange: (isDragged: Boolean) -> Unit,
     onMoreInfoClick: (
         title: String,
-        description: String,
+        description: String?,
         content: List<RichText>,
         category: RenterChecklistUserProgressionProduct.Category.Type
     ) -> Unit,
@@ -83,8 +83,8 @@ fun RenterChecklistInsuranceProduct(
                 }
 
                 RenterChecklistProductCarousel(
-                    carouselItems = data.deals,
-                    onCarouselStateChange = onCarouselStateChange,
+                    items = data.deals,
+                    onSwipe = onCarouselStateChange,
                 ) {
                     // DealCard only reports the URL or the info texts. The deal's basePackageType
                     // and category type are added here so the callers receive the full context.
@@ -107,7 +107,7 @@ fun RenterChecklistInsuranceProduct(
                 ) {
                     ImageOnWhiteBg(
                         data.ratingLogoUrl,
-                        logoModifier = Modifier
+                        imageModifier = Modifier
                             .height(32.dp)
                             .width(128.dp),
                     )
@@ -153,7 +153,7 @@ private fun ProviderLogoGrid(list: List<RenterChecklistUserProgressionProduct.In
                                 color = Color.White,
                                 shape = RmTheme.shapes.small,
                             ),
-                        logoModifier = Modifier
+                        imageModifier = Modifier
                             .fillMaxWidth()
                             .padding(RmTheme.dimensions.x0_5)
                             .height(36.dp)
@@ -185,7 +185,7 @@ private fun ContentsInsurance(
         )
 
         RichText(
-            text = insurance.content,
+            list = insurance.content,
             style = RmTheme.typography.copy,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -198,7 +198,7 @@ private fun DealCard(
     onDealClick: (url: String) -> Unit,
     onMoreInfoClick: (
         title: String,
-        description: String,
+        description: String?,
         content: List<RichText>,
     ) -> Unit,
 ) {
@@ -285,8 +285,8 @@ private fun DealHeader(
                 modifier = Modifier.clickable { onProviderClick(provider.url) }
             ) {
                 ImageOnWhiteBg(
-                    imageUri = provider.logoUrl,
-                    logoModifier = Modifier
+                    url = provider.logoUrl,
+                    imageModifier = Modifier
                         .height(24.dp)
                         .width(168.dp),
                 )
@@ -370,7 +370,7 @@ private fun DealCta(
             .padding(bottom = RmTheme.dimensions.x2),
         content = ButtonContent.TrailingIcon(
             icon = R.drawable.ic_external_window_medium,
-            label = text,
+            text = text,
         ),
         onClick = onCtaClick,
     )
@@ -383,13 +383,13 @@ private fun Disclaimer(
     // The disclaimer spans the full width and is centred, so it reads as a footnote under the
     // carousel.
     RichText(
-        text = list,
+        list = list,
         style = RmTheme.typography.smallCopy,
         color = MaterialTheme.colorScheme.contentTertiary,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = RmTheme.dimensions.x2),
-        textAlign = TextAlign.Center,
+        align = TextAlign.Center,
     )
 }
 

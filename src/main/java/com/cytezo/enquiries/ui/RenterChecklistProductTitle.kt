@@ -30,7 +30,7 @@ fun RenterChecklistProductTitle(title: String, richTexts: List<RichText>) {
         // Body copy uses the lighter onSurfaceVariant colour so it reads beneath the onSurface
         // title. richTexts is passed through unchanged.
         RichText(
-            richText = richTexts,
+            list = richTexts,
             style = RmTheme.typography.copy,
             color = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -43,7 +43,7 @@ private fun RenterChecklistProductTitlePreview() {
     RmTheme {
         RenterChecklistProductTitle(
             title = "Express Renter Checklist",
-            richTexts = listOf(RichText.plain("Order the Express Renter Checklist for just £24.icon.infoOutlinedicon.infoOutlined"))
+            richTexts = listOf(RichText.Text("Order the Express Renter Checklist for just £24.icon.infoOutlinedicon.infoOutlined", emptyList()))
         )
     }
 }

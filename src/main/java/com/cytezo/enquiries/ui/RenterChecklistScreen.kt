@@ -21,6 +21,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -95,7 +96,7 @@ fun RenterChecklistScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val dialogState = rememberDialogState()
 
-    com.cytezo.ui.layout.CommandHandler {
+    com.cytezo.ui.layout.CommandHandler(viewModel.commands) {
         when (it) {
             is RenterChecklistCommand.ShowSnackbar -> {
                 // The snackbar is launched rather than awaited, so the handler returns at once.
@@ -165,12 +166,12 @@ internal fun RenterChecklistScreen(
 ) {
     RmModalScreen(
         title = stringResource(R.string.your_checklist),
-        showModal = showModal,
-        onModalDismissed = { onUiEvent(RenterChecklistUiEvent.ModalDismissed) },
-        onBackPressed = { onUiEvent(RenterChecklistUiEvent.BackPressed) },
-        onResume = { onUiEvent(RenterChecklistUiEvent.Resumed) },
+        isSheetVisible = showModal,
+        onSheetDismiss = { onUiEvent(RenterChecklistUiEvent.ModalDismissed) },
+        onNavigate = { onUiEvent(RenterChecklistUiEvent.BackPressed) },
+        onLifecycleEvent = { onUiEvent(RenterChecklistUiEvent.Resumed) },
         snackbarHostState = snackbarHostState,
-        modalContent = {
+        sheetContent = {
             (state as? RenterChecklistUiState.Content)?.let {
                 DisclaimerModal(
                     title = it.checklist.disclaimerTitle,
@@ -191,7 +192,7 @@ internal fun RenterChecklistScreen(
                     }
 
                     RenterChecklistUiState.SomethingWentWrong -> {
-                        SomethingGoneWrongScreen(onRetry = { onUiEvent(RenterChecklistUiEvent.Retry) })
+                        SomethingGoneWrongScreen(onTryAgain = { onUiEvent(RenterChecklistUiEvent.Retry) })
                     }
 
                     is RenterChecklistUiState.Content -> {
@@ -217,12 +218,12 @@ internal fun RenterChecklistScreen(
     // running the positive action.
     dialogState.dialog?.let { dialog ->
         RMAlertDialog(
-            onDismissRequest = { dialogState.hideDialog() },
+            onDismiss = { dialogState.hideDialog() },
             title = dialog.title,
-            body = dialog.body,
-            positiveActionLabel = dialog.positiveActionLabel,
-            onPositiveAction = dialog.onPositiveAction,
-            negativeActionLabel = stringResource(id = UiR.string.cancel),
+            message = dialog.body,
+            positiveButtonText = dialog.positiveActionLabel,
+            doOnPositiveAction = dialog.onPositiveAction,
+            negativeButtonText = stringResource(id = UiR.string.cancel),
         )
     }
 }
@@ -320,6 +321,15 @@ private fun ModalPreview() {
     }
 }
 
+/**
+ * Shows the command's snackbar and runs its action when the action button is tapped.
+ */
+private suspend fun SnackbarHostState.showCommandSnackbar(command: RenterChecklistCommand.ShowSnackbar) {
+    if (showSnackbar(message = command.message, actionLabel = command.actionLabel) == SnackbarResult.ActionPerformed) {
+        command.onActionClick()
+    }
+}
+
 @Composable
 internal fun DisclaimerModal(
     title: String,
@@ -329,9 +339,9 @@ internal fun DisclaimerModal(
         title = title,
     ) {
         RichText(
-            richText = description,
-            textStyle = RmTheme.typography.copy,
-            textColor = MaterialTheme.colorScheme.onSurfaceVariant,
+            list = description,
+            style = RmTheme.typography.copy,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             modifier = Modifier
                 .padding(horizontal = RmTheme.dimensions.x2)
                 .padding(bottom = RmTheme.dimensions.x1),
@@ -370,7 +380,7 @@ private fun RenterChecklistContent(
             )
             SecondaryButton(
                 content = ButtonContent.LeadingIcon(
-                    iconRes = UiR.drawable.ic_bin_20,
+                    icon = UiR.drawable.ic_bin_20,
                     text = stringResource(R.string.delete_checklist),
                 ),
                 modifier = Modifier
@@ -472,7 +482,7 @@ private fun ColumnScope.HeaderBody(
 
     TertiaryButton(
         content = ButtonContent.Text(stringResource(R.string.go_to_property)),
-        hasPadding = false,
+        hasContentPadding = false,
         onClick = onGoToProperty,
     )
 }

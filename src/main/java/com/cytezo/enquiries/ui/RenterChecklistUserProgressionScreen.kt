@@ -144,12 +144,12 @@ fun RenterChecklistUserProgressionScreen(
     RmModalScreen(
         title = (uiState as? RenterChecklistUserProgressionUiState.Content)?.userProgression?.title
             ?: "",
-        isModalVisible = modalVisible.value,
-        onModalDismiss = { modalVisible.value = false },
-        onBackClick = { onUiEvent(RenterChecklistUserProgressionUiEvent.BackPressed) },
-        onUpPressed = { onUiEvent(RenterChecklistUserProgressionUiEvent.Resumed) },
+        isSheetVisible = modalVisible.value,
+        onSheetDismiss = { modalVisible.value = false },
+        onNavigate = { onUiEvent(RenterChecklistUserProgressionUiEvent.BackPressed) },
+        onLifecycleEvent = { onUiEvent(RenterChecklistUserProgressionUiEvent.Resumed) },
         snackbarHostState = snackbarHostState,
-        modalContent = { Modal(openModalState.value) },
+        sheetContent = { Modal(openModalState.value) },
     ) { paddingValues ->
         Box(Modifier.padding(paddingValues)) {
             when (uiState) {
@@ -172,6 +172,15 @@ fun RenterChecklistUserProgressionScreen(
         }
     }
 }
+
+/**
+ * What the step and product modal shows: a title, an optional info line and the body text.
+ */
+private data class Modal(
+    val title: String = "",
+    val description: String? = null,
+    val body: List<RichText> = emptyList(),
+)
 
 @Composable
 private fun Modal(modal: Modal) {
@@ -327,19 +336,19 @@ private fun Body(
         // regardless of its position.
         items(steps) { step ->
             StepCard(
-                id = step.id,
+                id = step.alias,
                 title = step.title,
-                description = step.description,
+                description = step.content,
                 isCompleted = step.isCompleted,
                 isOptional = step.isOptional,
-                logoUrl = step.logoUrl,
+                logoUrl = step.providerLogoURL,
                 callToAction = step.callToAction,
                 modifier = Modifier
                     .widthIn(max = RmTheme.dimensions.maxItemWidthForBigMarginDesign)
                     .padding(horizontal = RmTheme.dimensions.x2)
                     .fillMaxWidth(),
                 onCtaClick = onStepCtaClick,
-                onCheckedChange = { checked -> onStepCheckedChange(step.id, checked) },
+                onCheckedChange = { checked -> onStepCheckedChange(step.alias, checked) },
             )
         }
         if (product != null) {

@@ -34,7 +34,7 @@ class RenterChecklistsActivity : Hilt_RenterChecklistsActivity() {
                 val startDestination = intent.getSerializableExtra(START_DESTINATION) as? RenterChecklistsDestination ?: RenterChecklistsDestination.Checklists
                 // onFinish closes this activity; the trailing lambda opens property details for
                 // the given id.
-                RenterChecklistsNavHost(startDestination = startDestination, onFinish = { finish() }) { propertyId ->
+                RenterChecklistsNavHost(destination = startDestination, onBack = { finish() }) { propertyId ->
                     startActivity(route = propertyDetailsNavigation.getPropertyDetailsRoute(propertyId))
                 }
             }

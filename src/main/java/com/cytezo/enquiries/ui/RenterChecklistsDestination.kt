@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Suppress("Unused")
 @Serializable
-sealed interface RenterChecklistsDestination {
+sealed interface RenterChecklistsDestination : java.io.Serializable {
     @Serializable
     data object Checklists : RenterChecklistsDestination
 

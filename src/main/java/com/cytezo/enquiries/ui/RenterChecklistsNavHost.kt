@@ -30,8 +30,8 @@ fun RenterChecklistsNavHost(
     ) {
         composable<RenterChecklistsDestination.Checklists> {
             RenterChecklistsScreen(
-                onBackClick = onBack,
-                onChecklistClick = { checklistId ->
+                onFinish = onBack,
+                onNavigateToChecklist = { checklistId ->
                     navController.navigate(RenterChecklistsDestination.Checklist(checklistId))
                 },
             )
@@ -43,7 +43,7 @@ fun RenterChecklistsNavHost(
             // Progression takes its checklistId from this route rather than from the callback, so
             // it always matches the checklist on screen.
             RenterChecklistScreen(
-                checklistId = checklist.checklistId,
+                propertyId = checklist.checklistId,
                 onBackClick = {
                     if (!navController.popBackStack()) {
                         // popBackStack returns false when nothing could be popped, such as when
@@ -52,7 +52,7 @@ fun RenterChecklistsNavHost(
                         onBack()
                     }
                 },
-                onStartUserProgression = { alias, postcode, title, step ->
+                onNavigateToProgression = { alias, postcode, title, step ->
                     navController.navigate(
                         RenterChecklistsDestination.Progression(
                             checklistId = checklist.checklistId,
@@ -63,7 +63,7 @@ fun RenterChecklistsNavHost(
                         ),
                     )
                 },
-                onViewSavedPropertiesClick = { id -> onNavigate(id) },
+                onNavigateToPropertyDetails = { id -> onNavigate(id) },
             )
         }
 
@@ -71,12 +71,12 @@ fun RenterChecklistsNavHost(
             val progression = backStackEntry.toRoute<RenterChecklistsDestination.Progression>()
 
             RenterChecklistUserProgressionScreen(
-                checklistId = progression.checklistId,
-                userProgressionAlias = progression.userProgressionAlias,
-                postcode = progression.postcode,
-                initialScreenTitle = progression.initialScreenTitle,
-                step = progression.step,
-                onBackClick = navController::popBackStack,
+                id = progression.checklistId,
+                reference = progression.userProgressionAlias,
+                type = progression.postcode,
+                source = progression.initialScreenTitle,
+                index = progression.step,
+                onFinish = { navController.popBackStack() },
             )
         }
     }

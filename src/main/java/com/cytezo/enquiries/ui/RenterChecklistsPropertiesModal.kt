@@ -44,6 +44,7 @@ import com.cytezo.enquiries.ui.modal.ModalCta
 import com.cytezo.enquiries.ui.modal.ModalEmptyState
 import com.cytezo.enquiries.ui.modal.ModalPropertyCardLayout
 import com.cytezo.enquiries.ui.modal.ModalPropertyList
+import com.cytezo.enquiries.ui.modal.ModalRmInfoMessage
 import com.cytezo.enquiries.ui.modal.ModalSomethingWentWrong
 import com.cytezo.ui.layout.CommandHandler
 import com.cytezo.ui.modal.LazyModalContainer
@@ -63,7 +64,7 @@ public fun RenterChecklistsPropertiesModal(
     val renterChecklistsPropertiesCommand = model.commands
     // Commands are one-off signals handled here rather than in state, so a created checklist is
     // reported once and not replayed on recomposition.
-    CommandHandler(command = renterChecklistsPropertiesCommand) { command ->
+    CommandHandler(commands = renterChecklistsPropertiesCommand) { command ->
         when (command) {
             RenterChecklistsPropertiesCommand.ChecklistCreated -> onChecklistCreated()
         }
@@ -106,10 +107,10 @@ public fun RenterChecklistsPropertiesModal(
 
             Empty -> ModalEmptyState(
                 title = stringResource(R.string.renter_checklists_modal_title),
-                body = stringResource(R.string.renter_checklists_modal_body)
+                message = stringResource(R.string.renter_checklists_modal_body)
             )
 
-            Error -> ModalSomethingWentWrong(onRetryClick = onRefresh)
+            Error -> ModalSomethingWentWrong(onTryAgainClick = onRefresh)
 
             Loading,
             -> RenterChecklistsModalLoading()
@@ -121,7 +122,6 @@ public fun RenterChecklistsPropertiesModal(
 private fun RenterChecklistsModalLoading() {
     LazyModalContainer(
         title = stringResource(R.string.add_a_property),
-        scrollToHide = null,
         content = {
             ModalRmInfoMessage(
                 title = stringResource(R.string.renter_checklists_modal_state_title_1),
@@ -140,7 +140,6 @@ private fun RenterChecklistsData(
 ) {
     LazyModalContainer(
         title = stringResource(R.string.add_a_property),
-        scrollToHide = null
     ) {
         Column(
             modifier = Modifier.padding(bottom = RmTheme.dimensions.x2),
@@ -158,12 +157,12 @@ private fun RenterChecklistsData(
             ModalPropertyList(
                 listState = listState,
                 endOfListState = endOfListState,
-                errorText = errorText,
-                onFetchNext = onFetchNext,
+                message = errorText,
+                onRetry = onFetchNext,
                 modifier = Modifier
                     .weight(1f, false)
                     .fillMaxWidth(),
-                content = {
+                listContent = {
                     data.propertyGroups.forEach { propertyGroup: RenterChecklistsPropertyGroupUi ->
                         stickyHeader(key = propertyGroup.title) {
                             Text(
@@ -222,8 +221,8 @@ private fun RenterChecklistsData(
 
             ModalCta(
                 text = stringResource(R.string.add_property),
-                ctaState = data.ctaState,
-                showInlineError = data.showInlineError,
+                buttonState = data.ctaState,
+                showError = data.showInlineError,
                 onClick = onAddClicked
             )
         }
@@ -260,20 +259,20 @@ internal fun ChecklistCard(
     // with selected as its checked state.
     ModalPropertyCardLayout(
         imageUrl = imageUrl,
-        address = address,
-        price = price,
+        subtitle = price,
+        title = address,
         selected = selected,
-        semanticsRole = Role.RadioButton,
+        role = Role.RadioButton,
         modifier = modifier,
         onClick = onClick,
-        selectionIndicator = {
+        content = {
             CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {
                 // onClick is null so the whole card is the only click target. A second handler on
                 // the radio button would create a separate focusable, clickable node. The zero
                 // minimum interactive size stops the indicator from being padded out to the
                 // touch-target size inside the card.
                 RmRadioButton(
-                    selected = selected,
+                    checked = selected,
                     onClick = null
                 )
             }

@@ -91,18 +91,18 @@ internal fun RenterChecklistsScreen(
 ) {
     RmModalScreen(
         title = stringResource(R.string.renter_checklists),
-        showModal = showModal,
-        onModalDismiss = { onUiEvent(RenterChecklistsUiEvent.ModalDismissed) },
-        onBackClick = { onUiEvent(RenterChecklistsUiEvent.BackPressed) },
-        onReEntry = { onUiEvent(RenterChecklistsUiEvent.Resumed) },
+        isSheetVisible = showModal,
+        onSheetDismiss = { onUiEvent(RenterChecklistsUiEvent.ModalDismissed) },
+        onNavigate = { onUiEvent(RenterChecklistsUiEvent.BackPressed) },
+        onLifecycleEvent = { onUiEvent(RenterChecklistsUiEvent.Resumed) },
         snackbarHostState = snackbarHostState,
-        modalContent = {
+        sheetContent = {
             if (!LocalInspectionMode.current) {
                 // Modal content is skipped in inspection mode, so previews never build the
                 // properties modal; only the scaffold and the state body render there.
                 RenterChecklistsPropertiesModal(
-                    showModal = showModal,
-                    onPropertiesAdded = { onUiEvent(RenterChecklistsUiEvent.ChecklistCreated) },
+                    modalShown = showModal,
+                    onChecklistCreated = { onUiEvent(RenterChecklistsUiEvent.ChecklistCreated) },
                 )
             }
         },
@@ -113,11 +113,11 @@ internal fun RenterChecklistsScreen(
             when (state) {
                 RenterChecklistsUiState.Loading -> LoadingScreen()
                 RenterChecklistsUiState.NoConnection -> NoConnectionScreen(
-                    retry = { onUiEvent(RenterChecklistsUiEvent.Retry) },
+                    onRetry = { onUiEvent(RenterChecklistsUiEvent.Retry) },
                 )
 
                 RenterChecklistsUiState.SomethingWentWrong -> SomethingGoneWrongScreen(
-                    retry = { onUiEvent(RenterChecklistsUiEvent.Retry) },
+                    onTryAgain = { onUiEvent(RenterChecklistsUiEvent.Retry) },
                 )
 
                 // The flag passed with AddPropertyClicked tells the view model which screen raised
@@ -189,7 +189,7 @@ private fun Header(
             onClick = onAddProperty,
             content = ButtonContent.LeadingIcon(
                 icon = com.cytezo.ui.R.drawable.ic_circle_plus_medium,
-                contentDescription = stringResource(R.string.create_checklist),
+                text = stringResource(R.string.create_checklist),
             ),
         )
     }
@@ -233,9 +233,13 @@ private fun ChecklistCard(
     onClick: () -> Unit,
 ) {
     PropertyCard(
-        propertyPhotos = photos,
-        isAuthenticated = true,
-        onLogoClick = {},
+        photos = photos,
+        showCarouselControls = true,
+        statusSticker = null,
+        isExternalListing = false,
+        isOffMarket = false,
+        tagLabel = null,
+        onImageClick = onClick,
         onClick = onClick,
     ) {
         // Argument order must match the placeholders: completed first, then total, so 3 of 5 steps
@@ -271,8 +275,8 @@ private fun ChecklistCard(
         )
 
         Footer(
-            icon = com.cytezo.ui.R.drawable.calendarregular,
-            text = createdDate,
+            freshness = com.cytezo.ui.R.drawable.calendarregular,
+            freshnessText = createdDate,
         )
     }
 }
@@ -282,12 +286,12 @@ private fun EmptyScreen(
     onAddProperty: () -> Unit,
 ) {
     EmptyInfoScreen(
-        title = R.string.renter_checklists_empty_title,
+        titleRes = R.string.renter_checklists_empty_title,
         body = stringResource(R.string.renter_checklists_empty_body),
-        image = R.drawable.homecardchecklist,
-        primaryCtaText = R.string.renter_checklists_empty_action,
-        onPrimaryCtaClick = onAddProperty,
-        informationContent = {
+        imageRes = R.drawable.homecardchecklist,
+        ctaRes = R.string.renter_checklists_empty_action,
+        onCtaClick = onAddProperty,
+        content = {
             ValueProposition(
                 text = stringResource(R.string.renter_checklists_empty_info_one),
             )

@@ -46,7 +46,7 @@ fun ModalEndOfListError(
         // button fills the width, so the tap target spans the whole row.
         TertiaryButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonContent = ButtonContent.Text(stringResource(com.cytezo.ui.R.string.try_again)),
+            content = ButtonContent.Text(stringResource(com.cytezo.ui.R.string.try_again)),
             onClick = onRetryButtonClicked
         )
     }

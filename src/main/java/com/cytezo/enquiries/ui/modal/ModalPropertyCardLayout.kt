@@ -69,7 +69,7 @@ fun ModalPropertyCardLayout(
             // A null description leaves the image out of accessibility, so the title text carries
             // the meaning. It reuses the card shape so the corners match.
             CustomImage(
-                imageUrl = imageUrl,
+                model = imageUrl,
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
                 contentScale = ContentScale.Crop,

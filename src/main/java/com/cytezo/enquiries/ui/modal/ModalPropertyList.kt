@@ -30,7 +30,7 @@ internal fun ModalPropertyList(
     listContent: LazyListScope.() -> Unit,
 ) {
     // ListPagination gets the same id that keys the loader item below, so both refer to one item.
-    ListPagination(listState = listState, loaderId = LOADER_ID, onRetry = onRetry)
+    ListPagination(state = listState, loaderId = LOADER_ID, endOfListReached = onRetry)
 
     Box(modifier = modifier) {
         // The interop connection passes nested scroll deltas to an enclosing View-based scrolling
@@ -56,8 +56,8 @@ internal fun ModalPropertyList(
                     EndOfListState.Error -> {
                         item {
                             ModalEndOfListError(
-                                message = message,
-                                onRetry = onRetry,
+                                text = message,
+                                onRetryButtonClicked = onRetry,
                             )
                         }
                     }
