@@ -4,7 +4,7 @@
 package com.cytezo.android.modules.propertysearch.domain
 
 import com.cytezo.domain.locationsearch.SearchableLocation
-import com.cytezo.domain.propertysearch.Channel
+import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.propertysearch.LocationType
 import com.cytezo.android.modules.search.domain.TransactionType
 

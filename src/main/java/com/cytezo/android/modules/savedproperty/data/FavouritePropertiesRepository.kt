@@ -52,7 +52,7 @@ internal class FavouritePropertiesRepository(
     /**
      * Holds only the latest state, so firstOrNull returns at once once anything has been emitted.
      */
-    private val _state = MutableSharedFlow<SavedProperties>(replay = 1)
+    internal val _state = MutableSharedFlow<SavedProperties>(replay = 1)
 
     // Unsaved properties stay in the state until the next reload, so they are hidden here
     val savedProperties: Flow<SavedProperties> = _state.map { state ->
@@ -263,7 +263,7 @@ internal class FavouritePropertiesRepository(
         id: Long,
     ) = updateIsFavourite(id, false)
 
-    private suspend fun updateIsFavourite(
+    internal suspend fun updateIsFavourite(
         id: Long?,
         isFavourite: Boolean,
     ) {

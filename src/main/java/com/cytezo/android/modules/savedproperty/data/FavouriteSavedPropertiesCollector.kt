@@ -10,7 +10,7 @@ internal class FavouriteSavedPropertiesCollector<T>(
         // Every upstream value must be SavedProperties or the cast throws ClassCastException. Only
         // favourite properties are kept; the other fields are copied unchanged.
         val collabData = (value as SavedProperties)
-            .let { it.copy(properties = it.properties.filter { property -> property.isFavourite }) }
+            .let { it.copy(propertiesInput = it.properties.filter { property -> property.isFavourite }) }
         collector.emit(collabData)
     }
 }

@@ -261,7 +261,7 @@ data class PropertySearchRequest(
          * types become one comma-separated value.
          */
         private inline fun <reified T> asCommaSeparatedList(collection: Collection<T>): String {
-            return StringUtil.join(collection.toTypedArray(), ',')
+            return collection.joinToString(",")
         }
     }
 }

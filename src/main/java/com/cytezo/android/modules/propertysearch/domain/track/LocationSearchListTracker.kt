@@ -1,6 +1,7 @@
 package com.cytezo.android.modules.propertysearch.domain.track
 
 import com.cytezo.domain.propertysearch.LocationInfo
+import com.cytezo.filter.location.domain.track.LocationSelectionSource
 
 interface LocationSearchListTracker {
 

@@ -24,6 +24,7 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import com.cytezo.ui.R as DesignR
 
@@ -107,7 +108,7 @@ class ListActionViewModel @AssistedInject constructor(
     }
 
     @Suppress("LongMethod")
-    private fun doAction() = ui {
+    private fun doAction(): Job = ui {
         _state.update { it.copy(isLoading = true) }
         // The name and toggle are read from the current state on every call, so a retry sends
         // whatever the fields hold at that moment.

@@ -60,14 +60,14 @@ import kotlinx.coroutines.withContext
  * useCase. Navigation, snackbars and top bar changes leave through the callbacks.
  */
 class PropertyListUiModel(
-    private val useCase: SavedPropertiesUseCase,
+    internal val useCase: SavedPropertiesUseCase,
     private val uiStateMapper: PropertyListUiStateMapper,
     private val logPhoneCall: LogPropertyPhoneCallUseCase,
     private val propertyEnquiryInfoMapper: PropertyEnquiryInfoMapper,
     private val notesMapper: SavedPropertyNoteMapper,
     private val notesLauncher: PropertyNoteLauncher,
     private val sortTypeMapper: SortTypeMapper,
-    private val filtersMapper: SavedPropertyFiltersMapper,
+    internal val filtersMapper: SavedPropertyFiltersMapper,
     private val strings: StringResolver,
     private val widgetUseCase: PropertyListWidgetUseCase,
     private val unsavePropertyUseCase: UnsavePropertyUseCase,
@@ -83,15 +83,15 @@ class PropertyListUiModel(
     private val onSnackbarChanged: (SnackbarUi) -> Unit,
     private val onCreateListOnWidgetClick: () -> Unit,
     private val onBackPressed: () -> Unit,
-    private val onTopBarActionsChanged:  (Set<SavedHubTopBarAction>) -> Unit,
-    private val onTitleChanged: (String) -> Unit,
+    internal val onTopBarActionsChanged:  (Set<SavedHubTopBarAction>) -> Unit,
+    internal val onTitleChanged: (String) -> Unit,
     private val onDisplayUnsaveModal: (SavedHubViewCommand.ShowPropertyListModal) -> Unit,
     private val dispatchers: CoroutineDispatchers,
     private val savedEventUiMapper: SavedEventUiMapper,
     val isBackNavigationAvailable: Boolean,
     remoteConfig: RemoteConfigUseCase,
 ) {
-    private val _state = MutableStateFlow<PropertyListUiState>(PropertyListUiState.Loading())
+    internal val _state = MutableStateFlow<PropertyListUiState>(PropertyListUiState.Loading())
     private val state: StateFlow<PropertyListUiState> = _state
 
     private val _collaborationModalState = MutableStateFlow<PropertyListCollaborationModalState>(PropertyListCollaborationModalState.Inactive)
@@ -99,7 +99,7 @@ class PropertyListUiModel(
 
     // Created on first use. Whether it tracks favourites or a list depends only on the use case
     // type, which never changes.
-    private val tracker by lazy { trackerFactory.create(isFavourites(useCase)) }
+    internal val tracker by lazy { trackerFactory.create(isFavourites(useCase)) }
 
     // Read once at construction. Later changes to the remote value do not affect this instance.
     private val maxSupportedNumber: Int = remoteConfig.getConfig(RemoteConfig.SavedPropertiesMaxSupportedNumber::class.java).value
@@ -351,7 +351,7 @@ class PropertyListUiModel(
         tracker.navigateToMap()
         val route = if (isPropertyList(useCase)) {
             MapActivity.propertyListRoute(
-                title = (useCase as PropertyListUseCase).listTitle,
+                listTitle = (useCase as PropertyListUseCase).listTitle,
                 listId = (useCase as PropertyListUseCase).listId,
             )
         } else {
@@ -554,7 +554,7 @@ class PropertyListUiModel(
     }
 
     @VisibleForTesting
-    private suspend fun mapState(domain: SavedProperties): PropertyListUiState {
+    internal suspend fun mapState(domain: SavedProperties): PropertyListUiState {
         // The current state is passed as previousState, so the mapper can see what is currently
         // shown while building the new state.
         val currentState = _state.value

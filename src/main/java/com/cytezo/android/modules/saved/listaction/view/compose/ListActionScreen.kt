@@ -153,14 +153,14 @@ fun ListActionScreenInternal(
         topBar = {
             RMTopAppBar(
                 title = state.title,
-                topAppBarNavigation = TopAppBarNavigation.Close(onBackPressed),
+                navigation = TopAppBarNavigation.Close(onBackPressed),
             )
         },
     ) { paddingValues ->
         AdaptiveLayout(
             modifier = Modifier.padding(paddingValues),
             shape = RmTheme.shapes.medium,
-            contentPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+            phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
             title = if (RmTheme.isTablet) state.title else null,
         ) { contentHeight ->
             Column(
@@ -179,9 +179,9 @@ fun ListActionScreenInternal(
                     modifier = Modifier.focusRequester(focusRequester),
                     label = stringResource(R.string.saved_properties_create_list_list_name),
                     value = state.listName,
-                    errorMessage = state.error,
+                    text = state.error,
                     onValueChange = onListNameChanged,
-                    onDoneAction = onSaveClicked,
+                    onImeAction = onSaveClicked,
                 )
                 val toggle = state.collaborateToggle
                 // Copying the toggle into a local value lets the smart cast to Visible work. With
