@@ -65,7 +65,7 @@ class ValuationActivity : Hilt_ValuationActivity() {
                     {
                         // Opens marketing communications with the LVA consent path. This activity
                         // stays open underneath.
-                        startActivity(this, navigation.getMarketingCommunications(PathToConsent.LVA))
+                        startActivity(navigation.getMarketingCommunications(PathToConsent.LVA))
                     },
                     {
                         // Closes without calling setResult, so the caller gets Android's default

@@ -25,8 +25,8 @@ import com.cytezo.valuation.view.compose.ValuationSubmissionScreen
 
 @Composable
 fun ValuationNavigation(
+    deeplink: String?,
     postcode: String?,
-    propertyId: String?,
     referrer: String?,
     onShowMarketing: () -> Unit,
     onFinish: () -> Unit,
@@ -46,18 +46,18 @@ fun ValuationNavigation(
         // because the next destination's factory reads it when it is created.
         composable<Address> {
             ValuationPostcodeScreen(
-                viewModel = hiltViewModel<ValuationPostcodeViewModel, ValuationPostcodeViewModel.Factory> { factory ->
+                model = hiltViewModel<ValuationPostcodeViewModel, ValuationPostcodeViewModel.Factory> { factory ->
                     factory.create(
-                        postcode = postcode,
-                        propertyId = propertyId
+                        deeplink = deeplink,
+                        prefilledPostcode = postcode
                     )
                 },
-                onBack = onFinish,
-                onContinue = { address, oavAvailable ->
+                onClose = onFinish,
+                onNavigateToAgents = { address, oavAvailable ->
                     viewModel.setAddress(address, oavAvailable)
                     navController.navigate(LocalAgents(2))
                 },
-                navigateToValuationSelect = { address, products ->
+                onNavigateToSelection = { address, products ->
                     viewModel.setAddress(address, products.oavAvailable)
                     navController.navigate(
                         ValuationSelection(
@@ -66,7 +66,6 @@ fun ValuationNavigation(
                         )
                     )
                 },
-                showValuationsProductsInfo = propertyId == null
             )
         }
         // The factory lambda runs only when this destination's view model is first created, so it
@@ -75,21 +74,21 @@ fun ValuationNavigation(
         composable<ValuationSelection> { navBackStackEntry ->
             val valuationSelection: ValuationSelection = navBackStackEntry.toRoute()
             ValuationSelectionScreen(
-                viewModel = hiltViewModel<ValuationSelectionViewModel, ValuationSelectionViewModel.Factory> { factory ->
+                model = hiltViewModel<ValuationSelectionViewModel, ValuationSelectionViewModel.Factory> { factory ->
                     val address = viewModel.address.address
 
                     factory.create(
-                        propertyId = (address as? PropertyAddress.Listed)?.id,
-                        availableProducts = ValuationProducts(
+                        addressId = (address as? PropertyAddress.Listed)?.id,
+                        products = ValuationProducts(
                             oavAvailable = valuationSelection.oavAvailable,
                             lvaAvailable = valuationSelection.lvaAvailable
                         )
                     )
                 },
-                navigateToAgent = {
+                onNavigateToAgents = {
                     navController.navigate(LocalAgents(3))
                 },
-                navigateBackToPostcode = {
+                onBack = {
                     navController.popBackStack(Address::class, inclusive = false)
                 }
             )
@@ -99,7 +98,7 @@ fun ValuationNavigation(
         composable<LocalAgents> { navBackStackEntry ->
             val localAgents: LocalAgents = navBackStackEntry.toRoute()
             LocalValuationAgentsScreen(
-                viewModel = hiltViewModel<LocalValuationAgentsViewModel, LocalValuationAgentsViewModel.Factory> { factory ->
+                model = hiltViewModel<LocalValuationAgentsViewModel, LocalValuationAgentsViewModel.Factory> { factory ->
                     factory.create(
                         flowStage = localAgents.flowStage,
                         postcode = viewModel.address.postcode,
@@ -109,8 +108,8 @@ fun ValuationNavigation(
                 onBack = {
                     navController.popBackStack()
                 },
-                onCancel = onFinish,
-                onConfirm = { flowStage, outcodeId, localAgentIds ->
+                onClose = onFinish,
+                onNext = { flowStage, outcodeId, localAgentIds ->
                     viewModel.setAgentIds(
                         outcodeId,
                         localAgentIds
@@ -124,20 +123,20 @@ fun ValuationNavigation(
         composable<LocalValuationSubmission> { navBackStackEntry ->
             val localValuationSubmission: LocalValuationSubmission = navBackStackEntry.toRoute()
             ValuationSubmissionScreen(
-                viewModel = hiltViewModel<ValuationSubmissionViewModel, ValuationSubmissionViewModel.Factory> { factory ->
+                model = hiltViewModel<ValuationSubmissionViewModel, ValuationSubmissionViewModel.Factory> { factory ->
                     factory.create(
                         flowStage = localValuationSubmission.flowStage,
                         address = viewModel.address,
                         outcodeId = viewModel.outcodeId,
                         agentIds = viewModel.agentIds,
                         oavEligible = viewModel.oavEligible,
-                        referrer = referrer
+                        entrypoint = referrer.orEmpty()
                     )
                 },
                 onBack = {
                     navController.popBackStack(LocalAgents::class, false)
                 },
-                onDone = { isOAVJourney ->
+                onComplete = { isOAVJourney ->
                     navController.popBackStack(Address, inclusive = true)
                     navController.navigate(AllDone(isOAVJourney))
                 }
@@ -149,34 +148,34 @@ fun ValuationNavigation(
             val allDone: AllDone = navBackStackEntry.toRoute()
             AllDoneScreen(
                 titleRes = R.string.valuation_title,
-                description = {
+                content = {
                     Text(text = stringResource(R.string.valuation_all_done_description))
                 },
-                illustrationRes = com.cytezo.ui.R.drawable.illustration_three_planes,
-                primaryCtaRes = if (propertyId == null) {
-                    // The label follows propertyId in the same way the click handlers choose
+                imageRes = com.cytezo.ui.R.drawable.illustration_three_planes,
+                buttonTextRes = if (postcode == null) {
+                    // The label follows postcode in the same way the click handlers choose
                     // between onFinish and onContinue.
                     R.string.valuation_all_done_cta
                 } else {
                     R.string.valuation_all_done_cta_continue
                 },
-                primaryCtaOnClick = {
+                onButtonClick = {
                     if (allDone.showMarketing) {
                         onShowMarketing()
                     }
 
-                    if (propertyId == null) {
+                    if (postcode == null) {
                         onFinish()
                     } else {
                         onContinue()
                     }
                 },
-                secondaryCtaOnClick = {
+                onClose = {
                     if (allDone.showMarketing) {
                         onShowMarketing()
                     }
 
-                    if (propertyId == null) {
+                    if (postcode == null) {
                         onFinish()
                     } else {
                         onContinue()

@@ -61,7 +61,7 @@ fun LocalValuationAgentsScreen(
 
     // Commands are one-shot navigation requests from the view model, mapped onto the host
     // callbacks. Next passes on the flow stage, outcode and chosen agent ids unchanged.
-    CommandHandler(commandFlow = model.commands) { command ->
+    CommandHandler(commands = model.commands) { command ->
         when (command) {
             is LocalValuationAgentsCommand.Back -> onBack()
             is LocalValuationAgentsCommand.Close -> onClose()
@@ -77,7 +77,7 @@ fun LocalValuationAgentsScreen(
     // the background calls it again.
     LifecycleComposable(
         lifecycleOwner = LocalLifecycleOwner.current,
-        onStart = { model.registerScreen() },
+        onResume = { model.registerScreen() },
     )
 
     LocalValuationAgentsContent(
@@ -111,7 +111,7 @@ fun LocalValuationAgentsContent(
         topBar = {
             RMTopAppBar(
                 title = stringResource(R.string.valuation_title),
-                navigationIcon = TopAppBarNavigation.Back { onUiEvent(ValuationAgentUiEvent.Back) },
+                navigation = TopAppBarNavigation.Back { onUiEvent(ValuationAgentUiEvent.Back) },
             )
         },
         containerColor = containerColor,
@@ -126,10 +126,10 @@ fun LocalValuationAgentsContent(
                 // The empty-state button closes the flow rather than retrying.
                 EmptyInfoScreen(
                     titleRes = R.string.valuation_agents_no_agents_title,
-                    description = stringResource(R.string.valuation_agents_no_agents_description),
-                    illustrationRes = illustration_house_puzzle,
+                    body = stringResource(R.string.valuation_agents_no_agents_description),
+                    imageRes = illustration_house_puzzle,
                     modifier = Modifier.padding(innerPadding),
-                    ctaText = R.string.valuation_agents_no_agents_cta,
+                    ctaRes = R.string.valuation_agents_no_agents_cta,
                     onCtaClick = { onUiEvent(ValuationAgentUiEvent.Close) },
                 )
             }
@@ -138,14 +138,14 @@ fun LocalValuationAgentsContent(
                 // Retry is the same event for both the no-connection and the generic error screen.
                 NoConnectionScreen(
                     modifier = Modifier.padding(innerPadding),
-                    onRetryClick = { onUiEvent(ValuationAgentUiEvent.Retry) },
+                    onRetry = { onUiEvent(ValuationAgentUiEvent.Retry) },
                 )
             }
 
             is LocalValuationAgentsUiState.SomethingWentWrong -> {
                 SomethingGoneWrongScreen(
                     modifier = Modifier.padding(innerPadding),
-                    onRetryClick = { onUiEvent(ValuationAgentUiEvent.Retry) },
+                    onTryAgain = { onUiEvent(ValuationAgentUiEvent.Retry) },
                 )
             }
 
@@ -171,7 +171,7 @@ private fun LocalValuationAgentsDataContent(
     AdaptiveLayout(
         modifier = modifier,
         shape = RmTheme.shapes.medium,
-        contentPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
     ) { minHeight ->
         Column(
             modifier = Modifier.heightIn(min = minHeight),
@@ -336,6 +336,7 @@ private fun LocalValuationAgentsContentPreview() {
         LocalValuationAgentsContent(
             state = LocalValuationAgentsUiState.Data(
                 stepTextRes = R.string.valuation_title,
+                outcodeId = 1,
                 agents = listOf(
                     LocalValuationAgentsUiState.Data.Agent(
                         id = 65525,

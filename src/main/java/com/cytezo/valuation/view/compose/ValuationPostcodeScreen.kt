@@ -113,14 +113,14 @@ fun ValuationPostcodeScreen(
 
     RmModalScreen(
         title = stringResource(R.string.valuation_title),
-        showModal = showModal.value,
-        onModalDismiss = { model.onUiEvent(ModalDismissed) },
-        onBack = { model.onUiEvent(Back) },
-        showBackButton = showBackButton,
-        onFatalError = { model.registerScreen() },
+        isSheetVisible = showModal.value,
+        onSheetDismiss = { model.onUiEvent(ModalDismissed) },
+        onNavigate = { model.onUiEvent(Back) },
+        isCloseNavigation = !showBackButton,
+        onLifecycleEvent = { model.registerScreen() },
         snackbarHostState = snackbarHostState,
-        backgroundColour = RmTheme.componentColours.surfaces.default.primary,
-        modal = { LazyModal(modal.value) { model.onUiEvent(ModalDismissed) } },
+        containerColor = RmTheme.componentColours.surfaces.default.primary,
+        sheetContent = { LazyModal(modal.value) { model.onUiEvent(ModalDismissed) } },
         content = {
             ValuationPostcodeContent(
                 state = uiState.value,
@@ -146,7 +146,7 @@ fun ValuationPostcodeContent(
     AdaptiveLayout(
         modifier = modifier,
         shape = RmTheme.shapes.medium,
-        padding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
     ) { minHeight ->
         Column(
             modifier =
@@ -199,7 +199,7 @@ fun ValuationPostcodeContent(
                         .testTag("PostcodeField"),
                 label = stringResource(R.string.valuation_request_postcode_label),
                 value = postcodeFieldValue,
-                error = state.postcodeError,
+                text = state.postcodeError,
                 onFocus = { onUiEvent(PostcodeFocused) },
                 onValueChange = { onUiEvent(PostcodeChanged(it)) },
             )
@@ -219,7 +219,7 @@ fun ValuationPostcodeContent(
                         is Listed ->
                             OutlinedDropdown(
                                 label = stringResource(R.string.valuation_request_address_label),
-                                text = address.text,
+                                value = address.text,
                                 onClick = { onUiEvent(AddressSelector) },
                             )
 
@@ -227,8 +227,8 @@ fun ValuationPostcodeContent(
                             OutlinedDropdown(
                                 modifier = Modifier.testTag("ValuationAddressField"),
                                 label = stringResource(R.string.valuation_request_address_label),
-                                text = "",
-                                error = address.error ?: "",
+                                value = "",
+                                supportingText = address.error ?: "",
                                 isError = address.error != null,
                                 onClick = { onUiEvent(AddressSelector) },
                             )
@@ -237,7 +237,7 @@ fun ValuationPostcodeContent(
                             FormTextField(
                                 label = stringResource(R.string.valuation_request_address_label),
                                 value = freeformAddressFieldValue,
-                                error = address.error,
+                                text = address.error,
                                 onFocus = {
                                     onUiEvent(
                                         FreestyleAddressFocused,
@@ -256,8 +256,8 @@ fun ValuationPostcodeContent(
                     // hence toInt().
                     state.address.toggleCtaText?.let {
                         TertiaryButton(
-                            text = ButtonContent.Text(stringResource(it.toInt())),
-                            withPadding = false,
+                            content = ButtonContent.Text(stringResource(it.toInt())),
+                            hasContentPadding = false,
                             onClick = { onUiEvent(AddressTypeChanged) },
                         )
                     }
@@ -284,7 +284,7 @@ fun ValuationPostcodeContent(
                                 1.0f
                             },
                         ).testTag("ValuationAddressCta"),
-                buttonType =
+                content =
                     if (state.isLoading) {
                         ButtonContent.Loading
                     } else {

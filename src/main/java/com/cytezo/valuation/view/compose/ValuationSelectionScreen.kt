@@ -48,7 +48,7 @@ import com.cytezo.ui.theme.RmTheme
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 import com.cytezo.valuation.R
-import com.cytezo.valuation.presentation.selection.ValuationProductAvailability
+import com.cytezo.valuation.domain.product.ValuationProducts
 import com.cytezo.valuation.presentation.selection.ValuationSelectionCommand
 import com.cytezo.valuation.presentation.selection.ValuationSelectionUiEvent
 import com.cytezo.valuation.presentation.selection.ValuationSelectionUiState
@@ -68,7 +68,7 @@ internal fun ValuationSelectionScreen(
 
     // Maps each command from the view model to navigation or a URI open. Back and NavigateToAgents
     // are forwarded to the caller's callbacks.
-    com.cytezo.ui.layout.CommandHandler { command ->
+    com.cytezo.ui.layout.CommandHandler(commands = model.commands) { command ->
         when (command) {
             ValuationSelectionCommand.Back -> onBack()
 
@@ -249,7 +249,7 @@ private fun ValuationProductCard(
                 modifier = Modifier.fillMaxWidth(),
                 content = iconRes?.let {
                     ButtonContent.LeadingIcon(
-                        iconRes = iconRes,
+                        icon = iconRes,
                         text = stringResource(ctaRes)
                     )
                 } ?: ButtonContent.Text(
@@ -269,8 +269,8 @@ private fun ValuationProductCard(
 private fun ValuationSelectionContentPreview() {
     RmTheme {
         ValuationSelectionContent(
-            state = ValuationSelectionUiState.EMPTY.copy(
-                products = ValuationProductAvailability(
+            state = ValuationSelectionUiState(
+                products = ValuationProducts(
                     lvaAvailable = true,
                     oavAvailable = true,
                 )

@@ -28,27 +28,27 @@ class ValuationSubmissionPreviewParameterProvider : PreviewParameterProvider<Val
         get() = sequenceOf(
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/90 characters",
-                    hasError = false,
-                    commentsError = null,
-                    addressData = ValuationSubmissionAddress.Static("1 Proper Address, Postcode")
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/90 characters",
+                    commentsMessageIsError = false,
+                    commentsExtraError = null,
+                    address = ValuationSubmissionAddress.Static("1 Proper Address, Postcode")
                 ),
                 firstName = "Test",
                 comments = "Not important"
             ),
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/90 characters",
-                    hasError = false,
-                    commentsError = null,
-                    addressData = ValuationSubmissionAddress.AddressFreeForm(
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/90 characters",
+                    commentsMessageIsError = false,
+                    commentsExtraError = null,
+                    address = ValuationSubmissionAddress.AddressFreeForm(
                         postcode = "121",
-                        useFreeformAddressMode = true,
-                        error = null
+                        showToggleCta = true,
+                        addressError = null
                     )
                 ),
                 firstName = "Test",
@@ -57,25 +57,25 @@ class ValuationSubmissionPreviewParameterProvider : PreviewParameterProvider<Val
             ),
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/90 characters",
-                    hasError = false,
-                    commentsError = null,
-                    addressData = ValuationSubmissionAddress.AddressPicker(
-                        title = "Address 1",
-                        addressWrapper = Address(
-                            fullAddress = "121",
-                            list = listOf(
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/90 characters",
+                    commentsMessageIsError = false,
+                    commentsExtraError = null,
+                    address = ValuationSubmissionAddress.AddressPicker(
+                        selectedAddress = "Address 1",
+                        addressList = Address(
+                            fullPostcode = "121",
+                            propertyAddresses = listOf(
                                 PropertyAddress.Listed(
-                                    addressId = "1",
-                                    propertyAddress = "Address1"
+                                    id = "1",
+                                    displayName = "Address1"
                                 )
                             )
                         ),
                         postcode = "121",
-                        error = null,
-                        useFreeformAddressMode = false
+                        addressError = null,
+                        isLoading = false
                     )
                 ),
                 firstName = "Test",
@@ -83,25 +83,25 @@ class ValuationSubmissionPreviewParameterProvider : PreviewParameterProvider<Val
             ),
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/90 characters",
-                    hasError = false,
-                    commentsError = null,
-                    addressData = ValuationSubmissionAddress.AddressPicker(
-                        title = "Address 1",
-                        addressWrapper = Address(
-                            fullAddress = "121",
-                            list = listOf(
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/90 characters",
+                    commentsMessageIsError = false,
+                    commentsExtraError = null,
+                    address = ValuationSubmissionAddress.AddressPicker(
+                        selectedAddress = "Address 1",
+                        addressList = Address(
+                            fullPostcode = "121",
+                            propertyAddresses = listOf(
                                 PropertyAddress.Listed(
-                                    addressId = "1",
-                                    propertyAddress = "Address1"
+                                    id = "1",
+                                    displayName = "Address1"
                                 )
                             )
                         ),
                         postcode = "121",
-                        error = null,
-                        useFreeformAddressMode = true
+                        addressError = null,
+                        isLoading = false
                     )
                 ),
                 firstName = "Test",
@@ -109,16 +109,16 @@ class ValuationSubmissionPreviewParameterProvider : PreviewParameterProvider<Val
             ),
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/35 characters",
-                    addressData = ValuationSubmissionAddress.AddressFreeForm(
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/35 characters",
+                    address = ValuationSubmissionAddress.AddressFreeForm(
                         postcode = "121",
-                        useFreeformAddressMode = true,
-                        error = "You need to select an address"
+                        showToggleCta = true,
+                        addressError = "You need to select an address"
                     ),
-                    hasError = true,
-                    commentsError = "Error with comments",
+                    commentsMessageIsError = true,
+                    commentsExtraError = "Error with comments",
                     firstNameError = "You need to enter your first name",
                     lastNameError = "You need to enter your last name",
                     emailError = "You need to enter your email",
@@ -128,24 +128,24 @@ class ValuationSubmissionPreviewParameterProvider : PreviewParameterProvider<Val
             ),
             ValuationSubmissionPreviewData(
                 uiState = ValuationSubmissionUiState(
-                    title = R.string.valuation_submission_step_three_of_three,
-                    commentsPrompt = AnnotatedString("hello"),
-                    commentsHint = "40/90 characters",
-                    hasError = false,
-                    addressData = ValuationSubmissionAddress.AddressPicker(
-                        title = "Address 1",
-                        addressWrapper = Address(
-                            fullAddress = "121",
-                            list = listOf(
+                    stepTextRes = R.string.valuation_submission_step_three_of_three,
+                    footerText = AnnotatedString("hello"),
+                    commentsMessage = "40/90 characters",
+                    commentsMessageIsError = false,
+                    address = ValuationSubmissionAddress.AddressPicker(
+                        selectedAddress = "Address 1",
+                        addressList = Address(
+                            fullPostcode = "121",
+                            propertyAddresses = listOf(
                                 PropertyAddress.Listed(
-                                    addressId = "1",
-                                    propertyAddress = "Address1"
+                                    id = "1",
+                                    displayName = "Address1"
                                 )
                             )
                         ),
                         postcode = "121",
-                        error = "You need to select an address",
-                        useFreeformAddressMode = false
+                        addressError = "You need to select an address",
+                        isLoading = false
                     )
                 ),
                 firstName = "Test",

@@ -83,7 +83,7 @@ fun ValuationSubmissionScreen(
     val emailFieldValue = model.emailFieldValue
     val freeformAddressFieldValue = model.freeformAddressFieldValue
 
-    com.cytezo.ui.layout.CommandHandler { command ->
+    com.cytezo.ui.layout.CommandHandler(commands = model.commands) { command ->
         when (command) {
             ValuationSubmissionCommand.Back -> onBack()
             is ValuationSubmissionCommand.Complete -> onComplete(command.showMarketing)
@@ -106,20 +106,19 @@ fun ValuationSubmissionScreen(
     @Suppress("LongParameterList")
     RmModalScreen(
         title = stringResource(id = R.string.valuation_title),
-        isModalVisible = isShowingAddressList.value,
-        hideModal = { isShowingAddressList.value = false },
-        onBack = {
+        isSheetVisible = isShowingAddressList.value,
+        onSheetDismiss = { isShowingAddressList.value = false },
+        onNavigate = {
             if (isShowingAddressList.value) {
                 isShowingAddressList.value = false
             } else {
                 model.onUiEvent(ValuationSubmissionUiEvent.Back)
             }
         },
-        isScrollEnabled = false,
-        onResume = { model.registerScreen() },
+        onLifecycleEvent = { model.registerScreen() },
         snackbarHostState = snackbarHostState,
-        statusColor = RmTheme.componentColours.surfaces.default.primary,
-        modal = {
+        containerColor = RmTheme.componentColours.surfaces.default.primary,
+        sheetContent = {
             val picker = state.value.address as? ValuationSubmissionAddress.AddressPicker
             if (picker != null) {
                 // An empty address list gives an inactive modal, so nothing appears even if
@@ -179,7 +178,7 @@ fun ValuationSubmissionContent(
     AdaptiveLayout(
         modifier = modifier,
         shape = RmTheme.shapes.medium,
-        contentGroupVerticalPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        phonePadding = PaddingValues(vertical = RmTheme.dimensions.x3),
     ) { hackedMinHeight ->
         Column(
             modifier = Modifier.heightIn(min = hackedMinHeight),
@@ -224,8 +223,8 @@ fun ValuationSubmissionContent(
                     modifier = Modifier.testTag("FirstNameField"),
                     label = stringResource(id = R.string.valuation_submission_first_name),
                     value = firstNameValue,
-                    errorText = state.firstNameError,
-                    onFocusChanged = { onEvent(ValuationSubmissionUiEvent.FirstNameFocused) },
+                    text = state.firstNameError,
+                    onFocus = { onEvent(ValuationSubmissionUiEvent.FirstNameFocused) },
                     onValueChange = { onEvent(ValuationSubmissionUiEvent.FirstNameChanged(it)) },
                 )
 
@@ -233,8 +232,8 @@ fun ValuationSubmissionContent(
                     modifier = Modifier.testTag("LastNameField"),
                     label = stringResource(id = R.string.valuation_submission_last_name),
                     value = lastNameValue,
-                    errorText = state.lastNameError,
-                    onFocusChanged = { onEvent(ValuationSubmissionUiEvent.LastNameFocused) },
+                    text = state.lastNameError,
+                    onFocus = { onEvent(ValuationSubmissionUiEvent.LastNameFocused) },
                     onValueChange = { onEvent(ValuationSubmissionUiEvent.LastNameChanged(it)) },
                 )
 
@@ -242,8 +241,8 @@ fun ValuationSubmissionContent(
                     modifier = Modifier.testTag("PhoneField"),
                     label = stringResource(id = R.string.valuation_submission_phone),
                     value = phoneValue,
-                    errorText = state.phoneError,
-                    onFocusChanged = { onEvent(ValuationSubmissionUiEvent.PhoneNumberFocused) },
+                    text = state.phoneError,
+                    onFocus = { onEvent(ValuationSubmissionUiEvent.PhoneNumberFocused) },
                     keyboardType = KeyboardType.Phone,
                     onValueChange = { onEvent(ValuationSubmissionUiEvent.PhoneNumberChanged(it)) },
                 )
@@ -252,8 +251,8 @@ fun ValuationSubmissionContent(
                     modifier = Modifier.testTag("EmailField"),
                     label = stringResource(id = R.string.valuation_submission_email),
                     value = emailValue,
-                    errorText = state.emailError,
-                    onFocusChanged = { onEvent(ValuationSubmissionUiEvent.EmailFocused) },
+                    text = state.emailError,
+                    onFocus = { onEvent(ValuationSubmissionUiEvent.EmailFocused) },
                     keyboardType = KeyboardType.Email,
                     onValueChange = { onEvent(ValuationSubmissionUiEvent.EmailChanged(it)) },
                 )
@@ -314,7 +313,7 @@ fun ValuationSubmissionContent(
             Spacer(Modifier.height(RmTheme.dimensions.x2))
 
             LinkedText(
-                text = state.footerText,
+                string = state.footerText,
                 onLinkClicked = { onEvent(ValuationSubmissionUiEvent.LinkClicked(it)) },
             )
         }
@@ -333,7 +332,6 @@ private fun AddressPicker(
         modifier = Modifier.testTag("PostcodeField"),
         label = stringResource(id = R.string.valuation_submission_postcode),
         value = TextFieldValue(picker.postcode),
-        enabled = false,
         onValueChange = { },
     )
 
@@ -372,8 +370,8 @@ private fun AddressPicker(
             OutlinedDropdown(
                 modifier = Modifier.testTag("ValuationAddressField"),
                 label = stringResource(id = R.string.valuation_request_address_label),
-                selectedText = picker.selectedAddress,
-                onFocusChanged = onShowAddresses,
+                value = picker.selectedAddress,
+                onClick = onShowAddresses,
             )
 
             // The error line appears only when addressError is non-null.
@@ -436,7 +434,7 @@ private fun MessageBox(
     value: TextFieldValue,
     message: String,
     isError: Boolean,
-    extraError: String,
+    extraError: String?,
     onValueChange: (TextFieldValue) -> Unit,
 ) {
     // Focus and IME callbacks are no-ops here, so the comments field sends no focus event, unlike
@@ -444,11 +442,10 @@ private fun MessageBox(
     MultilineFormTextField(
         value = value,
         label = stringResource(id = R.string.valuation_submission_message),
-        message = message,
+        hint = message,
         isError = isError,
-        extraError = extraError,
+        errorMessage = extraError,
         onValueChange = onValueChange,
-        onFocusChanged = {},
         onImeAction = {},
     )
 }
@@ -464,7 +461,6 @@ private fun AddressFreeForm(
         modifier = Modifier.testTag("PostcodeField"),
         label = stringResource(id = R.string.valuation_submission_postcode),
         value = TextFieldValue(form.postcode),
-        enabled = false,
         onValueChange = { },
     )
 
@@ -476,8 +472,8 @@ private fun AddressFreeForm(
             .testTag("AddressField"),
         label = stringResource(id = R.string.valuation_submission_address),
         value = value,
-        errorText = form.addressError,
-        onFocusChanged = { onEvent(ValuationSubmissionUiEvent.FreestyleAddressFocused) },
+        text = form.addressError,
+        onFocus = { onEvent(ValuationSubmissionUiEvent.FreestyleAddressFocused) },
         onValueChange = { onEvent(ValuationSubmissionUiEvent.FreestyleAddressChanged(it)) },
     )
 
