@@ -28,7 +28,7 @@ class FirstAppOpenTracker(
         scope.launch {
             if (onboardingStatusUseCase.userHasOnboarded()) return@launch
 
-            track(TrackingEvent.GlobalAttributes(usersOnboardedOnDate = currentDate))
+            track(TrackingEvent.GlobalAttributes(firstDate = currentDate))
             // Marking the user onboarded only after tracking makes later opens return early and
             // never track again.
             onboardingStatusUseCase.setUserOnboarded()

@@ -93,8 +93,8 @@ class HomePageTracker(
         scope.launch {
             TrackingEvent.ScreenView(
                 screenName = ScreenName.Home,
-                pageChannel = ScreenChannel.GENERAL,
-                deeplinkEvent = deeplinkEventCreator.event,
+                channel = ScreenChannel.GENERAL,
+                deeplink = deeplinkEventCreator.getEvent(),
             ).also { useCase(it) }
         }
     }

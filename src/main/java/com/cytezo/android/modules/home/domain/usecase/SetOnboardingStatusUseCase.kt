@@ -11,7 +11,7 @@ class SetOnboardingStatusUseCase(
         // This method never builds a failed Result itself; it succeeds whenever setIsNewUser
         // returns.
         onboardingStatusRepository.setIsNewUser()
-        return Result.success(unit())
+        return unit()
     }
 
 
