@@ -92,7 +92,7 @@ internal class SavedListMenuModalFragment : BottomSheetDialogFragment() {
                         )
                     }
                     // Animate the sheet away before dismissing the fragment
-                    val onClose = remember(
+                    val onClose: () -> Unit = remember(
                         scope,
                         state,
                         this@SavedListMenuModalFragment

@@ -100,11 +100,11 @@ class SavedPropertiesFilterModalFragment : BottomSheetDialogFragment() {
                             transaction = transaction,
                             channel = channel,
                             location = location,
-                            error = error,
-                            onAppliedFilters = { transaction, channel, location ->
+                            errorMessage = error,
+                            onFilter = { transaction, channel, location ->
                                 listener?.onFiltersApplied(transaction, channel, location)
                             },
-                            onClosed = {
+                            onClose = {
                                 coroutineScope.launch {
                                     // hide() suspends until the sheet animation ends, so
                                     // dismissing only afterwards lets the sheet slide out instead
