@@ -1,4 +1,17 @@
 package com.cytezo.android.application;
+import com.cytezo.android.modules.savedsearch.data.SavedSearchNotificationRepositoryImpl;
+import com.cytezo.notification.data.AndroidCancelPushNotificationUseCase;
+import com.cytezo.android.modules.savedsearch.data.localstore.SavedSearchLocalPreferenceRepository;
+import com.cytezo.sold.details.data.SoldPropertyRepository;
+import com.cytezo.sold.details.data.SoldPropertyDataMapper;
+import com.cytezo.sold.tracked.data.TrackedPropertiesClient;
+import com.cytezo.map.drawnarea.data.DrawnAreaCreatorRepository;
+import android.content.ClipboardManager;
+import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase;
+import com.cytezo.sold.SoldModule_Companion_SoldPropertyClientFactory;
+import com.cytezo.sold.SoldModule_Companion_NearbyPropertiesClientFactory;
+import com.cytezo.sold.SoldModule_Companion_TrackedPropertiesClientFactory;
+import com.cytezo.account.mfa.di.MfaModule_Companion_ClipboardManagerFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -4683,6 +4696,34 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new CurrentLocationRepository(LocationModule_Companion_FusedLocationProviderClientFactory.fusedLocationProviderClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), locationPermissionsChecker());
     }
 
+    public SignOutUseCase signOutUseCase() {
+      return new SignOutUseCase(accountApiRepository(), clearDataUseCase());
+    }
+
+    public SavedSearchNotificationRepositoryImpl savedSearchNotificationRepositoryImpl() {
+      return new SavedSearchNotificationRepositoryImpl(new AndroidCancelPushNotificationUseCase(notificationManager()));
+    }
+
+    public SavedSearchLocalPreferenceRepository savedSearchLocalPreferenceRepository() {
+      return new SavedSearchLocalPreferenceRepository(sharedPrefStore());
+    }
+
+    public SoldPropertyRepository soldPropertyRepository() {
+      return new SoldPropertyRepository(SoldModule_Companion_SoldPropertyClientFactory.soldPropertyClient(authOptionalRetrofit()), new SoldPropertyDataMapper(remoteConfigUseCase()), SoldModule_Companion_NearbyPropertiesClientFactory.nearbyPropertiesClient(authMandatoryRetrofit()), remoteConfigUseCase());
+    }
+
+    public TrackedPropertiesClient trackedPropertiesClient() {
+      return SoldModule_Companion_TrackedPropertiesClientFactory.trackedPropertiesClient(authMandatoryRetrofit());
+    }
+
+    public DrawnAreaCreatorRepository drawnAreaCreatorRepository() {
+      return new DrawnAreaCreatorRepository(DrawnAreaModule_Companion_DrawnAreasClientFactory.drawnAreasClient(authMandatoryRetrofit()), new DrawnAreaMapper(), new KotlinUPolylineEncoder(), (DrawnAreaGeometryStore) drawnAreaGeometryStoreProvider.get());
+    }
+
+    public ClipboardManager clipboardManager() {
+      return MfaModule_Companion_ClipboardManagerFactory.clipboardManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
     /**
      * The LOS back end without authentication; only the address look-up client uses it.
      */
@@ -6550,6 +6591,46 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       initialize2(activityParam);
       initialize3(activityParam);
 
+    }
+
+    public SortOptionUseCase sortOptionUseCase() {
+      return new SortOptionUseCase(singletonCImpl.sortPreferenceLocalRepository());
+    }
+
+    public SaveResultsPreferenceUseCase saveResultsPreferenceUseCase() {
+      return new SaveResultsPreferenceUseCase(singletonCImpl.resultsViewPreferenceLocalRepository());
+    }
+
+    public LoadResultsViewPreferenceUseCase loadResultsViewPreferenceUseCase() {
+      return new LoadResultsViewPreferenceUseCase(singletonCImpl.resultsViewPreferenceLocalRepository());
+    }
+
+    public DeleteSavedSearchUseCase deleteSavedSearchUseCase() {
+      return new DeleteSavedSearchUseCase(singletonCImpl.savedSearchApiRepository(), singletonCImpl.savedSearchDatabaseRepository(), singletonCImpl.savedSearchNotificationRepositoryImpl());
+    }
+
+    public GetSavedSearchPrefUseCase getSavedSearchPrefUseCase() {
+      return new GetSavedSearchPrefUseCase(singletonCImpl.savedSearchLocalPreferenceRepository());
+    }
+
+    public SetSavedSearchPrefUseCase setSavedSearchPrefUseCase() {
+      return new SetSavedSearchPrefUseCase(singletonCImpl.savedSearchLocalPreferenceRepository());
+    }
+
+    public PropertySummaryViewUseCase propertySummaryViewUseCase() {
+      return new PropertySummaryViewUseCase(singletonCImpl.mISPropertySummaryViewRepository());
+    }
+
+    public FavouriteActionTracker favouriteActionTracker() {
+      return new FavouriteActionTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get());
+    }
+
+    public UnsavePropertyUseCase unsavePropertyUseCase() {
+      return new UnsavePropertyUseCase(singletonCImpl.savedPropertyActionRepository(), (PropertyUnsaveEventPublisher) singletonCImpl.savedPropertyEventQueueProvider.get(), (PropertyListDataUseCase) singletonCImpl.listsPreviewRepositoryProvider.get(), favouriteActionTracker());
+    }
+
+    public SavedEventUiMapper savedEventUiMapper() {
+      return new SavedEventUiMapper(singletonCImpl.androidStringResolver());
     }
 
     public ChallengeHandler challengeHandler() {
