@@ -1,4 +1,18 @@
 package com.cytezo.android.application;
+import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
+import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
+import com.cytezo.account.commpreferences.domain.UpdateContactPreferencesUseCase;
+import com.cytezo.dataconsent.domain.DataConsentPreferenceCenterTracker;
+import com.cytezo.ads.domain.GoogleAdTargetingUseCase;
+import com.cytezo.filter.filter.domain.FetchLatestSearchCriteriaUseCase;
+import com.cytezo.enquiries.data.RenterChecklistsPropertiesRepository;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionRepository;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionMapper;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionUpdateEmitter;
+import com.cytezo.mortgage.data.mipscreening.MIPScreeningConfigClient;
+import com.cytezo.mortgage.di.MortgageModule_Companion_MipScreeningConfigClientFactory;
+import com.cytezo.property.mediagallery.domain.MediaGalleryNavigator;
+import com.cytezo.android.modules.property.di.PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory;
 import com.cytezo.android.modules.savedsearch.data.SavedSearchNotificationRepositoryImpl;
 import com.cytezo.notification.data.AndroidCancelPushNotificationUseCase;
 import com.cytezo.android.modules.savedsearch.data.localstore.SavedSearchLocalPreferenceRepository;
@@ -4696,6 +4710,34 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new CurrentLocationRepository(LocationModule_Companion_FusedLocationProviderClientFactory.fusedLocationProviderClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), locationPermissionsChecker());
     }
 
+    public GoogleAdTargetingUseCase googleAdTargetingUseCase() {
+      return new GoogleAdTargetingUseCase(recentSearchLocalRepository(), (DataConsentPurposesUseCase) dataConsentRepositoryProvider.get(), (AuthTokensProvider) authStateRepositoryProvider.get(), remoteConfigUseCase());
+    }
+
+    public FetchLatestSearchCriteriaUseCase fetchLatestSearchCriteriaUseCase() {
+      return new FetchLatestSearchCriteriaUseCase(propertySearchFiltersLocalRepository(), recentLocationsRepository());
+    }
+
+    public DataConsentPreferenceCenterTracker dataConsentPreferenceCenterTracker() {
+      return new DataConsentPreferenceCenterTracker((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), (DataConsentPurposesUseCase) dataConsentRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public RenterChecklistsPropertiesRepository renterChecklistsPropertiesRepository() {
+      return new RenterChecklistsPropertiesRepository(enquiriesClient(), nonEnquiredSavedPropertiesRepository(), new AndroidDispatchers());
+    }
+
+    public RenterChecklistUserProgressionRepository renterChecklistUserProgressionRepository() {
+      return new RenterChecklistUserProgressionRepository(renterChecklistsClient(), new RenterChecklistUserProgressionMapper(), (RenterChecklistUserProgressionUpdateEmitter) renterChecklistUserProgressionUpdateQueueProvider.get(), new AndroidDispatchers());
+    }
+
+    public MIPScreeningConfigClient mIPScreeningConfigClient() {
+      return MortgageModule_Companion_MipScreeningConfigClientFactory.mipScreeningConfigClient(authOptionalRetrofit());
+    }
+
+    public MediaGalleryNavigator mediaGalleryNavigator() {
+      return PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory.mediaGalleryNavigator(remoteConfigUseCase());
+    }
+
     public SignOutUseCase signOutUseCase() {
       return new SignOutUseCase(accountApiRepository(), clearDataUseCase());
     }
@@ -5092,11 +5134,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // from their providers on each call.
             return (T) new EnquiryRepository.Factory() {
               @Override
-              public EnquiryDetailsUseCase create(Enquiry enquiry, CoroutineScope scope) {
+              public EnquiryRepository create(Enquiry enquiry, CoroutineScope scope) {
                 return create_2(enquiry, scope);
               }
 
-              @Override
               public EnquiryRepository create_2(Enquiry enquiry, CoroutineScope scope) {
                 return new EnquiryRepository(enquiry, scope,
                     (PropertyNoteEventSub) SwitchingProvider.this.singletonCImpl.propertyNoteEventQueueProvider.get(),
@@ -5354,11 +5395,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // tracking use case fetched from its provider at that time.
             return (T) new SoldPropertyTracker.Factory() {
               @Override
-              public TrackPropertyFlowTracker create(SoldProperty property) {
+              public SoldPropertyTracker create(SoldProperty property) {
                 return create_2(property);
               }
 
-              @Override
               public SoldPropertyTracker create_2(SoldProperty property) {
                 return new SoldPropertyTracker(property,
                     (TrackingUseCase) SwitchingProvider.this.singletonCImpl.firebaseTrackingRepositoryProvider.get(),
@@ -6593,6 +6633,18 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     }
 
+    public PropertyDetailsUseCase propertyDetailsUseCase() {
+      return new PropertyDetailsUseCase(singletonCImpl.propertyApiRepository());
+    }
+
+    public UpdateContactPreferencesUseCase updateContactPreferencesUseCase() {
+      return new UpdateContactPreferencesUseCase((ConsumerDetailsUseCase) singletonCImpl.consumerDetailsRepositoryProvider.get(), (SaveContactPreferencesRepository) singletonCImpl.consentOptionsApiRepositoryProvider.get());
+    }
+
+    public GoogleAdTargetingUseCase googleAdTargetingUseCase() {
+      return new GoogleAdTargetingUseCase(singletonCImpl.recentSearchLocalRepository(), (DataConsentPurposesUseCase) singletonCImpl.dataConsentRepositoryProvider.get(), (AuthTokensProvider) singletonCImpl.authStateRepositoryProvider.get(), singletonCImpl.remoteConfigUseCase());
+    }
+
     public SortOptionUseCase sortOptionUseCase() {
       return new SortOptionUseCase(singletonCImpl.sortPreferenceLocalRepository());
     }
@@ -6852,7 +6904,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     }
 
     public EmailFieldEvaluator emailFieldEvaluator() {
-      return new EmailFieldEvaluator(ValidatorModule_EmailValidatorFactory.emailValidator(singletonCImpl.validatorModule));
+      return new EmailFieldEvaluator(emailValidator());
     }
 
     /**
