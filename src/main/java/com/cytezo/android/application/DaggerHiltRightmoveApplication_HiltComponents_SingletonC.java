@@ -1,4 +1,5 @@
 package com.cytezo.android.application;
+import com.cytezo.android.modules.email.data.storage.EnhancedLeadsUserDetailsRepository;
 import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
 import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
 import com.cytezo.account.commpreferences.domain.UpdateContactPreferencesUseCase;
@@ -4736,6 +4737,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public MediaGalleryNavigator mediaGalleryNavigator() {
       return PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory.mediaGalleryNavigator(remoteConfigUseCase());
+    }
+
+    public EnhancedLeadsUserDetailsRepository enhancedLeadsUserDetailsRepository() {
+      return new EnhancedLeadsUserDetailsRepository((SharedPreferences) provideSharedPreferencesProvider.get());
     }
 
     public SignOutUseCase signOutUseCase() {

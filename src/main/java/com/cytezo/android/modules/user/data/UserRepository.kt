@@ -51,7 +51,7 @@ class UserRepository(
 
     override suspend fun getUserRegistrationEmail(): String? = localRepository.getUserRegistrationEmail()
 
-    private suspend fun refresh() {
+    override suspend fun refresh() {
         accountApi.getUser()
             .onSuccess { user ->
                 localRepository.saveUser(user)

@@ -17,4 +17,9 @@ interface LoadUserUseCase {
      * The email last used to sign in or register, kept after sign-out; null when there is none.
      */
     suspend fun getUserRegistrationEmail(): String?
+
+    /**
+     * Fetches the signed-in user from the server and stores it; the splash screen awaits this.
+     */
+    suspend fun refresh()
 }
