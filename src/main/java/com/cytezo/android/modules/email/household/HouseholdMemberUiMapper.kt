@@ -29,12 +29,12 @@ internal class HouseholdMemberUiMapper(
             .zip(avatars)
             .map { (member, avatar) ->
                 HouseholdMemberUi(
-                    id = member.secUserId,
+                    id = member.userId,
                     // For the current user, use the caller-supplied first name.
-                    name = if (member.isCurrentUser) ownFirstName.orEmpty() else member.firstName.orEmpty(),
+                    name = if (member.isCurrentUser) ownFirstName.orEmpty() else member.name.orEmpty(),
                     isCurrentUser = member.isCurrentUser,
                     isOwner = member.role == HouseholdRole.Owner,
-                    avatarUi = avatar,
+                    avatar = avatar,
                 )
             }
             .sortedWith(

@@ -47,9 +47,9 @@ class LeadConfirmationMapper {
             dto.photos.forEach { photo ->
                 add(
                     PropertyPhoto.Photo(
-                        urlSmallSize = photo.url,
-                        urlMaxSize = photo.maxSizeUrl,
-                        urlResized = null,
+                        url = photo.url,
+                        maxSizeUrl = photo.maxSizeUrl,
+                        resizedUrl = null,
                         caption = photo.caption
                     )
                 )

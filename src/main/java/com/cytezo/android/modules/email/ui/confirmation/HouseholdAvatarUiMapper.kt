@@ -21,10 +21,10 @@ internal class HouseholdAvatarUiMapper {
      */
     fun toAvatars(
         household: Household,
-        ownFirstName: String?,
-        ownLastName: String?,
+        firstName: String?,
+        lastName: String?,
     ): List<RmAvatar> = household.members.mapIndexed { index, member ->
-        val initials = member.initials ?: if (member.isCurrentUser) buildInitials(ownFirstName, ownLastName) else null
+        val initials = member.initials ?: if (member.isCurrentUser) buildInitials(firstName, lastName) else null
         // The style index counts every member, including ones that end up anonymous. For example,
         // with members [A, no initials, B], B gets initialsAt(2).
         toAvatar(initials = initials, style = RmAvatarStyle.initialsAt(index))
@@ -34,10 +34,10 @@ internal class HouseholdAvatarUiMapper {
      * Returns a single default [RmAvatar] representing the current user.
      */
     fun defaultAvatar(
-        ownFirstName: String,
-        ownLastName: String?,
+        firstName: String,
+        lastName: String?,
     ): RmAvatar = toAvatar(
-        initials = buildInitials(ownFirstName, ownLastName),
+        initials = buildInitials(firstName, lastName),
         style = RmAvatarStyle.initialsAt(0),
     )
 
@@ -49,7 +49,7 @@ internal class HouseholdAvatarUiMapper {
         // empty string from buildInitials.
         RmAvatar.Anonymous
     } else {
-        RmAvatar.Initials(initials = initials, style = style)
+        RmAvatar.Initials(text = initials, style = style)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.email.ui.confirmation
 
 import com.cytezo.ui.avatar.RmAvatar
 
-internal sealed interface HouseholdCardState {
+sealed interface HouseholdCardState {
     data object Loading : HouseholdCardState
     /**
      * isInviteLoading keeps the avatars visible while an invite request is in progress.

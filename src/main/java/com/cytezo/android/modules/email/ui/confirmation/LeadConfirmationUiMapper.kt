@@ -114,7 +114,7 @@ internal class LeadConfirmationUiMapper(
     private fun toConfirmationBanner(params: LeadConfirmationParams) =
         LeadConfirmationUiItem.ConfirmationBanner(
             title = stringResolver.getString(R.string.enquiry_property_lead_confirmation_thanks, params.firstName),
-            message = stringResolver.getString(
+            description = stringResolver.getString(
                 R.string.enquiry_property_lead_confirmation_message,
                 // Only show agent's name if exists
                 params.agentName ?: stringResolver.getString(R.string.enquiry_property_lead_confirmation_message_no_agent),
@@ -149,9 +149,9 @@ internal class LeadConfirmationUiMapper(
 
     private fun toEnquiryDetailsItem(leadConfirmation: LeadConfirmation) =
         LeadConfirmationUiItem.EnquiryDetailsItem(
-            branchName = leadConfirmation.agentInfo.displayName,
-            branchAddress = leadConfirmation.agentInfo.address,
-            branchLogo = leadConfirmation.agentInfo.logo,
+            agentName = leadConfirmation.agentInfo.displayName,
+            agentAddress = leadConfirmation.agentInfo.address,
+            agentLogo = leadConfirmation.agentInfo.brandLogoUrl,
             photos = leadConfirmation.propertyInfo.photos,
             price = leadConfirmation.propertyInfo.price,
             address = leadConfirmation.propertyInfo.address,
