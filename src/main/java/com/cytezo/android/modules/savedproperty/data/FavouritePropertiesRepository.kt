@@ -32,10 +32,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class FavouritePropertiesRepository(
-    private val context: AuthContext,
+    internal val context: AuthContext,
     private val api: SavedPropertiesClient,
     private val mapper: SavedPropertyDataMapper,
-    private val metaData: SavedPropertiesMetaData,
+    internal val metaData: SavedPropertiesMetaData,
     private val savedPropertyEventSub: SavedPropertyEventSubscribable,
     remoteConfig: RemoteConfigUseCase,
     dispatchers: CoroutineDispatchers,

@@ -1,0 +1,108 @@
+package com.cytezo.android.modules.saved.listaction.presentation
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.android.modules.propertynote.domain.PropertyNoteEventQueue
+import com.cytezo.android.modules.saved.hub.data.ListsDataMapper
+import com.cytezo.android.modules.saved.hub.data.PropertyListRepository
+import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
+import com.cytezo.android.modules.saved.listaction.domain.ListsActionTracker
+import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
+import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
+import com.cytezo.android.modules.search.FakeServer
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.AuthState
+import com.cytezo.track.domain.entity.ScreenChannel
+import com.cytezo.track.domain.entity.ScreenName
+import com.cytezo.ui.snackbar.SnackbarUi
+import com.cytezo.utility.android.AndroidStringResolver
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ListActionViewModelTest {
+
+    private val server = FakeServer { _, _ -> 409 to "{}" }
+
+    private val dispatchers = object : CoroutineDispatchers() {
+        override val ui = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+
+    private val signedIn = object : AuthContext {
+        override val hashedSecUserId: String? = null
+        override val userId: String? = "1"
+        override suspend fun isUserAuthenticated() = true
+        override val authState: Flow<AuthState> = emptyFlow()
+        override val authenticated: Flow<Boolean> = emptyFlow()
+    }
+
+    private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
+
+    private val events = SavedPropertyEventQueue(dispatchers)
+
+    private val repository = PropertyListRepository(
+        signedIn,
+        server.client(PropertyListClient::class.java),
+        SavedPropertyDataMapper(),
+        ListsDataMapper(SavedPropertyDataMapper(), strings),
+        PropertyNoteEventQueue(dispatchers),
+        events,
+        dispatchers,
+    )
+
+    private val tracked = mutableListOf<String>()
+
+    private val viewModel = ListActionViewModel(
+        repository,
+        repository,
+        strings,
+        ListNameValidator(),
+        object : ListsActionTracker {
+            override fun successfullyCreatedList(screenName: ScreenName, screenChannel: ScreenChannel, isCollaborative: Boolean) {
+                tracked += "created"
+            }
+            override fun successfullyRenamedList() {
+                tracked += "renamed"
+            }
+        },
+        events,
+        ListActionUi.Create(),
+        ScreenName.Home,
+        ScreenChannel.GENERAL,
+        dispatchers,
+    )
+
+    @Test
+    fun `a name the server already holds is sent once and answered with a snackbar`() = runBlocking {
+        viewModel.onListNameChanged(TextFieldValue("Weekend"))
+        viewModel.onSaveClicked()
+
+        val state = withTimeout(5_000) { viewModel.state.first { it.snackbar is SnackbarUi.Active } }
+
+        assertEquals("Error name already exists", (state.snackbar as SnackbarUi.Active).message)
+        assertEquals(false, state.isLoading)
+        assertEquals("""{"name":"Weekend"}""", server.requests.single().second)
+        assertTrue(tracked.isEmpty())
+    }
+
+    @Test
+    fun `a blank name shows the error and calls no server`() {
+        viewModel.onListNameChanged(TextFieldValue("   "))
+        viewModel.onSaveClicked()
+
+        assertEquals("Error empty", viewModel.state.value.error)
+        assertTrue(server.requests.isEmpty())
+    }
+}
