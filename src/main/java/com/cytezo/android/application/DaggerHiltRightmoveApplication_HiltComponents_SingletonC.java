@@ -1,4 +1,32 @@
 package com.cytezo.android.application;
+import com.cytezo.android.modules.email.data.storage.EnhancedLeadsUserDetailsRepository;
+import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
+import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
+import com.cytezo.account.commpreferences.domain.UpdateContactPreferencesUseCase;
+import com.cytezo.dataconsent.domain.DataConsentPreferenceCenterTracker;
+import com.cytezo.ads.domain.GoogleAdTargetingUseCase;
+import com.cytezo.filter.filter.domain.FetchLatestSearchCriteriaUseCase;
+import com.cytezo.enquiries.data.RenterChecklistsPropertiesRepository;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionRepository;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionMapper;
+import com.cytezo.enquiries.data.RenterChecklistUserProgressionUpdateEmitter;
+import com.cytezo.mortgage.data.mipscreening.MIPScreeningConfigClient;
+import com.cytezo.mortgage.di.MortgageModule_Companion_MipScreeningConfigClientFactory;
+import com.cytezo.property.mediagallery.domain.MediaGalleryNavigator;
+import com.cytezo.android.modules.property.di.PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory;
+import com.cytezo.android.modules.savedsearch.data.SavedSearchNotificationRepositoryImpl;
+import com.cytezo.notification.data.AndroidCancelPushNotificationUseCase;
+import com.cytezo.android.modules.savedsearch.data.localstore.SavedSearchLocalPreferenceRepository;
+import com.cytezo.sold.details.data.SoldPropertyRepository;
+import com.cytezo.sold.details.data.SoldPropertyDataMapper;
+import com.cytezo.sold.tracked.data.TrackedPropertiesClient;
+import com.cytezo.map.drawnarea.data.DrawnAreaCreatorRepository;
+import android.content.ClipboardManager;
+import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase;
+import com.cytezo.sold.SoldModule_Companion_SoldPropertyClientFactory;
+import com.cytezo.sold.SoldModule_Companion_NearbyPropertiesClientFactory;
+import com.cytezo.sold.SoldModule_Companion_TrackedPropertiesClientFactory;
+import com.cytezo.account.mfa.di.MfaModule_Companion_ClipboardManagerFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -4683,6 +4711,66 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new CurrentLocationRepository(LocationModule_Companion_FusedLocationProviderClientFactory.fusedLocationProviderClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), locationPermissionsChecker());
     }
 
+    public GoogleAdTargetingUseCase googleAdTargetingUseCase() {
+      return new GoogleAdTargetingUseCase(recentSearchLocalRepository(), (DataConsentPurposesUseCase) dataConsentRepositoryProvider.get(), (AuthTokensProvider) authStateRepositoryProvider.get(), remoteConfigUseCase());
+    }
+
+    public FetchLatestSearchCriteriaUseCase fetchLatestSearchCriteriaUseCase() {
+      return new FetchLatestSearchCriteriaUseCase(propertySearchFiltersLocalRepository(), recentLocationsRepository());
+    }
+
+    public DataConsentPreferenceCenterTracker dataConsentPreferenceCenterTracker() {
+      return new DataConsentPreferenceCenterTracker((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), (DataConsentPurposesUseCase) dataConsentRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public RenterChecklistsPropertiesRepository renterChecklistsPropertiesRepository() {
+      return new RenterChecklistsPropertiesRepository(enquiriesClient(), nonEnquiredSavedPropertiesRepository(), new AndroidDispatchers());
+    }
+
+    public RenterChecklistUserProgressionRepository renterChecklistUserProgressionRepository() {
+      return new RenterChecklistUserProgressionRepository(renterChecklistsClient(), new RenterChecklistUserProgressionMapper(), (RenterChecklistUserProgressionUpdateEmitter) renterChecklistUserProgressionUpdateQueueProvider.get(), new AndroidDispatchers());
+    }
+
+    public MIPScreeningConfigClient mIPScreeningConfigClient() {
+      return MortgageModule_Companion_MipScreeningConfigClientFactory.mipScreeningConfigClient(authOptionalRetrofit());
+    }
+
+    public MediaGalleryNavigator mediaGalleryNavigator() {
+      return PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory.mediaGalleryNavigator(remoteConfigUseCase());
+    }
+
+    public EnhancedLeadsUserDetailsRepository enhancedLeadsUserDetailsRepository() {
+      return new EnhancedLeadsUserDetailsRepository((SharedPreferences) provideSharedPreferencesProvider.get());
+    }
+
+    public SignOutUseCase signOutUseCase() {
+      return new SignOutUseCase(accountApiRepository(), clearDataUseCase());
+    }
+
+    public SavedSearchNotificationRepositoryImpl savedSearchNotificationRepositoryImpl() {
+      return new SavedSearchNotificationRepositoryImpl(new AndroidCancelPushNotificationUseCase(notificationManager()));
+    }
+
+    public SavedSearchLocalPreferenceRepository savedSearchLocalPreferenceRepository() {
+      return new SavedSearchLocalPreferenceRepository(sharedPrefStore());
+    }
+
+    public SoldPropertyRepository soldPropertyRepository() {
+      return new SoldPropertyRepository(SoldModule_Companion_SoldPropertyClientFactory.soldPropertyClient(authOptionalRetrofit()), new SoldPropertyDataMapper(remoteConfigUseCase()), SoldModule_Companion_NearbyPropertiesClientFactory.nearbyPropertiesClient(authMandatoryRetrofit()), remoteConfigUseCase());
+    }
+
+    public TrackedPropertiesClient trackedPropertiesClient() {
+      return SoldModule_Companion_TrackedPropertiesClientFactory.trackedPropertiesClient(authMandatoryRetrofit());
+    }
+
+    public DrawnAreaCreatorRepository drawnAreaCreatorRepository() {
+      return new DrawnAreaCreatorRepository(DrawnAreaModule_Companion_DrawnAreasClientFactory.drawnAreasClient(authMandatoryRetrofit()), new DrawnAreaMapper(), new KotlinUPolylineEncoder(), (DrawnAreaGeometryStore) drawnAreaGeometryStoreProvider.get());
+    }
+
+    public ClipboardManager clipboardManager() {
+      return MfaModule_Companion_ClipboardManagerFactory.clipboardManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
     /**
      * The LOS back end without authentication; only the address look-up client uses it.
      */
@@ -5051,11 +5139,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // from their providers on each call.
             return (T) new EnquiryRepository.Factory() {
               @Override
-              public EnquiryDetailsUseCase create(Enquiry enquiry, CoroutineScope scope) {
+              public EnquiryRepository create(Enquiry enquiry, CoroutineScope scope) {
                 return create_2(enquiry, scope);
               }
 
-              @Override
               public EnquiryRepository create_2(Enquiry enquiry, CoroutineScope scope) {
                 return new EnquiryRepository(enquiry, scope,
                     (PropertyNoteEventSub) SwitchingProvider.this.singletonCImpl.propertyNoteEventQueueProvider.get(),
@@ -5313,11 +5400,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // tracking use case fetched from its provider at that time.
             return (T) new SoldPropertyTracker.Factory() {
               @Override
-              public TrackPropertyFlowTracker create(SoldProperty property) {
+              public SoldPropertyTracker create(SoldProperty property) {
                 return create_2(property);
               }
 
-              @Override
               public SoldPropertyTracker create_2(SoldProperty property) {
                 return new SoldPropertyTracker(property,
                     (TrackingUseCase) SwitchingProvider.this.singletonCImpl.firebaseTrackingRepositoryProvider.get(),
@@ -6552,6 +6638,58 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     }
 
+    public PropertyDetailsUseCase propertyDetailsUseCase() {
+      return new PropertyDetailsUseCase(singletonCImpl.propertyApiRepository());
+    }
+
+    public UpdateContactPreferencesUseCase updateContactPreferencesUseCase() {
+      return new UpdateContactPreferencesUseCase((ConsumerDetailsUseCase) singletonCImpl.consumerDetailsRepositoryProvider.get(), (SaveContactPreferencesRepository) singletonCImpl.consentOptionsApiRepositoryProvider.get());
+    }
+
+    public GoogleAdTargetingUseCase googleAdTargetingUseCase() {
+      return new GoogleAdTargetingUseCase(singletonCImpl.recentSearchLocalRepository(), (DataConsentPurposesUseCase) singletonCImpl.dataConsentRepositoryProvider.get(), (AuthTokensProvider) singletonCImpl.authStateRepositoryProvider.get(), singletonCImpl.remoteConfigUseCase());
+    }
+
+    public SortOptionUseCase sortOptionUseCase() {
+      return new SortOptionUseCase(singletonCImpl.sortPreferenceLocalRepository());
+    }
+
+    public SaveResultsPreferenceUseCase saveResultsPreferenceUseCase() {
+      return new SaveResultsPreferenceUseCase(singletonCImpl.resultsViewPreferenceLocalRepository());
+    }
+
+    public LoadResultsViewPreferenceUseCase loadResultsViewPreferenceUseCase() {
+      return new LoadResultsViewPreferenceUseCase(singletonCImpl.resultsViewPreferenceLocalRepository());
+    }
+
+    public DeleteSavedSearchUseCase deleteSavedSearchUseCase() {
+      return new DeleteSavedSearchUseCase(singletonCImpl.savedSearchApiRepository(), singletonCImpl.savedSearchDatabaseRepository(), singletonCImpl.savedSearchNotificationRepositoryImpl());
+    }
+
+    public GetSavedSearchPrefUseCase getSavedSearchPrefUseCase() {
+      return new GetSavedSearchPrefUseCase(singletonCImpl.savedSearchLocalPreferenceRepository());
+    }
+
+    public SetSavedSearchPrefUseCase setSavedSearchPrefUseCase() {
+      return new SetSavedSearchPrefUseCase(singletonCImpl.savedSearchLocalPreferenceRepository());
+    }
+
+    public PropertySummaryViewUseCase propertySummaryViewUseCase() {
+      return new PropertySummaryViewUseCase(singletonCImpl.mISPropertySummaryViewRepository());
+    }
+
+    public FavouriteActionTracker favouriteActionTracker() {
+      return new FavouriteActionTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get());
+    }
+
+    public UnsavePropertyUseCase unsavePropertyUseCase() {
+      return new UnsavePropertyUseCase(singletonCImpl.savedPropertyActionRepository(), (PropertyUnsaveEventPublisher) singletonCImpl.savedPropertyEventQueueProvider.get(), (PropertyListDataUseCase) singletonCImpl.listsPreviewRepositoryProvider.get(), favouriteActionTracker());
+    }
+
+    public SavedEventUiMapper savedEventUiMapper() {
+      return new SavedEventUiMapper(singletonCImpl.androidStringResolver());
+    }
+
     public ChallengeHandler challengeHandler() {
       return new ChallengeHandler(new ChallengeKeyRepository());
     }
@@ -6771,7 +6909,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     }
 
     public EmailFieldEvaluator emailFieldEvaluator() {
-      return new EmailFieldEvaluator(ValidatorModule_EmailValidatorFactory.emailValidator(singletonCImpl.validatorModule));
+      return new EmailFieldEvaluator(emailValidator());
     }
 
     /**
