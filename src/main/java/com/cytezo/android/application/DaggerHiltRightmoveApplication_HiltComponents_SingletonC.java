@@ -1,4 +1,8 @@
 package com.cytezo.android.application;
+import com.cytezo.filter.filter.domain.KeywordValidationVersionDataSource;
+import com.cytezo.filter.filter.data.PersistedKeywordValidationRepository;
+import com.cytezo.android.modules.onboarding.domain.OnBoardingPreferenceDataSource;
+import com.cytezo.android.modules.onboarding.domain.OnBoardingInteractor;
 import com.cytezo.android.modules.email.data.storage.EnhancedLeadsUserDetailsRepository;
 import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
 import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
@@ -4741,6 +4745,14 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public EnhancedLeadsUserDetailsRepository enhancedLeadsUserDetailsRepository() {
       return new EnhancedLeadsUserDetailsRepository((SharedPreferences) provideSharedPreferencesProvider.get());
+    }
+
+    public OnBoardingInteractor onBoardingInteractor() {
+      return new OnBoardingInteractor((AuthContext) authStateRepositoryProvider.get(), new OnBoardingPreferenceDataSource((SharedPreferences) provideSharedPreferencesProvider.get()));
+    }
+
+    public PersistedKeywordValidationRepository persistedKeywordValidationRepository() {
+      return new PersistedKeywordValidationRepository((RmDataStore) rentFiltersPreferencesProvider.get(), (RmDataStore) buyFiltersPreferencesProvider.get(), remoteConfigUseCase(), (KeywordValidationVersionDataSource) generalPreferencesRepositoryProvider.get(), recentSearchLocalRepository());
     }
 
     public SignOutUseCase signOutUseCase() {
