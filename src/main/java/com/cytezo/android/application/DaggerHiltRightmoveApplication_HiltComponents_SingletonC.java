@@ -1,4 +1,8 @@
 package com.cytezo.android.application;
+import com.cytezo.account.authentication.data.AtomicApiBlocker;
+import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase;
+import com.cytezo.account.authentication.di.AuthenticationModule_Companion_AuthenticationClientFactory;
+import com.cytezo.account.authentication.data.AuthenticationRepository;
 import com.cytezo.filter.filter.domain.KeywordValidationVersionDataSource;
 import com.cytezo.filter.filter.data.PersistedKeywordValidationRepository;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingPreferenceDataSource;
@@ -4753,6 +4757,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public PersistedKeywordValidationRepository persistedKeywordValidationRepository() {
       return new PersistedKeywordValidationRepository((RmDataStore) rentFiltersPreferencesProvider.get(), (RmDataStore) buyFiltersPreferencesProvider.get(), remoteConfigUseCase(), (KeywordValidationVersionDataSource) generalPreferencesRepositoryProvider.get(), recentSearchLocalRepository());
+    }
+
+    public AuthenticationRepository authenticationRepository() {
+      return new AuthenticationRepository(AuthenticationModule_Companion_AuthenticationClientFactory.authenticationClient(noAuthRetrofit()), (com.cytezo.account.onboarding.domain.OnboardingStatusUseCase) onboardingStatusLocalRepositoryProvider.get(), fcmTokenDataSource(), (TokenStore) authStateRepositoryProvider.get(), (SaveUserUseCase) userLocalRepositoryProvider.get(), (ConsumerDetailsUseCase) consumerDetailsRepositoryProvider.get(), (UpdateFormPreferencesEmailUseCase) userFormPreferencesRepositoryProvider.get(), updateUserLogInformationUseCase(), new AtomicApiBlocker(), (SetMfaMethodUseCase) authStateRepositoryProvider.get(), new MfaDataMapper(), remoteConfigUseCase(), (MarketingDeviceLoginStateUseCase) brazeDeviceLoginStateRepositoryProvider.get());
     }
 
     public SignOutUseCase signOutUseCase() {
