@@ -89,7 +89,7 @@ fun HouseholdCard(
                             // surfaceColor is the same colour as the card fill set above.
                             RmAvatarGroup(
                                 avatars = state.avatars,
-                                surfaceColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
+                                backgroundColour = RmTheme.componentColours.surfaces.dim.primaryElevated,
                             )
                         }
                     }
@@ -120,7 +120,7 @@ fun HouseholdCard(
                                 stringResource(id = R.string.enquiry_property_lead_confirmation_household_invite),
                             )
                         },
-                        onClicked = onInviteButtonClicked,
+                        onClick = onInviteButtonClicked,
                     )
                 }
 
@@ -128,7 +128,7 @@ fun HouseholdCard(
                 HouseholdCardState.Error -> {
                     Notification(
                         null,
-                        text = stringResource(id = R.string.enquiry_property_lead_confirmation_household_error),
+                        message = stringResource(id = R.string.enquiry_property_lead_confirmation_household_error),
                         style = NotificationStyle.Error,
                     )
                     PrimaryButton(
@@ -137,7 +137,7 @@ fun HouseholdCard(
                             icon = R.drawable.ic_refresh,
                             text = stringResource(R.string.retry),
                         ),
-                        onClicked = onRetryButtonClicked,
+                        onClick = onRetryButtonClicked,
                     )
                 }
             }
@@ -261,7 +261,7 @@ private fun HouseholdCardPreview(
     RmTheme {
         RmPreviewColumn(
             modifier = Modifier.cardWidth(),
-            background = RmTheme.componentColours.surfaces.default.primary,
+            backgroundColor = RmTheme.componentColours.surfaces.default.primary,
         ) {
             HouseholdCard(
                 state = state,

@@ -72,7 +72,7 @@ class NewHomesTracker(
             PropertyId(stateUseCase.propertyID),
             BranchId(stateUseCase.branchID),
             formFlow,
-            FormId(formId),
+            FormId(formId.toString()),
             FormName("contact agent"),
             FormNameSnakecase("contact agent"),
             FormStage(stage),
@@ -136,7 +136,7 @@ class NewHomesTracker(
                 channel = ScreenChannel.NEW_HOMES,
                 extras = extras + setOfNotNull(
                     status,
-                    FormLabel(value = stage),
+                    FormLabel(label = stage),
                     Gesture(GestureType.TAP),
                     toFormErrorCode(errors),
                     Module("form section")
