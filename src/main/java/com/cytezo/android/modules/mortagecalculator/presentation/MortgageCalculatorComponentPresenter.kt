@@ -114,7 +114,7 @@ class MortgageCalculatorComponentPresenter @AssistedInject constructor(
         if (propertyType != null) {
             // Lowercasing with Locale.ROOT keeps the match independent of the device locale, so
             // every entry in invalidPropertyTypes must be lowercase.
-            if (invalidPropertyTypes.contains(propertyType.toLowerCase(Locale.ROOT))) {
+            if (invalidPropertyTypes.contains(propertyType.lowercase(Locale.ROOT))) {
                 view?.showInvalidPropertyTypeErrorMessage(propertyType)
             } else if (propertyPrice > 0) {
                 // The suggested 10% deposit is rounded up to a whole unit, e.g. price 250,001
@@ -306,13 +306,13 @@ class MortgageCalculatorComponentPresenter @AssistedInject constructor(
             delay(600)
             propertyInfo?.let {
                 tracker.mortgageCalculatorInteraction(
-                    clickThrough = interaction,
-                    interestRate = mortgageDetails.interestRate,
+                    interaction = interaction,
+                    interest = mortgageDetails.interestRate,
                     repaymentPeriod = mortgageDetails.yearlyTerm,
                     deposit = mortgageDetails.deposit,
-                    purchasePrice = mortgageDetails.price,
-                    depositState = depositTrackingValue,
-                    info = it
+                    propertyPrice = mortgageDetails.price,
+                    depositTrackingValue = depositTrackingValue,
+                    propertyDetailsInfo = it
                 )
             }
         }

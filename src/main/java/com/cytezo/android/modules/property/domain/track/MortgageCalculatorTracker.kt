@@ -118,7 +118,7 @@ class MortgageCalculatorTracker(
                 Gesture(GestureType.TAP) +
                 LinkUrl(url) +
                 LinkLabel(LABEL_MORTGAGE_IN_PRINCIPLE) +
-                LinkType.Navigation
+                LinkType.navigation
         ).also {
             useCase.invoke(it)
         }
@@ -145,7 +145,7 @@ class MortgageCalculatorTracker(
             channel = ScreenChannel.GENERAL,
             extras = propertyDetailsInfo.extras +
                 LinkUrl(url) +
-                LinkType.Navigation +
+                LinkType.navigation +
                 Gesture(GestureType.TAP) +
                 Module(content)
         ).also {
