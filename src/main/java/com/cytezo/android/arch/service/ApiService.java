@@ -47,7 +47,7 @@ public abstract class ApiService<Request extends Mappable, Result extends Reques
         Map<String, Object> paramMap = getRequestParamMap(request);
         // The return value is ignored, so overrides must change the map in place.
         prepareParamMap(paramMap);
-        return executeRequestAndReturnResult(responseClass, paramMap, prepareURL(getApiUrl(request), includeAuthKey(), isSecure()), request);
+        return executeRequestAndReturnResult(responseClass, paramMap, prepareURL(getApiUrl(request), includeAuthKey()), request);
     }
 
     protected Result executeRequestAndReturnResult(Class<Result> responseClass, Map<String, Object> paramMap, String url, Request request) throws IOException, InstantiationException, IllegalAccessException, SerializationException {

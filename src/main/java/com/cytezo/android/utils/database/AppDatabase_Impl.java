@@ -9,6 +9,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import com.cytezo.android.modules.mis.data.database.LocalHomepageViewDao;
+import com.cytezo.android.modules.mis.data.database.LocalHomepageViewDao_Impl;
+import com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity;
+import com.cytezo.android.modules.mis.data.database.PropertySummaryViewDao;
+import com.cytezo.android.modules.mis.data.database.PropertySummaryViewDao_Impl;
+import com.cytezo.android.modules.mis.data.database.PropertySummaryViewEntity;
 import com.cytezo.android.modules.notification.data.storage.SavedSearchMatchDao;
 import com.cytezo.android.modules.notification.data.storage.SavedSearchMatchDao_Impl;
 import com.cytezo.android.modules.notification.data.storage.SavedSearchMatchEntity;
@@ -61,10 +67,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile SavedSearchMatchDao _savedSearchMatchDao;
 
+  private volatile PropertySummaryViewDao _summaryDao;
+
+  private volatile LocalHomepageViewDao _viewDao;
+
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(15, "29f23ade5238b3505b456ae8c9ca6a50", "29f23ade5238b3505b456ae8c9ca6a50") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(15, "60d573cc47a04c22adddb57ade9fec32", "60d573cc47a04c22adddb57ade9fec32") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `phone_enquiry` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -74,8 +84,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_location` (`id` TEXT NOT NULL, `name` TEXT, `create_date` INTEGER, `search_name` TEXT, `latitude` REAL, `longitude` REAL, `search_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `saved_search` (`id` INTEGER NOT NULL, `name` TEXT, `locationName` TEXT, `transactionType` TEXT, `radius` REAL, `minBedrooms` INTEGER, `maxBedrooms` INTEGER, `minBathrooms` INTEGER, `maxBathrooms` INTEGER, `minPrice` INTEGER, `maxPrice` INTEGER, `locationIdentifier` TEXT, `maxDaysSinceAdded` INTEGER, `updateUniqueDeviceId` TEXT, `propertyTypes` TEXT, `mustHave` TEXT, `dontShow` TEXT, `frequency` INTEGER, `includeLetAgreed` INTEGER, `letType` TEXT, `furnishTypes` TEXT, `includeSSTC` INTEGER, `createDate` INTEGER, `tenureTypes` TEXT, `pushNotificationsEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `saved_search_match` (`saved_search_id` INTEGER NOT NULL, `last_successful_notification_millis` INTEGER NOT NULL, PRIMARY KEY(`saved_search_id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mis_property_summary_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `property_id` INTEGER NOT NULL, `branch_id` INTEGER NOT NULL, `transaction_type` TEXT NOT NULL, `is_premium` INTEGER NOT NULL, `country_code` TEXT NOT NULL, `is_fcl_customer` INTEGER NOT NULL, `has_brand_plus` INTEGER NOT NULL, `timestamp_ms` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mis_local_homepage_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `view_type` TEXT NOT NULL, `customer_id` INTEGER NOT NULL, `location_id` TEXT, `advert_id` INTEGER NOT NULL, `position` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_mis_local_homepage_view_view_type_customer_id_location_id_advert_id_position` ON `mis_local_homepage_view` (`view_type`, `customer_id`, `location_id`, `advert_id`, `position`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '29f23ade5238b3505b456ae8c9ca6a50')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '60d573cc47a04c22adddb57ade9fec32')");
       }
 
       @Override
@@ -87,6 +100,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent_location`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `saved_search`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `saved_search_match`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mis_property_summary_view`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mis_local_homepage_view`");
       }
 
       @Override
@@ -240,6 +255,42 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoSavedSearchMatch + "\n"
                   + " Found:\n" + _existingSavedSearchMatch);
         }
+        final Map<String, TableInfo.Column> _columnsMisPropertySummaryView = new HashMap<String, TableInfo.Column>(9);
+        _columnsMisPropertySummaryView.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("property_id", new TableInfo.Column("property_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("branch_id", new TableInfo.Column("branch_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("transaction_type", new TableInfo.Column("transaction_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("is_premium", new TableInfo.Column("is_premium", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("is_fcl_customer", new TableInfo.Column("is_fcl_customer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("has_brand_plus", new TableInfo.Column("has_brand_plus", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisPropertySummaryView.put("timestamp_ms", new TableInfo.Column("timestamp_ms", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMisPropertySummaryView = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMisPropertySummaryView = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMisPropertySummaryView = new TableInfo("mis_property_summary_view", _columnsMisPropertySummaryView, _foreignKeysMisPropertySummaryView, _indicesMisPropertySummaryView);
+        final TableInfo _existingMisPropertySummaryView = TableInfo.read(connection, "mis_property_summary_view");
+        if (!_infoMisPropertySummaryView.equals(_existingMisPropertySummaryView)) {
+          return new RoomOpenDelegate.ValidationResult(false, "mis_property_summary_view(com.cytezo.android.modules.mis.data.database.PropertySummaryViewEntity).\n"
+                  + " Expected:\n" + _infoMisPropertySummaryView + "\n"
+                  + " Found:\n" + _existingMisPropertySummaryView);
+        }
+        final Map<String, TableInfo.Column> _columnsMisLocalHomepageView = new HashMap<String, TableInfo.Column>(6);
+        _columnsMisLocalHomepageView.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisLocalHomepageView.put("view_type", new TableInfo.Column("view_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisLocalHomepageView.put("customer_id", new TableInfo.Column("customer_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisLocalHomepageView.put("location_id", new TableInfo.Column("location_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisLocalHomepageView.put("advert_id", new TableInfo.Column("advert_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMisLocalHomepageView.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMisLocalHomepageView = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMisLocalHomepageView = new HashSet<TableInfo.Index>(1);
+        _indicesMisLocalHomepageView.add(new TableInfo.Index("index_mis_local_homepage_view_view_type_customer_id_location_id_advert_id_position", true, Arrays.asList("view_type", "customer_id", "location_id", "advert_id", "position"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
+        final TableInfo _infoMisLocalHomepageView = new TableInfo("mis_local_homepage_view", _columnsMisLocalHomepageView, _foreignKeysMisLocalHomepageView, _indicesMisLocalHomepageView);
+        final TableInfo _existingMisLocalHomepageView = TableInfo.read(connection, "mis_local_homepage_view");
+        if (!_infoMisLocalHomepageView.equals(_existingMisLocalHomepageView)) {
+          return new RoomOpenDelegate.ValidationResult(false, "mis_local_homepage_view(com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity).\n"
+                  + " Expected:\n" + _infoMisLocalHomepageView + "\n"
+                  + " Found:\n" + _existingMisLocalHomepageView);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
@@ -251,12 +302,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view");
   }
 
   @Override
   public void clearAllTables() {
-    super.performClear(false, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match");
+    super.performClear(false, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view");
   }
 
   @Override
@@ -270,6 +321,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(RecentLocationDao.class), RecentLocationDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SavedSearchesDao.class), SavedSearchesDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SavedSearchMatchDao.class), SavedSearchMatchDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(PropertySummaryViewDao.class), PropertySummaryViewDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LocalHomepageViewDao.class), LocalHomepageViewDao_Impl.Companion.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -381,6 +434,34 @@ public final class AppDatabase_Impl extends AppDatabase {
           _savedSearchMatchDao = new SavedSearchMatchDao_Impl(this);
         }
         return _savedSearchMatchDao;
+      }
+    }
+  }
+
+  @Override
+  public PropertySummaryViewDao summaryDao() {
+    if (_summaryDao != null) {
+      return _summaryDao;
+    } else {
+      synchronized(this) {
+        if(_summaryDao == null) {
+          _summaryDao = new PropertySummaryViewDao_Impl(this);
+        }
+        return _summaryDao;
+      }
+    }
+  }
+
+  @Override
+  public LocalHomepageViewDao viewDao() {
+    if (_viewDao != null) {
+      return _viewDao;
+    } else {
+      synchronized(this) {
+        if(_viewDao == null) {
+          _viewDao = new LocalHomepageViewDao_Impl(this);
+        }
+        return _viewDao;
       }
     }
   }

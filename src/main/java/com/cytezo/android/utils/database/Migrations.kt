@@ -14,6 +14,9 @@ private val CURRENT_TABLES = listOf(
     "CREATE TABLE IF NOT EXISTS `recent_location` (`id` TEXT NOT NULL, `name` TEXT, `create_date` INTEGER, `search_name` TEXT, `latitude` REAL, `longitude` REAL, `search_type` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     "CREATE TABLE IF NOT EXISTS `saved_search` (`id` INTEGER NOT NULL, `name` TEXT, `locationName` TEXT, `transactionType` TEXT, `radius` REAL, `minBedrooms` INTEGER, `maxBedrooms` INTEGER, `minBathrooms` INTEGER, `maxBathrooms` INTEGER, `minPrice` INTEGER, `maxPrice` INTEGER, `locationIdentifier` TEXT, `maxDaysSinceAdded` INTEGER, `updateUniqueDeviceId` TEXT, `propertyTypes` TEXT, `mustHave` TEXT, `dontShow` TEXT, `frequency` INTEGER, `includeLetAgreed` INTEGER, `letType` TEXT, `furnishTypes` TEXT, `includeSSTC` INTEGER, `createDate` INTEGER, `tenureTypes` TEXT, `pushNotificationsEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     "CREATE TABLE IF NOT EXISTS `saved_search_match` (`saved_search_id` INTEGER NOT NULL, `last_successful_notification_millis` INTEGER NOT NULL, PRIMARY KEY(`saved_search_id`))",
+    "CREATE TABLE IF NOT EXISTS `mis_property_summary_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `property_id` INTEGER NOT NULL, `branch_id` INTEGER NOT NULL, `transaction_type` TEXT NOT NULL, `is_premium` INTEGER NOT NULL, `country_code` TEXT NOT NULL, `is_fcl_customer` INTEGER NOT NULL, `has_brand_plus` INTEGER NOT NULL, `timestamp_ms` INTEGER NOT NULL)",
+    "CREATE TABLE IF NOT EXISTS `mis_local_homepage_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `view_type` TEXT NOT NULL, `customer_id` INTEGER NOT NULL, `location_id` TEXT, `advert_id` INTEGER NOT NULL, `position` INTEGER NOT NULL)",
+    "CREATE UNIQUE INDEX IF NOT EXISTS `index_mis_local_homepage_view_view_type_customer_id_location_id_advert_id_position` ON `mis_local_homepage_view` (`view_type`, `customer_id`, `location_id`, `advert_id`, `position`)",
 )
 
 /**

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.localhomepage.data.database.RoomTypeConverters
+import com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity
 import com.cytezo.android.modules.notification.data.storage.SavedSearchMatchEntity
 import com.cytezo.android.modules.savedsearch.data.storage.SavedSearchEntity
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -61,6 +62,25 @@ class AppDatabaseTest {
         assertEquals(listOf(42L), database.userActivityDao().observeAll().first().map { it.externalId })
         database.savedSearchMatchDao().insert(SavedSearchMatchEntity(7, 500))
         assertEquals(500L, database.savedSearchMatchDao().get(7)!!.lastSuccessfulNotificationMillis)
+        database.close()
+    }
+
+    @Test
+    fun aLocalHomepageViewAlreadyWaitingIsNotQueuedTwice() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
+            .addTypeConverter(RoomTypeConverters(ObjectMapper()))
+            .build()
+        val dao = database.viewDao()
+        val view = LocalHomepageViewEntity(viewType = "REGULAR", customerId = 5, locationId = "REGION^1", advertId = 9, position = 0)
+
+        dao.insert(view)
+        dao.insert(view)
+        dao.insert(view.copy(position = 1))
+
+        val queued = dao.getOldest(10)
+        assertEquals(listOf(0, 1), queued.map { it.position })
+        dao.deleteByIds(listOf(queued.first().id!!))
+        assertEquals(listOf(1), dao.getOldest(10).map { it.position })
         database.close()
     }
 }

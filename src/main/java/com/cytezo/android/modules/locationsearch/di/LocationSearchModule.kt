@@ -17,6 +17,7 @@ interface LocationSearchModule {
     companion object {
 
         @Provides
-        fun recentLocationDao(database: AppDatabase): RecentLocationDao = database.recentLocationDao()
+        @JvmName("recentLocationDao")
+        internal fun recentLocationDao(database: AppDatabase): RecentLocationDao = database.recentLocationDao()
     }
 }
