@@ -88,7 +88,8 @@ class SavedApi(private val backend: Backend) {
         }
         post("/api/user/lists/{listUuid}/properties") { call ->
             val list = list(call)
-            call.body["propertyIds"]?.forEach { id ->
+            // The app's request names the field propertyIds; its object mapper (no Kotlin module) writes it as ids.
+            (call.body["propertyIds"] ?: call.body["ids"])?.forEach { id ->
                 data.property(id.asLong()) ?: fail(404, "PROPERTY_NOT_FOUND")
                 list.properties.putIfAbsent(id.asLong(), System.currentTimeMillis())
             }
