@@ -1,5 +1,7 @@
 package com.cytezo.stub.backend
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.cytezo.account.authentication.data.AtomicApiBlocker
 import com.cytezo.account.authentication.data.AuthenticationClient
 import com.cytezo.account.authentication.data.AuthenticationRepository
@@ -25,13 +27,21 @@ import com.cytezo.android.modules.email.newhomes.data.NewHomesEnquiryDataMapper
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingDataMapper
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingsApiRepository
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingsClient
+import com.cytezo.android.modules.saved.hub.data.ListsDataMapper
+import com.cytezo.android.modules.saved.hub.data.PropertyListRepository
+import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.savedproperty.data.FavouritePropertiesRepository
 import com.cytezo.android.modules.savedproperty.data.SavedPropertiesMetaData
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyActionRepository
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
 import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
+import com.cytezo.android.modules.savedproperty.domain.usecase.PropertyListEventPublisher
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
+import com.cytezo.domain.propertynote.PropertyNoteEvent
+import com.cytezo.domain.propertynote.PropertyNoteEventSub
+import com.cytezo.domain.savedproperty.SavePropertyError
+import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
@@ -140,6 +150,14 @@ class AppAgainstBackendTest {
         RemoteConfigUseCase.ConfigInterceptors(emptySet()),
     )
 
+    private val signedIn = object : AuthContext {
+        override val hashedSecUserId: String? = null
+        override val userId: String? = "9001"
+        override suspend fun isUserAuthenticated() = true
+        override val authState: Flow<AuthState> = emptyFlow()
+        override val authenticated: Flow<Boolean> = emptyFlow()
+    }
+
     @After
     fun stop() = backend.stop()
 
@@ -173,13 +191,6 @@ class AppAgainstBackendTest {
         val id = backend.data.properties.first { it.isRent }.id
 
         val saved = SavedPropertyActionRepository(client, queue, queue).saveProperty(id, shouldPublishEvents = false)
-        val signedIn = object : AuthContext {
-            override val hashedSecUserId: String? = null
-            override val userId: String? = "9001"
-            override suspend fun isUserAuthenticated() = true
-            override val authState: Flow<AuthState> = emptyFlow()
-            override val authenticated: Flow<Boolean> = emptyFlow()
-        }
         val sort = object : SavedPropertySortDataSource {
             override var sort = SavedPropertySort.NewestSaved
         }
@@ -191,6 +202,38 @@ class AppAgainstBackendTest {
         assertEquals(Success(Unit), saved)
         assertEquals(listOf(id), list.properties.map { it.id })
         assertEquals(TransactionType.RENT, list.properties.single().transactionType)
+    }
+
+    @Test
+    fun aPropertyAddedToANewListIsInThatListReadBack() = runBlocking {
+        signIn("alex.morgan@example.com")
+        val created = mutableListOf<String>()
+        val lists = PropertyListRepository(
+            signedIn, retrofit.create(PropertyListClient::class.java), SavedPropertyDataMapper(),
+            ListsDataMapper(SavedPropertyDataMapper(), AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)),
+            object : PropertyNoteEventSub {
+                override val events = emptyFlow<PropertyNoteEvent>()
+            },
+            object : PropertyListEventPublisher {
+                override fun onCreateList(listId: String) {
+                    created += listId
+                }
+                override fun onCreateListShareFailed(listId: String) = Unit
+                override fun onRenameList(listId: String, listName: String) = Unit
+                override fun onPropertyAddedToList(propertyId: Long, listId: String, listName: String) = Unit
+                override fun onPropertyAddedToListFailed(propertyId: Long, listId: String, listName: String, error: SavePropertyError) = Unit
+            },
+            dispatchers,
+        )
+        val id = backend.data.properties.first { !it.isRent }.id
+
+        val list = (lists.createList("Shortlist", isCollaborative = false) as Success).value
+        val added = lists.addPropertyToList(list.listId, id)
+        lists.refresh(list.listId, SavedPropertySort.NewestSaved)
+
+        assertEquals(Success(Unit), added)
+        assertEquals(listOf(list.listId), created)
+        assertEquals(listOf(id), withTimeout(5_000) { lists.properties.first() }.properties.map { it.id })
     }
 
     @Test
