@@ -15,7 +15,7 @@ import com.cytezo.utility.android.StringResolver
  * Turns filter values into display text; each method gives null or an empty list when the filter
  * has nothing to show.
  */
-internal class PropertyFilterTextMapper(private val strings: StringResolver) {
+class PropertyFilterTextMapper(private val strings: StringResolver) {
     /**
      * The radius must exactly equal an option value. THIS_AREA_ONLY itself gives null, so recent
      * searches never label the default radius.

@@ -25,13 +25,13 @@ class RecentSearchFormatter(
             }
             val detailsList = buildList {
                 val priceRangeDescription = textMapper.price(
-                    transactionMode = search.transactionType,
-                    minimumPrice = search.filters.minPrice,
-                    maximumPrice = search.filters.maxPrice,
+                    transactionType = search.transactionType,
+                    minPrice = search.filters.minPrice,
+                    maxPrice = search.filters.maxPrice,
                 )
                 val roomRangeDescription = textMapper.bedrooms(
-                    minimumRooms = search.filters.minBedrooms,
-                    maximumRooms = search.filters.maxBedrooms,
+                    minBedrooms = search.filters.minBedrooms,
+                    maxBedrooms = search.filters.maxBedrooms,
                 )
                 // Applied filters not already described by price, bedrooms or radius
                 val otherSelected =

@@ -24,7 +24,7 @@ internal class RecentLocationsEntityMapper {
     fun toDomain(entity: RecentLocationEntity): SearchableLocation {
         return SearchableLocation(
             identifier = entity.id.substringBeforeLast("_"),
-            name = entity.name,
+            locationName = entity.name,
             searchName = entity.searchName,
             latitude = entity.latitude?.let { Ordinal(it) },
             longitude = entity.longitude?.let { Ordinal(it) }

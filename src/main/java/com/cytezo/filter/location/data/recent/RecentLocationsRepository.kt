@@ -88,7 +88,7 @@ internal class RecentLocationsRepository(
         if (location.name.isNullOrBlank().not()) {
             runLoggingError {
                 val recentLocation =
-                    mapper.toDatabaseEntity(location, currentTime.getTimestamp(), searchType)
+                    mapper.toDatabaseEntity(location, currentTime.timestamp, searchType)
                 // Only one "current location" entry is kept per search type.
                 if (isCurrentLocation(recentLocation)) {
                     // Existing current-location rows of this search type are removed before the

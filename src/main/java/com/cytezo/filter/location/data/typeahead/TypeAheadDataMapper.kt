@@ -9,8 +9,8 @@ internal class TypeAheadDataMapper {
      */
     fun toDomain(dto: TypeAheadMatchesDto): List<SearchableLocation> = dto.matches.map {
         SearchableLocation(
-            searchableLocation = "${it.type}^${it.id}",
-            displayName = it.displayName
+            identifier = "${it.type}^${it.id}",
+            locationName = it.displayName
         )
     }
 }
