@@ -1,7 +1,8 @@
 /*
- * Room database with nine entity tables: phone enquiries, saved-search notifications, user
+ * Room database with ten entity tables: phone enquiries, saved-search notifications, user
  * activity, recently viewed properties, recent locations, saved searches, saved-search matches, and
- * the property summary views and local homepage views waiting to be sent.
+ * the property summary views and local homepage views waiting to be sent, and the cached local
+ * homepages.
  * Each table is reached through the matching
  * abstract DAO getter, which Room implements. Room compares the declared version, 15, with the
  * version stored on the device. If any entity's schema changes, raise the version and give the
@@ -13,6 +14,8 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import com.cytezo.android.modules.localhomepage.data.database.LocalHomePageDao;
+import com.cytezo.android.modules.localhomepage.data.database.LocalHomePageEntity;
 import com.cytezo.android.modules.localhomepage.data.database.RoomTypeConverters;
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewDao;
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity;
@@ -33,7 +36,7 @@ import com.cytezo.enquiries.data.PhoneEnquiryEntity;
 import com.cytezo.filter.location.data.recent.RecentLocationDao;
 import com.cytezo.filter.location.data.recent.RecentLocationEntity;
 
-@Database(entities = {PhoneEnquiryEntity.class, SavedSearchNotificationEntity.class, UserActivityEntity.class, RecentlyViewedPropertyEntity.class, RecentLocationEntity.class, SavedSearchEntity.class, SavedSearchMatchEntity.class, PropertySummaryViewEntity.class, LocalHomepageViewEntity.class}, version = 15)
+@Database(entities = {PhoneEnquiryEntity.class, SavedSearchNotificationEntity.class, UserActivityEntity.class, RecentlyViewedPropertyEntity.class, RecentLocationEntity.class, SavedSearchEntity.class, SavedSearchMatchEntity.class, PropertySummaryViewEntity.class, LocalHomepageViewEntity.class, LocalHomePageEntity.class}, version = 15)
 @TypeConverters({RoomTypeConverters.class})
 public abstract class AppDatabase extends RoomDatabase {
     public abstract PhoneEnquiryDao phoneEnquiryDao();
@@ -55,5 +58,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PropertySummaryViewDao summaryDao();
 
     public abstract LocalHomepageViewDao viewDao();
+
+    public abstract LocalHomePageDao localHomePageDao();
 
 }

@@ -9,6 +9,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import com.cytezo.android.modules.localhomepage.data.database.LocalHomePageDao;
+import com.cytezo.android.modules.localhomepage.data.database.LocalHomePageDao_Impl;
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewDao;
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewDao_Impl;
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity;
@@ -71,10 +73,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile LocalHomepageViewDao _viewDao;
 
+  private volatile LocalHomePageDao _localHomePageDao;
+
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(15, "60d573cc47a04c22adddb57ade9fec32", "60d573cc47a04c22adddb57ade9fec32") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(15, "7c1f0e3a9b5d4e2f8a6c1b0d3e5f7a91", "7c1f0e3a9b5d4e2f8a6c1b0d3e5f7a91") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `phone_enquiry` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -87,8 +91,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mis_property_summary_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `property_id` INTEGER NOT NULL, `branch_id` INTEGER NOT NULL, `transaction_type` TEXT NOT NULL, `is_premium` INTEGER NOT NULL, `country_code` TEXT NOT NULL, `is_fcl_customer` INTEGER NOT NULL, `has_brand_plus` INTEGER NOT NULL, `timestamp_ms` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mis_local_homepage_view` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `view_type` TEXT NOT NULL, `customer_id` INTEGER NOT NULL, `location_id` TEXT, `advert_id` INTEGER NOT NULL, `position` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_mis_local_homepage_view_view_type_customer_id_location_id_advert_id_position` ON `mis_local_homepage_view` (`view_type`, `customer_id`, `location_id`, `advert_id`, `position`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `local_homepage` (`identifier` INTEGER NOT NULL, `name` TEXT NOT NULL, `homepageImageUrl` TEXT NOT NULL, `billboardImageUrl` TEXT, `linkTag` TEXT NOT NULL, `linkUrl` TEXT NOT NULL, `linkPropertyID` INTEGER, `linkBranchID` INTEGER, `linkLocationID` TEXT, `linkChannel` TEXT, `isForRequestedLocation` INTEGER NOT NULL, `customerID` INTEGER NOT NULL, `locationID` TEXT NOT NULL, PRIMARY KEY(`customerID`, `locationID`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '60d573cc47a04c22adddb57ade9fec32')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c1f0e3a9b5d4e2f8a6c1b0d3e5f7a91')");
       }
 
       @Override
@@ -102,6 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `saved_search_match`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mis_property_summary_view`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mis_local_homepage_view`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `local_homepage`");
       }
 
       @Override
@@ -291,6 +297,29 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoMisLocalHomepageView + "\n"
                   + " Found:\n" + _existingMisLocalHomepageView);
         }
+        final Map<String, TableInfo.Column> _columnsLocalHomepage = new HashMap<String, TableInfo.Column>(13);
+        _columnsLocalHomepage.put("identifier", new TableInfo.Column("identifier", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("homepageImageUrl", new TableInfo.Column("homepageImageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("billboardImageUrl", new TableInfo.Column("billboardImageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkTag", new TableInfo.Column("linkTag", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkUrl", new TableInfo.Column("linkUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkPropertyID", new TableInfo.Column("linkPropertyID", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkBranchID", new TableInfo.Column("linkBranchID", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkLocationID", new TableInfo.Column("linkLocationID", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("linkChannel", new TableInfo.Column("linkChannel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("isForRequestedLocation", new TableInfo.Column("isForRequestedLocation", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("customerID", new TableInfo.Column("customerID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalHomepage.put("locationID", new TableInfo.Column("locationID", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysLocalHomepage = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesLocalHomepage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLocalHomepage = new TableInfo("local_homepage", _columnsLocalHomepage, _foreignKeysLocalHomepage, _indicesLocalHomepage);
+        final TableInfo _existingLocalHomepage = TableInfo.read(connection, "local_homepage");
+        if (!_infoLocalHomepage.equals(_existingLocalHomepage)) {
+          return new RoomOpenDelegate.ValidationResult(false, "local_homepage(com.cytezo.android.modules.localhomepage.data.database.LocalHomePageEntity).\n"
+                  + " Expected:\n" + _infoLocalHomepage + "\n"
+                  + " Found:\n" + _existingLocalHomepage);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
@@ -302,12 +331,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view", "local_homepage");
   }
 
   @Override
   public void clearAllTables() {
-    super.performClear(false, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view");
+    super.performClear(false, "phone_enquiry", "saved_search_notification", "user_activity", "recently_viewed_property", "recent_location", "saved_search", "saved_search_match", "mis_property_summary_view", "mis_local_homepage_view", "local_homepage");
   }
 
   @Override
@@ -323,6 +352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SavedSearchMatchDao.class), SavedSearchMatchDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(PropertySummaryViewDao.class), PropertySummaryViewDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LocalHomepageViewDao.class), LocalHomepageViewDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LocalHomePageDao.class), LocalHomePageDao_Impl.Companion.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -462,6 +492,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _viewDao = new LocalHomepageViewDao_Impl(this);
         }
         return _viewDao;
+      }
+    }
+  }
+
+  @Override
+  public LocalHomePageDao localHomePageDao() {
+    if (_localHomePageDao != null) {
+      return _localHomePageDao;
+    } else {
+      synchronized(this) {
+        if(_localHomePageDao == null) {
+          _localHomePageDao = new LocalHomePageDao_Impl(this);
+        }
+        return _localHomePageDao;
       }
     }
   }
