@@ -37,6 +37,12 @@ data class Route(
         fun param(key: String, value: Float?): Builder = apply { params.put(key, value) }
         fun param(key: String, value: Double?): Builder = apply { params.put(key, value) }
         fun param(key: String, value: Serializable?): Builder = apply { params.put(key, value) }
+        fun param(key: String, value: Array<out CharSequence>?): Builder = apply { params.put(key, value) }
+
+        /**
+         * Puts the value only when [include] holds.
+         */
+        fun param(key: String, value: Any?, include: Boolean): Builder = apply { if (include) params.put(key, value) }
 
         /**
          * The list travels as one Serializable (an ArrayList copy), to be read back with

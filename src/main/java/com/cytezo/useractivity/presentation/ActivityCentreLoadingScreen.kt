@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,8 +34,54 @@ internal fun ActivityCentreLoadingScreen(
     RmScreenWithToolbar(
         title = stringResource(id = R.string.activity_centre_initial_screen_title),
         navigation = TopAppBarNavigation.Back(onBack),
-        contentPadding = PaddingValues(0.dp),
+        phoneContentPadding = PaddingValues(0.dp),
     ) {
+        // The placeholders stand where the title, the filter chips and the first rows will be.
+        Box(
+          modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = RmTheme.dimensions.x2)
+        ) {
+          // widthIn before fillMaxWidth means the column fills the width only up to
+          // maxItemWidthForSmallMarginDesign. TopCenter then centres it inside the full-width Box on
+          // wide screens.
+          Column(
+            modifier = Modifier
+              .widthIn(
+                max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign
+              )
+              .fillMaxWidth()
+              .align(alignment = Alignment.TopCenter)
+              .padding(top = RmTheme.dimensions.x1),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            content = {
+              ActivityCentreTitlePlaceholder(
+                modifier = Modifier.padding(start = RmTheme.dimensions.x2, bottom = RmTheme.dimensions.x3)
+              )
+              ActivityCentreFilterPlaceholder(
+                modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2, vertical = RmTheme.dimensions.x2)
+              )
+              Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
+              ActivityCentreItemPlaceholder(
+                firstWidth = 0.88f,
+                secondWidth = 0.62f
+              )
+              ActivityCentreItemPlaceholder(
+                firstWidth = 0.88f,
+                secondWidth = 0.62f
+              )
+              ActivityCentreItemPlaceholder(
+                firstWidth = 0.88f,
+                secondWidth = 0.62f
+              )
+              ActivityCentreItemPlaceholder(
+                firstWidth = 0.88f,
+                secondWidth = 0.62f
+              )
+            }
+          )
+        }
     }
 }
 

@@ -95,7 +95,7 @@ fun ActivityCentreScreen(
     // settings screen. This lets the view model re-check its state after the user comes back.
     LifecycleComposable(
         LocalLifecycleOwner.current,
-        onResumed = { model.onUiEvent(ActivityCentreUiEvent.ScreenResumed) },
+        onResume = { model.onUiEvent(ActivityCentreUiEvent.ScreenResumed) },
     )
 
     // Commands are one-off actions kept apart from state, so re-composing never repeats a
@@ -147,16 +147,14 @@ private fun ActivityCentreSignInScreen(
     RmScreenWithToolbar(
         title = stringResource(R.string.activity_centre_initial_screen_title),
         navigation = TopAppBarNavigation.Back(onBack),
-        toolbarActions = {},
-    ) { _, _ ->
+    ) { _ ->
         val signInPromptMessage = stringResource(R.string.activity_centre_sign_in_message)
         // Sign-in and account creation are only reported as events here. The launch itself comes
         // back as a command.
         SignInScreen(
-            signInPromptMessage = signInPromptMessage,
-            bottomPadding = 0.dp,
-            onSignInClick = { onEvent(ActivityCentreUiEvent.SignInClicked) },
-            onCreateAccountClick = { onEvent(ActivityCentreUiEvent.CreateAccountClicked) },
+            message = signInPromptMessage,
+            onPrimaryClick = { onEvent(ActivityCentreUiEvent.SignInClicked) },
+            onSecondaryClick = { onEvent(ActivityCentreUiEvent.CreateAccountClicked) },
         )
     }
 }
@@ -173,14 +171,15 @@ private fun ActivityCentreEnabledScreen(
         title = stringResource(R.string.activity_centre_initial_screen_title),
         navigation = TopAppBarNavigation.Back(onBack),
         scrollAdapter = scrollAdapter.takeIf { state.filteredSections.isNotEmpty() },
-        contentPadding = PaddingValues(0.dp),
-        toolbarActions = {
+        phoneContentPadding = PaddingValues(0.dp),
+        actions = {
             ActivityCentreToolbarMenu(
                 state = state.toolbarMenuUiState,
                 onEvent = onEvent,
             )
         },
-    ) { screen, _ ->
+    ) { _ ->
+        val screen = this
         ActivityCentreDataScreen(
             screen = screen,
             sections = state.filteredSections,
@@ -290,13 +289,14 @@ private fun ActivityCentreOnboardingScreen(
         title = stringResource(R.string.activity_centre_initial_screen_title),
         navigation = TopAppBarNavigation.Back(onBack),
         scrollAdapter = scrollAdapter,
-        toolbarActions = {
+        actions = {
             ActivityCentreToolbarMenu(
                 state = ActivityCentreToolbarMenuUiState(showMarkAllAsRead = false),
                 onEvent = onEvent,
             )
         },
-    ) { screen, _ ->
+    ) { _ ->
+        val screen = this
         Box(
             modifier = Modifier
                 .verticalScroll(scrollState)
@@ -353,10 +353,10 @@ private fun ActivityCentreOnboardingScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             IconContainer(
-                                painter = iconRes,
-                                iconContainerStyle = IconContainerStyle.Neutral,
-                                iconContainerIconSize = IconContainerIconSize.Mini,
-                                iconContainerShape = IconContainerShape.Circular,
+                                iconRes = iconRes,
+                                style = IconContainerStyle.Neutral,
+                                iconSize = IconContainerIconSize.Mini,
+                                shape = IconContainerShape.Circular,
                                 size = IconContainerSize.Small,
                             )
                             Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
@@ -418,7 +418,7 @@ private fun ActivityCentreDataScreen(
                 tabletAwareItem {
                     Notification(
                         title = stringResource(R.string.activity_centre_disclaimer_title),
-                        description = stringResource(R.string.activity_centre_disclaimer_description),
+                        message = stringResource(R.string.activity_centre_disclaimer_description),
                         style = NotificationStyle.Info,
                         modifier = Modifier.padding(
                             horizontal = RmTheme.dimensions.x2,
@@ -489,7 +489,7 @@ private fun ActivityCentreEmptyScreen(
             if (showDisclaimer) {
                 Notification(
                     title = stringResource(R.string.activity_centre_disclaimer_title),
-                    description = stringResource(R.string.activity_centre_disclaimer_description),
+                    message = stringResource(R.string.activity_centre_disclaimer_description),
                     style = NotificationStyle.Info,
                     onDismiss = { onEvent(ActivityCentreUiEvent.DisclaimerDismissed) },
                 )
@@ -550,16 +550,14 @@ private fun FilterSection(
         verticalAlignment = Alignment.Top,
     ) {
         RmChip(
-            text = stringResource(R.string.activity_centre_filter_all),
-            showTrailingIcon = true,
+            label = stringResource(R.string.activity_centre_filter_all),
             selected = filter == ActivityCentreFilter.All,
             onClick = { onEvent(ActivityCentreUiEvent.FilterSelected(ActivityCentreFilter.All)) },
         )
         RmChip(
-            text = stringResource(R.string.activity_centre_filter_unread),
-            showTrailingIcon = true,
+            label = stringResource(R.string.activity_centre_filter_unread),
             selected = filter == ActivityCentreFilter.Unread,
-            notificationCount = unreadCount.takeIf { it > 0 },
+            badge = unreadCount.takeIf { it > 0 },
             onClick = { onEvent(ActivityCentreUiEvent.FilterSelected(ActivityCentreFilter.Unread)) },
         )
     }

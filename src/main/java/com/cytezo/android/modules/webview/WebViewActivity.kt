@@ -100,14 +100,14 @@ class WebViewActivity : Hilt_WebViewActivity() {
                         url = url,
                         client = webViewClient,
                         modifier = Modifier.padding(paddingValues),
-                        useAppCommands = webViewAppCommands,
+                        enableAppCommands = webViewAppCommands,
                         preferAlgorithmicDarkening = preferAlgorithmicDarkening,
-                        blockedUrlsRegexps = blockedUrlRegexps,
+                        blockedUrlRegexps = blockedUrlRegexps,
                         profile = profile,
                         script = script,
-                        addDownloadListener = addDownloadListener,
-                        onPageTitleChanged = { title.value = it },
-                        onNavigateToMessage = { message ->
+                        enableDownloads = addDownloadListener,
+                        onTitleChanged = { title.value = it },
+                        onDownload = { message ->
                             scope.launch { snackbarHostState.showSnackbar(message = message) }
                         },
                     )

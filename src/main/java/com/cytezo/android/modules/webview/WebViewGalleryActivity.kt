@@ -46,13 +46,13 @@ class WebViewGalleryActivity : Hilt_WebViewGalleryActivity() {
                     topBar = {
                         RMTopAppBar(
                             title = title,
-                            navigation = TopAppBarNavigation.Back(onNavigateBack = { onBackPressedDispatcher.onBackPressed() }),
+                            navigation = TopAppBarNavigation.Back(onClick = { onBackPressedDispatcher.onBackPressed() }),
                         )
                     },
                 ) { paddingValues ->
                     WebViewGalleryScreen(
-                        urls = urls,
-                        webViewClientProvider = { webViewClientProvider.get() },
+                        list = urls,
+                        webViewClient = { webViewClientProvider.get() },
                         modifier = Modifier.padding(paddingValues),
                     )
                 }

@@ -44,9 +44,9 @@ public fun HouseholdMembersBottomSheet(
     model: HouseholdMembersViewModel = hiltViewModel(),
 ) {
     RmModalBottomSheet(
-        isVisible = isVisible,
+        isShown = isVisible,
         onDismissRequest = onAction,
-        containerColour = RmTheme.componentColours.surfaces.default.primaryElevated,
+        containerColor = RmTheme.componentColours.surfaces.default.primaryElevated,
     ) {
         SetAppearanceLightStatusBars()
         // The outer onAction is used only for dismissal. The content's action sends the invite to
@@ -123,7 +123,7 @@ private fun HouseholdMembersContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("HouseholdInviteButton"),
-                    label = ButtonContent.Text(
+                    content = ButtonContent.Text(
                         text = stringResource(R.string.household_members_sheet_invite_cta),
                     ),
                     onClick = onAction,
@@ -134,7 +134,7 @@ private fun HouseholdMembersContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("HouseholdLeaveButton"),
-                    label = ButtonContent.Text(
+                    content = ButtonContent.Text(
                         text = stringResource(
                             if (mode.isOwner) {
                                 R.string.household_members_sheet_leave_and_delete_cta
@@ -168,8 +168,8 @@ private fun HouseholdMemberRow(ui: HouseholdMemberUi) {
     ) {
         RmAvatarGroup(
             avatars = listOf(ui.avatar),
-            avatarSize = RmAvatarGroupSize.Large,
-            borderColour = RmTheme.componentColours.surfaces.default.primaryElevated,
+            sizing = RmAvatarGroupSize.Large,
+            outlineColour = RmTheme.componentColours.surfaces.default.primaryElevated,
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x0_5),
@@ -200,7 +200,7 @@ fun HouseholdMembersContentModePreview(
 ) {
     RmTheme {
         RmPreviewColumn(
-            containerColour = RmTheme.componentColours.surfaces.default.primaryElevated,
+            backgroundColor = RmTheme.componentColours.surfaces.default.primaryElevated,
             contentPadding = PaddingValues(
                 top = RmTheme.dimensions.x4,
             ),

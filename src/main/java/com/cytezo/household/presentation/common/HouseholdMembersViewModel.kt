@@ -12,6 +12,6 @@ class HouseholdMembersViewModel(
 ) : ViewModel() {
 
     fun onInviteClicked(inviteMessage: String) {
-        shareHelper.share(url = "", shareText = inviteMessage)
+        shareHelper.share("", inviteMessage)
     }
 }

@@ -17,32 +17,30 @@ import com.cytezo.ui.RmAlertDialog
 fun HouseholdMemberActionAlertDialog(dialog: HouseholdMemberActionDialog, onEvent: (ManageSharedHouseholdUiEvent) -> Unit) {
     val dialogConfig = when (dialog.type) {
         HouseholdMemberActionType.Leave -> AlertDialogConfig(
-            dialogTitle = stringResource(R.string.household_leave_dialog_title),
-            dialogText = stringResource(R.string.household_leave_dialog_body),
-            confirmButtonText = stringResource(R.string.household_leave_dialog_confirm),
-            hasCancelButton = true,
-            cancelButtonText = stringResource(com.cytezo.ui.R.string.cancel)
+            title = stringResource(R.string.household_leave_dialog_title),
+            message = stringResource(R.string.household_leave_dialog_body),
+            positiveButtonText = stringResource(R.string.household_leave_dialog_confirm),
+            negativeButtonText = stringResource(com.cytezo.ui.R.string.cancel)
         )
         HouseholdMemberActionType.LeaveAndDelete -> AlertDialogConfig(
-            dialogTitle = stringResource(R.string.household_leave_and_delete_dialog_title),
-            dialogText = stringResource(R.string.household_leave_and_delete_dialog_body),
-            confirmButtonText = stringResource(R.string.household_leave_and_delete_dialog_confirm),
-            hasCancelButton = true,
-            cancelButtonText = stringResource(com.cytezo.ui.R.string.cancel)
+            title = stringResource(R.string.household_leave_and_delete_dialog_title),
+            message = stringResource(R.string.household_leave_and_delete_dialog_body),
+            positiveButtonText = stringResource(R.string.household_leave_and_delete_dialog_confirm),
+            negativeButtonText = stringResource(com.cytezo.ui.R.string.cancel)
         )
         // Only Remove puts the member's displayName into its title as the format argument.
         HouseholdMemberActionType.Remove -> AlertDialogConfig(
-            dialogTitle = stringResource(R.string.household_remove_dialog_title, dialog.member.displayName),
-            dialogText = stringResource(R.string.household_remove_dialog_body),
-            confirmButtonText = stringResource(R.string.household_remove_dialog_confirm),
-            hasCancelButton = true,
-            cancelButtonText = stringResource(com.cytezo.ui.R.string.cancel)
+            title = stringResource(R.string.household_remove_dialog_title, dialog.member.displayName),
+            message = stringResource(R.string.household_remove_dialog_body),
+            positiveButtonText = stringResource(R.string.household_remove_dialog_confirm),
+            negativeButtonText = stringResource(com.cytezo.ui.R.string.cancel)
         )
     }
     // Cancel and dismiss both map to the same dismissed event.
     RmAlertDialog(
-        dialogConfig = dialogConfig,
-        onConfirmationClick = { onEvent(ManageSharedHouseholdUiEvent.RemoveActionDialogConfirmed) },
-        onDismissClick = { onEvent(ManageSharedHouseholdUiEvent.RemoveActionDialogDismissed) }
+        config = dialogConfig,
+        doOnPositiveAction = { onEvent(ManageSharedHouseholdUiEvent.RemoveActionDialogConfirmed) },
+        doOnNegativeAction = { onEvent(ManageSharedHouseholdUiEvent.RemoveActionDialogDismissed) },
+        onDismiss = { onEvent(ManageSharedHouseholdUiEvent.RemoveActionDialogDismissed) }
     )
 }

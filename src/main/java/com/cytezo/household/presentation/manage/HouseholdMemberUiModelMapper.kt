@@ -16,15 +16,15 @@ class HouseholdMemberUiModelMapper(private val stringRes: StringResolver) {
             HouseholdMemberUiModel(
                 applicantId = member.applicantId,
                 initials = member.initials.orEmpty(),
-                name = if (member.isCurrentUser) {
+                displayName = if (member.isCurrentUser) {
                     stringRes.resolve(R.string.household_manage_current_user_name)
                 } else {
-                    member.firstName.orEmpty()
+                    member.name.orEmpty()
                 },
-                roleBadge = member.role.takeIf { it == Owner }?.let {
+                ownerLabel = member.role.takeIf { it == Owner }?.let {
                     stringRes.resolve(R.string.household_manage_owner_label)
                 },
-                actionLabel = when {
+                actionText = when {
                     // This branch is checked before ownership, so an owner sees Leave on their own
                     // row rather than Remove.
                     member.isCurrentUser -> stringRes.resolve(R.string.household_manage_leave_cta)

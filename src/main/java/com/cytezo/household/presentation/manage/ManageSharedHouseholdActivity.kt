@@ -35,7 +35,7 @@ class ManageSharedHouseholdActivity : Hilt_ManageSharedHouseholdActivity() {
         setContent {
             RmTheme {
                 ManageSharedHouseholdRoute(
-                    signInLauncher = signInLauncher,
+                    launcher = signInLauncher,
                     viewModel = viewModel,
                 )
             }

@@ -12,11 +12,11 @@ internal class ManageSharedHouseholdContentPreviewProvider :
         sequenceOf(
             ManageSharedHouseholdUiState.Content(
                 householdId = "household-1",
-                members = ManageSharedHouseholdContentPreviewMembers,
+                householdMembers = ManageSharedHouseholdContentPreviewMembers,
             ),
             ManageSharedHouseholdUiState.Content(
                 householdId = "household-1",
-                members = ManageSharedHouseholdContentCoOwnerPreviewMembers,
+                householdMembers = ManageSharedHouseholdContentCoOwnerPreviewMembers,
             ),
             ManageSharedHouseholdContentUiStateWithLeaveDialog,
             ManageSharedHouseholdContentUiStateWithLeaveAndDeleteDialog,

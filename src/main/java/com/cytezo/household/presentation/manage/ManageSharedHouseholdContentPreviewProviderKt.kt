@@ -8,36 +8,36 @@ internal val ManageSharedHouseholdContentPreviewMembers = listOf(
     HouseholdMemberUiModel(
         applicantId = 1,
         initials = "RP",
-        name = "You",
-        roleBadge = "(Owner)",
-        actionLabel = "Leave",
+        displayName = "You",
+        ownerLabel = "(Owner)",
+        actionText = "Leave",
         isCurrentUser = true,
         isOwner = true,
     ),
     HouseholdMemberUiModel(
         applicantId = 2,
         initials = "AP",
-        name = "Amy",
-        roleBadge = null,
-        actionLabel = "Remove",
+        displayName = "Amy",
+        ownerLabel = null,
+        actionText = "Remove",
         isCurrentUser = false,
         isOwner = false,
     ),
     HouseholdMemberUiModel(
         applicantId = 3,
         initials = "IP",
-        name = "Isla",
-        roleBadge = null,
-        actionLabel = "Remove",
+        displayName = "Isla",
+        ownerLabel = null,
+        actionText = "Remove",
         isCurrentUser = false,
         isOwner = false,
     ),
     HouseholdMemberUiModel(
         applicantId = 4,
         initials = "HP",
-        name = "Hugo",
-        roleBadge = null,
-        actionLabel = "Remove",
+        displayName = "Hugo",
+        ownerLabel = null,
+        actionText = "Remove",
         isCurrentUser = false,
         isOwner = false,
     ),
@@ -51,36 +51,36 @@ internal val ManageSharedHouseholdContentCoOwnerPreviewMembers = listOf(
     HouseholdMemberUiModel(
         applicantId = 2,
         initials = "AP",
-        name = "You",
-        roleBadge = null,
-        actionLabel = "Leave",
+        displayName = "You",
+        ownerLabel = null,
+        actionText = "Leave",
         isCurrentUser = true,
         isOwner = false,
     ),
     HouseholdMemberUiModel(
         applicantId = 1,
         initials = "RP",
-        name = "Rob",
-        roleBadge = "(Owner)",
-        actionLabel = null,
+        displayName = "Rob",
+        ownerLabel = "(Owner)",
+        actionText = null,
         isCurrentUser = false,
         isOwner = true,
     ),
     HouseholdMemberUiModel(
         applicantId = 3,
         initials = "IP",
-        name = "Isla",
-        roleBadge = null,
-        actionLabel = null,
+        displayName = "Isla",
+        ownerLabel = null,
+        actionText = null,
         isCurrentUser = false,
         isOwner = false,
     ),
     HouseholdMemberUiModel(
         applicantId = 4,
         initials = "HP",
-        name = "Hugo",
-        roleBadge = null,
-        actionLabel = null,
+        displayName = "Hugo",
+        ownerLabel = null,
+        actionText = null,
         isCurrentUser = false,
         isOwner = false,
     ),
@@ -91,9 +91,9 @@ internal val ManageSharedHouseholdContentCoOwnerPreviewMembers = listOf(
  */
 internal val ManageSharedHouseholdContentUiStateWithLeaveDialog = ManageSharedHouseholdUiState.Content(
     householdId = "household-1",
-    members = ManageSharedHouseholdContentCoOwnerPreviewMembers,
-    activeDialog = HouseholdMemberActionDialog(
-        action = HouseholdMemberActionType.Leave,
+    householdMembers = ManageSharedHouseholdContentCoOwnerPreviewMembers,
+    actionDialog = HouseholdMemberActionDialog(
+        type = HouseholdMemberActionType.Leave,
         member = ManageSharedHouseholdContentCoOwnerPreviewMembers.first(),
     ),
 )
@@ -104,9 +104,9 @@ internal val ManageSharedHouseholdContentUiStateWithLeaveDialog = ManageSharedHo
 internal val ManageSharedHouseholdContentUiStateWithLeaveAndDeleteDialog =
     ManageSharedHouseholdUiState.Content(
         householdId = "household-1",
-        members = ManageSharedHouseholdContentPreviewMembers,
-        activeDialog = HouseholdMemberActionDialog(
-            action = HouseholdMemberActionType.LeaveAndDelete,
+        householdMembers = ManageSharedHouseholdContentPreviewMembers,
+        actionDialog = HouseholdMemberActionDialog(
+            type = HouseholdMemberActionType.LeaveAndDelete,
             member = ManageSharedHouseholdContentPreviewMembers.first(),
         ),
     )
@@ -116,9 +116,9 @@ internal val ManageSharedHouseholdContentUiStateWithLeaveAndDeleteDialog =
  */
 internal val ManageSharedHouseholdContentUiStateWithRemoveDialog = ManageSharedHouseholdUiState.Content(
     householdId = "household-1",
-    members = ManageSharedHouseholdContentPreviewMembers,
-    activeDialog = HouseholdMemberActionDialog(
-        action = HouseholdMemberActionType.Remove,
+    householdMembers = ManageSharedHouseholdContentPreviewMembers,
+    actionDialog = HouseholdMemberActionDialog(
+        type = HouseholdMemberActionType.Remove,
         member = ManageSharedHouseholdContentPreviewMembers[1],
     ),
 )
@@ -128,6 +128,6 @@ internal val ManageSharedHouseholdContentUiStateWithRemoveDialog = ManageSharedH
  */
 internal val ManageSharedHouseholdContentUiStateActionInProgress = ManageSharedHouseholdUiState.Content(
     householdId = "household-1",
-    members = ManageSharedHouseholdContentPreviewMembers,
-    isLoading = true,
+    householdMembers = ManageSharedHouseholdContentPreviewMembers,
+    isActionInProgress = true,
 )

@@ -67,23 +67,23 @@ fun ManageSharedHouseholdContentScreen(
     // the caller clearing it in response to events.
     if (dialog != null) {
         HouseholdMemberActionAlertDialog(
-            actionDialog = dialog,
-            onUiEvent = onUiEvent
+            dialog = dialog,
+            onEvent = onUiEvent
         )
     }
 
     Box {
         // The title string is used both for the toolbar and for the in-list scrolling title.
         RmScreenWithToolbar(
-            navigationTitle = stringResource(id = R.string.shared_household_title),
-            topAppBarNavigation = TopAppBarNavigation.Back(
+            title = stringResource(id = R.string.shared_household_title),
+            navigation = TopAppBarNavigation.Back(
                 onClick = { onUiEvent(ManageSharedHouseholdUiEvent.BackClicked) }
             ),
             scrollAdapter = scrollAdapter,
-            snackbarHostState = snackbarHostState.rmSnackbarHost(),
-            fabContent = {
+            snackbarHost = rmSnackbarHost(snackbarHostState),
+            floatingActionButton = {
                 RmFab(
-                    leadingContent = ButtonContent.LeadingIcon(
+                    content = ButtonContent.LeadingIcon(
                         com.cytezo.ui.R.drawable.plus_m3,
                         null,
                         stringResource(R.string.household_manage_invite_cta)
@@ -92,7 +92,8 @@ fun ManageSharedHouseholdContentScreen(
                     onClick = { onUiEvent(ManageSharedHouseholdUiEvent.InviteSomeoneClicked) }
                 )
             }
-        ) { lazyColumnScope, _ ->
+        ) { _ ->
+            val lazyColumnScope = this
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -229,13 +230,13 @@ internal fun HouseholdMemberItem(
                         style = RmAvatarStyle.initialsAt(index)
                     )
                 ),
-                avatarSize = RmAvatarGroupSize.Large,
+                sizing = RmAvatarGroupSize.Large,
                 modifier = Modifier
                     .fillMaxHeight()
                     .wrapContentHeight(
                         align = Alignment.CenterVertically
                     ),
-                borderColor = RmTheme.componentColours.surfaces.default.primary,
+                outlineColour = RmTheme.componentColours.surfaces.default.primary,
             )
 
             Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
@@ -280,10 +281,8 @@ internal fun HouseholdMemberItem(
                     content = ButtonContent.Text(
                         text = text
                     ),
-                    withArrow = false,
                     onClick = onClick,
-                    disabled = false,
-                    compact = true,
+                    isCompact = true,
                 )
             }
         }

@@ -52,11 +52,11 @@ public fun ManageSharedHouseholdEmptyScreen(
     val topAppBarNavigation: TopAppBarNavigation =
         TopAppBarNavigation.Back { onEvent(ManageSharedHouseholdUiEvent.BackClicked) }
     val rmSnackbarHost: @Composable () -> Unit =
-        rmSnackbarHost(state = state)
+        rmSnackbarHost(hostState = state)
     RmScreenWithToolbar(
         title = simpleRmScreenWithToolbarTitle,
-        topAppBarNavigation = topAppBarNavigation,
-        rmScreenWithToolbarScrollAdapter = rmScreenWithToolbarScrollAdapter,
+        navigation = topAppBarNavigation,
+        scrollAdapter = rmScreenWithToolbarScrollAdapter,
         snackbarHost = rmSnackbarHost,
     ) { paddingValues: Dp ->
         Box(

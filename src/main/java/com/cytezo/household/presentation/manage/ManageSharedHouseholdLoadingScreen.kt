@@ -56,7 +56,7 @@ fun ManageSharedHouseholdLoadingScreen(
 
     RmScreenWithToolbar(
         title = stringResource(R.string.shared_household_title),
-        onNavigationClick = TopAppBarNavigation.Back(
+        navigation = TopAppBarNavigation.Back(
             onClick = {
                 onEvent(ManageSharedHouseholdUiEvent.BackClicked)
             },
@@ -83,7 +83,7 @@ fun ManageSharedHouseholdLoadingScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                RmScreenScrollingTitle(text = stringResource(R.string.shared_household_title))
+                RmScreenScrollingTitle(title = stringResource(R.string.shared_household_title))
 
                 ShimmerLine(
                     modifier = Modifier

@@ -20,14 +20,14 @@ fun ManageSharedHouseholdMessageScreen(
     onUiEvent: (ManageSharedHouseholdUiEvent) -> Unit,
 ) {
     RmEmptyScreen(
-        heading = stringResource(message.titleRes),
-        message = stringResource(message.textRes),
-        image = message.imageRes,
-        topAppBarNavigation = TopAppBarNavigation.Close(
+        title = stringResource(message.titleRes),
+        subtitle = stringResource(message.textRes),
+        imageRes = message.imageRes,
+        navigation = TopAppBarNavigation.Close(
             onClick = remember(onUiEvent) { { onUiEvent(ManageSharedHouseholdUiEvent.BackClicked) } },
         ),
-        buttonText = stringResource(message.actionTextRes),
-        onPrimaryButtonClick = remember(onUiEvent, message) { { onUiEvent(message.action) } },
+        ctaText = stringResource(message.actionTextRes),
+        onCtaClick = remember(onUiEvent, message) { { onUiEvent(message.action) } },
     )
 }
 

@@ -21,10 +21,10 @@ internal fun ManageSharedHouseholdRoute(
 
     // A completed sign-in reloads the household.
     launcher.launcher(
-        onSignInCompleted = remember(viewModel) {
+        onComplete = remember(viewModel) {
             { viewModel.onUiEvent(ManageSharedHouseholdUiEvent.Initial) }
         },
-        onSignInCancelled = remember(viewModel) {
+        onCancel = remember(viewModel) {
             { viewModel.onUiEvent(ManageSharedHouseholdUiEvent.SignInCancelled) }
         },
     )

@@ -20,20 +20,20 @@ internal fun ManageSharedHouseholdScreen(
     // Called before the when, so it stays in the composition whatever the UI state is. Dismissal
     // is reported back as SnackbarDismissed.
     SnackbarHandler(
-        snackbar = snackbar,
+        snackbarUi = snackbar,
         snackbarHostState = snackbarHostState,
-        onDismiss = remember(onUiEvent) { { onUiEvent(ManageSharedHouseholdUiEvent.SnackbarDismissed) } },
+        onDismissed = remember(onUiEvent) { { onUiEvent(ManageSharedHouseholdUiEvent.SnackbarDismissed) } },
     )
 
     when (uiState) {
         ManageSharedHouseholdUiState.Loading -> ManageSharedHouseholdLoadingScreen(
-            onUiEvent = onUiEvent,
+            onEvent = onUiEvent,
             snackbarHostState = snackbarHostState,
         )
 
         ManageSharedHouseholdUiState.Empty -> ManageSharedHouseholdEmptyScreen(
-            onUiEvent = onUiEvent,
-            snackbarHostState = snackbarHostState,
+            onEvent = onUiEvent,
+            state = snackbarHostState,
         )
 
         ManageSharedHouseholdUiState.Error -> ManageSharedHouseholdMessageScreen(
@@ -54,8 +54,8 @@ internal fun ManageSharedHouseholdScreen(
         is ManageSharedHouseholdUiState.Content -> ManageSharedHouseholdContentScreen(
             householdMembers = uiState.householdMembers,
             onUiEvent = onUiEvent,
-            actionDialog = uiState.actionDialog,
-            isActionInProgress = uiState.isActionInProgress,
+            dialog = uiState.actionDialog,
+            isLoading = uiState.isActionInProgress,
             snackbarHostState = snackbarHostState,
         )
     }

@@ -4,7 +4,7 @@ package com.cytezo.household.presentation.manage
  * Sealed, so every exhaustive `when` over these events must be updated whenever a new event is
  * added here.
  */
-internal sealed interface ManageSharedHouseholdUiEvent {
+sealed interface ManageSharedHouseholdUiEvent {
     object Initial : ManageSharedHouseholdUiEvent
 
     object BackClicked : ManageSharedHouseholdUiEvent

@@ -1,6 +1,6 @@
 package com.cytezo.household.presentation.manage
 
-internal sealed interface ManageSharedHouseholdUiState {
+sealed interface ManageSharedHouseholdUiState {
     data object CantOpen : ManageSharedHouseholdUiState
 
     data object Empty : ManageSharedHouseholdUiState

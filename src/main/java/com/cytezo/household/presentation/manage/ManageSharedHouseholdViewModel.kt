@@ -167,7 +167,7 @@ class ManageSharedHouseholdViewModel(
         _snackbar.value = SnackbarUi.Active(
             message = stringRes.resolve(UiR.string.something_went_wrong),
             actionText = stringRes.resolve(UiR.string.try_again),
-            onActionClick = { retryAction(content, dialog) },
+            actionClicked = { retryAction(content, dialog) },
         )
     }
 
@@ -230,8 +230,8 @@ class ManageSharedHouseholdViewModel(
 
             else -> ManageSharedHouseholdUiState.Content(
                 householdId = id,
-                invitationMessage = invitationMessage,
-                members = memberUiModelMapper.toUiModels(members.sortedByDescending { it.isCurrentUser }),
+                invitationMessage = invitationMessage.orEmpty(),
+                householdMembers = memberUiModelMapper.toUiModels(members.sortedByDescending { it.isCurrentUser }),
             )
         }
     }

@@ -68,7 +68,7 @@ fun WebViewGalleryScreen(
         ) { page ->
             WebViewScreen(
                 url = list[page],
-                rightmoveWebViewClient = webViewClient(),
+                client = webViewClient(),
             )
         }
 

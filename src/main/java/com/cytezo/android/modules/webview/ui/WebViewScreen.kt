@@ -145,7 +145,7 @@ fun WebViewScreen(
 
                     client.setListener(
                         object : WebViewListener {
-                            override fun onPageFinished(view: WebView, url: String) {
+                            override fun onPageFinished(view: WebView?, url: String) {
                                 isLoading = false
                                 this@apply.visibility = android.view.View.VISIBLE
                                 // Only present when downloads are enabled.
@@ -164,10 +164,10 @@ fun WebViewScreen(
                                 }
                             }
                             override fun onErrorReceived(
-                                view: WebView,
+                                view: WebView?,
                                 errorCode: Int,
-                                description: String,
-                                failingUrl: String
+                                description: String?,
+                                failingUrl: String?
                             ) {
                                 // A later error replaces the message. The dialog stays until
                                 // confirmed or dismissed.
@@ -193,9 +193,9 @@ fun WebViewScreen(
                 AlertDialogConfig(
                     title = stringResource(R.string.webview_error_title),
                     message = error,
-                    confirmButtonText = stringResource(R.string.ok)
+                    positiveButtonText = stringResource(R.string.ok)
                 ),
-            onConfirm = { errorMessage = null },
+            doOnPositiveAction = { errorMessage = null },
             onDismiss = { errorMessage = null }
         )
     }
