@@ -1,8 +1,10 @@
 package com.cytezo.android.utils.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.cytezo.android.R
 import com.cytezo.android.arch.cleanarchitecture.data.utils.isConnectivityError
@@ -28,3 +30,13 @@ fun Context.callTelephoneNumber(telephoneNumber: String) {
 fun Context.errorMessage(error: Throwable): String = getString(
     if (error.isConnectivityError()) R.string.generic_connection_error else R.string.something_went_wrong_please_try_again,
 )
+
+/**
+ * Hides the soft keyboard and takes the focus off the view that held it.
+ */
+fun Activity.hideKeyboardAndClearFocus() {
+    val focused = currentFocus ?: return
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(focused.windowToken, 0)
+    focused.clearFocus()
+}
