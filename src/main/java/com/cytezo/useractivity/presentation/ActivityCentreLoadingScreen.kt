@@ -38,49 +38,49 @@ internal fun ActivityCentreLoadingScreen(
     ) {
         // The placeholders stand where the title, the filter chips and the first rows will be.
         Box(
-          modifier = Modifier
-            .fillMaxWidth()
-            .padding(bottom = RmTheme.dimensions.x2)
-        ) {
-          // widthIn before fillMaxWidth means the column fills the width only up to
-          // maxItemWidthForSmallMarginDesign. TopCenter then centres it inside the full-width Box on
-          // wide screens.
-          Column(
             modifier = Modifier
-              .widthIn(
-                max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign
-              )
-              .fillMaxWidth()
-              .align(alignment = Alignment.TopCenter)
-              .padding(top = RmTheme.dimensions.x1),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-            content = {
-              ActivityCentreTitlePlaceholder(
-                modifier = Modifier.padding(start = RmTheme.dimensions.x2, bottom = RmTheme.dimensions.x3)
-              )
-              ActivityCentreFilterPlaceholder(
-                modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2, vertical = RmTheme.dimensions.x2)
-              )
-              Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
-              ActivityCentreItemPlaceholder(
-                firstWidth = 0.88f,
-                secondWidth = 0.62f
-              )
-              ActivityCentreItemPlaceholder(
-                firstWidth = 0.88f,
-                secondWidth = 0.62f
-              )
-              ActivityCentreItemPlaceholder(
-                firstWidth = 0.88f,
-                secondWidth = 0.62f
-              )
-              ActivityCentreItemPlaceholder(
-                firstWidth = 0.88f,
-                secondWidth = 0.62f
-              )
-            }
-          )
+                .fillMaxWidth()
+                .padding(bottom = RmTheme.dimensions.x2)
+        ) {
+            // widthIn before fillMaxWidth means the column fills the width only up to
+            // maxItemWidthForSmallMarginDesign. TopCenter then centres it inside the full-width Box on
+            // wide screens.
+            Column(
+                modifier = Modifier
+                    .widthIn(
+                        max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign
+                    )
+                    .fillMaxWidth()
+                    .align(alignment = Alignment.TopCenter)
+                    .padding(top = RmTheme.dimensions.x1),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                content = {
+                    ActivityCentreTitlePlaceholder(
+                        modifier = Modifier.padding(start = RmTheme.dimensions.x2, bottom = RmTheme.dimensions.x3)
+                    )
+                    ActivityCentreFilterPlaceholder(
+                        modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2, vertical = RmTheme.dimensions.x2)
+                    )
+                    Spacer(modifier = Modifier.height(RmTheme.dimensions.x6))
+                    ActivityCentreItemPlaceholder(
+                        firstWidth = 0.88f,
+                        secondWidth = 0.62f
+                    )
+                    ActivityCentreItemPlaceholder(
+                        firstWidth = 0.88f,
+                        secondWidth = 0.62f
+                    )
+                    ActivityCentreItemPlaceholder(
+                        firstWidth = 0.88f,
+                        secondWidth = 0.62f
+                    )
+                    ActivityCentreItemPlaceholder(
+                        firstWidth = 0.88f,
+                        secondWidth = 0.62f
+                    )
+                }
+            )
         }
     }
 }
