@@ -85,7 +85,9 @@ class DatabaseModule {
     fun savedSearchMatchDao(database: AppDatabase): SavedSearchMatchDao = database
         .savedSearchMatchDao()
 
-    fun phoneEnquiryDao(database: AppDatabase): PhoneEnquiryDao = database
+    // Internal as the DAO is; the JVM name stays the one the generated factory calls.
+    @JvmName("phoneEnquiryDao")
+    internal fun phoneEnquiryDao(database: AppDatabase): PhoneEnquiryDao = database
         .phoneEnquiryDao()
 
     fun savedSearchNotificationDao(database: AppDatabase): SavedSearchNotificationDao =
