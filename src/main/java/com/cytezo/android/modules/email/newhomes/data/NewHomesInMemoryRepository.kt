@@ -51,11 +51,12 @@ class NewHomesInMemoryRepository : NewHomesEnquiryStateUseCase, NewHomesLeadStat
     override var branchLogo: String? = null
         private set
 
-    override var emailAgentState: PropertyEnquiryForm
+    override val emailAgentState: PropertyEnquiryForm
         get() = checkNotNull(enquiry)
-        set(value) {
-            enquiry = value
-        }
+
+    override fun setEmailAgentState(enquiry: PropertyEnquiryForm) {
+        this.enquiry = enquiry
+    }
 
     /**
      * Replaces every field at once without validation. A negative id is stored and makes later

@@ -12,8 +12,8 @@ interface NewHomesEnquiryStateUseCase : NewHomesStateUseCase {
     override val agentName: String
     override val price: String
     override val address: String
-    override val thumbnailUrl: String
+    override val thumbnailUrl: String?
     override val branchName: String
-    override val branchLogo: String
+    override val branchLogo: String?
     override val branchID: Long
 }

@@ -13,9 +13,9 @@ interface NewHomesLeadStateUseCase {
         agentName: String,
         price: String,
         address: String,
-        thumbnailUrl: String,
+        thumbnailUrl: String?,
         branchName: String,
-        branchLogo: String,
+        branchLogo: String?,
     )
     fun setEmailAgentState(enquiry: PropertyEnquiryForm)
 }

@@ -8,8 +8,8 @@ interface NewHomesStateUseCase {
     val agentName: String
     val price: String
     val address: String
-    val thumbnailUrl: String
+    val thumbnailUrl: String?
     val branchName: String
-    val branchLogo: String
+    val branchLogo: String?
     val branchID: Long
 }
