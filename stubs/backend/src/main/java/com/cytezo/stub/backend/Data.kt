@@ -7,6 +7,7 @@ package com.cytezo.stub.backend
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.maps.android.PolyUtil
 import java.io.File
 import java.io.InputStream
 import java.text.NumberFormat
@@ -210,30 +211,9 @@ fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
 
 fun money(amount: Long): String = "£" + NumberFormat.getIntegerInstance(Locale.UK).format(amount)
 
-/** Decodes a polyline in the encoded-polyline format the map's drawn areas use. */
-fun decodePolyline(encoded: String): List<Pair<Double, Double>> {
-    val points = ArrayList<Pair<Double, Double>>()
-    var index = 0
-    var lat = 0
-    var lng = 0
-    fun next(): Int {
-        var result = 0
-        var shift = 0
-        var b: Int
-        do {
-            b = encoded[index++].code - 63
-            result = result or ((b and 0x1f) shl shift)
-            shift += 5
-        } while (b >= 0x20)
-        return if (result and 1 != 0) (result shr 1).inv() else result shr 1
-    }
-    while (index < encoded.length) {
-        lat += next()
-        lng += next()
-        points += lat / 1e5 to lng / 1e5
-    }
-    return points
-}
+/** Decodes a polyline in the encoded-polyline format the map's drawn areas use, as the app does (PolyUtil). */
+fun decodePolyline(encoded: String): List<Pair<Double, Double>> =
+    PolyUtil.decode(encoded).map { it.latitude to it.longitude }
 
 /** Ray casting: whether the point lies inside the polygon. */
 fun inPolygon(lat: Double, lng: Double, polygon: List<Pair<Double, Double>>): Boolean {
