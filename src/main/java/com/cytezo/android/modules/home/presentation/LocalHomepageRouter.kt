@@ -76,7 +76,7 @@ class LocalHomepageRouter(
                         resultsViewTypes = loadResultsPreference.invoke(),
                         searchCriteria =
                             PropertySearchCriteria(
-                                searchableLocation = SearchableLocation(link.locationID),
+                                location = SearchableLocation(link.locationID),
                                 transactionType = link.transactionType,
                                 filters = PropertySearchFilters(),
                             ),

@@ -12,6 +12,8 @@ import com.cytezo.android.modules.mis.domain.LocalHomepageView
 import com.cytezo.android.modules.mis.domain.LocalHomepageViewType
 import com.cytezo.android.utils.helper.applicationpage.ApplicationPageHelper
 import com.cytezo.ui.image.CustomImage
+import com.cytezo.ui.image.ImageErrorPlaceholder
+import com.cytezo.ui.image.ImagePlaceholder
 import com.cytezo.ui.theme.RmTheme
 
 class LocalHomepageBillboardController(
@@ -29,9 +31,9 @@ class LocalHomepageBillboardController(
                 // A null contentDescription makes accessibility services treat the image as
                 // decorative.
                 CustomImage(
-                    image = customer.image,
-                    placeholder = { placeholder() },
-                    error = { error() },
+                    model = customer.image,
+                    loading = { ImagePlaceholder() },
+                    error = { ImageErrorPlaceholder() },
                     contentDescription = null,
                     contentScale = ContentScale.Fit
                 )

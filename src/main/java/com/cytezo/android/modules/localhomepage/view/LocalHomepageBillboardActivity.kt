@@ -56,9 +56,12 @@ internal class LocalHomepageBillboardActivity : Hilt_LocalHomepageBillboardActiv
         binding.billboardImage.setOnClickListener {
             // Logging is launched on the IO dispatcher, so the action is not delayed by tracking.
             trackBillboardClick()
-            controller.performLocalHomepageAction(activity = this, customer)
+            controller.performLocalHomepageAction(context = this, customer)
         }
     }
+
+    /** Phones keep the billboard in portrait, as the other screens do. */
+    override fun isRotationAllowedForPhones(): Boolean = false
 
     private fun trackBillboardClick() {
         CoroutineScope(Dispatchers.IO).launch {

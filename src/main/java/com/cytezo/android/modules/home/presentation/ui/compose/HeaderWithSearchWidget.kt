@@ -76,7 +76,7 @@ internal fun HeaderWithSearchWidget(
         CustomImage(
             painter = rememberAsyncImagePainter(model = imageUrl),
             contentDescription = null,
-            placeholder = {},
+            loading = {},
             modifier = Modifier.matchParentSize().fillMaxWidth(),
             contentScale = ContentScale.Crop,
         )
@@ -329,10 +329,10 @@ private fun ActivityCentreButton(
     Box(modifier = modifier) {
         Box(Modifier.align(Alignment.TopEnd)) {
             RmTooltip(
-                shown = showTooltip,
+                shouldShow = showTooltip,
                 text = stringResource(id = R.string.homepage_activity_centre_tooltip_text),
-                position = TooltipAnchorPosition.Below,
-                onDismissed = onTooltipDismissed,
+                spacing = 0,
+                onClick = onTooltipDismissed,
             ) {
                 IconButton(
                     modifier =
@@ -533,7 +533,7 @@ private fun SearchWidget(
                     )
                     .fillMaxWidth()
                     .testTag(SEARCH_BUTTON_TEST_TAG),
-            buttonContent = ctaText,
+            content = ctaText,
             onClick = { onSearchButtonClicked(selectedIndex) },
         )
     }

@@ -69,11 +69,10 @@ fun RecentlyViewedSection(
             if (ui.showSeeAll) {
                 TertiaryButton(
                     onClick = onSeeAllClick,
-                    properties = ButtonContent.TrailingIcon(
-                        iconId = com.cytezo.ui.R.drawable.ic_chevron_right,
-                        contentDescription = stringResource(R.string.recently_viewed_see_all),
+                    content = ButtonContent.TrailingIcon(
+                        icon = com.cytezo.ui.R.drawable.ic_chevron_right,
+                        text = stringResource(R.string.recently_viewed_see_all),
                     ),
-                    fullWidth = false,
                 )
             }
         }
