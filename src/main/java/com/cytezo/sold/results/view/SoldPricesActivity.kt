@@ -121,13 +121,13 @@ class SoldPricesActivity : Hilt_SoldPricesActivity() {
                             topBar = { RMTopAppBar(criteria?.location?.name ?: postcode ?: "", navigation = TopAppBarNavigation.Back { finish() }) },
                             content = { paddingValues ->
                                 when (state.value) {
-                                    is SoldPricesUiState.Error -> SomethingGoneWrongScreen(modifier = Modifier.padding(paddingValues), onRefreshButtonClicked = viewModel::retry)
+                                    is SoldPricesUiState.Error -> SomethingGoneWrongScreen(modifier = Modifier.padding(paddingValues), onTryAgain = viewModel::retry)
                                     is SoldPricesUiState.Loading -> ListScreenLoadingScreen()
                                     is SoldPricesUiState.NoMatches -> EmptyInfoScreen(
-                                        title = R.string.sold_prices_no_matches,
+                                        titleRes = R.string.sold_prices_no_matches,
                                         body = stringResource(R.string.sold_prices_no_matches_for_this_property_description),
                                         modifier = Modifier.padding(paddingValues),
-                                        drawableId = com.cytezo.ui.R.drawable.illustration_house_puzzle,
+                                        imageRes = com.cytezo.ui.R.drawable.illustration_house_puzzle,
                                     )
 
                                     else -> Unit

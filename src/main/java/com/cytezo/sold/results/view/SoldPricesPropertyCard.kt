@@ -200,8 +200,8 @@ fun SoldPropertyData(
         // id.
         PropertyDetailedInfo(
             propertyType = propertyTypeResId?.let { stringResource(it) },
-            bedRooms = bedrooms,
-            bathRooms = bathrooms,
+            bedrooms = bedrooms,
+            bathrooms = bathrooms,
             address = address,
             spacing = theme.dimensions.x1,
         )
@@ -253,9 +253,9 @@ fun SoldPropertyWithSeeWhatItIsWorthNow(
         )
         Spacer(Modifier.height(theme.dimensions.x1))
         BedRoomAndBathRoom(
-            tenure = tenureResId?.let { stringResource(it) },
-            bedRooms = bedrooms,
-            bathRooms = bathrooms,
+            text = tenureResId?.let { stringResource(it) },
+            bedrooms = bedrooms,
+            bathrooms = bathrooms,
         )
         // Same weighted spacer as in SoldPropertyData. On tablet it pushes the button to the
         // bottom and needs a bounded height from the caller's modifier.
@@ -299,7 +299,7 @@ private fun SoldPropertyImage(
                     latitude = image.latitude,
                     longitude = image.longitude,
                     modifier = modifier.height(theme.dimensions.newPropertyCardImageHeight),
-                    onClick = onMapClick,
+                    onMapClick = onMapClick,
                 )
             }
 
@@ -307,8 +307,8 @@ private fun SoldPropertyImage(
                 // The dim box fills the slot until the async image loads. Crop fills the fixed
                 // height without letterboxing and trims the edges.
                 CustomImage(
-                    asset = rememberAsyncImagePainter(image.url),
-                    placeholder = {
+                    painter = rememberAsyncImagePainter(image.url),
+                    loading = {
                         Box(
                             Modifier
                                 .fillMaxSize()
@@ -323,7 +323,7 @@ private fun SoldPropertyImage(
                     RmTag(
                         text = stringResource(it),
                         style = RmTagStyle.NeutralSecondary,
-                        iconId = com.cytezo.ui.R.drawable.ic_house_tick,
+                        icon = com.cytezo.ui.R.drawable.ic_house_tick,
                         modifier = Modifier.padding(theme.dimensions.x1),
                     )
                 }
@@ -334,7 +334,7 @@ private fun SoldPropertyImage(
             RmTag(
                 text = stringResource(it),
                 style = RmTagStyle.NeutralSecondary,
-                iconId = com.cytezo.ui.R.drawable.ic_house_tick,
+                icon = com.cytezo.ui.R.drawable.ic_house_tick,
                 modifier = Modifier.padding(theme.dimensions.x1),
             )
         }
@@ -357,8 +357,7 @@ private fun SoldPricesPropertyCardPreview() = RmTheme {
                 address = "1 Example Lane, Sampleville",
                 id = "",
                 userProfile = R.string.property_card_users_profile_tag_present,
-                hasUsersProfiles = true,
-                isOverseas = true,
+                isInstantValuationEnabled = true,
             ),
             onClick = {},
             onSeeWhatClick = {},
@@ -381,8 +380,7 @@ private fun SoldPricesPropertyCardMapPreview() = RmTheme {
             address = "1 Example Lane, Sampleville",
             id = "",
             userProfile = R.string.property_card_users_profile_tag_present,
-            hasUsersProfiles = true,
-            isOverseas = true,
+            isInstantValuationEnabled = true,
         ),
         onClick = {},
         onSeeWhatClick = {},

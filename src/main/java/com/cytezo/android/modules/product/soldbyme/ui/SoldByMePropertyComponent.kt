@@ -54,7 +54,7 @@ class SoldByMePropertyComponent @JvmOverloads constructor(
         binding.soldByMePropertyImage.setContent {
             RmTheme {
                 CustomImage(
-                    url = imageUrl,
+                    model = imageUrl,
                     contentScale = ContentScale.Crop
                 )
             }

@@ -49,7 +49,7 @@ internal fun HomepageNavButton(
         )
         if (showNewBadge) {
             Text(
-                text = stringResource(R.string.activity_centre_item_saved_search_type_new_label),
+                text = stringResource(R.string.new_badge),
                 color = MaterialTheme.colorScheme.primary,
                 style = RmTheme.typography.smallCopy,
                 modifier = Modifier.padding(end = RmTheme.dimensions.x1),

@@ -1,0 +1,65 @@
+package com.cytezo.android.modules.product.soldbyme.data
+
+import com.cytezo.domain.result.Success
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.HostProvider
+import com.cytezo.network.NetworkModule
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A location's sold-by-me card through the app's own Retrofit stack (NetworkModule) and
+ * repository, against an answer given by an interceptor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoldByMeApiRepositoryTest {
+
+    private val requests = mutableListOf<Request>()
+
+    private val answer = """
+        {"info": {"soldByMeId": "sbm-7", "link": "https://example.test/sold-by-me/7", "consumerTargeted": true,
+                  "locationIdentifier": "REGION^1001", "locationName": "Harrowdale"},
+         "customer": {"customerId": 12, "branchId": 34, "tradingName": "Morgan Homes",
+                      "branchName": "Morgan Homes, Harrowdale", "telephoneNumber": "01632 960001"},
+         "properties": [{"id": 5, "status": "Sold STC", "address": "3 Elm Row", "price": "£250,000"}]}
+    """.trimIndent()
+
+    private val client = NetworkModule().run {
+        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            requests += chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("answer")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
+            override fun logError(caller: Any, throwable: Throwable) = Unit
+        })
+        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
+            override val host = "https://localhost/"
+        }).create(SoldByMeClient::class.java)
+    }
+
+    @Test
+    fun theCardNamesTheBranchAndItsSoldPropertiesForTheSearchedLocation() = runBlocking {
+        val answer = SoldByMeApiRepository(client).getSoldByMeInfo("REGION^1001", 300_000, "consumer-1")
+
+        val info = (answer as Success).value
+        assertEquals("Morgan Homes, Harrowdale", info.customer.customerName)
+        assertEquals(true, info.info.isConsumerTargeted)
+        assertEquals(listOf("3 Elm Row"), info.properties.map { it.address })
+        val request = requests.single()
+        assertEquals("/api/sold-by-me", request.url.encodedPath)
+        assertEquals("300000", request.url.queryParameter("maxPrice"))
+        assertEquals("consumer-1", request.header("consumer_uid"))
+    }
+}
