@@ -17,15 +17,14 @@ class MapFilterLauncherImpl : MapFilterLauncher {
      */
     @Composable
     override fun launcher(
-        onResult: (PropertySearchCriteria?) -> Unit,
+        onResult: (PropertySearchCriteria) -> Unit,
     ): ActivityResultLauncher<*> {
         val contract = CriteriaContract()
-        // A missing result, or one that is not a PropertySearchCriteria, reaches onResult as null
-        // because of the as? cast.
+        // A missing result, or one that is not a PropertySearchCriteria, does not reach onResult.
         val launcher = rememberLauncherForActivityResult(
             contract = contract,
             onResult = { parcelable ->
-                onResult(parcelable as? PropertySearchCriteria)
+                (parcelable as? PropertySearchCriteria)?.let(onResult)
             },
         )
         this.launcher = launcher

@@ -13,15 +13,14 @@ class SoldPricesFilterLauncherImpl : SoldPricesFilterLauncher {
 
     @Composable
     override fun launcher(
-        onResult: (SoldSearchCriteria?) -> Unit,
+        onCriteria: (SoldSearchCriteria) -> Unit,
     ): ActivityResultLauncher<*> {
         val contract = CriteriaContract()
-        // A missing result, or one that is not a SoldSearchCriteria, reaches onResult as null
-        // because of the as? cast.
+        // A missing result, or one that is not a SoldSearchCriteria, does not reach onCriteria.
         val launcher = rememberLauncherForActivityResult(
             contract = contract,
             onResult = { parcelable ->
-                onResult(parcelable as? SoldSearchCriteria)
+                (parcelable as? SoldSearchCriteria)?.let(onCriteria)
             },
         )
         this.launcher = launcher
@@ -35,8 +34,8 @@ class SoldPricesFilterLauncherImpl : SoldPricesFilterLauncher {
         // as is. Nothing happens if launcher() has not run.
         launcher?.launch(
             input = CriteriaContract.Input(
-                filterConfig = CriteriaConfig.SoldPrices,
-                isLocationSearch = false,
+                config = CriteriaConfig.SoldPrices,
+                startWithLocation = false,
                 overrideSoldSearchCriteria = overrideSoldSearchCriteria,
             ),
         )

@@ -28,9 +28,9 @@ internal object MyPlaceTransportationModeOptionRowSingletons {
             )
 
         TransportationModeMultipleOptionBox(
-            modes = modes,
-            showError = false,
-            onSelect = remember { { _: OptionUiModel -> } },
+            options = modes,
+            hasError = false,
+            onOptionClick = remember { { _: OptionUiModel -> } },
         )
     }
     /**
