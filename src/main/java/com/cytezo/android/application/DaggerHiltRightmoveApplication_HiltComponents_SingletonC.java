@@ -1,5 +1,10 @@
 package com.cytezo.android.application;
 import com.cytezo.account.authentication.data.AtomicApiBlocker;
+import com.cytezo.android.modules.email.data.storage.EnquiryCountLocalRepository;
+import com.cytezo.android.modules.hideproperty.domain.usecase.SendHideFeedbackUseCase;
+import com.cytezo.android.modules.home.domain.usecase.GetAppRatingActionUseCase;
+import com.cytezo.android.modules.home.domain.usecase.SetAppRatingStatusUseCase;
+import com.cytezo.android.modules.saved.hub.data.PropertyListWidgetPreferencesRepository;
 import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase;
 import com.cytezo.account.authentication.di.AuthenticationModule_Companion_AuthenticationClientFactory;
 import com.cytezo.account.authentication.data.AuthenticationRepository;
@@ -373,6 +378,7 @@ import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_Hil
 import com.cytezo.android.modules.myrightmove.deleteaccount.presentation.DeleteAccountViewModel;
 import com.cytezo.android.modules.myrightmove.deleteaccount.view.DeleteAccountActivity;
 import com.cytezo.android.modules.myrightmove.deleteaccount.view.DeleteAccountActivity_MembersInjector;
+import com.cytezo.android.modules.myrightmove.deleteaccount.domain.DeleteAccountTracker;
 import com.cytezo.android.modules.myrightmove.domain.AccountTracker;
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageMapperUi;
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageViewModel;
@@ -735,10 +741,12 @@ import com.cytezo.android.utils.helper.applicationpage.ApplicationPagePresenter;
 import com.cytezo.android.utils.helper.applicationpage.ApplicationPageView;
 import com.cytezo.android.utils.helper.localhomepage.LocalHomepageUseCase;
 import com.cytezo.android.utils.helper.view.ImageHelper;
+import com.cytezo.android.utils.helper.view.ViewHelper;
 import com.cytezo.android.utils.json.JsonModule;
 import com.cytezo.android.utils.json.JsonModule_ModuleFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_CreateAccountLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_FaqNavigatorFactory;
+import com.cytezo.android.utils.navigation.NavigationModule_Companion_ChallengeLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_MapNavigatorFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_SignInLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_SoldPricesNavigatorFactory;
@@ -1067,6 +1075,7 @@ import com.cytezo.property.photoviewer.presentation.PhotoViewerViewModel;
 import com.cytezo.property.streetview.StreetViewActivity;
 import com.cytezo.property.streetview.StreetViewActivity_MembersInjector;
 import com.cytezo.routes.Route;
+import com.cytezo.routes.account.ChallengeLauncher;
 import com.cytezo.routes.account.SignInLauncher;
 import com.cytezo.sold.details.domain.SoldProperty;
 import com.cytezo.sold.details.domain.SoldPropertyDetailsTracker;
@@ -1201,8 +1210,20 @@ import com.cytezo.validator.di.ValidatorModule;
 import com.cytezo.validator.di.ValidatorModule_EmailValidatorFactory;
 import com.cytezo.valuation.ValuationActivity;
 import com.cytezo.valuation.ValuationActivity_MembersInjector;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationAddressTrackerFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationAgentsClientFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationProductsClientFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationProductsTrackerFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationSubmissionClientFactory;
+import com.cytezo.valuation.data.agent.ValuationAgentsDataMapper;
+import com.cytezo.valuation.data.agent.ValuationAgentsRepository;
+import com.cytezo.valuation.data.product.ValuationProductsRepository;
+import com.cytezo.valuation.data.submission.ValuationSubmissionDataMapper;
+import com.cytezo.valuation.data.submission.ValuationSubmissionRepository;
 import com.cytezo.valuation.domain.address.ValuationAddress;
+import com.cytezo.valuation.domain.address.ValuationAddressTracker;
 import com.cytezo.valuation.domain.product.ValuationProducts;
+import com.cytezo.valuation.domain.product.ValuationProductsTracker;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsUiMapper;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel_HiltModules_BindsModule_Bind_LazyMapKey;
@@ -4607,6 +4628,34 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
     }
 
+    public PropertyListWidgetPreferencesRepository propertyListWidgetPreferencesRepository() {
+      return new PropertyListWidgetPreferencesRepository(sharedPrefStore());
+    }
+
+    public ValuationAgentsRepository valuationAgentsRepository() {
+      return new ValuationAgentsRepository(new ValuationAgentsDataMapper(), ValuationModule_Companion_ValuationAgentsClientFactory.valuationAgentsClient(noAuthRetrofit()));
+    }
+
+    public ValuationProductsRepository valuationProductsRepository() {
+      return new ValuationProductsRepository(ValuationModule_Companion_ValuationProductsClientFactory.valuationProductsClient(noAuthRetrofit()));
+    }
+
+    public ValuationSubmissionRepository valuationSubmissionRepository() {
+      return new ValuationSubmissionRepository(ValuationModule_Companion_ValuationSubmissionClientFactory.valuationSubmissionClient(authOptionalRetrofit()), new ValuationSubmissionDataMapper(), (ConsumerDetailsUseCase) consumerDetailsRepositoryProvider.get(), (SaveLeadPermissions) consentOptionsApiRepositoryProvider.get());
+    }
+
+    public ValuationAddressTracker valuationAddressTracker() {
+      return ValuationModule_Companion_ValuationAddressTrackerFactory.valuationAddressTracker(valuationTrackerFactory());
+    }
+
+    public ValuationProductsTracker valuationProductsTracker() {
+      return ValuationModule_Companion_ValuationProductsTrackerFactory.valuationProductsTracker(valuationTrackerFactory());
+    }
+
+    public ChallengeLauncher challengeLauncher() {
+      return NavigationModule_Companion_ChallengeLauncherFactory.challengeLauncher(new ChallengeHandler(new ChallengeKeyRepository()));
+    }
+
     public AcceptInvitationRepository acceptInvitationRepository() {
       return new AcceptInvitationRepository(propertyListClient());
     }
@@ -5247,7 +5296,8 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
           case 64:
             return (T) ConfigModule_Companion_LabsExperimentsDataStoreFactory.labsExperimentsDataStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
           case 65:
-            return (T) new ImageHelper();
+            return (T) new ImageHelper((Resources) singletonCImpl.provideResourcesProvider.get(),
+                new ViewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
           case 66:
             // Each create call builds a PropertyNoteRepository for one propertyId. The
             // note cache (as PropertyNoteData) and the event queue (as
@@ -6889,6 +6939,22 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public ChangePasswordUiMapper changePasswordUiMapper() {
       return new ChangePasswordUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public SendHideFeedbackUseCase sendHideFeedbackUseCase() {
+      return new SendHideFeedbackUseCase(singletonCImpl.hidePropertyApiRepository());
+    }
+
+    public GetAppRatingActionUseCase getAppRatingActionUseCase() {
+      return new GetAppRatingActionUseCase(singletonCImpl.appRatingStatusLocalRepository(), new EnquiryCountLocalRepository(singletonCImpl.sharedPrefStore()));
+    }
+
+    public SetAppRatingStatusUseCase setAppRatingStatusUseCase() {
+      return new SetAppRatingStatusUseCase(singletonCImpl.appRatingStatusLocalRepository());
+    }
+
+    public DeleteAccountTracker deleteAccountTracker() {
+      return new AccountTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), singletonCImpl.webAnalyticsURLDecorator(), (GetMfaMethodUseCase) singletonCImpl.authStateRepositoryProvider.get(), singletonCImpl.remoteConfigUseCase());
     }
 
     public CreateAccountTracker createAccountTracker() {
