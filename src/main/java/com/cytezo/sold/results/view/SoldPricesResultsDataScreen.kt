@@ -101,7 +101,7 @@ fun SoldPricesResultsDataScreen(
                             // The y pan is negated so that dragging up gives a positive change.
                             // For example, a finger moving 30 px up gives a y pan of -30 and a
                             // panChange of 30.
-                            val panChange = -calculatePan(event).y
+                            val panChange = -event.calculatePan().y
                             // The header only moves while the list is actually scrolling. A drag
                             // that doesn't scroll the content leaves it in place.
                             if (scrolling && scrollable) {
@@ -140,9 +140,9 @@ fun SoldPricesResultsDataScreen(
                     contentAlignment = Alignment.CenterStart,
                 ) {
                     TertiaryButton(
-                        buttonContent = ButtonContent.LeadingIcon(
+                        content = ButtonContent.LeadingIcon(
                             icon = com.cytezo.ui.R.drawable.ic_question_mark_medium,
-                            contentDescription = stringResource(R.string.sold_prices_disclaimer_cta),
+                            text = stringResource(R.string.sold_prices_disclaimer_cta),
                         ),
                         onClick = onDisclaimerClick,
                     )
@@ -158,7 +158,7 @@ fun SoldPricesResultsDataScreen(
                     )
                     is SoldPropertyItem.Property -> SoldPricesPropertyCard(
                         property = property,
-                        onSeeWhatItIsWorthNow = onSeeWhatItIsWorthNow,
+                        onSeeWhatClick = { onSeeWhatItIsWorthNow(property.id) },
                         onClick = {
                             onPropertySelected(property)
                         },
@@ -168,8 +168,8 @@ fun SoldPricesResultsDataScreen(
         }
         ListPagination(
             state = state,
-            loadItemId = "LOADER_ID",
-            onLoadMore = onLoadMore,
+            loaderId = "LOADER_ID",
+            endOfListReached = onLoadMore,
         )
         // The header is declared after the list so it draws on top of it. Its graphics-layer
         // translation moves it up by offsetY without re-laying out the list.
