@@ -63,7 +63,7 @@ class PropertySearchTracker(
         val screenView = TrackingEvent.ScreenView(
             screenName = ScreenName.Filters,
             channel = channel,
-            deeplink = deeplinkEventCreator.event,
+            deeplink = deeplinkEventCreator.getEvent(),
         )
         // The use case runs inside background, so this call returns without waiting for the event
         // to be recorded.
@@ -85,9 +85,9 @@ class PropertySearchTracker(
                 screenName = ScreenName.Filters,
                 extras = setOf(
                     Gesture(type = GestureType.TAP),
-                    Module(value = "sold prices search"),
+                    Module("sold prices search"),
                     Service.soldPrices,
-                    SearchLocation(value = location.name ?: ""),
+                    SearchLocation(location.name ?: ""),
                 ),
             )
 
@@ -111,13 +111,13 @@ class PropertySearchTracker(
                     screenName = ScreenName.Filters,
                     extras = setOfNotNull(
                         Gesture(type = GestureType.TAP),
-                        Module(value = "action tray"),
-                        SearchLocation(value = location.name ?: ""),
-                        SearchLocationType(value = location.locationType()),
-                        SearchLocationId(value = location.locationID()),
-                        SortKeyword(value = filters)
+                        Module("action tray"),
+                        SearchLocation(location.name ?: ""),
+                        SearchLocationType(location.locationType()),
+                        SearchLocationId(location.locationID()),
+                        SortKeyword(filters)
                             .takeIf { filters.isNotEmpty() },
-                        ActiveOptionsNumeric(value = keywords.size),
+                        ActiveOptionsNumeric(keywords.size),
                         ActiveNumber(
                             value = keywords
                                 .filterIsInstance<Keyword.Enhanced>()
@@ -143,8 +143,8 @@ class PropertySearchTracker(
                     screenName = ScreenName.Filters,
                     extras = setOf(
                         Gesture(type = GestureType.TAP),
-                        FilterLabel(value = label),
-                        Module(value = "sold prices filter"),
+                        FilterLabel(label),
+                        Module("sold prices filter"),
                         Service.soldPrices,
                     ),
                 )
@@ -175,9 +175,9 @@ class PropertySearchTracker(
             screenName = ScreenName.Filters,
             extras = mutableSetOf<AnalyticsProperty>(
                 Gesture(type = GestureType.TAP),
-                FilterLabel(value = label),
-                Module(value = module),
-                FilterValue(value = stringRes.resolve(filterValue)),
+                FilterLabel(label),
+                Module(module),
+                FilterValue(stringRes.resolve(filterValue)),
             ).apply {
                 // The property set is mutable only so that the sold-prices service tag can be
                 // added for that config.
@@ -200,9 +200,9 @@ class PropertySearchTracker(
             screenName = ScreenName.Filters,
             extras = setOf(
                 Gesture(type = GestureType.TAP),
-                FilterLabel(value = label),
-                Module(value = "filter section"),
-                FilterValue(value = filterValue.toTOrF()),
+                FilterLabel(label),
+                Module("filter section"),
+                FilterValue(filterValue.toTOrF()),
             ),
         )
         background {
@@ -226,8 +226,8 @@ class PropertySearchTracker(
             channel = channel,
             extras = mutableSetOf<AnalyticsProperty>(
                 Gesture(type = GestureType.TAP),
-                Module(value = module),
-                FilterLabel(value = "all filters"),
+                Module(module),
+                FilterLabel("all filters"),
             ).apply {
                 if (config == CriteriaConfig.SoldPrices) {
                     add(Service.soldPrices)
@@ -252,12 +252,12 @@ class PropertySearchTracker(
             channel = channel,
             screenName = ScreenName.Filters,
             extras = setOf(
-                LinkUrl(value = "previous"),
+                LinkUrl("previous"),
                 Gesture(type = GestureType.TAP),
-                Module(value = "header"),
-                SearchLocation(value = location?.name.orNullString()),
-                SearchLocationType(value = location?.locationType().orNullString()),
-                SearchLocationId(value = location?.locationID().orNullString()),
+                Module("header"),
+                SearchLocation(location?.name.orNullString()),
+                SearchLocationType(location?.locationType().orNullString()),
+                SearchLocationId(location?.locationID().orNullString()),
             ),
         )
         background {

@@ -48,7 +48,7 @@ class LocationUseCaseImpl(
                 .distinctUntilChanged()
                 .debounce(debounceDuration)
                 .collect {
-                    typeAheadDataSource.getLocations(it.query, it.config, onResult = { result ->
+                    typeAheadDataSource.getLocations(it.query, it.config, onLocationsRetrieved = { result ->
                         interact { resultList.emit(result) }
                     })
                 }
@@ -87,7 +87,7 @@ class LocationUseCaseImpl(
         typeAheadDataSource.getLocations(
             query = postCode,
             config = CriteriaConfig.SoldPrices,
-            onResult = {
+            onLocationsRetrieved = {
                 onResult(
                     it.firstOrNull { result ->
                         result.isPostcode

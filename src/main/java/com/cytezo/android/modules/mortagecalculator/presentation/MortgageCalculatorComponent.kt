@@ -164,7 +164,7 @@ class MortgageCalculatorComponent @JvmOverloads constructor(
     override fun showInterestRateExplanation(message: String) {
         dialogConfig = AlertDialogCompatConfig(
             title = "",
-            text = message,
+            message = message,
             positiveButtonText = context.getString(R.string.ok)
         )
     }
@@ -182,11 +182,11 @@ class MortgageCalculatorComponent @JvmOverloads constructor(
                     modifier = Modifier.border(
                         1.dp, MaterialTheme.colorScheme.outlineVariant, RmTheme.shapes.medium
                     ).clip(RmTheme.shapes.medium),
-                    title = title,
-                    ctaText = cta,
-                    bullets = bullets,
-                    partner = partner,
-                    onCtaClick = { presenter.onMortgageInPrincipleClick() }
+                    text = title,
+                    buttonText = cta,
+                    bulletPoints = bullets,
+                    partnerUi = partner,
+                    onButtonClick = { presenter.onMortgageInPrincipleClick() }
                 )
                 // The dialog is composed here too, so the interest-rate explanation works while
                 // the section is shown.
@@ -194,7 +194,7 @@ class MortgageCalculatorComponent @JvmOverloads constructor(
                     // Dismissing clears the state, which removes the dialog on recomposition.
                     RmAlertDialogCompat(
                         config = it,
-                        onDismissed = { dialogConfig = null }
+                        onDismiss = { dialogConfig = null }
                     )
                 }
             }
@@ -208,7 +208,7 @@ class MortgageCalculatorComponent @JvmOverloads constructor(
             dialogConfig?.let {
                 RmAlertDialogCompat(
                     config = it,
-                    onDismissed = { dialogConfig = null }
+                    onDismiss = { dialogConfig = null }
                 )
             }
         }

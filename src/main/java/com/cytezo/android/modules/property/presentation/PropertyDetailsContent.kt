@@ -145,7 +145,7 @@ class PropertyDetailsContent(
             scope = scope,
             tracker = tracker,
             navigateTo = navigateTo,
-            onPropertyDetailsViewCommand = onPropertyDetailsViewCommand,
+            onPropertyDetailsCommand = onPropertyDetailsViewCommand,
         )
     val mortgageInPrinciple: MipUiModel =
         mipFactory.create(
@@ -157,20 +157,20 @@ class PropertyDetailsContent(
         )
     // Unlike most sections it gets no tracker. Anything it reports goes through the snackbar,
     // browser or modal callbacks instead.
-    val stampDutyCalculator: StampDutyCalculatorUiModel =
+    val stampDutyCalculator: StampDutyCalculatorUiModel? =
         stampDutyCalculatorFactory.create(
             property = property,
             showSnackbar = showSnackbar,
             openBrowser = openBrowser,
-            propertyDetailsModal = propertyDetailsModal,
+            stampDutyModel = propertyDetailsModal,
             scope = scope,
         )
-    val affordability: AffordabilityUiModel =
+    val affordability: AffordabilityUiModel? =
         affordabilityFactory.create(
             property = property,
             openBrowser = openBrowser,
             scope = scope,
-            propertyDetailsModal = propertyDetailsModal,
+            modal = propertyDetailsModal,
             navigateTo = navigateTo,
             tracker = tracker,
         )
@@ -187,20 +187,20 @@ class PropertyDetailsContent(
             tracker = tracker,
             navigateTo = navigateTo,
         )
-    val glossary: GlossaryUiModel =
+    val glossary: GlossaryUiModel? =
         glossaryFactory.create(
             property = property,
             scope = scope,
             tracker = tracker,
             customTab = customTab,
         )
-    val brochure: BrochureUiModel =
+    val brochure: BrochureUiModel? =
         brochureFactory.create(
             property = property,
             scope = scope,
             navigateTo = navigateTo,
-            openBrowser = openBrowser,
-            propertyDetailsModal = propertyDetailsModal,
+            openBrowser = { url -> url?.let(openBrowser) },
+            modal = propertyDetailsModal,
         )
     // Shares triggerInAppReview with propertyInformation. It is the only section with
     // navigateToCall.
@@ -227,7 +227,7 @@ class PropertyDetailsContent(
             val googleAdTargetingValues =
                 scope.io {
                     googleAdTargetingUseCase.getPdpTargetingValues(
-                        postcode = property.postcode,
+                        postcode = property.postcode.orEmpty(),
                     )
                 }
 
@@ -236,7 +236,7 @@ class PropertyDetailsContent(
             bannerAdPlacement =
                 BannerAdPlacement.Pdp(
                     transactionType = property.transactionType,
-                    targetingValues = googleAdTargetingValues,
+                    keyValues = googleAdTargetingValues,
                 )
         }
     }
@@ -295,7 +295,7 @@ class PropertyDetailsContent(
                 ),
             tracker =
                 trackerFactory.create(
-                    propertyDetailsInfo =
+                    detailsInfo =
                         property.toPropertyDetailsInfo(),
                 ),
             launchMedia = launchMedia,

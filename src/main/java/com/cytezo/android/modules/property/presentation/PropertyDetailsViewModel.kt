@@ -77,7 +77,7 @@ internal class PropertyDetailsViewModel(
         // for the previously shown property.
         tracker = null
 
-        deeplink?.let(deeplinkEventCreator::createDeeplinkEvent) ?: deeplinkEventCreator.event
+        deeplink?.let(deeplinkEventCreator::createDeeplinkEvent) ?: deeplinkEventCreator.getEvent()
 
         load(propertyId, deeplink)
     }
@@ -95,35 +95,35 @@ internal class PropertyDetailsViewModel(
                 val property = answer.value
                 _state.value = factory.create(
                     property = property,
-                    coroutineScope = viewModelScope,
+                    scope = viewModelScope,
                     dispatchers = dispatchers,
-                    emitMedia = {
+                    launchMedia = {
                         emitCommand(PropertyDetailsViewCommand.LaunchMedia(it))
                     },
-                    launchNavigation = {
+                    navigateTo = {
                         emitCommand(PropertyDetailsViewCommand.NavigateTo(it))
                     },
-                    launchCustomTab = {
+                    customTab = {
                         emitCommand(PropertyDetailsViewCommand.CustomTab(it))
                     },
-                    launchYouTube = {
+                    youTube = {
                         emitCommand(PropertyDetailsViewCommand.YouTube(it))
                     },
-                    triggerInAppReviewFlow = {
+                    triggerInAppReview = {
                         emitCommand(PropertyDetailsViewCommand.TriggerInAppReview)
                     },
-                    launchSnackbar = {
+                    showSnackbar = {
                         if (_propertyDetailsModal.value == PropertyDetailsModal.Disabled) {
                             _snackbar.value = it
                         }
                     },
-                    emitSharePropertyIntent = { title, url ->
+                    shareProperty = { title, url ->
                         emitCommand(PropertyDetailsViewCommand.ShareProperty(title, url))
                     },
-                    openInBrowser = { url ->
+                    openBrowser = { url ->
                         emitCommand(PropertyDetailsViewCommand.OpenBrowser(url))
                     },
-                    showModal = {
+                    propertyDetailsModal = {
                         _propertyDetailsModal.value = it
                         if (it != PropertyDetailsModal.Disabled) {
                             _snackbar.value = SnackbarUi.Inactive
@@ -132,16 +132,16 @@ internal class PropertyDetailsViewModel(
                     navigateToCall = { phoneNumber ->
                         emitCommand(PropertyDetailsViewCommand.NavigateToCall(phoneNumber))
                     },
-                    navigateToListAction = {
+                    createList = {
                         emitCommand(PropertyDetailsViewCommand.NavigateToListAction(it))
                     },
-                    onLoginOrRegisterModal = {
+                    showListsModal = {
                         emitCommand(it)
                     },
-                    requestUpdateProperty = {
+                    onPropertyDetailsViewCommand = {
                         emitCommand(it)
                     },
-                    scrollToAffordabilitySection = {
+                    canYouAffordItOnClick = {
                         emitCommand(PropertyDetailsViewCommand.ScrollToAffordabilitySection)
                     }
                 )
@@ -181,13 +181,13 @@ internal class PropertyDetailsViewModel(
                 val error = answer.error
                 // A deeplink whose property is not found is handed to the browser, and the screen
                 // closes. No error state is set and no error screen is tracked.
-                if (deeplink != null && error.isNotFound()) {
+                if (deeplink != null && error.isNotFound) {
                     emitCommand(
                         PropertyDetailsViewCommand.OpenBrowser(deeplink),
                         PropertyDetailsViewCommand.Finish,
                     )
                 } else {
-                    _state.value = if (error.isConnectivityError()) {
+                    _state.value = if (error.isConnectivityError) {
                         // Retry reruns load with the same id and deeplink, so a second not-found
                         // still falls back to the browser.
                         NoConnection {
@@ -213,7 +213,7 @@ internal class PropertyDetailsViewModel(
             trackerFactory.create(PropertyDetailsInfo(Channel.Unknown, emptySet()))
                 .trackErrorScreenView(
                     propertyId = propertyId,
-                    deeplinkEvent = deeplinkEventCreator.event,
+                    deeplink = deeplinkEventCreator.getEvent(),
                 )
         }
     }
@@ -230,7 +230,7 @@ internal class PropertyDetailsViewModel(
         // Both callbacks reset the modal to Disabled. Continue resets it before navigating, so the
         // modal is gone on return.
         _propertyDetailsModal.value = PropertyDetailsModal.MyPlacesSignIn(
-            onContinue = {
+            onSignIn = {
                 _propertyDetailsModal.value = PropertyDetailsModal.Disabled
                 emitCommand(
                     PropertyDetailsViewCommand.NavigateTo(
@@ -248,7 +248,7 @@ internal class PropertyDetailsViewModel(
 
     private fun trackScreenView() {
         background {
-            tracker?.trackScreenView(deeplinkEventCreator.event)
+            tracker?.trackScreenView(deeplinkEventCreator.getEvent())
         }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects fields when the context becomes available during onCreate, before subclass code that
  * follows super.onCreate.
  */
-abstract class Hilt_PropertyDetailsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PropertyDetailsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -5,11 +5,11 @@ import com.cytezo.android.modules.property.presentation.uimodel.affordability.Af
 interface AffordabilityTracker {
     suspend fun affordabilityFormOpened()
     suspend fun affordabilityFormSubmitted()
-    suspend fun affordabilityMIPClicked(url: String)
+    suspend fun affordabilityMIPClicked(url: String?)
     /**
      * Number lets both whole and decimal field values be reported.
      */
-    suspend fun calculatorInteraction(field: AffordabilityForm.Field, value: Number)
+    suspend fun calculatorInteraction(field: AffordabilityForm.Field, value: Number?)
 
     /**
      * Shared label strings for implementations.

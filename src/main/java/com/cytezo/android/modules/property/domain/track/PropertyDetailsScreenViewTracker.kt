@@ -6,6 +6,6 @@ interface PropertyDetailsScreenViewTracker {
     /**
      * The error view also takes propertyId, which the normal view does not.
      */
-    suspend fun trackErrorScreenView(propertyId: Long, deeplink: TrackingEvent.ScreenView.Deeplink)
-    suspend fun trackScreenView(deeplink: TrackingEvent.ScreenView.Deeplink)
+    suspend fun trackErrorScreenView(propertyId: Long, deeplink: TrackingEvent.ScreenView.Deeplink?)
+    suspend fun trackScreenView(deeplink: TrackingEvent.ScreenView.Deeplink?)
 }

@@ -102,7 +102,7 @@ private const val MODULE_AFFORDABILITY_SECTION = "affordability section"
 private const val LINK_TEXT_CAN_YOU_AFFORD_IT = "can you afford it"
 private const val LINK_TYPE_MORTGAGE_CALCULATOR = "go to mortgage calculator"
 private const val MODULE_MORTGAGE_CALCULATOR = "mortgage calculator modal"
-private const val LABEL_MORTGAGE_IN_PRINCIPLE = "mortgage in principle form"
+private const val LABEL_MORTGAGE_IN_PRINCIPLE_FORM = "mortgage in principle form"
 
 // Property Details Actions
 private const val MENU_ITEM_EDIT_NOTE = "view/ edit note"
@@ -172,7 +172,7 @@ class PropertyDetailsTracker @AssistedInject constructor(
         if (!marketingTracked.getAndSet(true)) {
             marketingTracking.track(
                 MarketingEvent.PropertyDetailsView(
-                    searchType = propertyDetailsInfo.channel.transactionType
+                    transactionType = propertyDetailsInfo.channel.asTransactionType()
                 )
             )
         }
@@ -327,11 +327,11 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = screenName,
                 extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
-                    Module(tag = "broadband checker"),
+                    Module("broadband checker"),
                     Gesture(type = GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
-                    LinkText(value = "show average broadband speeds in this area"),
-                    LinkType(value = "open broadband checker"),
+                    IsCarouselUsed(isCarouselUsed),
+                    LinkText("show average broadband speeds in this area"),
+                    LinkType("open broadband checker"),
                     LinkHeader("broadband speed"),
                 )
             )
@@ -388,10 +388,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = screenName,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
                 extras = propertyDetailsInfo.extras + setOfNotNull(
-                    Module(tag = PropertyDescription.tag),
+                    Module(PropertyDescription.tag),
                     Gesture(type = GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
-                    LinkType(value = "share")
+                    IsCarouselUsed(isCarouselUsed),
+                    LinkType("share")
                 )
             )
         )
@@ -405,11 +405,11 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 channel = screenChannel,
                 extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
-                    Module(tag = "property title"),
+                    Module("property title"),
                     Gesture(GestureType.TAP),
-                    LinkText(value = "can you afford it"),
-                    LinkLabel(value = "affordability section"),
-                    LinkType(value = "go to mortgage calculator"),
+                    LinkText("can you afford it"),
+                    LinkLabel("affordability section"),
+                    LinkType("go to mortgage calculator"),
                     FormFlow("affordability section")
                 )
             )
@@ -438,11 +438,11 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = screenName,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
                 extras = propertyDetailsInfo.extras + setOfNotNull(
-                    Module(tag = FurtherInfo.tag),
+                    Module(FurtherInfo.tag),
                     Gesture(type = GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
+                    IsCarouselUsed(isCarouselUsed),
                     LinkUrl(url),
-                    LinkLabel(value = "mortgage in principle form"),
+                    LinkLabel("mortgage in principle form"),
                     LinkType.navigation,
                 )
             )
@@ -456,7 +456,7 @@ class PropertyDetailsTracker @AssistedInject constructor(
     override suspend fun trackSaveProperty() {
         marketingTracking.track(
             MarketingEvent.SavedProperty(
-                searchType = propertyDetailsInfo.channel.transactionType
+                transactionType = propertyDetailsInfo.channel.asTransactionType()
             )
         )
     }
@@ -472,9 +472,9 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = screenName,
                 channel = screenChannel,
                 extras = propertyDetailsInfo.extras + setOfNotNull(
-                    Module(tag = "save_property"),
+                    Module("save_property"),
                     Gesture(type = GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
+                    IsCarouselUsed(isCarouselUsed),
                     LinkType(
                         if (isUserAuthenticated)
                             "save_property_logged_in"
@@ -529,10 +529,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = screenName,
                 channel = screenChannel,
                 extras = propertyDetailsInfo.extras + setOf(
-                    LinkLabel(value = "my places"),
-                    LinkType(value = "navigation"),
+                    LinkLabel("my places"),
+                    LinkType("navigation"),
                     LinkUrl(ScreenName.MyPlacesPDP.tag),
-                    Module(tag = "further info"),
+                    Module("further info"),
                     FormFlow("my places")
                 )
             )
@@ -575,11 +575,11 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 channel = screenChannel,
                 extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(type = GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
-                    LinkUrl(value = "property details"),
-                    LinkLabel(value = "property details"),
-                    LinkType(value = "go back"),
-                    Module(tag = "broadband checker")
+                    IsCarouselUsed(isCarouselUsed),
+                    LinkUrl("property details"),
+                    LinkLabel("property details"),
+                    LinkType("go back"),
+                    Module("broadband checker")
                 )
             )
         )
@@ -593,7 +593,7 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 channel = screenChannel,
                 extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(GestureType.TAP),
-                    IsCarouselUsed(value = isCarouselUsed),
+                    IsCarouselUsed(isCarouselUsed),
                     Module("footer")
                 )
             )
@@ -660,12 +660,12 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 channel = screenChannel,
                 extras = setOfNotNull(
                     *propertyDetailsInfo.extras.toTypedArray(),
-                    Module(tag = module.tag),
+                    Module(module.tag),
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
-                    LinkUrl(value = clickUrl),
-                    LinkLabel(value = clickUrl),
-                    LinkType(value = "open menu")
+                    LinkUrl(clickUrl),
+                    LinkLabel(clickUrl),
+                    LinkType("open menu")
                 )
             )
         )
@@ -684,10 +684,10 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 extras = propertyDetailsInfo.extras + setOfNotNull(
                     Gesture(type = GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
-                    LinkUrl(value = module),
-                    LinkLabel(value = module),
-                    LinkType(value = "go back"),
-                    Module(tag = module)
+                    LinkUrl(module),
+                    LinkLabel(module),
+                    LinkType("go back"),
+                    Module(module)
                 )
             )
         )
@@ -715,7 +715,7 @@ class PropertyDetailsTracker @AssistedInject constructor(
                 screenName = ScreenName.PropertyDetails,
                 channel = propertyDetailsInfo.channel.toAnalyticsChannel(),
                 extras = propertyDetailsInfo.extras + setOfNotNull(
-                    Module(tag = "affordability section"),
+                    Module("affordability section"),
                     Gesture(GestureType.TAP),
                     IsCarouselUsed(isCarouselUsed),
                     LinkLabel("mip"),

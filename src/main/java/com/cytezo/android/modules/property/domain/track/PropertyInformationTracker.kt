@@ -12,12 +12,12 @@ interface PropertyInformationTracker {
     /**
      * Name of the screen.
      */
-    fun getScreenName(): ScreenName
+    val screenName: ScreenName
 
     /**
      * Channel of the screen.
      */
-    fun getScreenChannel(): ScreenChannel
+    val screenChannel: ScreenChannel
 
     /**
      * Tracks returning from the leasehold screen.

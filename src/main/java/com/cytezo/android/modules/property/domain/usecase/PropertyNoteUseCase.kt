@@ -3,12 +3,12 @@ package com.cytezo.android.modules.property.domain.usecase
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteData
 import com.cytezo.domain.property.Property
 
-internal class PropertyNoteUseCase(
+class PropertyNoteUseCase(
     private val property: Property,
     private val noteData: PropertyNoteData
 ) {
 
-    var note: String
+    var note: String?
         private set
 
     /**

@@ -63,12 +63,12 @@ internal fun AffordabilityModal(
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x1))
 
         FormTextField(
-            text = formState.priceField,
+            value = formState.priceField,
             onValueChange = { onValueChange(AffordabilityForm.Field.PRICE, it) },
             onFocus = { onFieldFocus(AffordabilityForm.Field.PRICE) },
-            errorText = formState.priceError?.asString(),
+            text = formState.priceError?.asString(),
             label = stringResource(id = R.string.affordability_calculator_property_price_label),
-            textFieldType = TextFieldType.PRICE,
+            type = TextFieldType.PRICE,
             keyboardType = KeyboardType.Number,
         )
 
@@ -80,13 +80,12 @@ internal fun AffordabilityModal(
             modifier = Modifier.fillMaxWidth(),
         ) {
             FormTextField(
-                text = formState.depositAmountField,
+                value = formState.depositAmountField,
                 onValueChange = { onValueChange(AffordabilityForm.Field.DEPOSIT_AMOUNT, it) },
                 onFocus = { onFieldFocus(AffordabilityForm.Field.DEPOSIT_AMOUNT) },
-                errorText = formState.depositError?.asString(),
+                text = formState.depositError?.asString(),
                 label = stringResource(id = R.string.affordability_calculator_deposit_label),
-                contentDescription = stringResource(id = R.string.affordability_calculator_deposit_amount_content_desc),
-                textFieldType = TextFieldType.PRICE,
+                type = TextFieldType.PRICE,
                 modifier = Modifier
                     .weight(2.5f)
                     .padding(end = RmTheme.dimensions.x1),
@@ -94,21 +93,19 @@ internal fun AffordabilityModal(
             )
 
             FormTextField(
-                text = formState.depositPercentageField,
+                value = formState.depositPercentageField,
                 onValueChange = { onValueChange(AffordabilityForm.Field.DEPOSIT_PERCENTAGE, it) },
                 onFocus = { onFieldFocus(AffordabilityForm.Field.DEPOSIT_PERCENTAGE) },
-                errorText = if (formState.depositError != null) {
+                text = if (formState.depositError != null) {
                     stringResource(id = R.string.affordability_calculator_blank_string)
                 } else {
                     null
                 },
                 label = "",
-                contentDescription = stringResource(id = R.string.affordability_calculator_deposit_percentage_content_desc),
-                supportingTextWarning = formState.depositError != null,
                 modifier = Modifier
                     .weight(1f),
                 keyboardType = KeyboardType.Number,
-                textFieldIcon = TextFieldIcon(com.cytezo.ui.R.drawable.percent_24),
+                icon = TextFieldIcon(com.cytezo.ui.R.drawable.percent_24),
             )
         }
 
@@ -127,26 +124,24 @@ internal fun AffordabilityModal(
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
 
         FormTextField(
-            text = formState.termField,
+            value = formState.termField,
             onValueChange = { onValueChange(AffordabilityForm.Field.TERM, it) },
             onFocus = { onFieldFocus(AffordabilityForm.Field.TERM) },
-            errorText = formState.termError?.asString(),
+            text = formState.termError?.asString(),
             label = stringResource(id = R.string.affordability_calculator_mortgage_term_label),
-            contentDescription = stringResource(id = R.string.affordability_calculator_mortgage_term_content_desc),
             keyboardType = KeyboardType.Number,
         )
 
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
 
         FormTextField(
-            text = formState.interestRateField,
+            value = formState.interestRateField,
             onValueChange = { onValueChange(AffordabilityForm.Field.INTEREST_RATE, it) },
             onFocus = { onFieldFocus(AffordabilityForm.Field.INTEREST_RATE) },
-            errorText = formState.interestRateError?.asString(),
+            text = formState.interestRateError?.asString(),
             label = stringResource(id = R.string.affordability_calculator_interest_rate_label),
-            contentDescription = stringResource(id = R.string.affordability_calculator_interest_rate_content_desc),
             keyboardType = KeyboardType.Decimal,
-            textFieldIcon = TextFieldIcon(com.cytezo.ui.R.drawable.percent_24),
+            icon = TextFieldIcon(com.cytezo.ui.R.drawable.percent_24),
         )
 
         // Like the deposit hint, the spacer and text are added only when a hint is present.
@@ -178,7 +173,7 @@ internal fun AffordabilityModal(
         // Stays disabled while highlightInvalid is true, so Recalculate cannot be pressed again
         // until the 400 ms highlight has been cleared.
         PrimarySupportingButton(
-            buttonContent = ButtonContent.Text(text = stringResource(id = R.string.affordability_calculator_recalculate_cta)),
+            content = ButtonContent.Text(text = stringResource(id = R.string.affordability_calculator_recalculate_cta)),
             onClick = onRecalculate,
             enabled = !formState.highlightInvalid,
             modifier = Modifier
@@ -194,7 +189,7 @@ internal fun AffordabilityModal(
 @RmPreview
 @RmSmallScreenPreview
 private fun AffordabilityModalPreview() {
-    RmTheme { _ ->
+    RmTheme {
         AffordabilityModal(
             onValueChange = { _, _ -> },
             onFieldFocus = {},
@@ -210,7 +205,7 @@ private fun AffordabilityModalPreview() {
                 depositError = null,
                 termError = null,
                 interestRateError = null,
-                depositHint = StringDesc.Resource(R.string.affordability_calculator_deposit_hint_message),
+                depositHint = StringDesc.StringResource(R.string.affordability_calculator_deposit_hint_message),
                 interestRateHint = null,
                 highlightInvalid = false,
             ),
@@ -221,7 +216,7 @@ private fun AffordabilityModalPreview() {
 @Composable
 @RmPreview
 private fun AffordabilityModalPreviewEmptyFields() {
-    RmTheme { _ ->
+    RmTheme {
         AffordabilityModal(
             onValueChange = { _, _ -> },
             onFieldFocus = {},

@@ -111,11 +111,11 @@ private fun AffordabilityContent(
                     ),
                 ) {
                     IconContainer(
-                        iconResourceId = R.drawable.ic_calendar_with_grid,
-                        containerStyle = IconContainerStyle.Neutral,
-                        containerSize = IconContainerSize.Large,
-                        iconResourceSize = IconContainerIconSize.Mini,
-                        containerShape = IconContainerShape.Rounded,
+                        iconRes = R.drawable.ic_calendar_with_grid,
+                        style = IconContainerStyle.Neutral,
+                        size = IconContainerSize.Large,
+                        iconSize = IconContainerIconSize.Mini,
+                        shape = IconContainerShape.Rounded,
                     )
                     // Merging with an empty block makes the label and the amount read as one
                     // element by screen readers, so the figure is never announced without its
@@ -157,19 +157,19 @@ private fun AffordabilityContent(
                     // Each label is a StringDesc resolved at composition, so the texts arrive
                     // fully worded, for example "Deposit: £60,000".
                     RmTag(
-                        label = visible.mortgageDetails.propertyPrice.asString(),
+                        text = visible.mortgageDetails.propertyPrice.asString(),
                         style = RmTagStyle.OutlinePrimary,
                     )
                     RmTag(
-                        label = visible.mortgageDetails.depositAmount.asString(),
+                        text = visible.mortgageDetails.depositAmount.asString(),
                         style = RmTagStyle.OutlinePrimary,
                     )
                     RmTag(
-                        label = visible.mortgageDetails.interestRate.asString(),
+                        text = visible.mortgageDetails.interestRate.asString(),
                         style = RmTagStyle.OutlinePrimary,
                     )
                     RmTag(
-                        label = visible.mortgageDetails.termInYears.asString(),
+                        text = visible.mortgageDetails.termInYears.asString(),
                         style = RmTagStyle.OutlinePrimary,
                     )
                 }
@@ -178,8 +178,8 @@ private fun AffordabilityContent(
 
                 TertiarySupportingButton(
                     content = ButtonContent.LeadingIcon(
-                        iconResourceId = R.drawable.ic_refresh,
-                        label = stringResource(R.string.affordability_section_form_cta),
+                        icon = R.drawable.ic_refresh,
+                        text = stringResource(R.string.affordability_section_form_cta),
                     ),
                     onClick = onFormClick,
                 )
@@ -193,12 +193,12 @@ private fun AffordabilityContent(
                         modifier = Modifier.fillMaxWidth(),
                         content = if (mipUI.showExternalLinkIcon) {
                             ButtonContent.TrailingIcon(
-                                iconResourceId = com.cytezo.ui.R.drawable.ic_external_link_bold,
-                                label = mipUI.cta,
+                                icon = com.cytezo.ui.R.drawable.ic_external_link_bold,
+                                text = mipUI.cta,
                             )
                         } else {
                             ButtonContent.Text(
-                                label = mipUI.cta,
+                                text = mipUI.cta,
                             )
                         },
                         onClick = onMipClick,
@@ -209,7 +209,7 @@ private fun AffordabilityContent(
                     mipUI.partner?.let { partner ->
                         Spacer(Modifier.height(RmTheme.dimensions.x2))
                         MortgageInPrinciplePartnerRow(
-                            partner = partner,
+                            ui = partner,
                         )
                     }
 

@@ -102,7 +102,7 @@ private fun ContactBarElement(
             // Without an icon, the button falls back to text only.
             val buttonContent = item.iconRes?.let {
                 ButtonContent.LeadingIcon(
-                    iconRes = it,
+                    icon = it,
                     text = item.text,
                 )
             } ?: ButtonContent.Text(text = item.text)

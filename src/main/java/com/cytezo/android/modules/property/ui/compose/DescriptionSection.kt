@@ -72,7 +72,7 @@ fun DescriptionBlock(
             KeyFeatures(features)
         }
         Description(
-            description = description,
+            html = description,
             onClick = onFullDescriptionClicked,
         )
         // Tablets get the larger gap (x3) before the agent details; other devices get x2.
@@ -82,8 +82,8 @@ fun DescriptionBlock(
             ),
         )
         AgentInfo(
-            displayName = agent.displayName,
-            address = agent.address,
+            name = agent.displayName,
+            subtitle = agent.address,
             imageUrl = agent.imageUrl,
         )
     }
@@ -142,7 +142,7 @@ fun DescriptionSectionPreview() {
             agent = AgentUi(
                 displayName = "Sample Estates, Townsville",
                 address = "1 Example Road Sampletown",
-                imageUrl = null,
+                imageUrl = "",
             ),
             onFullDescriptionClicked = {},
         )

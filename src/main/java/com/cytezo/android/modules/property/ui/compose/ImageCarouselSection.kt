@@ -38,16 +38,13 @@ public fun ImageCarouselSection(model: ImageCarouselUiModel) {
 
     // Based on numberOfCarouselElements, not the current image list. rememberPagerState reads
     // initialPage only when it first creates the state, so later changes have no effect here.
-    val initialIndex = currentImageCarouselIndex(
-        count = model.numberOfCarouselElements,
-        index = 0
-    )
+    val initialIndex = model.numberOfCarouselElements.currentImageCarouselIndex(index = 0)
 
     // pageCount is a lambda, so the pager reads the image count from the latest collected state
     // rather than fixing it at creation.
     val pagerState = rememberPagerState(
         initialPage = initialIndex,
-        pageCount = { pageCount(state.value.images.size, true) },
+        pageCount = { state.value.images.size.pageCount(true) },
     )
 
     ImageCarouselContent(
@@ -60,10 +57,7 @@ public fun ImageCarouselSection(model: ImageCarouselUiModel) {
     LaunchedEffect(model.index) {
         (model.index as? ImageCarouselIndexState.ScrollTo)?.let { scrollTo ->
             pagerState.scrollToPage(
-                currentImageCarouselIndex(
-                    count = model.state.value.images.size,
-                    index = scrollTo.value
-                )
+                model.state.value.images.size.currentImageCarouselIndex(index = scrollTo.value)
             )
         }
     }
@@ -88,11 +82,11 @@ public fun ImageCarouselContent(
                 modifier = Modifier
                     .imageCarouselModifier()
                     .testTag("ImageCarousel"),
-                imageCarouselItems = state.images,
-                showGradient = true,
+                items = state.images,
+                carouselEnabled = true,
                 onSwipe = state.onSwipe,
                 pagerState = pagerState,
-                onClick = onClick,
+                onItemClick = onClick,
             )
             PropertyCardIndicators(
                 hasVideo = state.hasVideo,
@@ -111,7 +105,7 @@ public fun ImageCarouselContent(
         // Any section other than Enabled gets a small spacer in place of the gallery.
         when (val gallerySection = state.gallerySection) {
             is GallerySection.Enabled -> {
-                MediaGallerySection(items = gallerySection.items)
+                MediaGallerySection(list = gallerySection.items)
             }
 
             else -> {

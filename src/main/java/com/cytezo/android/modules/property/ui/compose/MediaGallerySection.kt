@@ -89,7 +89,7 @@ private fun ToButton(
         TertiarySupportingButton(
             modifier = Modifier.fillMaxWidth(),
             content = item.iconRes?.let {
-                ButtonContent.LeadingIcon(it, label = stringResource(item.textRes))
+                ButtonContent.LeadingIcon(it, text = stringResource(item.textRes))
             } ?: ButtonContent.Text(stringResource(item.textRes)),
             onClick = item.onClick,
         )
@@ -104,9 +104,9 @@ fun MediaGallerySectionPreview() {
         // on a phone where MediaGallerySection would scroll.
         MediaGallerySectionRow(
             listOf(
-                GallerySectionItem(R.string.street_view, R.drawable.ic_vr_filled) {},
-                GallerySectionItem(R.string.view_floor_plan) {},
-                GallerySectionItem(R.string.view_map) {},
+                GallerySectionItem(iconRes = R.drawable.ic_vr_filled, textRes = R.string.street_view) {},
+                GallerySectionItem(iconRes = null, textRes = R.string.view_floor_plan) {},
+                GallerySectionItem(iconRes = null, textRes = R.string.view_map) {},
             )
         )
     }

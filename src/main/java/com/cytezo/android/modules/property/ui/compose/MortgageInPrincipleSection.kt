@@ -24,12 +24,12 @@ fun MortgageInPrincipleSection(model: MipUiModel) {
                 .background(RmTheme.componentColours.surfaces.dim.secondary)
         ) {
             MortgageInPrincipleContent(
-                title = state.title,
-                bullets = state.bullets,
-                cta = state.cta,
-                onCTAClicked = model::onCardClicked,
-                logo = state.partner,
-                isNativeJourney = !state.isMipWebViewJourneyEnabled,
+                text = state.title,
+                bulletPoints = state.bullets,
+                buttonText = state.cta,
+                onButtonClick = model::onCardClicked,
+                partnerUi = state.partner,
+                showExternalIcon = !state.isMipWebViewJourneyEnabled,
             )
         }
     }

@@ -85,7 +85,7 @@ private fun PropertyDetailsMapItem(item: PropertyDetailsMapItem) = when (item) {
             .height(RmTheme.dimensions.mapPreviewHeightDefault)
             .fillMaxWidth()
             .testTag("MapPreviewMapButton"),
-        hidden = item.locationIsApproximate,
+        showApproximateLocation = item.locationIsApproximate,
         onStreetViewClick = item.onStreetViewClick,
         onMapClick = item.onMapClick,
     )

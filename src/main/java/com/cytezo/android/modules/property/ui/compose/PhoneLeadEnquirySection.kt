@@ -36,9 +36,8 @@ fun PhoneLeadEnquirySection(
 
     // This is composed on every recomposition, before and regardless of the showSection check, so
     // the launcher stays registered while the section is hidden.
-    SignInLauncher.launcher(
-        onSignInSuccessEvent = remember(model) { model::onSignInSuccess },
-        signInLauncher = model.signInLauncher,
+    model.signInLauncher.launcher(
+        onComplete = remember(model) { model::onSignInSuccess },
     )
 
     if (showSection.value) {

@@ -95,8 +95,8 @@ fun PropertyDetailsContent(
     // The sheet sits outside the Box and the scrolling Column, so it does not scroll with the page
     // content.
     RmModalBottomSheet(
-        isVisible = modalVisible,
-        onDismiss = onDismiss
+        isShown = modalVisible,
+        onDismissRequest = onDismiss
     ) {
         SetAppearanceLightStatusBars()
         // Disabled renders nothing, because the sheet is hidden in that state.
@@ -111,7 +111,7 @@ fun PropertyDetailsContent(
                 // Form state is collected only while the lifecycle is at least STARTED, and each
                 // new value recomposes the affordability form.
                 val formState by modal.formState.collectAsStateWithLifecycle()
-                AffordabilityModal(onFieldChange = { field, value -> modal.onFieldChange(field, value) }, onFieldUnfocused = modal.onUnfocused, onSubmitForm = modal.onSubmitForm, onHighlightInvalidComplete = modal.onHighlightInvalidComplete, formState = formState)
+                AffordabilityModal(onValueChange = { field, value -> modal.onFieldChange(field, value) }, onFieldFocus = modal.onUnfocused, onRecalculate = modal.onSubmitForm, onHighlightInvalidComplete = modal.onHighlightInvalidComplete, formState = formState)
             }
             is PropertyDetailsModal.Disabled -> {}
         }

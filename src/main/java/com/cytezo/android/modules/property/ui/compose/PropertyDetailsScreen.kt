@@ -3,7 +3,6 @@ package com.cytezo.android.modules.property.ui.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.foundation.relocation.bringIntoView
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -39,7 +38,7 @@ import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
 @Composable
-fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
+internal fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
     val detailsState = model.state.collectAsState()
     val snackbarState = model.snackbar.collectAsState()
     val modalState = model.propertyDetailsModal.collectAsState()
@@ -70,7 +69,7 @@ fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
         bottomBar = {
             (detailsState.value as? PropertyDetailsContent)?.let {
                 // The contact bar is shown only once content has loaded.
-                ContactBar(contactBar = it.contactBar, modifier = Modifier)
+                ContactBar(model = it.contactBar, modifier = Modifier)
             }
         },
         snackbarHost = rmSnackbarHost(hostState = snackbarHostState),
@@ -86,10 +85,10 @@ fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
                     DetailsLoadingScreen()
                 }
                 is NoConnection -> {
-                    NoConnectionScreen(onRefreshClicked = state.onRefreshClicked)
+                    NoConnectionScreen(onRetry = state.onRefreshClicked)
                 }
                 is Failure -> {
-                    SomethingGoneWrongScreen(onRefreshClicked = state.onRefreshClicked)
+                    SomethingGoneWrongScreen(onTryAgain = state.onRefreshClicked)
                 }
                 is PropertyDetailsContent -> {
                     // The modal shown is read here. The dismiss callback below reads the state
@@ -97,19 +96,19 @@ fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
                     // moment.
                     val modal = modalState.value
                     PropertyDetailsContent(
-                        properties = state,
-                        modal = modal,
-                        onModalDismiss = {
+                        content = state,
+                        modal = modal ?: PropertyDetailsModal.Disabled,
+                        onDismiss = {
                             when (val modalValue = modalState.value) {
                                 is PropertyDetailsModal.Affordability -> modalValue.onDismiss.invoke()
                                 is PropertyDetailsModal.Brochure -> modalValue.onDismiss.invoke()
                                 // Disabled has no dismiss callback, so dismissing it does nothing.
-                                PropertyDetailsModal.Disabled -> Unit
+                                PropertyDetailsModal.Disabled, null -> Unit
                                 is PropertyDetailsModal.MyPlacesSignIn -> modalValue.onDismiss.invoke()
                                 is PropertyDetailsModal.StampDuty -> modalValue.onDismiss.invoke()
                             }
                         },
-                        bringIntoViewRequester = bringIntoViewRequester
+                        scrollToItemRequester = bringIntoViewRequester
                     )
                 }
             }
@@ -122,6 +121,8 @@ fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
         model.commands.collect { command ->
             when (command) {
                 is PropertyDetailsViewCommand.ScrollToAffordabilitySection -> bringIntoViewRequester.bringIntoView()
+                // Every other command is handled by the activity, which collects the same flow.
+                else -> Unit
             }
         }
     }
@@ -135,7 +136,7 @@ fun PropertyDetailsScreen(model: PropertyDetailsViewModel) {
             is PropertyDetailsModal.StampDuty,
             is PropertyDetailsModal.MyPlacesSignIn -> softwareKeyBoardController?.hide()
 
-            PropertyDetailsModal.Disabled -> Unit
+            PropertyDetailsModal.Disabled, null -> Unit
         }
     }
 

@@ -105,8 +105,7 @@ private fun AddressAndTags(
             Spacer(Modifier.height(spacing.x1))
             val canYouAffordIt = stringResource(R.string.property_information_can_you_afford_it)
             TertiaryButton(
-                iconStart = ButtonContent.LeadingIcon(com.cytezo.ui.R.drawable.ic_coins_stacked, text = canYouAffordIt),
-                fullWidth = false,
+                content = ButtonContent.LeadingIcon(com.cytezo.ui.R.drawable.ic_coins_stacked, text = canYouAffordIt),
                 onClick = onCanYouAffordItClick
             )
         }
@@ -170,9 +169,9 @@ private fun CostAndActions(state: PropertyInformationUiModel.State, onShareClick
             // Tests that find the save button by this tag must use the same string.
             RmHeart(
                 modifier = Modifier.testTag("SaveButtonTestTag"),
-                actionInProgress = state.heartActionInProgress,
-                isHeartFilled = state.isHeartFilled,
-                onHeartChange = onSaveChanged
+                pressed = state.heartActionInProgress,
+                checked = state.isHeartFilled,
+                onCheckedChange = onSaveChanged
             )
         }
     }
@@ -224,7 +223,7 @@ private fun PropertyInformationSectionContentPreview() {
         FactBoxModel.Regular("PROPERTY TYPE", "Semi-detached", R.drawable.ic_house),
         FactBoxModel.Regular("BEDROOMS", "3", com.cytezo.ui.R.drawable.ic_bedrooms),
         FactBoxModel.Regular("BATHROOMS", "2", com.cytezo.ui.R.drawable.ic_bath_regular),
-        FactBoxModel.Regular("SIZE", "861 sq ft", com.cytezo.ui.R.drawable.ic_floorplan, informationText = "80 sq m"),
+        FactBoxModel.Regular("SIZE", "861 sq ft", com.cytezo.ui.R.drawable.ic_floorplan, subValue = "80 sq m"),
         FactBoxModel.Link("TENURE TYPE", "Leasehold") {},
         FactBoxModel.Regular("SHARED OWNERSHIP", "50%"),
     )

@@ -53,10 +53,10 @@ fun SpecificationsContent(state: SpecificationsUiState) {
             ), state.specs
         )
         // Rows always render in this order: EPC, utility, restrictions, broadband.
-        PropertyDetailsNavigationItem(item = state.epc)
-        PropertyDetailsNavigationItem(item = state.utility)
-        PropertyDetailsNavigationItem(item = state.restrictions)
-        PropertyDetailsNavigationItem(item = state.broadband)
+        PropertyDetailsNavigationItem(model = state.epc)
+        PropertyDetailsNavigationItem(model = state.utility)
+        PropertyDetailsNavigationItem(model = state.restrictions)
+        PropertyDetailsNavigationItem(model = state.broadband)
     }
 }
 
@@ -65,19 +65,19 @@ fun SpecificationsContent(state: SpecificationsUiState) {
 private fun SpecificationsContentPreview() {
     val list = listOf(
         FactBoxModel.Regular(
-            label = "COUNCIL TAX BAND",
+            title = "COUNCIL TAX BAND",
             value = "C"
         ),
         FactBoxModel.Regular(
-            label = "PARKING",
+            title = "PARKING",
             value = "No parking"
         ),
         FactBoxModel.Regular(
-            label = "ACCESSIBILITY",
+            title = "ACCESSIBILITY",
             value = "Wet room,\nStep-free access,\nLateral living,\nLevel access living"
         ),
         FactBoxModel.Regular(
-            label = "GARDEN",
+            title = "GARDEN",
             value = "Back garden,\nTerrace,\nFront garden"
         )
     )

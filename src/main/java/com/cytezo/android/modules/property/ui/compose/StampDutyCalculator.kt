@@ -282,13 +282,12 @@ private fun PriceAndCallToAction(
         // separately, so the two paths can be handled differently by the caller.
         FormTextField(
             value = value,
-            name = stringResource(R.string.stamp_duty_calculator_property_price),
-            errorText = errorMessage,
-            formType = TextFieldType.PRICE,
+            label = stringResource(R.string.stamp_duty_calculator_property_price),
+            text = errorMessage,
+            type = TextFieldType.PRICE,
             keyboardType = KeyboardType.Number,
-            onKeyboardDone = onPriceSubmit,
+            onImeAction = onPriceSubmit,
             onValueChange = onPriceChanged,
-            onCalculate = onCalculate,
         )
         // interactive is false while loading, so repeated taps cannot start another calculation.
         // The label is swapped for the loading indicator at the same time.
@@ -301,7 +300,7 @@ private fun PriceAndCallToAction(
                     stringResource(R.string.stamp_duty_calculator_calculate),
                 )
             },
-            interactive = !isLoading,
+            enabled = !isLoading,
             onClick = onCalculate,
         )
     }

@@ -13,13 +13,13 @@ internal fun StampDutyCalculatorSection(
         // the launcher as its callback.
         signInLauncher.launcher(::onSignInSuccess)
         StampDutyCalculator(
-            state = state,
-            text = priceState,
+            ui = state,
+            value = priceState,
             onGoalSelected = ::onGoalSelected,
             onPriceChanged = ::onPriceChanged,
-            onPriceFocused = ::onPriceFocused,
-            onCalculateClicked = ::onCalculateClicked,
-            onLinkClicked = ::onLinkClicked
+            onPriceSubmit = ::onCalculateClicked,
+            onCalculate = ::onCalculateClicked,
+            onLinkClick = ::onLinkClicked
         )
     }
 }

@@ -52,12 +52,12 @@ fun TenancyInfoSectionContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        InfoSetComponent(infoSet = infoSet)
+        InfoSetComponent(list = infoSet)
 
         // When showCta is false the button is left out entirely rather than shown disabled.
         if (showCta) {
             TertiaryButton(
-                text = ButtonContent.Text(stringResource(R.string.view_tenancy_information)),
+                content = ButtonContent.Text(stringResource(R.string.view_tenancy_information)),
                 onClick = onViewClicked,
             )
         }

@@ -50,14 +50,14 @@ class AffordabilityForm(
         val depositError: StringDesc? = null,
         val termError: StringDesc? = null,
         val interestRateError: StringDesc? = null,
-        val depositHint: StringDesc?,
-        val interestRateHint: StringDesc?,
+        val depositHint: StringDesc? = null,
+        val interestRateHint: StringDesc? = null,
         val highlightInvalid: Boolean = false,
-        val priceField: TextFieldValue,
-        val depositAmountField: TextFieldValue,
-        val depositPercentageField: TextFieldValue,
-        val termField: TextFieldValue,
-        val interestRateField: TextFieldValue,
+        val priceField: TextFieldValue = TextFieldValue(),
+        val depositAmountField: TextFieldValue = TextFieldValue(),
+        val depositPercentageField: TextFieldValue = TextFieldValue(),
+        val termField: TextFieldValue = TextFieldValue(),
+        val interestRateField: TextFieldValue = TextFieldValue(),
     ) {
 
         fun isFormValid(): Boolean {

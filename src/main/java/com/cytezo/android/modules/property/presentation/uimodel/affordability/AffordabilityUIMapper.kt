@@ -33,21 +33,21 @@ class AffordabilityUIMapper {
      */
     private fun getMortgageDetails(inputs: AffordabilityUiModel.Inputs): MortgageDetails =
         MortgageDetails(
-            propertyPriceTag =
+            propertyPrice =
                 StringDesc.StringResource(
                     R.string.affordability_section_property_price_tag_label,
                     inputs.price.toFormattedPrice()
                 ),
-            depositTag =
+            depositAmount =
                 StringDesc.StringResource(
                     R.string.affordability_section_deposit_tag_label,
                     inputs.depositAmount.toFormattedPrice()
                 ),
-            interestRateTag =
+            interestRate =
                 StringDesc.StringResource(
                     R.string.affordability_section_interest_rate_tag_label, inputs.interestRate
                 ),
-            mortgageTermTag =
+            termInYears =
                 StringDesc.StringResource(
                     R.string.affordability_section_mortgage_term_tag_label, inputs.yearlyTerm
                 )

@@ -104,9 +104,9 @@ class AffordabilityUiModel(
      */
     init {
         mortgageCalculationInputsUseCase.setDefaults(
-            defaultDepositPercentage = affordability.defaultDepositPercentage,
-            defaultYearlyTerm = affordability.defaultTermYears,
-            defaultInterestRate = affordability.averageInterestRate
+            depositPercentage = affordability.defaultDepositPercentage,
+            yearlyTerm = affordability.defaultTermYears,
+            interestRate = affordability.averageInterestRate
         )
     }
 
@@ -116,8 +116,8 @@ class AffordabilityUiModel(
         .map {
             it.toInputs(
                 price = affordability.price,
-                minDepositPercent = affordability.minDepositPercentage,
-                maxDepositPercent = affordability.maxDepositPercentage,
+                minDepositPercentage = affordability.minDepositPercentage,
+                maxDepositPercentage = affordability.maxDepositPercentage,
                 defaultDepositPercentage = affordability.defaultDepositPercentage
             )
         }
@@ -147,7 +147,7 @@ class AffordabilityUiModel(
                 // The native path decorates no URL, so it is tracked with a null addendum.
                 openNativeMIPScreening()
                 scope.background {
-                    tracker.affordabilityMIPClicked(trackingAddendum = null)
+                    tracker.affordabilityMIPClicked(url = null)
                 }
             } else {
                 // With the web view journey on, the added value is both constants joined by a
@@ -158,12 +158,11 @@ class AffordabilityUiModel(
                     AffordabilityTracker.AFFORDABILITY_CALCULATOR
                 }
                 val modifiedUrl = webAnalyticsURLDecorator.appendQueryParams(
-                    analyticsURL = mortgageInPrinciple.url,
-                    addedValue = addedValueInAnalytics,
-                    priceDisplay = true
+                    url = mortgageInPrinciple.url,
+                    alias = addedValueInAnalytics,
                 )
                 scope.background {
-                    tracker.affordabilityMIPClicked(trackingAddendum = modifiedUrl)
+                    tracker.affordabilityMIPClicked(url = modifiedUrl)
                 }
                 if (isMipWebViewJourneyEnabled) {
                     // The same decorated URL is tracked and then opened, in the web view or in the
@@ -191,18 +190,18 @@ class AffordabilityUiModel(
         modal(
             PropertyDetailsModal.Affordability(
                 onFieldChange = form::onFieldChange,
-                onFieldFocusChange = { field ->
+                onUnfocused = { field ->
                     scope.background {
                         tracker.calculatorInteraction(
-                            target = field,
-                            trackingAddendum = form.formState.value.getValue(field)
+                            field = field,
+                            value = form.formState.value.getValue(field)
                         )
                     }
                     form.validate()
                 },
-                onClose = { modal(PropertyDetailsModal.Disabled) },
-                onSubmit = { onSubmitForm(form) },
-                onDismiss = { form.highlightInvalid(highlight = false) },
+                onDismiss = { modal(PropertyDetailsModal.Disabled) },
+                onSubmitForm = { onSubmitForm(form) },
+                onHighlightInvalidComplete = { form.highlightInvalid(highlight = false) },
                 formState = form.formState
             )
         )
@@ -231,14 +230,13 @@ class AffordabilityUiModel(
         if (!affordabilityEnabled) {
             return AffordabilityUiState.NotVisible
         }
-        return with(mapper) {
-            property.toUiState(
-                monthlyRepayment = getMonthlyRepaymentAmount(inputs),
-                inputs = inputs,
-                disclaimer = affordability.disclaimer,
-                showMip = !isMipWebViewJourneyEnabled && !isNativeMIPScreeningEnabled
-            )
-        }
+        return mapper.toUiState(
+            property = property,
+            monthlyRepaymentAmount = getMonthlyRepaymentAmount(inputs),
+            inputs = inputs,
+            disclaimer = affordability.disclaimer,
+            externalLink = !isMipWebViewJourneyEnabled && !isNativeMIPScreeningEnabled
+        )
     }
 
     private fun openWebView(
@@ -249,14 +247,11 @@ class AffordabilityUiModel(
         val route = createWebViewRoute(
             title = principle.title,
             url = modifiedUrl,
-            buttonOverrideEnabled = true,
-            cookieJar = "non_storing",
-            javaScript = "var header = document.querySelector('.globalHeader'); if (header) { header.remove(); } var navWrapper = document.querySelector('[class*=\"TimelinePageHeader_navWrapper\"]'); if (navWrapper) { navWrapper.remove(); } var seoHeader = document.querySelector('.seo-header-container'); if (seoHeader) { seoHeader.remove(); } var style = document.createElement('style'); style.innerHTML = '[class*=\"QuestionPageHeader_StickyHeader\"] { top: 0 !important; } [class*=\"TimelinePageHeader_timelineHeader\"] { top: 0 !important; }'; document.head.appendChild(style);",
-            addUserAttributesToQueryParams = true
+            script = "var header = document.querySelector('.globalHeader'); if (header) { header.remove(); } var navWrapper = document.querySelector('[class*=\"TimelinePageHeader_navWrapper\"]'); if (navWrapper) { navWrapper.remove(); } var seoHeader = document.querySelector('.seo-header-container'); if (seoHeader) { seoHeader.remove(); } var style = document.createElement('style'); style.innerHTML = '[class*=\"QuestionPageHeader_StickyHeader\"] { top: 0 !important; } [class*=\"TimelinePageHeader_timelineHeader\"] { top: 0 !important; }'; document.head.appendChild(style);",
         )
         navigateTo(
             NavigationContract.Input(
-                destination = route
+                route = route
             )
         )
     }
@@ -265,15 +260,15 @@ class AffordabilityUiModel(
         val route = MIPScreeningActivity.createRoute(property.identifier.toString())
         navigateTo(
             NavigationContract.Input(
-                destination = route
+                route = route
             )
         )
     }
 
     private fun getMonthlyRepaymentAmount(inputs: Inputs) = calculateMonthlyRepaymentUseCase(
         MortgageRepaymentDetails(
-            propertyPrice = inputs.price,
-            depositAmount = inputs.depositAmount,
+            price = inputs.price,
+            deposit = inputs.depositAmount,
             interestRate = inputs.interestRate,
             yearlyTerm = inputs.yearlyTerm,
         )

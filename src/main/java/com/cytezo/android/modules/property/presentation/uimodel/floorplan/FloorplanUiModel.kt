@@ -33,10 +33,10 @@ class FloorplanUiModel(
         launchMedia(
             Input(
                 isFloorplan = true,
-                floorplans = property.floorplans,
-                channel = property.transactionType.toAnalyticsChannel(),
-                selectedMediaIndex = 0,
-                onBackPressed = {
+                images = property.floorplans,
+                screenChannel = property.transactionType.toAnalyticsChannel(),
+                currentPhotoIndex = 0,
+                callback = {
                     scope.background { tracker.trackBackFromFloorplan() }
                 }
             )

@@ -44,7 +44,7 @@ class ImageCarouselUiMapper(
         // the text is built from imagesTotal 5, while images holds 6 entries.
         val imageText = toImageCount(
             index = currentIndex,
-            imagesTotal = property.photos.size
+            imagesCount = property.photos.size
         )
         // True when the property has any video tour or a virtual tour. Either one already makes
         // the gallery available.
@@ -68,8 +68,8 @@ class ImageCarouselUiMapper(
                 add(
                     PropertyImageCarouselItem.BlurredImage(
                         url = (property.photos.getOrNull(1) ?: property.photos.firstOrNull())?.maxSizeUrl,
-                        label = stringRes.resolve(R.string.property_details_media_gallery),
-                        icon = com.cytezo.ui.R.drawable.ic_four_boxes_medium
+                        ctaText = stringRes.resolve(R.string.property_details_media_gallery),
+                        ctaIconRes = com.cytezo.ui.R.drawable.ic_four_boxes_medium
                     )
                 )
             }
@@ -93,8 +93,8 @@ class ImageCarouselUiMapper(
             GallerySection.Enabled(
                 listOfNotNull(
                     GallerySectionItem(
-                        icon = com.cytezo.ui.R.drawable.ic_four_boxes_medium,
-                        label = (
+                        iconRes = com.cytezo.ui.R.drawable.ic_four_boxes_medium,
+                        textRes = (
                             if (property.virtualTour != null || property.videoTours.isNotEmpty()) {
                                 null
                             } else {
@@ -105,13 +105,15 @@ class ImageCarouselUiMapper(
                     ),
                     property.videoTours.firstOrNull()?.let {
                         GallerySectionItem(
-                            label = com.cytezo.property.R.string.video,
+                            iconRes = null,
+                            textRes = com.cytezo.property.R.string.video,
                             onClick = mapVideoTourClick(tour = it)
                         )
                     },
                     property.virtualTour?.let {
                         GallerySectionItem(
-                            label = com.cytezo.property.R.string.virtual_tour,
+                            iconRes = null,
+                            textRes = com.cytezo.property.R.string.virtual_tour,
                             onClick = {
                                 actions.onVirtualTourSelected(it)
                             }

@@ -40,11 +40,12 @@ class ImageCarouselUiModel(
     private val mapper by lazy {
         mapperFactory.create(
             ImageCarouselUiMapper.Actions(
-                carouselSwiped = ::onCarouselSwiped,
-                mediaGalleryLaunched = { onMediaGalleryLaunched(MediaSection) },
-                videoLaunched = this::onVideoLaunched,
-                virtualTourLaunched = this::onVirtualTourLaunched,
-                youTube = youTube,
+                onSwipe = ::onCarouselSwiped,
+                onMediaGallery = { onMediaGalleryLaunched(MediaSection) },
+                onRouteVideoTourSelected = { route: Route -> onVideoLaunched(route) },
+                onUrlVideoTourSelected = { url: String -> onVideoLaunched(url) },
+                onVirtualTourSelected = this::onVirtualTourLaunched,
+                onYouTubeSelected = youTube,
             ),
         )
     }
@@ -79,10 +80,10 @@ class ImageCarouselUiModel(
 
         launchMedia(
             PhotoViewerContract.Input(
-                photos = property.photos,
-                analyticsChannel = property.transactionType.toAnalyticsChannel(),
-                retrievedIndex = index.value,
-                onBackPressedCallback = { newIndex ->
+                images = property.photos,
+                screenChannel = property.transactionType.toAnalyticsChannel(),
+                currentPhotoIndex = index.value,
+                callback = { newIndex ->
                     scope.background { tracker.trackBackFromPhotos() }
                     indexChanged(newIndex, ::ScrollTo)
                 },
@@ -100,7 +101,7 @@ class ImageCarouselUiModel(
                     virtualTour = property.virtualTour,
                     photos = property.photos,
                     floorplans = property.floorplans,
-                    analyticsChannel = property.transactionType.toAnalyticsChannel(isDevelopment = property.isDevelopment),
+                    channel = property.transactionType.toAnalyticsChannel(property.isDevelopment),
                     screenName = PropertyDetails,
                     propertyId = property.identifier,
                 ),
@@ -115,7 +116,7 @@ class ImageCarouselUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = route,
-                onBack = {
+                onReturn = {
                     scope.background { tracker.trackBackFromVideoTour() }
                 },
             ),

@@ -13,7 +13,7 @@ import com.cytezo.utility.coroutine.UiModelCoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class MipUiModel(
+class MipUiModel(
     private val property: Property,
     private val scope: UiModelCoroutineScope,
     private val tracker: MortgageInPrincipleTracker,
@@ -62,25 +62,21 @@ internal class MipUiModel(
             val url = webAnalyticsURLDecorator
                 .appendQueryParams(
                     url = it.url,
-                    track = trackingValue,
-                    addEntitlement = true
+                    alias = trackingValue,
                 )
             // Tracking runs in the background so it never delays navigation; it may finish after
             // the page opens.
             scope.background {
-                tracker.mortgageInPrincipleClicked(trackingId = url)
+                tracker.mortgageInPrincipleClicked(url = url)
             }
             if (isMipWebViewJourneyEnabled) {
                 // The in-app route injects HIDE_HEADER_SCRIPT to strip the site's own headers.
                 navigateTo(
                     NavigationContract.Input(
-                        destination = createWebViewRoute(
+                        route = createWebViewRoute(
                             title = it.title,
                             url = url,
-                            hasLeasePlans = true,
-                            cacheMode = "non_storing",
-                            javaScriptToInject = HIDE_HEADER_SCRIPT,
-                            isXV2HeaderEnabled = true
+                            script = HIDE_HEADER_SCRIPT,
                         )
                     )
                 )

@@ -74,31 +74,31 @@ class NavigationUiMapper @Inject constructor(
         // accessibility message.
         return when {
             location == null -> PropertyDetailsMapItem.Disabled(
-                imageResId = com.cytezo.android.R.drawable.ic_map_pin,
-                accessibilityText = stringRes.resolve(
+                iconRes = com.cytezo.android.R.drawable.ic_map_pin,
+                text = stringRes.resolve(
                     resId = com.cytezo.android.R.string.map_menu_map_view_no_location
                 )
             )
 
             !mapsAvailable -> PropertyDetailsMapItem.Disabled(
-                imageResId = com.cytezo.android.R.drawable.ic_map_pin,
-                accessibilityText = stringRes.resolve(
+                iconRes = com.cytezo.android.R.drawable.ic_map_pin,
+                text = stringRes.resolve(
                     resId = com.cytezo.android.R.string.map_menu_map_view_unavailable
                 )
             )
 
             // Location available and maps available
             else -> PropertyDetailsMapItem.Enabled(
-                isApproximateLocationMessageAvailable = location.type == LocationType.Approximate,
+                locationIsApproximate = location.type == LocationType.Approximate,
                 latitude = location.latitude,
                 longitude = location.longitude,
                 onMapClick = {
                     MapActivity.propertyRoute(
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        showingApproximateLocationMessagePref = location.type == LocationType.Approximate,
+                        isApproximateLocation = location.type == LocationType.Approximate,
                         property = property,
-                        parentScreen = ScreenName.PropertyDetails
+                        screenName = ScreenName.PropertyDetails
                     ).also(onMapSelected)
                 },
                 onStreetViewClick = location.streetView?.let { streetView ->
@@ -122,15 +122,13 @@ class NavigationUiMapper @Inject constructor(
         onSchoolsSelected: (Route) -> Unit,
     ) = property.schoolCheckerUrl?.let { url ->
         PropertyDetailsNavigationItemModel.Enabled(
-            iconId = com.cytezo.android.R.drawable.ic_school,
-            title = stringRes.resolve(resId = com.cytezo.android.R.string.school_checker),
+            iconRes = com.cytezo.android.R.drawable.ic_school,
+            text = stringRes.resolve(resId = com.cytezo.android.R.string.school_checker),
             onClick = {
                 createWebViewRoute(
                     title = stringRes.resolve(resId = com.cytezo.android.R.string.school_checker),
                     url = decoratedUrl(url),
-                    showClose = true,
-                    injectRequestHeaders = false,
-                    blockedUrlsRegexp = arrayOf(SCHOOL_CHECKER_BLOCKED_REGEXP)
+                    blockedUrlRegexps = arrayOf(SCHOOL_CHECKER_BLOCKED_REGEXP)
                 ).also(onSchoolsSelected)
             }
         )
@@ -144,13 +142,13 @@ class NavigationUiMapper @Inject constructor(
         property: Property,
         onSoldPricesSelected: (Route) -> Unit,
     ) = PropertyDetailsNavigationItemModel.Enabled(
-        iconId = com.cytezo.android.R.drawable.ic_sold_prices,
-        title = stringRes.resolve(resId = com.cytezo.android.R.string.sold_prices),
+        iconRes = com.cytezo.android.R.drawable.ic_sold_prices,
+        text = stringRes.resolve(resId = com.cytezo.android.R.string.sold_prices),
         onClick = {
             SoldPricesActivity.routeForResults(
-                soldSearchFilters = SoldSearchFilters(SOLD_LIST_DEFAULT_RADIUS, null, null, null),
-                locationIdentifier = property.postcode,
-                useUserInputtedName = false
+                searchFilters = SoldSearchFilters(SOLD_LIST_DEFAULT_RADIUS, null, null, null),
+                postcode = property.postcode.orEmpty(),
+                saveLocation = false
             ).also(onSoldPricesSelected)
         }
     )
@@ -164,10 +162,10 @@ class NavigationUiMapper @Inject constructor(
     ) = when {
         remoteConfig.getConfig(RemoteConfig.MyPlaces::class.java).enabled -> {
             PropertyDetailsNavigationItemModel.Enabled(
-                iconId = R.drawable.ic_my_place,
-                title = stringRes.resolve(resId = com.cytezo.android.R.string.my_places),
+                iconRes = R.drawable.ic_my_place,
+                text = stringRes.resolve(resId = com.cytezo.android.R.string.my_places),
                 onClick = onMyPlacesSelected,
-                true
+                isNew = true
             )
         }
 

@@ -48,7 +48,7 @@ class NavigationUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = route,
-                onBack = { scope.background { tracker.trackBackFromMap() } }
+                onReturn = { scope.background { tracker.trackBackFromMap() } }
             )
         )
     }
@@ -58,7 +58,7 @@ class NavigationUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = route,
-                onBack = { scope.background { tracker.trackBackFromStreetView() } }
+                onReturn = { scope.background { tracker.trackBackFromStreetView() } }
             )
         )
     }
@@ -68,7 +68,7 @@ class NavigationUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = route,
-                onBack = { scope.background { tracker.trackBackFromSchoolChecker() } }
+                onReturn = { scope.background { tracker.trackBackFromSchoolChecker() } }
             )
         )
     }
@@ -78,7 +78,7 @@ class NavigationUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = route,
-                onBack = { scope.background { tracker.trackBackFromSoldPrices() } }
+                onReturn = { scope.background { tracker.trackBackFromSoldPrices() } }
             )
         )
     }
@@ -90,10 +90,10 @@ class NavigationUiModel(
             // imageUrl is null when the property has no photos; latitude and longitude are null
             // when location is missing.
             val myPlacesPropertyDetails = MyPlacesPropertyDetails(
-                identifier = property.identifier,
-                agentId = property.branch.identifier,
+                propertyId = property.identifier,
+                branchId = property.branch.identifier,
                 address = property.address,
-                imageUrl = property.photos.firstOrNull()?.url,
+                propertyImageUrl = property.photos.firstOrNull()?.url,
                 latitude = property.location?.latitude,
                 longitude = property.location?.longitude,
                 transactionType = property.transactionType
@@ -110,7 +110,7 @@ class NavigationUiModel(
                 navigateTo(
                     NavigationContract.Input(
                         route = MyPlacesActivity.createRoute(navigationParams),
-                        onBack = { scope.background { tracker.trackBackFromMyPlaces() } }
+                        onReturn = { scope.background { tracker.trackBackFromMyPlaces() } }
                     )
                 )
             } else {

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.presentation.uimodel.navigationsection
 
-internal sealed interface PropertyDetailsMapItem {
+sealed interface PropertyDetailsMapItem {
 
     /**
      * Either click callback may be null, so callers must check before invoking it.

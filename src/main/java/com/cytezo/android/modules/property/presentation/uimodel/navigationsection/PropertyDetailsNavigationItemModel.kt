@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.property.presentation.uimodel.navigationsection
 
-internal sealed interface PropertyDetailsNavigationItemModel {
+sealed interface PropertyDetailsNavigationItemModel {
 
     data class Enabled(
         val iconRes: Int,

@@ -36,7 +36,7 @@ class NoteUiModel(
      * Seeded from the use case when the model is created. Null or blank means there is no note
      * yet.
      */
-    private val _state = MutableStateFlow(useCase.getNote())
+    private val _state = MutableStateFlow(useCase.note)
     val state: StateFlow<String?> = _state
 
     fun onNoteClicked() {
@@ -44,7 +44,7 @@ class NoteUiModel(
             if (authContext.isUserAuthenticated()) {
                 scope.background {
                     // A non-blank existing note counts as an edit; null or blank counts as an add.
-                    if (useCase.getNote().isNullOrBlank().not()) {
+                    if (useCase.note.isNullOrBlank().not()) {
                         tracker.editNote()
                     } else {
                         tracker.addNote()
@@ -54,14 +54,14 @@ class NoteUiModel(
                 // use case.
                 val launchInput = launcher.launch(
                     property.identifier,
-                    mapper.mapToPropertyNote(property.copy(note = useCase.getNote())),
+                    mapper.mapToPropertyNote(property.copy(note = useCase.note)),
                 )
                 // Refresh the note once the note screen returns
                 val routeInput = NavigationContract.Input(launchInput) {
                     // updateNote runs first so that the following getNote reads the refreshed
                     // value.
                     useCase.updateNote()
-                    _state.value = useCase.getNote()
+                    _state.value = useCase.note
                 }
                 navigateTo.invoke(routeInput)
             } else {

@@ -16,8 +16,8 @@ class PropertyDetailsNoteMapper @Inject constructor() {
      */
     fun mapToPropertyNote(entity: Property) = with(entity.toPropertyDetailsInfo()) {
         PropertyNoteDomain(
-            imageUrl = entity.photos.firstOrNull()?.thumbnailUrl,
-            propertyType = entity.propertyPhrase,
+            imageUrl = entity.photos.firstOrNull()?.url,
+            propertyType = entity.propertyDisplayType,
             address = entity.address.toSingleLine(),
             price = entity.price.primary,
             note = entity.note,

@@ -89,7 +89,7 @@ class PhoneLeadEnquiryUiModel(
                                 property.address.toSingleLine()
                             ),
                             actionText = stringResolver.resolve(EnquiriesR.string.view_enquiries),
-                            action = {
+                            actionClicked = {
                                 tracker.viewEnquiriesClicked(property.channel)
                                 navigateTo(
                                     NavigationContract.Input(
@@ -109,7 +109,7 @@ class PhoneLeadEnquiryUiModel(
                         SnackbarUi.Active(
                             message = stringResolver.resolve(UiR.string.something_went_wrong),
                             actionText = stringResolver.resolve(UiR.string.try_again),
-                            action = { onAddClick() }
+                            actionClicked = { onAddClick() }
                         )
                     )
                 }

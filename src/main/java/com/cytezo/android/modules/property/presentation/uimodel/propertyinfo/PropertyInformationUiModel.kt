@@ -75,7 +75,7 @@ class PropertyInformationUiModel @AssistedInject constructor(
         .enabled
 
     private val mapper: PropertyInformationUiMapper = mapperFactory.create(
-        onLeaseholdInfoClicked = ::navigateToLeasehold,
+        onLeaseholdClicked = ::navigateToLeasehold,
         onShareOfFreeholdClicked = ::navigateToShareOfFreehold,
     )
 
@@ -134,7 +134,7 @@ class PropertyInformationUiModel @AssistedInject constructor(
                 val cta = getString(UiR.string.save_action_add_to_list).takeIf { hasNoLists }
                 val cb = ::createListAndAddProperty.takeIf { hasNoLists }
 
-                showSnackbar(SnackbarUi.Active(message = successText, cta = cta, onCtaClick = cb))
+                showSnackbar(SnackbarUi.Active(message = successText, actionText = cta, actionClicked = cb))
             }
         }
     }
@@ -157,7 +157,7 @@ class PropertyInformationUiModel @AssistedInject constructor(
         // Without a URL there is nothing to share, and no share event is tracked.
         val propertyUrl = property.propertyUrl ?: return
         scope.background { tracker.shareSelected() }
-        val address = toSingleLine(property.address)
+        val address = property.address.toSingleLine()
 
         shareProperty(address, mapper.toSharePropertyBody(propertyUrl))
     }
@@ -183,9 +183,9 @@ class PropertyInformationUiModel @AssistedInject constructor(
     private fun displayListModal(result: SavedPropertiesListsInfo, propertyWasFavourited: Boolean) {
         val config = PropertyListModalConfig(
             screenName = ScreenName.PropertyDetails,
-            screenChannel = property.channel.toAnalyticsChannel(),
+            channel = property.channel.toAnalyticsChannel(),
             propertyId = property.identifier,
-            preselectFavorites = propertyWasFavourited,
+            propertyWasFavourited = propertyWasFavourited,
             maxListsReached = result.maxListsReached,
             lists = listsMapperUi.toPropertyListsUi(result.lists),
         )
@@ -195,9 +195,9 @@ class PropertyInformationUiModel @AssistedInject constructor(
     internal fun createListAndAddProperty() {
         tracker.createListFromSnackbar()
         val input = ListActionContract.Input(
-            action = ListActionUi.Create(propertyId = property.identifier),
+            action = ListActionUi.Create(propertyToAdd = property.identifier),
             screenName = ScreenName.PropertyDetails,
-            screenChannel = property.transactionType.toAnalyticsChannel(property.isDevelopment),
+            channel = property.transactionType.toAnalyticsChannel(property.isDevelopment),
         )
         createList(input)
     }
@@ -283,8 +283,8 @@ class PropertyInformationUiModel @AssistedInject constructor(
         uiMessage?.let { errorMessage ->
             val active = SnackbarUi.Active(
                 message = errorMessage,
-                cta = getString(UiR.string.try_again),
-                onCtaClick = { saveChanged(originatesFromSaveAction) },
+                actionText = getString(UiR.string.try_again),
+                actionClicked = { saveChanged(originatesFromSaveAction) },
             )
             showSnackbar(active)
         }

@@ -19,23 +19,23 @@ class SpecificationsSubScreenUiMapper(private val stringRes: StringResolver) {
     fun utilitySubScreenItems(domain: Specifications): List<PropertyValueUi> {
         return listOf(
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_electric),
+                title = stringRes.resolve(R.string.property_details_electric),
                 value = createCsvList(domain.electric)
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_water),
+                title = stringRes.resolve(R.string.property_details_water),
                 value = createCsvList(domain.water)
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_sewerage),
+                title = stringRes.resolve(R.string.property_details_sewerage),
                 value = createCsvList(domain.sewerage)
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_heating),
+                title = stringRes.resolve(R.string.property_details_heating),
                 value = createCsvList(domain.heating)
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_broadband),
+                title = stringRes.resolve(R.string.property_details_broadband),
                 value = createCsvList(domain.broadband)
             ),
         )
@@ -44,19 +44,19 @@ class SpecificationsSubScreenUiMapper(private val stringRes: StringResolver) {
     fun rightsSubScreenItems(domain: RightsAndRestrictions): List<PropertyValueUi> {
         return listOf(
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_private_right_of_way),
+                title = stringRes.resolve(R.string.property_details_private_right_of_way),
                 value = domain.privateAccess
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_public_right_of_way),
+                title = stringRes.resolve(R.string.property_details_public_right_of_way),
                 value = domain.publicAccess
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_listed_property),
+                title = stringRes.resolve(R.string.property_details_listed_property),
                 value = domain.listed
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_restrictions),
+                title = stringRes.resolve(R.string.property_details_restrictions),
                 value = domain.restrictions
             ),
         )
@@ -69,15 +69,15 @@ class SpecificationsSubScreenUiMapper(private val stringRes: StringResolver) {
     fun risksSubScreenItems(domain: RightsAndRestrictions): List<PropertyValueUi> {
         return listOf(
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_flood_history),
+                title = stringRes.resolve(R.string.property_details_flood_history),
                 value = domain.floodHistory
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_flood_risk),
+                title = stringRes.resolve(R.string.property_details_flood_risk),
                 value = createCsvList(domain.floodRisk)
             ),
             PropertyValueUi(
-                name = stringRes.resolve(R.string.property_details_flood_defence),
+                title = stringRes.resolve(R.string.property_details_flood_defence),
                 value = domain.floodDefences
             ),
         )

@@ -107,16 +107,16 @@ class SpecificationsUiMapper(
             property.epcUrls.isEmpty() -> null
             else ->
                 PropertyDetailsNavigationItemModel.Enabled(
-                    icon = R.drawable.ic_epc,
-                    label = stringRes.getQuantity(
+                    iconRes = R.drawable.ic_epc,
+                    text = stringRes.getQuantity(
                         R.plurals.epcs_button_text,
                         property.epcUrls.size
                     ),
-                    toScreen = {
+                    onClick = {
                         onEpcSelected(
                             createWebViewGalleryRoute(
                                 title = stringRes.resolve(R.string.epc),
-                                imageUrls = property.epcUrls
+                                urls = property.epcUrls
                             )
                         )
                     },
@@ -125,8 +125,8 @@ class SpecificationsUiMapper(
 
     private fun createEpcDisabledItem(): PropertyDetailsNavigationItemModel.Disabled {
         return PropertyDetailsNavigationItemModel.Disabled(
-            icon = R.drawable.ic_epc,
-            label = stringRes.resolve(R.string.epcs_disabled_button_text),
+            iconRes = R.drawable.ic_epc,
+            text = stringRes.resolve(R.string.epcs_disabled_button_text),
         )
     }
 
@@ -142,10 +142,7 @@ class SpecificationsUiMapper(
      * This is recomputed from transactionType and isDevelopment on each call rather than stored.
      */
     private fun Property.getScreenChannel() =
-        toAnalyticsChannel(
-            channel = transactionType,
-            isDevelopment = isDevelopment
-        )
+        transactionType.toAnalyticsChannel(isDevelopment)
 
     private fun Property.toUtilityNavigationItem(
         channel: ScreenChannel,
@@ -157,24 +154,25 @@ class SpecificationsUiMapper(
             // The sub-screen data is built once, while mapping, and captured by the lambda. A tap
             // reuses it rather than re-reading the property.
             val diedProps = PropertyInfoUi(
-                infoBlocks = listOf(
+                blocks = listOf(
                     PropertyInfoBlockUi(
-                        description = stringRes.resolve(R.string.property_details_utility_description),
-                        propertyValues = subScreenMapper.utilitySubScreenItems(it)
+                        title = null,
+                        text = stringRes.resolve(R.string.property_details_utility_description),
+                        data = subScreenMapper.utilitySubScreenItems(it)
                     )
                 )
             )
             // The same label is used for the button and the toolbar title of the opened screen.
             PropertyDetailsNavigationItemModel.Enabled(
-                icon = R.drawable.ic_energy,
-                label = label,
-                toScreen = {
+                iconRes = R.drawable.ic_energy,
+                text = label,
+                onClick = {
                     onUtilitySelected(
                         PropertyDetailsInfoActivity.getRoute(
                             toolbarTitle = label,
-                            data = diedProps,
-                            channel = channel,
-                            transactionId = identifier
+                            propertyInfoUi = diedProps,
+                            screenChannel = channel,
+                            propertyId = identifier
                         )
                     )
                 }
@@ -195,16 +193,16 @@ class SpecificationsUiMapper(
                     stringRes.resolve(
                         R.string.property_details_rights_restrictions
                     ),
-                    description =
+                    text =
                     stringRes.resolve(
                         R.string.property_details_rights_restrictions_description
                     ),
-                    propertyValues =
+                    data =
                     subScreenMapper.rightsSubScreenItems(
                         it
                     ),
                     link = PropertyInfoBlockUi.Link(
-                        label =
+                        text =
                         stringRes.resolve(R.string.property_details_restrictions_link),
                         url = terminologyGuideUrl
                     )
@@ -215,36 +213,36 @@ class SpecificationsUiMapper(
                     stringRes.resolve(
                         R.string.property_details_risks
                     ),
-                    description =
+                    text =
                     stringRes.resolve(
                         R.string.property_details_risks_description
                     ),
-                    propertyValues = subScreenMapper.risksSubScreenItems(it)
+                    data = subScreenMapper.risksSubScreenItems(it)
                 )
             // List order sets block order on the opened screen.
             val diedProps = PropertyInfoUi(
-                infoBlocks =
+                blocks =
                 listOf(
                     restrictionBlock,
                     risksBlock
                 )
             )
             PropertyDetailsNavigationItemModel.Enabled(
-                icon =
+                iconRes =
                 com.cytezo.ui.R.drawable.papersregular,
-                label = stringRes.resolve(R.string.property_details_rights_restrictions),
-                toScreen = {
+                text = stringRes.resolve(R.string.property_details_rights_restrictions),
+                onClick = {
                     onRestrictionsSelected(
                         PropertyDetailsInfoActivity.getRoute(
                             toolbarTitle =
                             stringRes.resolve(
                                 R.string.property_details_rights_restrictions
                             ),
-                            data =
+                            propertyInfoUi =
                             diedProps,
-                            channel =
+                            screenChannel =
                             channel,
-                            transactionId =
+                            propertyId =
                             identifier
                         )
                     )
@@ -258,27 +256,27 @@ class SpecificationsUiMapper(
     ): PropertyDetailsNavigationItemModel {
         // Broadband is never Invisible: if showBroadband is false, a Disabled item explains that
         // no speed was provided.
-        return if (showBroadband) {
+        return if (postcode != null) {
             PropertyDetailsNavigationItemModel.Enabled(
-                icon = com.cytezo.ui.R.drawable.signal_lined_regular,
-                label = stringRes.resolve(R.string.property_details_broadband_speed),
-                toScreen = {
+                iconRes = com.cytezo.ui.R.drawable.signal_lined_regular,
+                text = stringRes.resolve(R.string.property_details_broadband_speed),
+                onClick = {
                     onSelected(
                         BroadbandSpeedActivity
                             .createRoute(
                                 propertyId = identifier,
-                                propertyPostcode = postcode,
+                                postcode = postcode,
                                 channel = channel,
-                                strChannel = getScreenChannel(),
-                                analyticsInfo = analyticsInfo
+                                screenChannel = getScreenChannel(),
+                                analyticsInfo = analyticsInfo.orEmpty()
                             )
                     )
                 },
             )
         } else {
             PropertyDetailsNavigationItemModel.Disabled(
-                icon = com.cytezo.ui.R.drawable.signal_lined_regular,
-                label = stringRes.resolve(R.string.property_details_no_broadband_speed_provided)
+                iconRes = com.cytezo.ui.R.drawable.signal_lined_regular,
+                text = stringRes.resolve(R.string.property_details_no_broadband_speed_provided)
             )
         }
     }

@@ -41,14 +41,14 @@ class SpecificationsUiModel @AssistedInject constructor(
         // onBackPressed.
         scope.background { tracker.trackOpenEpc() }
         navigateTo(
-            NavigationContract.Input(route, onBackPressed = { scope.background { tracker.trackBackFromEpc() } }),
+            NavigationContract.Input(route, onReturn = { scope.background { tracker.trackBackFromEpc() } }),
         )
     }
 
     private fun onUtilitySelected(route: Route) {
         scope.background { tracker.trackOpenUtility() }
         navigateTo(
-            NavigationContract.Input(route, onBackPressed = { scope.background { tracker.trackBackFromUtility() } }),
+            NavigationContract.Input(route, onReturn = { scope.background { tracker.trackBackFromUtility() } }),
         )
     }
 
@@ -57,7 +57,7 @@ class SpecificationsUiModel @AssistedInject constructor(
         navigateTo(
             NavigationContract.Input(
                 route,
-                onBackPressed = { scope.background { tracker.trackBackFromRestrictions() } },
+                onReturn = { scope.background { tracker.trackBackFromRestrictions() } },
             ),
         )
     }
@@ -67,7 +67,7 @@ class SpecificationsUiModel @AssistedInject constructor(
         navigateTo(
             NavigationContract.Input(
                 route,
-                onBackPressed = { scope.background { tracker.trackBackFromBroadbandSpeed() } },
+                onReturn = { scope.background { tracker.trackBackFromBroadbandSpeed() } },
             ),
         )
     }

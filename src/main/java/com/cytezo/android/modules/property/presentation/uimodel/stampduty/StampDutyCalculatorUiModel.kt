@@ -72,7 +72,7 @@ class StampDutyCalculatorUiModel constructor(
         nullifyJob()
         state = state.copy(
             selectedGoal = goal,
-            goalError = null,
+            goalErrorMessage = null,
             isLoading = false,
             result = if (goalChanged) StampDutyCalculatorUi.Result.Hidden else state.result,
         )
@@ -86,11 +86,11 @@ class StampDutyCalculatorUiModel constructor(
             // so a signed-out user is sent to sign in.
             modal.invoke(
                 PropertyDetailsModal.StampDuty(
-                    dismiss = {
+                    onDismiss = {
                         modal.invoke(PropertyDetailsModal.Disabled)
                         tracker.didNoteSaveBuyerType()
                     },
-                    tryAgain = {
+                    onSaveClicked = {
                         modal.invoke(PropertyDetailsModal.Disabled)
                         onSaveClicked()
                     }
@@ -112,7 +112,7 @@ class StampDutyCalculatorUiModel constructor(
         // Any price edit invalidates a running calculation and the shown result.
         nullifyJob()
         state = state.copy(
-            priceError = null,
+            priceErrorMessage = null,
             isLoading = false,
             result = StampDutyCalculatorUi.Result.Hidden
         )
@@ -125,7 +125,7 @@ class StampDutyCalculatorUiModel constructor(
     fun onPriceFocused() {
         tracker.priceFocused()
         state = state.copy(
-            priceError = null
+            priceErrorMessage = null
         )
     }
 
@@ -166,7 +166,7 @@ class StampDutyCalculatorUiModel constructor(
                                 SnackbarUi.Active(
                                     message = stringRes.resolve(R.string.stamp_duty_calculator_calculation_error),
                                     actionText = stringRes.resolve(CommonR.string.try_again),
-                                    updateAction = {
+                                    actionClicked = {
                                         onCalculateClicked()
                                     }
                                 )
@@ -210,8 +210,8 @@ class StampDutyCalculatorUiModel constructor(
             }
         )
         state = state.copy(
-            goalError = if (buyerType == null) stringRes.resolve(R.string.stamp_duty_calculator_please_select_goal) else null,
-            priceError = if (price == null || price == 0L) {
+            goalErrorMessage = if (buyerType == null) stringRes.resolve(R.string.stamp_duty_calculator_please_select_goal) else null,
+            priceErrorMessage = if (price == null || price == 0L) {
                 if (price == null) {
                     stringRes.resolve(R.string.stamp_duty_calculator_please_enter_price)
                 } else {
@@ -232,11 +232,11 @@ class StampDutyCalculatorUiModel constructor(
 
     private fun StampDuty.toUi(): StampDutyCalculatorUi.Result {
         return StampDutyCalculatorUi.Result.Visible(
-            total = this.taxTotal,
-            disclaimer = this.disclaimerText,
-            date = this.validFromText,
+            cost = this.taxTotal,
+            disclaimerFirstLine = this.disclaimerText,
+            disclaimerSecondLine = this.validFromText,
             linkText = this.urlText,
-            link = this.urlLink
+            linkUrl = this.urlLink
         )
     }
 
@@ -277,7 +277,7 @@ class StampDutyCalculatorUiModel constructor(
                             SnackbarUi.Active(
                                 message = stringRes.resolve(R.string.stamp_duty_calculator_save_goal_failure),
                                 actionText = stringRes.resolve(CommonR.string.try_again),
-                                updateAction = {
+                                actionClicked = {
                                     tracker.retrySavingBuyerType()
                                     onSaveClicked()
                                 }

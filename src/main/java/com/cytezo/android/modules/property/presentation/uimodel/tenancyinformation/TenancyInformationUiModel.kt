@@ -39,20 +39,20 @@ class TenancyInformationUiModel(
         infoSet = listOfNotNull(
             PropertyValueUi(
                 title = stringResolver.resolve(R.string.property_details_tenancy_info_deposit),
-                displayValue = deposit,
+                value = deposit,
             ),
             PropertyValueUi(
                 title = stringResolver.resolve(R.string.property_details_tenancy_info_available_from),
-                displayValue = letDateAvailable,
+                value = letDateAvailable,
             ),
             PropertyValueUi(
                 title = stringResolver.resolve(R.string.property_details_tenancy_info_furnish_type),
-                displayValue = furnishDisplayType,
+                value = furnishDisplayType,
             ),
             (property.localPropertyTax as? LocalPropertyTax.CouncilTax)?.status?.let {
                 PropertyValueUi(
                     title = stringResolver.resolve(R.string.property_details_tenancy_info_council_tax),
-                    displayValue = it,
+                    value = it,
                 )
             },
         ),
@@ -63,10 +63,10 @@ class TenancyInformationUiModel(
         // when it exists.
         navigateTo.invoke(
             NavigationContract.Input(
-                pageRoute = createPropertyDetailsTenancyFullInfo(
-                    tenancyText = property.lettingsInfo?.lettingFeesMessage ?: "",
+                route = createPropertyDetailsTenancyFullInfo(
+                    text = property.lettingsInfo?.lettingFeesMessage ?: "",
                 ),
-                onBackClicked = { scope.background { tracker.trackBackFromTenancyInformation() } },
+                onReturn = { scope.background { tracker.trackBackFromTenancyInformation() } },
             ),
         )
         // Opening is tracked in the background scope after navigation is requested.
