@@ -53,10 +53,10 @@ public final class BranchDetailsBinding implements ViewBinding {
   public final Button viewBranchOnMapButton;
 
   @NonNull
-  public final Button viewBranchRentPropertiesButton;
+  public final Button viewRentPropertiesButton;
 
   @NonNull
-  public final Button viewBranchSalesPropertiesButton;
+  public final Button viewSalesPropertiesButton;
 
   private BranchDetailsBinding(@NonNull FrameLayout rootView,
       @NonNull Button aboutBranchButton,
@@ -68,8 +68,8 @@ public final class BranchDetailsBinding implements ViewBinding {
       @NonNull ProgressBar progressBar,
       @NonNull BranchSummaryTextBinding summaryText,
       @NonNull Button viewBranchOnMapButton,
-      @NonNull Button viewBranchRentPropertiesButton,
-      @NonNull Button viewBranchSalesPropertiesButton) {
+      @NonNull Button viewRentPropertiesButton,
+      @NonNull Button viewSalesPropertiesButton) {
     this.rootView = rootView;
     this.aboutBranchButton = aboutBranchButton;
     this.branchCard = branchCard;
@@ -80,8 +80,8 @@ public final class BranchDetailsBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.summaryText = summaryText;
     this.viewBranchOnMapButton = viewBranchOnMapButton;
-    this.viewBranchRentPropertiesButton = viewBranchRentPropertiesButton;
-    this.viewBranchSalesPropertiesButton = viewBranchSalesPropertiesButton;
+    this.viewRentPropertiesButton = viewRentPropertiesButton;
+    this.viewSalesPropertiesButton = viewSalesPropertiesButton;
   }
 
   @Override
@@ -171,19 +171,19 @@ public final class BranchDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_branch_rent_properties_button;
-      Button viewBranchRentPropertiesButton = ViewBindings.findChildViewById(rootView, id);
-      if (viewBranchRentPropertiesButton == null) {
+      id = R.id.view_rent_properties_button;
+      Button viewRentPropertiesButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewRentPropertiesButton == null) {
         break missingId;
       }
 
-      id = R.id.view_branch_sales_properties_button;
-      Button viewBranchSalesPropertiesButton = ViewBindings.findChildViewById(rootView, id);
-      if (viewBranchSalesPropertiesButton == null) {
+      id = R.id.view_sales_properties_button;
+      Button viewSalesPropertiesButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewSalesPropertiesButton == null) {
         break missingId;
       }
 
-      return new BranchDetailsBinding((FrameLayout) rootView, aboutBranchButton, binding_branchCard, branchDetailsContent, binding_branchDetailsHeader, contactAgentBar, mainBranchImage, progressBar, binding_summaryText, viewBranchOnMapButton, viewBranchRentPropertiesButton, viewBranchSalesPropertiesButton);
+      return new BranchDetailsBinding((FrameLayout) rootView, aboutBranchButton, binding_branchCard, branchDetailsContent, binding_branchDetailsHeader, contactAgentBar, mainBranchImage, progressBar, binding_summaryText, viewBranchOnMapButton, viewRentPropertiesButton, viewSalesPropertiesButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
