@@ -30,12 +30,12 @@ class HouseholdAcceptInviteActivity : Hilt_HouseholdAcceptInviteActivity() {
             RmTheme {
                 // After the manage screen opens, finish removes this flow from the back stack.
                 HouseholdAcceptInviteNavigation(
-                    inviteId = inviteId,
+                    spaceId = inviteId,
                     invitationCode = invitationCode,
                     signInLauncher = signInLauncher,
                     challengeLauncher = challengeLauncher,
-                    finishAcceptFlow = ::finish,
-                    onViewSharedHousehold = {
+                    onBack = ::finish,
+                    onDone = {
                         startActivity(ManageSharedHouseholdActivity.createRoute())
                         finish()
                     },

@@ -24,8 +24,8 @@ import com.cytezo.routes.account.SignInLauncher
  */
 @Composable
 fun HouseholdAcceptInviteNavigation(
-    spaceId: String,
-    invitationCode: String,
+    spaceId: String?,
+    invitationCode: String?,
     signInLauncher: SignInLauncher,
     challengeLauncher: ChallengeLauncher,
     onBack: () -> Unit,
@@ -44,12 +44,12 @@ fun HouseholdAcceptInviteNavigation(
     ) {
         composable<Landing> {
             HouseholdAcceptInviteLandingRoute(
-                signInLauncher = signInLauncher,
-                onBack = onBack,
-                onAcceptNow = { value ->
+                launcher = signInLauncher,
+                onClose = onBack,
+                onNavigateToDetails = { value ->
                     acceptGraph.navigate(Details(value))
                 },
-                onAlreadyJoined = {
+                onNavigateToAlreadyJoined = {
                     acceptGraph.navigate(AlreadyJoined)
                 },
             )
@@ -65,7 +65,7 @@ fun HouseholdAcceptInviteNavigation(
             ) {
                 HouseholdAcceptInviteDetailsRoute(
                     onBack = acceptGraph::popBackStack,
-                    onContinue = {
+                    onNavigateToEnquiries = {
                         acceptGraph.navigate(Enquiries)
                     },
                 )
@@ -82,7 +82,7 @@ fun HouseholdAcceptInviteNavigation(
                     signInLauncher = signInLauncher,
                     challengeLauncher = challengeLauncher,
                     onBack = acceptGraph::popBackStack,
-                    onDone = { outcome ->
+                    onNavigateToOutcome = { outcome ->
                         acceptGraph.navigate(Outcome(outcome)) {
                             // Popping up to the graph's own id, inclusive, clears every accept
                             // screen, so Outcome becomes the only entry and Back can't return to
@@ -102,9 +102,9 @@ fun HouseholdAcceptInviteNavigation(
         composable<Outcome> { entry ->
             val route = entry.toRoute<Outcome>()
             HouseholdAcceptInviteOutcomeScreen(
-                kind = route.outcome,
-                onClose = onBack,
-                onContinue = onBack,
+                outcome = route.outcome,
+                onBack = onBack,
+                onCta = onBack,
             )
         }
     }
@@ -128,8 +128,8 @@ private fun RequireInvite(
 
 private fun restartFromLanding(
     navController: NavController,
-    spaceId: String,
-    invitationCode: String,
+    spaceId: String?,
+    invitationCode: String?,
 ) {
     navController.navigate(Landing(spaceId, invitationCode)) {
         // Clearing the whole graph inclusive leaves a fresh Landing as the only entry, so Back

@@ -6,7 +6,7 @@ import com.cytezo.android.modules.recentlyviewed.domain.RecentlyViewedProperty
 
 private const val MAX_RECENTLY_VIEWED_PREVIEW = 5
 
-class RecentlyViewedUiMapper() {
+internal class RecentlyViewedUiMapper() {
 
     fun recentlyViewCarousel(domain: RecentlyViewed): RecentlyViewedCarouselUi? =
         when (domain) {

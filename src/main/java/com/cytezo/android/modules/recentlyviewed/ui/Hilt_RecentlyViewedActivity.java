@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for RecentlyViewedActivity. It injects the activity's members and wraps the default
  * ViewModelProvider factory.
  */
-abstract class Hilt_RecentlyViewedActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RecentlyViewedActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -24,7 +24,7 @@ import javax.inject.Provider
 @AndroidEntryPoint
 class RecentlyViewedActivity : Hilt_RecentlyViewedActivity() {
   @Inject
-  lateinit var viewModelProvider: Provider<RecentlyViewedViewModel>
+  internal lateinit var viewModelProvider: Provider<RecentlyViewedViewModel>
 
   // The view model instance comes from the injected provider
   private val viewModel: RecentlyViewedViewModel by lazy(LazyThreadSafetyMode.NONE) {

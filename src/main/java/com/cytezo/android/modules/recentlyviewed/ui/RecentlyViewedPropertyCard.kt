@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.recentlyviewed.ui
 
+import com.cytezo.domain.propertysearch.Channel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -100,9 +101,9 @@ fun RecentlyViewedPropertyCard(
                 // Bathrooms are always passed as null, so this card shows only the property type
                 // and bedrooms.
                 BedRoomAndBathRoom(
-                    propertyType = ui.propertyType,
-                    bedRooms = ui.bedrooms,
-                    bathRooms = null,
+                    text = ui.propertyType,
+                    bedrooms = ui.bedrooms,
+                    bathrooms = null,
                 )
             }
         }
@@ -115,12 +116,13 @@ fun RecentlyViewedPropertyCardPreview() {
     RmTheme {
         RecentlyViewedPropertyCard(
             ui = RecentlyViewedItemUi(
-                propertyId = "1",
+                propertyId = 1,
+                channel = Channel.ResidentialBuying,
                 imageUrl = "",
                 price = "£250,000",
                 priceQualifier = null,
                 propertyType = "Flat",
-                bedrooms = "2 bed",
+                bedrooms = 2,
                 address = "Kings Road, Mile End, London, Greater London",
             ),
             onClick = {},

@@ -120,7 +120,7 @@ internal fun RecentlyViewedGroup(
         // group with no items shows only its title.
         group.items.forEach { item ->
             RecentlyViewedPropertyCard(
-                item = item,
+                ui = item,
                 onClick = { onPropertyClick(item.propertyId, item.channel) },
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -164,9 +164,9 @@ private fun previewItem(propertyId: Long) = RecentlyViewedItemUi(
     propertyId = propertyId,
     channel = Channel.ResidentialBuying,
     imageUrl = null,
-    priceText = "£13,080,000",
-    priceQualifierText = "Guide price",
-    propertyTypeText = "Maisonette",
-    bedroomCount = 3,
-    addressText = "42 Sample Lane",
+    price = "£13,080,000",
+    priceQualifier = "Guide price",
+    propertyType = "Maisonette",
+    bedrooms = 3,
+    address = "42 Sample Lane",
 )

@@ -155,12 +155,14 @@ fun WebViewScreen(
                                 // uses the latest isPdf rather than the value when the WebView was
                                 // created.
                                 if (!state.isPdf) {
+                                    // The client serves only this WebView, so the page that
+                                    // finished is this one.
                                     injectDarkModeInversionScript(
-                                        view,
+                                        this@apply,
                                         preferAlgorithmicDarkening,
                                         context
                                     )
-                                    script?.let { view.evaluateJavascript(it, null) }
+                                    script?.let { this@apply.evaluateJavascript(it, null) }
                                 }
                             }
                             override fun onErrorReceived(

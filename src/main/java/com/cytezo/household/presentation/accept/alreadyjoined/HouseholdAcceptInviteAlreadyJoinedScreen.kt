@@ -19,11 +19,11 @@ fun HouseholdAcceptInviteAlreadyJoinedScreen(
 ) {
     RmEmptyScreen(
         title = stringResource(id = R.string.household_already_joined_title),
-        body = stringResource(id = R.string.household_already_joined_body),
-        drawableId = com.cytezo.ui.R.drawable.illustration_household_mal,
-        topAppBarNavigation = TopAppBarNavigation.Close(onClose),
-        primaryCtaText = stringResource(id = R.string.household_already_joined_manage_cta),
-        primaryCta = onManageClick,
+        subtitle = stringResource(id = R.string.household_already_joined_body),
+        imageRes = com.cytezo.ui.R.drawable.illustration_household_mal,
+        navigation = TopAppBarNavigation.Close(onClose),
+        ctaText = stringResource(id = R.string.household_already_joined_manage_cta),
+        onCtaClick = onManageClick,
     )
 }
 

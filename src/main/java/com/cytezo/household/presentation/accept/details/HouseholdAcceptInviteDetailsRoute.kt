@@ -47,6 +47,6 @@ internal fun HouseholdAcceptInviteDetailsRoute(
         state = state,
         onBack = onBack,
         onEvent = viewModel::onUiEvent,
-        fieldRequesters = fieldRequesters,
+        requesters = fieldRequesters,
     )
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.tooling.preview.PreviewParameter
+import com.cytezo.ui.snackbar.SnackbarUi
 
 import com.cytezo.household.R
 import com.cytezo.household.presentation.common.HouseholdMembersBottomSheet
@@ -87,7 +87,7 @@ fun HouseholdAcceptInviteDetailsScreen(
     SnackbarHandler(
         snackbarUi = state.snackbar,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismissed = { onEvent(HouseholdAcceptInviteDetailsUiEvent.SnackbarDismissed) },
+        onDismissed = { onEvent(HouseholdAcceptInviteDetailsUiEvent.SnackbarDismissed) },
     )
     HouseholdAcceptInviteDetailsScreenContent(
         state = state,
@@ -126,13 +126,13 @@ private fun HouseholdAcceptInviteDetailsHouseholdSheet(
     state: HouseholdAcceptInviteDetailsUiState,
     onEvent: (HouseholdAcceptInviteDetailsUiEvent) -> Unit,
 ) = HouseholdMembersBottomSheet(
-    isShown = state.isHouseholdSheetShown,
+    isVisible = state.isHouseholdSheetShown,
     members = state.householdMembers,
     mode = HouseholdSheetMode.Leave(
-        deletesHousehold = state.householdLeaveAction == HouseholdLeaveAction.LeaveAndDelete,
-        onLeaveClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.LeaveClicked) },
+        isOwner = state.householdLeaveAction == HouseholdLeaveAction.LeaveAndDelete,
+        onLeaveClicked = { onEvent(HouseholdAcceptInviteDetailsUiEvent.LeaveClicked) },
     ),
-    onDismissRequest = { onEvent(HouseholdAcceptInviteDetailsUiEvent.HouseholdSheetDismissed) },
+    onAction = { onEvent(HouseholdAcceptInviteDetailsUiEvent.HouseholdSheetDismissed) },
 )
 
 @Composable
@@ -150,9 +150,8 @@ fun HouseholdAcceptInviteDetailsScreenContent(
         title = stringResource(id = R.string.household_details_title),
         navigation = TopAppBarNavigation.Back(onBack),
         scrollAdapter = scrollAdapter,
-        showDivider = false,
         snackbarHost = rmSnackbarHost(snackbarHostState),
-        bottomBarContent = {
+        bottomBar = {
             HouseholdAcceptInviteDetailsBottomBar { onEvent(HouseholdAcceptInviteDetailsUiEvent.NextClicked) }
         },
     ) {
@@ -186,7 +185,7 @@ fun HouseholdAcceptInviteDetailsScreenContent(
                 if (state.showDifferentHouseholdBanner) {
                     Column(
                         modifier = Modifier.bringIntoViewRequester(
-                            requester = requesters.getValue(
+                            bringIntoViewRequester = requesters.getValue(
                                 HouseholdAcceptInviteDetailsUiState.FormField.DifferentHousehold,
                             ),
                         ),
@@ -194,10 +193,10 @@ fun HouseholdAcceptInviteDetailsScreenContent(
                     ) {
                         Notification(
                             title = null,
-                            description = stringResource(R.string.household_details_banner_description),
+                            message = stringResource(R.string.household_details_banner_description),
                             style = NotificationStyle.Warning,
-                            secondaryLinkText = AnnotatedString(stringResource(R.string.household_details_banner_action)),
-                            onSecondaryLinkClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.SwitchGroupsClicked) },
+                            secondaryText = AnnotatedString(stringResource(R.string.household_details_banner_action)),
+                            onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.SwitchGroupsClicked) },
                         )
                         state.differentHouseholdErrorRes?.let {
                             Text(
@@ -289,7 +288,7 @@ private fun HouseholdAcceptInviteDetailsForm(
         modifier = Modifier
             .fillMaxWidth()
             .bringIntoViewRequester(
-                requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Country),
+                bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Country),
             ),
         label = stringResource(id = R.string.household_details_country),
         value = form.country.text,
@@ -318,8 +317,7 @@ private fun HouseholdAcceptInviteDetailsForm(
         // The way back to the list is offered only when the state says a list can be used.
         if (form.canSelectAddressFromList) {
             TertiaryButton(
-                text = ButtonContent.Text(stringResource(R.string.household_details_select_address_from_list)),
-                fillMaxWidth = false,
+                content = ButtonContent.Text(stringResource(R.string.household_details_select_address_from_list)),
                 onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.SelectAddressFromListClicked) },
             )
         }
@@ -329,7 +327,7 @@ private fun HouseholdAcceptInviteDetailsForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .bringIntoViewRequester(
-                    requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Address),
+                    bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Address),
                 ),
             label = stringResource(id = R.string.household_details_address),
             value = form.address.text,
@@ -340,8 +338,7 @@ private fun HouseholdAcceptInviteDetailsForm(
             onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.AddressClicked) },
         )
         TertiaryButton(
-            text = ButtonContent.Text(stringResource(R.string.household_details_cant_find_address)),
-            fillMaxWidth = false,
+            content = ButtonContent.Text(stringResource(R.string.household_details_cant_find_address)),
             onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.CantFindAddressClicked) },
         )
     }
@@ -405,7 +402,7 @@ private fun HouseholdAcceptInviteDetailsLeaveDialog(
 ) {
     RmAlertDialog(
         config = config,
-        onConfirm = { onEvent(HouseholdAcceptInviteDetailsUiEvent.LeaveDialogConfirmed) },
+        doOnPositiveAction = { onEvent(HouseholdAcceptInviteDetailsUiEvent.LeaveDialogConfirmed) },
         onDismiss = { onEvent(HouseholdAcceptInviteDetailsUiEvent.LeaveDialogDismissed) },
     )
 }
@@ -422,7 +419,7 @@ private fun HouseholdAcceptInviteDetailsSituation(
     HouseholdAcceptInviteDetailsOptionGroup(
         label = stringResource(R.string.household_details_question_first_time_renting),
         modifier = Modifier.bringIntoViewRequester(
-            requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.FirstTimeRenting),
+            bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.FirstTimeRenting),
         ),
         options = YesNoOptions,
         selected = situation.firstTimeRenting.answer,
@@ -436,7 +433,7 @@ private fun HouseholdAcceptInviteDetailsSituation(
         modifier = Modifier
             .fillMaxWidth()
             .bringIntoViewRequester(
-                requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.EmploymentStatus),
+                bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.EmploymentStatus),
             ),
         label = stringResource(R.string.household_details_question_employment_status),
         value = situation.employmentStatus.answer?.let { stringResource(id = it.labelRes) }.orEmpty(),
@@ -455,7 +452,7 @@ private fun HouseholdAcceptInviteDetailsSituation(
         HouseholdAcceptInviteDetailsOptionGroup(
             label = stringResource(R.string.household_details_question_adverse_credit),
             modifier = Modifier.bringIntoViewRequester(
-                requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.AdverseCredit),
+                bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.AdverseCredit),
             ),
             options = HouseholdAcceptInviteDetailsUiState.AdverseCredit.entries,
             selected = situation.adverseCredit.answer,
@@ -472,7 +469,7 @@ private fun HouseholdAcceptInviteDetailsSituation(
         HouseholdAcceptInviteDetailsOptionGroup(
             label = stringResource(R.string.household_details_question_guarantor),
             modifier = Modifier.bringIntoViewRequester(
-                requester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Guarantor),
+                bringIntoViewRequester = requesters.getValue(HouseholdAcceptInviteDetailsUiState.FormField.Guarantor),
             ),
             options = YesNoOptions,
             selected = situation.guarantor.answer,
@@ -506,14 +503,14 @@ private fun <T> HouseholdAcceptInviteDetailsOptionGroup(
         color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
     RmSelectionList(
-        listItems = options.map { option ->
+        list = options.map { option ->
             RmSelectionListItem(
-                text = stringResource(labelRes(option)),
+                label = stringResource(labelRes(option)),
                 isSelected = option == selected,
                 onClick = { onSelect(option) },
             )
         },
-        isError = errorRes != null,
+        hasError = errorRes != null,
     )
     errorRes?.let {
         Text(
@@ -540,14 +537,14 @@ private fun HouseholdAcceptInviteDetailsPicker(
         when (picker) {
             is HouseholdAcceptInviteDetailsUiState.Picker.Countries -> picker.options.map { option ->
                 ModalState.Active.Option(
-                    title = option.countryName,
+                    name = option.countryName,
                     checked = option.countryName == selectedCountry,
                     onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.CountrySelected(option)) },
                 )
             }.checkedFirst()
             is HouseholdAcceptInviteDetailsUiState.Picker.Addresses -> picker.options.map { option ->
                 ModalState.Active.Option(
-                    title = option.displayName,
+                    name = option.displayName,
                     checked = option.displayName == selectedAddress,
                     onClick = { onEvent(HouseholdAcceptInviteDetailsUiEvent.AddressSelected(option)) },
                 )
@@ -580,7 +577,7 @@ private fun HouseholdAcceptInviteDetailsPicker(
                 // option equal to employmentStatus is checked; when it is null, none is.
                 HouseholdAcceptInviteDetailsUiState.EmploymentStatus.entries.map { status ->
                     ModalState.Active.Option(
-                        title = stringResource(status.labelRes),
+                        name = stringResource(status.labelRes),
                         checked = status == employmentStatus,
                         onClick = {
                             onEvent(HouseholdAcceptInviteDetailsUiEvent.EmploymentStatusSelected(status))
@@ -590,7 +587,7 @@ private fun HouseholdAcceptInviteDetailsPicker(
             } else {
                 options
             },
-            onDismissRequest = { onEvent(HouseholdAcceptInviteDetailsUiEvent.PickerDismissed) },
+            hideModal = { onEvent(HouseholdAcceptInviteDetailsUiEvent.PickerDismissed) },
         )
     }
 }
@@ -634,7 +631,7 @@ private fun HouseholdAcceptInviteDetailsSectionTitle(text: String, modifier: Mod
     )
 
 /**
- * The test tag lets UI tests find each field. A null errorRes gives null errorText, which means no
+ * The test tag lets UI tests find each field. A null errorRes gives no message, which means no
  * error is shown.
  */
 @Composable
@@ -648,11 +645,11 @@ private fun HouseholdAcceptInviteDetailsTextField(
     modifier = Modifier
         .fillMaxWidth()
         .testTag(testTag)
-        .bringIntoViewRequester(requester = requester),
+        .bringIntoViewRequester(bringIntoViewRequester = requester),
     label = stringResource(labelRes),
     value = field.value,
     onValueChange = onValueChange,
-    errorText = field.errorRes?.let { stringResource(id = it) },
+    text = field.errorRes?.let { stringResource(id = it) },
 )
 
 /**
@@ -667,13 +664,29 @@ private fun yesNoLabelRes(answer: Boolean): Int =
 private fun List<ModalState.Active.Option>.checkedFirst() = sortedByDescending { it.checked }
 
 /**
- * Builds a requester for every FormField, because the screen reads them with getValue.
+ * Builds a requester for every FormField, because the screen reads them with getValue. The preview
+ * shows stored details under the different-household banner, with no question answered.
  */
 @RmScreenPreview
 @Composable
 fun HouseholdAcceptInviteDetailsScreenPreview(
-    @PreviewParameter(HouseholdAcceptInviteDetailsUiStatePreviewProvider::class)
-    state: HouseholdAcceptInviteDetailsUiState,
+    state: HouseholdAcceptInviteDetailsUiState = HouseholdAcceptInviteDetailsUiState(
+        showDifferentHouseholdBanner = true,
+        details = HouseholdAcceptInviteDetailsUiState.Details.Stored(
+            name = "Jane Smith",
+            phone = "07700 900000",
+            email = "jane@example.com",
+            address = "1 High Street, AB1 2CD",
+        ),
+        situation = HouseholdAcceptInviteDetailsUiState.Situation(
+            firstTimeRenting = HouseholdAcceptInviteDetailsUiState.Question(null, null),
+            employmentStatus = HouseholdAcceptInviteDetailsUiState.Question(null, null),
+            guarantor = HouseholdAcceptInviteDetailsUiState.Question(null, null),
+            adverseCredit = HouseholdAcceptInviteDetailsUiState.Question(null, null),
+        ),
+        picker = null,
+        snackbar = SnackbarUi.Inactive,
+    ),
 ) = RmTheme {
     val requesters = remember {
         HouseholdAcceptInviteDetailsUiState.FormField.entries
@@ -695,17 +708,16 @@ fun HouseholdAcceptInviteDetailsSituationPreview() = RmTheme {
     // error state. Guarantor is unanswered with no error.
     HouseholdAcceptInviteDetailsSituation(
         situation = HouseholdAcceptInviteDetailsUiState.Situation(
-            firstTimeRenting = HouseholdAcceptInviteDetailsUiState.Field(true),
-            employmentStatus = HouseholdAcceptInviteDetailsUiState.Field(
+            firstTimeRenting = HouseholdAcceptInviteDetailsUiState.Question(true, null),
+            employmentStatus = HouseholdAcceptInviteDetailsUiState.Question(
                 HouseholdAcceptInviteDetailsUiState.EmploymentStatus.Student,
+                null,
             ),
-            adverseCredit = HouseholdAcceptInviteDetailsUiState.Field<HouseholdAcceptInviteDetailsUiState.AdverseCredit?>(
+            adverseCredit = HouseholdAcceptInviteDetailsUiState.Question<HouseholdAcceptInviteDetailsUiState.AdverseCredit>(
                 answer = null,
                 errorRes = R.string.household_details_validation_answer_required,
             ),
-            guarantor = HouseholdAcceptInviteDetailsUiState.Field<Boolean?>(null),
-            showAdverseCredit = true,
-            showGuarantor = true,
+            guarantor = HouseholdAcceptInviteDetailsUiState.Question<Boolean>(null, null),
         ),
         requesters = HouseholdAcceptInviteDetailsUiState.FormField.entries
             .associateWith { BringIntoViewRequester() },

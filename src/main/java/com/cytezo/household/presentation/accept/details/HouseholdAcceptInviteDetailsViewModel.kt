@@ -17,6 +17,8 @@ import com.cytezo.domain.household.HouseholdMember
 import com.cytezo.domain.household.HouseholdRole
 import com.cytezo.domain.household.RemoveHouseholdMemberUseCase
 import com.cytezo.domain.result.getOrNull
+import com.cytezo.domain.result.onError
+import com.cytezo.android.modules.email.trimFields
 import com.cytezo.domain.user.UserFormPreferences
 import com.cytezo.household.R
 import com.cytezo.household.domain.accept.HouseholdAcceptInviteStore
@@ -84,7 +86,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         ),
         picker = null,
         snackbar = SnackbarUi.Inactive,
-        switchHouseholdSheetVisible = false,
+        isHouseholdSheetShown = false,
         isLoading = true,
     ),
     dispatchers = dispatchers,
@@ -107,7 +109,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
             SwitchGroupsClicked -> onSwitchGroupsClicked()
 
             HouseholdSheetDismissed ->
-                _state.update { it.copy(switchHouseholdSheetVisible = false) }
+                _state.update { it.copy(isHouseholdSheetShown = false) }
 
             LeaveClicked -> onLeaveClicked()
             LeaveDialogConfirmed -> onLeaveDialogConfirmed()
@@ -142,12 +144,12 @@ internal class HouseholdAcceptInviteDetailsViewModel(
 
     private fun onSwitchGroupsClicked() {
         // Without a stored household the sheet is not shown.
-        val household = householdAcceptInviteStore.getUserHousehold() ?: return
+        val household = householdAcceptInviteStore.userHousehold ?: return
 
         _state.update {
             it.copy(
-                switchHouseholdSheetVisible = true,
-                household = household.toMemberUis(),
+                isHouseholdSheetShown = true,
+                householdMembers = household.toMemberUis(),
                 householdLeaveAction = household.leaveAction(),
             )
         }
@@ -159,8 +161,8 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         pendingLeaveAction = action
         _state.update {
             it.copy(
-                alertDialog = action.toDialog(),
-                switchHouseholdSheetVisible = false,
+                leaveDialog = action.toDialog(),
+                isHouseholdSheetShown = false,
             )
         }
     }
@@ -169,66 +171,55 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         // Clearing the pending action first makes a repeated confirm do nothing.
         val action = pendingLeaveAction ?: return
         pendingLeaveAction = null
-        _state.update { it.copy(alertDialog = null) }
+        _state.update { it.copy(leaveDialog = null) }
         leaveHousehold(action)
     }
 
     private fun onLeaveDialogDismissed() {
         pendingLeaveAction = null
-        _state.update { it.copy(alertDialog = null) }
+        _state.update { it.copy(leaveDialog = null) }
     }
 
     private fun HouseholdLeaveAction.toDialog(): AlertDialogConfig = when (this) {
         HouseholdLeaveAction.Leave -> AlertDialogConfig(
             title = stringRes.resolve(R.string.household_leave_dialog_title),
             message = stringRes.resolve(R.string.household_leave_dialog_body),
-            positiveButton = stringRes.resolve(R.string.household_leave_dialog_confirm),
-            true,
-            negativeButton = stringRes.resolve(UiR.string.cancel),
+            positiveButtonText = stringRes.resolve(R.string.household_leave_dialog_confirm),
+            isPositiveButtonDestructive = true,
+            negativeButtonText = stringRes.resolve(UiR.string.cancel),
         )
 
         HouseholdLeaveAction.LeaveAndDelete -> AlertDialogConfig(
             title = stringRes.resolve(R.string.household_leave_and_delete_dialog_title),
             message = stringRes.resolve(R.string.household_leave_and_delete_dialog_body),
-            positiveButton = stringRes.resolve(R.string.household_leave_and_delete_dialog_confirm),
-            true,
-            negativeButton = stringRes.resolve(UiR.string.cancel),
+            positiveButtonText = stringRes.resolve(R.string.household_leave_and_delete_dialog_confirm),
+            isPositiveButtonDestructive = true,
+            negativeButtonText = stringRes.resolve(UiR.string.cancel),
         )
     }
 
     // Nothing happens unless the household has a member marked as the current user.
     private fun leaveHousehold(action: HouseholdLeaveAction) {
-        val household = householdAcceptInviteStore.getUserHousehold() ?: return
+        val household = householdAcceptInviteStore.userHousehold ?: return
         val member = household.members.firstOrNull { it.isCurrentUser } ?: return
 
         // isLoading also blocks Next while the leave request runs.
         _state.update { it.copy(snackbar = SnackbarUi.Inactive, isLoading = true) }
 
         background {
-            val memberRemoved = removeHouseholdMember(member.secUserId)
-                .onError { _state.update { it.copy(isLoading = false) }; return@background }
-
-            // An owner is removed first and the household is deleted afterwards. An error at
+            // The member is removed first; an owner's household is then deleted. An error at
             // either step stops here with the store left intact.
-            val householdDeleted = if (action == HouseholdLeaveAction.LeaveAndDelete) {
-                deleteHousehold(household.id)
+            removeHouseholdMember.removeMember(household.id, member.applicantId)
+                .onError { _state.update { it.copy(isLoading = false) }; return@background }
+            if (action == HouseholdLeaveAction.LeaveAndDelete) {
+                deleteHousehold.deleteHousehold(household.id)
                     .onError { _state.update { it.copy(isLoading = false) }; return@background }
-            } else {
-                memberRemoved
             }
 
-            // A null result counts as failure, so the store is only cleared and navigation only
-            // happens on an explicit true. For a plain leave this checks the removal result.
-            if (householdDeleted.data != true) {
-                _state.update { it.copy(isLoading = false) }
-                return@background
-            }
-
-            // The store is cleared before navigating to group setup, so no old household data
-            // remains.
-            householdAcceptInviteStore.clear()
-            _state.update { it.copy(isLoading = false) }
-            emitCommand(HouseholdAcceptInviteDetailsCommand.NavigateToGroupSetup)
+            // The user now belongs to no household, so the stored household is cleared and the
+            // different-household banner goes; the user can go on joining the invited one.
+            householdAcceptInviteStore.userHousehold = null
+            _state.update { it.copy(isLoading = false, showDifferentHouseholdBanner = false) }
         }
     }
 
@@ -249,17 +240,17 @@ internal class HouseholdAcceptInviteDetailsViewModel(
     private fun Household.toMemberUis(): List<HouseholdMemberUi> = members
         .mapIndexed { index: Int, member: HouseholdMember ->
             HouseholdMemberUi(
-                secUserId = member.secUserId,
-                firstName = member.firstName ?: "",
-                currentUser = member.isCurrentUser,
-                owner = member.role == HouseholdRole.Owner,
+                id = member.userId,
+                name = member.name ?: "",
+                isCurrentUser = member.isCurrentUser,
+                isOwner = member.role == HouseholdRole.Owner,
                 avatar = member.initials
                     ?.takeIf { it.isNotBlank() }
                     ?.let { RmAvatar.Initials(it, RmAvatarStyle.initialsAt(index)) }
                     ?: RmAvatar.Anonymous,
             )
         }
-        .sortedByDescending { it.currentUser }
+        .sortedByDescending { it.isCurrentUser }
 
     // Editing is only possible from the summary. The form is seeded from the stored preferences,
     // then their postcode is looked up.
@@ -468,19 +459,19 @@ internal class HouseholdAcceptInviteDetailsViewModel(
 
         // The store is written synchronously before NavigateToEnquiries is emitted, so the next
         // screen can read the details and situation without waiting for the background writes.
-        householdAcceptInviteStore.setSituation(situation)
+        householdAcceptInviteStore.situation = situation
 
         // A null form means the summary was shown, so the stored preferences are passed on
         // unchanged.
         val preferences = form?.toPreferences()?.trimFields() ?: storedPreferences
-        householdAcceptInviteStore.setDetails(preferences.toApplicantDetails())
+        householdAcceptInviteStore.details = preferences.toApplicantDetails()
 
         // These writes run in the background and are not awaited. Navigation happens regardless of
         // their outcome.
         background {
             // Stored details are only written back when they were edited in the form.
             if (form != null) {
-                updateFormPreferences(preferences)
+                updateFormPreferences.update(preferences)
             }
             saveEmploymentStatus(situation.employmentStatus)
         }
@@ -501,7 +492,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         val details = if (preferences.isComplete()) preferences.toStored() else preferences.toForm()
 
         // Without stored answers, prefill the employment status from the about-you details.
-        val situation = householdAcceptInviteStore.getSituation()?.toUi()
+        val situation = householdAcceptInviteStore.situation?.toUi()
             ?: HouseholdAcceptInviteDetailsUiState.Situation(
                 firstTimeRenting = Question(answer = null, errorRes = null),
                 employmentStatus = Question(
@@ -531,7 +522,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         // postcode.
         stopLookup()
         lookupJob = background {
-            updateForm { it.copy(isLookingUp = true) }
+            updateForm { it.copy(isAddressLookupLoading = true) }
             // A failed or empty lookup falls back to the stored listed address, and only when the
             // postcode matches the stored one.
             val addresses = getPostcodeAddresses(postcode).getOrNull()?.propertyAddresses
@@ -540,7 +531,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
             // With no addresses the form switches to manual entry. The snackbar only appears for a
             // postcode the user typed, not for the stored one looked up on load or edit.
             if (addresses.isEmpty()) {
-                updateForm { it.copy(isLookingUp = false, isAddressManual = true, addressesVisible = false) }
+                updateForm { it.copy(isAddressLookupLoading = false, isAddressManual = true, canSelectAddressFromList = false) }
                 if (notifyIfNoAddresses) {
                     _state.update {
                         it.copy(
@@ -556,7 +547,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
                 addressOptions = addresses
                 updateForm {
                     it.copy(
-                        isLookingUp = false,
+                        isAddressLookupLoading = false,
                         isAddressManual = false,
                         address =
                             if (listedAddress != null) {
@@ -567,7 +558,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
                                     errorRes = null,
                                 )
                             },
-                        addressesVisible = true,
+                        canSelectAddressFromList = true,
                     )
                 }
             }
@@ -590,7 +581,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         // Clearing the options makes onAddressClicked and onSelectAddressFromListClicked do
         // nothing until a new lookup succeeds.
         addressOptions = emptyList()
-        updateForm { it.copy(isLookingUp = false, addressesVisible = false) }
+        updateForm { it.copy(isAddressLookupLoading = false, canSelectAddressFromList = false) }
     }
 
     private fun validate(state: HouseholdAcceptInviteDetailsUiState) =
@@ -728,10 +719,10 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         country = Field(TextFieldValue(country?.countryName ?: ""), errorRes = null),
         postcode = Field(TextFieldValue(postcode ?: ""), errorRes = null),
         address = Field(TextFieldValue(propertyAddress?.displayName ?: ""), errorRes = null),
-        isLookingUp = false,
+        isAddressLookupLoading = false,
         isAddressManual =
             propertyAddress !is PropertyAddress.Listed || country?.isUk() != true,
-        addressesVisible = false,
+        canSelectAddressFromList = false,
     )
 
     // A non-UK country drops the postcode. A listed address chosen from the list takes precedence
@@ -757,7 +748,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         lastName = lastName ?: "",
         email = email ?: "",
         phone = telephone ?: "",
-        country = country?.countryCode,
+        countryCode = country?.countryCode,
         postcode = postcode?.takeIf { it.isNotBlank() },
         address = propertyAddress?.let {
             when (it) {
@@ -794,9 +785,9 @@ internal class HouseholdAcceptInviteDetailsViewModel(
         adverseCredit = adverseCredit.answer?.domain,
     )
 
-    // Any failure from getEmploymentStatus yields null, leaving the question unanswered.
+    // Any failure reading employmentStatus yields null, leaving the question unanswered.
     private fun storedEmploymentStatus(): EmploymentStatus? =
-        runCatching { getAboutYouUserDetails.getEmploymentStatus() }.getOrNull()?.let { status ->
+        runCatching { getAboutYouUserDetails.employmentStatus }.getOrNull()?.let { status ->
             EmploymentStatus.entries.first { it.domain == status }
         }
 }

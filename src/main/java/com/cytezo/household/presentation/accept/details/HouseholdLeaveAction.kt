@@ -3,6 +3,6 @@ package com.cytezo.household.presentation.accept.details
 /**
  * Leave removes only the current member; LeaveAndDelete deletes the household.
  */
-internal enum class HouseholdLeaveAction {
+enum class HouseholdLeaveAction {
     Leave, LeaveAndDelete
 }

@@ -40,24 +40,24 @@ internal fun HouseholdAcceptInviteBeforeYouJoinContent() {
             // Rows appear top to bottom in the order written here, so reordering these calls
             // reorders the list.
             HouseholdAcceptInviteBeforeYouJoinRow(
-                icon = rmr.drawable.people_outline_m3,
-                body = R.string.household_enquiries_before_send
+                imageRes = rmr.drawable.people_outline_m3,
+                textRes = R.string.household_enquiries_before_send
             )
             HouseholdAcceptInviteBeforeYouJoinRow(
-                icon = rmr.drawable.email_m3,
-                body = R.string.household_enquiries_before_email
+                imageRes = rmr.drawable.email_m3,
+                textRes = R.string.household_enquiries_before_email
             )
             HouseholdAcceptInviteBeforeYouJoinRow(
-                icon = rmr.drawable.logout_m3,
-                body = R.string.household_enquiries_before_leave
+                imageRes = rmr.drawable.logout_m3,
+                textRes = R.string.household_enquiries_before_leave
             )
             HouseholdAcceptInviteBeforeYouJoinRow(
-                icon = rmr.drawable.lock_m3,
-                body = R.string.household_enquiries_before_privacy
+                imageRes = rmr.drawable.lock_m3,
+                textRes = R.string.household_enquiries_before_privacy
             )
             HouseholdAcceptInviteBeforeYouJoinRow(
-                icon = rmr.drawable.phone_m3,
-                body = R.string.household_enquiries_before_contact
+                imageRes = rmr.drawable.phone_m3,
+                textRes = R.string.household_enquiries_before_contact
             )
         }
     }

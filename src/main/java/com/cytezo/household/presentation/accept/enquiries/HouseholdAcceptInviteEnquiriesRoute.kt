@@ -75,8 +75,8 @@ fun HouseholdAcceptInviteEnquiriesRoute(
 
     HouseholdAcceptInviteEnquiriesScreen(
         state = uiState,
-        onBack = onBack,
-        onUiEvent = viewModel::onUiEvent
+        onBackClick = onBack,
+        onEvent = viewModel::onUiEvent
     )
 }
 

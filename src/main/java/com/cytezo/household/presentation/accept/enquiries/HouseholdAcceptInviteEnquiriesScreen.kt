@@ -77,7 +77,7 @@ fun HouseholdAcceptInviteEnquiriesScreen(
     val snackbarUiState = if (state.showSubmitFailure) {
         SnackbarUi.Active(
             message = stringResource(R.string.household_enquiries_submit_error),
-            messageActionText = stringResource(com.cytezo.ui.R.string.try_again)
+            actionText = stringResource(com.cytezo.ui.R.string.try_again)
         ) {
             onEvent(HouseholdAcceptInviteEnquiriesUiEvent.TryAgainClicked)
         }
@@ -90,7 +90,7 @@ fun HouseholdAcceptInviteEnquiriesScreen(
     SnackbarHandler(
         snackbarUi = snackbarUiState,
         snackbarHostState = snackbarHostState,
-        onSnackbarDismissed = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.SnackbarDismissed) }
+        onDismissed = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.SnackbarDismissed) }
     )
 
     HouseholdAcceptInviteEnquiriesScreenContent(
@@ -103,8 +103,8 @@ fun HouseholdAcceptInviteEnquiriesScreen(
     // Both sheets are placed after the content so they draw above it. Visibility comes only from
     // state flags, and each dismissal is sent back as an event.
     HouseholdAcceptInviteEnquiriesSheet(
-        isVisible = state.isEnquiriesSheetShown,
-        enquiryUiModels = state.enquiryUiModels,
+        visible = state.isEnquiriesSheetShown,
+        enquiries = state.enquiryUiModels,
         onDismiss = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.EnquiriesDismissed) }
     )
 
@@ -112,7 +112,7 @@ fun HouseholdAcceptInviteEnquiriesScreen(
         isVisible = state.isHousematesSheetShown,
         members = state.housemateMembers,
         mode = HouseholdSheetMode.OnlyMembers,
-        onDismiss = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.HousematesDismissed) }
+        onAction = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.HousematesDismissed) }
     )
 }
 
@@ -137,7 +137,7 @@ fun HouseholdAcceptInviteEnquiriesScreenContent(
         scrollAdapter,
         false,
         snackbarHost = rmSnackbarHost(snackbarHostState),
-        stickyBottomBar = {
+        bottomBar = {
             HouseholdAcceptInviteEnquiriesBottomBar(
                 isSubmitLoading = state.isSubmitLoading,
                 onSubmitClick = { onEvent(HouseholdAcceptInviteEnquiriesUiEvent.SubmitClicked) }
@@ -413,9 +413,9 @@ private fun HouseholdAcceptInviteEnquiriesHeader(
                 modifier = Modifier
                     .heightIn(min = RmTheme.dimensions.minAccessibleHeight)
                     .semantics(mergeDescendants = true) { contentDescription = description },
-                size = RmAvatarGroupSize.Regular,
-                icon = com.cytezo.ui.R.drawable.ic_chevron_right,
-                borderColor = RmTheme.componentColours.surfaces.default.primary,
+                sizing = RmAvatarGroupSize.Regular,
+                trailingIcon = com.cytezo.ui.R.drawable.ic_chevron_right,
+                outlineColour = RmTheme.componentColours.surfaces.default.primary,
                 onClick = onClick
             )
         }

@@ -33,9 +33,9 @@ fun HouseholdAcceptInviteEnquiriesSheet(
     onDismiss: () -> Unit,
 ) {
     RmModalBottomSheet(
-        visible = visible,
-        colour = RmTheme.componentColours.surfaces.default.primary,
-        onDismiss = onDismiss,
+        isShown = visible,
+        containerColor = RmTheme.componentColours.surfaces.default.primary,
+        onDismissRequest = onDismiss,
     ) {
         SetAppearanceLightStatusBars()
         HouseholdAcceptInviteEnquiriesSheetContent(enquiries)
@@ -87,7 +87,7 @@ fun HouseholdAcceptInviteEnquiriesSheetPreview(
     @PreviewParameter(HouseholdAcceptInviteEnquiriesSheetPreviewProvider::class) enquiries: List<EnquiryUiModel>,
 ) {
     RmTheme {
-        RmPreviewColumn(colour = RmTheme.componentColours.surfaces.default.primary) {
+        RmPreviewColumn(backgroundColor = RmTheme.componentColours.surfaces.default.primary) {
             HouseholdAcceptInviteEnquiriesSheetContent(enquiries)
         }
     }

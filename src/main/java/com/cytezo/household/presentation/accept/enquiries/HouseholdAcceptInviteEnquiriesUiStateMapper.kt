@@ -9,7 +9,7 @@ import com.cytezo.household.presentation.common.HouseholdMemberUi
 import com.cytezo.ui.avatar.RmAvatar
 import com.cytezo.ui.avatar.RmAvatarStyle
 
-internal class HouseholdAcceptInviteEnquiriesUiStateMapper {
+class HouseholdAcceptInviteEnquiriesUiStateMapper {
     /**
      * A null invite, or null enquiry or member lists, give empty lists. Every sheet, loading and
      * failure flag starts false.
@@ -48,7 +48,8 @@ internal class HouseholdAcceptInviteEnquiriesUiStateMapper {
 
     /**
      * The id is the member's list position, so it stays the same only while member order does. The
-     * index also picks the initials style. Blank initials give an anonymous avatar.
+     * index also picks the initials style. Blank initials give an anonymous avatar. The invitee is
+     * not yet a member, so no housemate is the current user.
      */
     private fun toHousemate(
         member: HouseholdMember,
@@ -56,7 +57,7 @@ internal class HouseholdAcceptInviteEnquiriesUiStateMapper {
     ) = HouseholdMemberUi(
         id = index.toString(),
         name = member.firstName.orEmpty(),
-        isRemoved = false,
+        isCurrentUser = false,
         isOwner = member.role == HouseholdRole.Owner,
         avatar =
             member.initials

@@ -11,7 +11,7 @@ internal val owner =
     HouseholdMemberUi(
         id = "Jane",
         name = "Jane",
-        isRemoved = false,
+        isCurrentUser = false,
         isOwner = true,
         avatar = RmAvatar.Initials("JJ", RmAvatarStyle.Sky)
     )

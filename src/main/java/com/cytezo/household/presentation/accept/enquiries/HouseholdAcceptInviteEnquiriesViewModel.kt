@@ -41,18 +41,18 @@ class HouseholdAcceptInviteEnquiriesViewModel(
         HouseholdAcceptInviteEnquiriesUiEvent.SnackbarDismissed -> onSnackbarDismissed()
     }
 
-    private fun onShowAllClicked() = _state.update { it.copy(showAllEnquiries = true) }
-    private fun onEnquiriesDismissed() = _state.update { it.copy(showAllEnquiries = false) }
+    private fun onShowAllClicked() = _state.update { it.copy(isEnquiriesSheetShown = true) }
+    private fun onEnquiriesDismissed() = _state.update { it.copy(isEnquiriesSheetShown = false) }
 
     private fun onHousematesClicked() {
         // Opens only when there are housemates to list.
         if (_state.value.housemateMembers.isNotEmpty()) {
-            _state.update { it.copy(showHousemates = true) }
+            _state.update { it.copy(isHousematesSheetShown = true) }
         }
     }
 
     private fun onHousematesDismissed() =
-        _state.update { it.copy(showHousemates = false) }
+        _state.update { it.copy(isHousematesSheetShown = false) }
 
     fun onChallengeTokenReceived(token: String) {
         val request = buildRequest(token)
@@ -95,7 +95,7 @@ class HouseholdAcceptInviteEnquiriesViewModel(
             invitationCode = invitationCode,
             details = details,
             situation = situation,
-            challengeToken = token,
+            captchaToken = token,
         )
     }
 

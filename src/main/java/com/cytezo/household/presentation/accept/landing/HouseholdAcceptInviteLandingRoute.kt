@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.cytezo.routes.account.SignInLauncher
 
 @Composable
-fun HouseholdAcceptInviteLandingRoute(
+internal fun HouseholdAcceptInviteLandingRoute(
   launcher: SignInLauncher,
   onClose: () -> Unit,
   onNavigateToDetails: (Boolean) -> Unit,
@@ -23,7 +23,7 @@ fun HouseholdAcceptInviteLandingRoute(
 
   // Called on every composition so the sign-in result always reaches onSignInSuccess before any
   // LaunchSignIn command is handled.
-  launcher.launcher(onResult = model::onSignInSuccess)
+  launcher.launcher(onComplete = model::onSignInSuccess)
 
   LaunchedEffect(model) {
     // Commands are collected only while the lifecycle is at least STARTED, so navigation and
@@ -41,12 +41,12 @@ fun HouseholdAcceptInviteLandingRoute(
   }
 
   HouseholdAcceptInviteLandingScreen(
-    uiState = state,
+    state = state,
     onContinue = model::onContinueClicked,
-    onErrorSignIn = model::onErrorActionClicked,
-    onErrorRetry = model::onRefreshClicked,
-    onErrorClose = model::onCloseClicked,
-    onErrorContinue = model::onContinueClicked,
-    onSnackbarDismissed = model::onSnackbarDismissed,
+    onErrorAction = model::onErrorActionClicked,
+    onRetry = model::onRefreshClicked,
+    onBack = model::onCloseClicked,
+    onSnackbarAction = model::onContinueClicked,
+    onSnackbarEvent = model::onSnackbarDismissed,
   )
 }

@@ -49,7 +49,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * All user interaction is forwarded via lambda parameters.
  */
 @Composable
-fun HouseholdAcceptInviteLandingScreen(
+internal fun HouseholdAcceptInviteLandingScreen(
     state: HouseholdAcceptInviteLandingUiState,
     onContinue: () -> Unit,
     onErrorAction: () -> Unit,
@@ -84,8 +84,8 @@ fun HouseholdAcceptInviteLandingScreen(
 
         HouseholdAcceptInviteLandingUiState.NoConnection ->
             RmNoConnectionScreen(
-                topAppBarNavigation = TopAppBarNavigation.Close(onBack),
-                onRetry = onRetry,
+                navigation = TopAppBarNavigation.Close(onBack),
+                onTryAgain = onRetry,
             )
     }
 }
@@ -99,13 +99,12 @@ private fun HouseholdAcceptInviteLandingLoadingContent(
     onBack: () -> Unit,
 ) {
     RmScreenWithToolbar(
-        centreContent = stringResource(HouseholdR.string.household_landing_title_fallback),
+        title = stringResource(HouseholdR.string.household_landing_title_fallback),
         navigation = TopAppBarNavigation.Close(onBack),
-        paddingValues = PaddingValues(
+        phoneContentPadding = PaddingValues(
             horizontal = RmTheme.dimensions.x3,
             vertical = RmTheme.dimensions.x2,
         ),
-        titlePaddingValues = PaddingValues(vertical = RmTheme.dimensions.x3),
     ) {
         // Nothing is drawn below the toolbar while loading.
         Box(modifier = Modifier.fillMaxSize())
@@ -130,14 +129,14 @@ private fun HouseholdAcceptInviteLandingContent(
     val snackbarUi = snackbar?.let {
         SnackbarUi.Active(
             message = stringResource(it.messageRes),
-            action = stringResource(R.string.try_again),
-            actionClick = onSnackbarAction,
+            actionText = stringResource(R.string.try_again),
+            actionClicked = onSnackbarAction,
         )
     } ?: SnackbarUi.Inactive
     SnackbarHandler(
         snackbarUi = snackbarUi,
         snackbarHostState = snackbarHostState,
-        onSnackbarEvent = onSnackbarEvent,
+        onDismissed = onSnackbarEvent,
     )
 
     // With no owner name, the fallback title is used. This is the same text the loading screen
@@ -150,18 +149,16 @@ private fun HouseholdAcceptInviteLandingContent(
     // body recomposes.
     val scrollState = rememberScrollState()
     RmScreenWithToolbar(
-        centreContent = title,
+        title = title,
         navigation = TopAppBarNavigation.Close(onBack),
-        isCentreTitleVisible = true,
-        snackbarHostState = rmSnackbarHost(snackbarHostState),
+        snackbarHost = rmSnackbarHost(snackbarHostState),
         bottomBar = {
             HouseholdAcceptInviteLandingBottomBar(
                 isLoading = isContinueLoading,
                 onContinue = onContinue,
             )
         },
-        paddingValues = PaddingValues(horizontal = RmTheme.dimensions.x3),
-        titlePaddingValues = PaddingValues(vertical = RmTheme.dimensions.x3),
+        phoneContentPadding = PaddingValues(horizontal = RmTheme.dimensions.x3),
     ) {
         HouseholdAcceptInviteLandingContentBody(
             scrollState = scrollState,
@@ -298,11 +295,11 @@ private fun HouseholdAcceptInviteLandingErrorContent(
     // variant chooses its own copy and button label.
     RmEmptyScreen(
         title = stringResource(state.titleRes),
-        description = stringResource(state.textRes),
-        image = state.imageRes,
+        subtitle = stringResource(state.textRes),
+        imageRes = state.imageRes,
         navigation = TopAppBarNavigation.Close(onBack),
-        buttonText = stringResource(state.actionTextRes),
-        onClick = onAction,
+        ctaText = stringResource(state.actionTextRes),
+        onCtaClick = onAction,
     )
 }
 
@@ -311,7 +308,7 @@ private fun HouseholdAcceptInviteLandingErrorContent(
  */
 @RmScreenPreview
 @Composable
-fun HouseholdAcceptInviteLandingScreenPreview(
+internal fun HouseholdAcceptInviteLandingScreenPreview(
     @PreviewParameter(HouseholdAcceptInviteLandingUiStatePreviewProvider::class)
     state: HouseholdAcceptInviteLandingUiState,
 ) {

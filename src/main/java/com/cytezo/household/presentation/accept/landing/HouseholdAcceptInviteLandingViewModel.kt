@@ -60,7 +60,7 @@ internal class HouseholdAcceptInviteLandingViewModel(
         }
         // Shows progress on the current content while the invite is fetched again with the new
         // session.
-        updateContent { it.copy(isLoading = true) }
+        updateContent { it.copy(isContinueLoading = true) }
         background {
             fetchInvite(isFetchingAfterSignIn = true)
         }
@@ -77,16 +77,16 @@ internal class HouseholdAcceptInviteLandingViewModel(
     }
 
     private suspend fun continueToNextStep() {
-        updateContent { it.copy(isLoading = true, snackbar = null) }
+        updateContent { it.copy(isContinueLoading = true, snackbar = null) }
 
         when (val answer = getUserHousehold.getUserHousehold()) {
             is Success -> {
                 val household = answer.value
                 // The household is stored before the navigation command is emitted, so it is
                 // already set when the command is handled.
-                householdAcceptInviteStore.setUserHousehold(household)
+                householdAcceptInviteStore.userHousehold = household
 
-                updateContent { it.copy(isLoading = false) }
+                updateContent { it.copy(isContinueLoading = false) }
                 emitCommand(toNavigationCommand(household))
             }
 
@@ -95,14 +95,14 @@ internal class HouseholdAcceptInviteLandingViewModel(
                     // The session was rejected, so the user is asked to sign in again rather than
                     // shown an error.
                     HouseholdError.Unauthorised -> {
-                        updateContent { it.copy(isLoading = false) }
+                        updateContent { it.copy(isContinueLoading = false) }
                         emitCommand(HouseholdAcceptInviteLandingCommand.LaunchSignIn)
                     }
 
                     HouseholdError.NoConnection -> {
                         updateContent {
                             it.copy(
-                                isLoading = false,
+                                isContinueLoading = false,
                                 snackbar = HouseholdAcceptInviteLandingUiState.Content.Snackbar.NoConnection
                             )
                         }
@@ -111,7 +111,7 @@ internal class HouseholdAcceptInviteLandingViewModel(
                     HouseholdError.Generic -> {
                         updateContent {
                             it.copy(
-                                isLoading = false,
+                                isContinueLoading = false,
                                 snackbar = HouseholdAcceptInviteLandingUiState.Content.Snackbar.Generic
                             )
                         }
@@ -135,11 +135,11 @@ internal class HouseholdAcceptInviteLandingViewModel(
         when (val answer = getHouseholdInvite.getInvite(currentSpaceId, currentInvitationCode)) {
             is Success -> {
                 val invite = answer.value
-                householdAcceptInviteStore.setInvite(invite)
-                householdAcceptInviteStore.setInvitationCode(currentInvitationCode)
+                householdAcceptInviteStore.invite = invite
+                householdAcceptInviteStore.invitationCode = currentInvitationCode
 
                 _state.value = HouseholdAcceptInviteLandingUiState.Content(
-                    inviterName = invite.ownerName
+                    ownerName = invite.ownerName
                 )
 
                 // After sign-in the user had already tapped continue, so the flow resumes without
@@ -196,10 +196,10 @@ internal class HouseholdAcceptInviteLandingViewModel(
         household: Household?
     ): HouseholdAcceptInviteLandingCommand {
         return when {
-            // No household maps to the details step with isSignedIn = false.
+            // No household maps to the details step without the different-household banner.
             household == null ->
                 HouseholdAcceptInviteLandingCommand.NavigateToDetails(
-                    isSignedIn = false
+                    showDifferentHouseholdBanner = false
                 )
 
             // The user's household is the invited one, so they have already joined.
@@ -208,7 +208,7 @@ internal class HouseholdAcceptInviteLandingViewModel(
 
             else ->
                 HouseholdAcceptInviteLandingCommand.NavigateToDetails(
-                    isSignedIn = true
+                    showDifferentHouseholdBanner = true
                 )
         }
     }

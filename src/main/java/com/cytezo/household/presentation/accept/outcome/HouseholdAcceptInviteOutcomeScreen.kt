@@ -20,11 +20,11 @@ fun HouseholdAcceptInviteOutcomeScreen(
 
     RmEmptyScreen(
         title = stringResource(outcome.titleRes),
-        body = stringResource(outcome.bodyRes),
+        subtitle = stringResource(outcome.bodyRes),
         imageRes = outcome.imageRes,
-        navigation = TopAppBarNavigation.Close(onCloseClick = onBack),
+        navigation = TopAppBarNavigation.Close(onClick = onBack),
         ctaText = stringResource(outcome.ctaRes),
-        ctaClick = onCta,
+        onCtaClick = onCta,
     )
 }
 

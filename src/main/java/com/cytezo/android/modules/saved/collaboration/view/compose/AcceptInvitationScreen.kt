@@ -1,6 +1,16 @@
 package com.cytezo.android.modules.saved.collaboration.view.compose
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Text
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -82,12 +92,12 @@ internal fun AcceptInvitationErrorContent(
         containerColor = MaterialTheme.colorScheme.surface,
         content = { paddingValues ->
             EmptyInfoScreen(
-                title = error.titleRes,
-                info = stringResource(error.textRes),
-                image = com.cytezo.ui.R.drawable.illustration_something_gone_wrong,
+                titleRes = error.titleRes,
+                body = stringResource(error.textRes),
+                imageRes = com.cytezo.ui.R.drawable.illustration_something_gone_wrong,
                 modifier = Modifier.padding(paddingValues),
-                cta = error.actionTextRes,
-                onCtaClicked = onPrimaryButtonClicked,
+                ctaRes = error.actionTextRes,
+                onCtaClick = onPrimaryButtonClicked,
             )
         },
     )
@@ -102,7 +112,7 @@ fun AcceptInvitationContent(
     // The bottom bar holds the single call to action. The close action is always available, even
     // while Joining.
     RmScreen(
-        topBarConfiguration = RmScreenTopBarConfiguration.Default(
+        configuration = RmScreenTopBarConfiguration.Default(
             title = "",
             navigation = TopAppBarNavigation.Close(
                 onClick = onCloseButtonClicked,
@@ -120,33 +130,56 @@ fun AcceptInvitationContent(
                 // be started while one is running. Any other state shows the accept text.
                 PrimaryButton(
                     modifier = Modifier.cardWidth(),
-                    buttonContent = if (state == AcceptInvitationUiState.Joining) {
+                    content = if (state == AcceptInvitationUiState.Joining) {
                         ButtonContent.Loading
                     } else {
                         ButtonContent.Text(text = stringResource(R.string.accept_invitation_cta))
                     },
-                    isEnabled = state != AcceptInvitationUiState.Joining,
-                    onClick = throttledFirst(onCtaClicked),
+                    enabled = state != AcceptInvitationUiState.Joining,
+                    onClick = onCtaClicked.throttledFirst(),
                 )
             }
         },
         content = {
-            AcceptInvitationContent(
-                authName = "",
-            )
+            AcceptInvitationHeader()
         },
     )
 }
 
+// Invitation image, heading and body shown at the top of the accept invitation screen.
+@Composable
+private fun AcceptInvitationHeader() {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = RmTheme.dimensions.x2).padding(top = RmTheme.dimensions.x4),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Outer and inner columns both pad, so the content sits x2 + x2 from each side and x4
+        // + x4 from the top. Padding comes after widthIn, so it falls inside the max width.
+        Column(
+            modifier = Modifier.widthIn(max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign).padding(horizontal = RmTheme.dimensions.x2).padding(top = RmTheme.dimensions.x4),
+            verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x2),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // A null description makes screen readers skip the image; the heading and body
+            // carry the text.
+            Image(painter = painterResource(R.drawable.img_list_invitation), contentDescription = null, modifier = Modifier.widthIn(max = RmTheme.dimensions.cardPreviewWidth), contentScale = ContentScale.Fit)
+            // Heading semantics let screen readers jump to this title.
+            Text(text = stringResource(R.string.accept_invitation_heading), modifier = Modifier.semantics { heading() }, color = MaterialTheme.colorScheme.onSurface, textAlign = TextAlign.Center, style = RmTheme.typography.largeTitle)
+            Text(text = stringResource(R.string.accept_invitation_body), color = MaterialTheme.colorScheme.onSurface, textAlign = TextAlign.Center, style = RmTheme.typography.copy)
+        }
+    }
+}
+
 /**
- * Idle() is built with its default arguments.
+ * Content is the state before the join starts.
  */
 @RmScreenPreview
 @Composable
 fun AcceptInvitationContentPreview() {
     RmTheme {
         AcceptInvitationContent(
-            state = AcceptInvitationUiState.Idle(),
+            state = AcceptInvitationUiState.Content,
             onCtaClicked = {},
             onCloseButtonClicked = {},
         )
@@ -166,20 +199,15 @@ fun AcceptInvitationContentJoiningPreview() {
 }
 
 /**
- * The link-expired error maps its button to CtaClicked. The list-full and not-found errors below
- * map theirs to CloseClicked, so there the button just dismisses the screen.
+ * The link-expired, list-full and not-found errors map their button to CloseClicked, so the
+ * button just dismisses the screen.
  */
 @RmScreenPreview
 @Composable
 fun AcceptInvitationLinkExpiredErrorPreview() {
     RmTheme {
         AcceptInvitationErrorContent(
-            error = AcceptInvitationUiState.Error(
-                titleRes = R.string.accept_invitation_error_link_expired_title,
-                textRes = R.string.accept_invitation_error_link_expired_message,
-                actionEvent = AcceptInvitationUiEvent.CtaClicked,
-                actionTextRes = R.string.accept_invitation_error_link_expired_cta,
-            ),
+            error = AcceptInvitationUiState.Error.LinkExpired,
             onPrimaryButtonClicked = {},
             onCloseButtonClicked = {},
         )
@@ -191,12 +219,7 @@ fun AcceptInvitationLinkExpiredErrorPreview() {
 fun AcceptInvitationListFullErrorPreview() {
     RmTheme {
         AcceptInvitationErrorContent(
-            error = AcceptInvitationUiState.Error(
-                titleRes = R.string.accept_invitation_error_list_full_title,
-                textRes = R.string.accept_invitation_error_list_full_message,
-                actionEvent = AcceptInvitationUiEvent.CloseClicked,
-                actionTextRes = R.string.accept_invitation_error_list_full_cta,
-            ),
+            error = AcceptInvitationUiState.Error.ListFull,
             onPrimaryButtonClicked = {},
             onCloseButtonClicked = {},
         )
@@ -208,12 +231,7 @@ fun AcceptInvitationListFullErrorPreview() {
 fun AcceptInvitationListNotFoundErrorPreview() {
     RmTheme {
         AcceptInvitationErrorContent(
-            error = AcceptInvitationUiState.Error(
-                titleRes = R.string.accept_invitation_error_list_not_found_title,
-                textRes = R.string.accept_invitation_error_list_not_found_message,
-                actionEvent = AcceptInvitationUiEvent.CloseClicked,
-                actionTextRes = R.string.accept_invitation_error_list_not_found_cta,
-            ),
+            error = AcceptInvitationUiState.Error.ListNotFound,
             onPrimaryButtonClicked = {},
             onCloseButtonClicked = {},
         )
@@ -221,15 +239,14 @@ fun AcceptInvitationListNotFoundErrorPreview() {
 }
 
 /**
- * Error() relies on its default title, text, action and button text. It shows the fallback used
- * when no specific error applies.
+ * Generic shows the fallback used when no specific error applies; its button retries the join.
  */
 @RmScreenPreview
 @Composable
 fun AcceptInvitationGenericErrorPreview() {
     RmTheme {
         AcceptInvitationErrorContent(
-            error = AcceptInvitationUiState.Error(),
+            error = AcceptInvitationUiState.Error.Generic,
             onPrimaryButtonClicked = {},
             onCloseButtonClicked = {},
         )
