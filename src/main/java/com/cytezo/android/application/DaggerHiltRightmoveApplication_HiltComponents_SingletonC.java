@@ -1,10 +1,5 @@
 package com.cytezo.android.application;
 import com.cytezo.account.authentication.data.AtomicApiBlocker;
-import com.cytezo.android.modules.email.data.storage.EnquiryCountLocalRepository;
-import com.cytezo.android.modules.hideproperty.domain.usecase.SendHideFeedbackUseCase;
-import com.cytezo.android.modules.home.domain.usecase.GetAppRatingActionUseCase;
-import com.cytezo.android.modules.home.domain.usecase.SetAppRatingStatusUseCase;
-import com.cytezo.android.modules.saved.hub.data.PropertyListWidgetPreferencesRepository;
 import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase;
 import com.cytezo.account.authentication.di.AuthenticationModule_Companion_AuthenticationClientFactory;
 import com.cytezo.account.authentication.data.AuthenticationRepository;
@@ -13,6 +8,7 @@ import com.cytezo.filter.filter.data.PersistedKeywordValidationRepository;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingPreferenceDataSource;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingInteractor;
 import com.cytezo.android.modules.email.data.storage.EnhancedLeadsUserDetailsRepository;
+import com.cytezo.android.modules.email.data.storage.EnquiryCountLocalRepository;
 import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
 import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
 import com.cytezo.account.commpreferences.domain.UpdateContactPreferencesUseCase;
@@ -300,6 +296,7 @@ import com.cytezo.android.modules.enquiries.presentation.ui.EnquiryDetailsActivi
 import com.cytezo.android.modules.hideproperty.data.HidePropertyApiRepository;
 import com.cytezo.android.modules.hideproperty.data.network.HidePropertyClient;
 import com.cytezo.android.modules.hideproperty.di.HidePropertyModule_Companion_HidePropertyClientFactory;
+import com.cytezo.android.modules.hideproperty.domain.usecase.SendHideFeedbackUseCase;
 import com.cytezo.android.modules.home.data.OnboardingStatusLocalRepository;
 import com.cytezo.android.modules.home.data.RenterChecklistsAvailabilityRepository;
 import com.cytezo.android.modules.home.domain.repository.OnboardingStatusUseCase;
@@ -307,6 +304,8 @@ import com.cytezo.android.modules.home.domain.repository.RenterChecklistsAvailab
 import com.cytezo.android.modules.home.domain.search.HomepageSearchWidgetPersistentDataUseCase;
 import com.cytezo.android.modules.home.domain.track.FirstAppOpenTracker;
 import com.cytezo.android.modules.home.domain.track.HomePageTracker;
+import com.cytezo.android.modules.home.domain.usecase.GetAppRatingActionUseCase;
+import com.cytezo.android.modules.home.domain.usecase.SetAppRatingStatusUseCase;
 import com.cytezo.android.modules.home.presentation.HomepageAdActions;
 import com.cytezo.android.modules.home.presentation.HomepageHeaderUiMapper;
 import com.cytezo.android.modules.home.presentation.HomepageViewModel;
@@ -378,7 +377,6 @@ import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_Hil
 import com.cytezo.android.modules.myrightmove.deleteaccount.presentation.DeleteAccountViewModel;
 import com.cytezo.android.modules.myrightmove.deleteaccount.view.DeleteAccountActivity;
 import com.cytezo.android.modules.myrightmove.deleteaccount.view.DeleteAccountActivity_MembersInjector;
-import com.cytezo.android.modules.myrightmove.deleteaccount.domain.DeleteAccountTracker;
 import com.cytezo.android.modules.myrightmove.domain.AccountTracker;
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageMapperUi;
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageViewModel;
@@ -474,7 +472,6 @@ import com.cytezo.android.modules.propertynote.data.PropertyNoteLaunchData;
 import com.cytezo.android.modules.propertynote.data.PropertyNoteRepository;
 import com.cytezo.android.modules.propertynote.data.network.PropertyNoteClient;
 import com.cytezo.android.modules.propertynote.di.PropertyNoteModule_Companion_PropertyNoteClientFactory;
-import com.cytezo.android.modules.propertynote.domain.PropertyNoteActionUseCase;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteData;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteEventPublisher;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteEventQueue;
@@ -744,9 +741,9 @@ import com.cytezo.android.utils.helper.view.ImageHelper;
 import com.cytezo.android.utils.helper.view.ViewHelper;
 import com.cytezo.android.utils.json.JsonModule;
 import com.cytezo.android.utils.json.JsonModule_ModuleFactory;
+import com.cytezo.android.utils.navigation.NavigationModule_Companion_ChallengeLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_CreateAccountLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_FaqNavigatorFactory;
-import com.cytezo.android.utils.navigation.NavigationModule_Companion_ChallengeLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_MapNavigatorFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_SignInLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_SoldPricesNavigatorFactory;
@@ -1321,6 +1318,7 @@ import com.cytezo.android.modules.email.ui.confirmation.LeadConfirmationUiMapper
 import com.cytezo.android.modules.main.domain.MainTracker;
 import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules;
 import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.myrightmove.deleteaccount.domain.DeleteAccountTracker;
 import com.cytezo.android.modules.notification.push.SplashNotificationEntryPointIntentFactory;
 import com.cytezo.android.modules.property.domain.track.EnquiryPhoneCallBannerTracker;
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfoTracker;
@@ -1328,10 +1326,13 @@ import com.cytezo.android.modules.property.presentation.tenancyinfo.TenancyFullI
 import com.cytezo.android.modules.property.presentation.uimodel.floorplan.FloorplanUiMapper;
 import com.cytezo.android.modules.property.presentation.uimodel.navigationsection.NavigationUiMapper;
 import com.cytezo.android.modules.property.presentation.uimodel.propertyinfo.SalesInfoUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.specifications.SpecificationsSubScreenUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.specifications.SpecificationsUiMapper;
 import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository;
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules;
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.cytezo.android.modules.saved.hub.data.PropertyListUseCaseFactoryAdapter;
+import com.cytezo.android.modules.saved.hub.data.PropertyListWidgetPreferencesRepository;
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules;
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.cytezo.android.modules.savedproperty.data.NonEnquiredSavedPropertiesRepository;
@@ -5306,11 +5307,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // and favourites facade are built fresh per call.
             return (T) new PropertyNoteRepository.Factory() {
               @Override
-              public PropertyNoteActionUseCase create(long propertyId) {
+              public PropertyNoteRepository create(long propertyId) {
                 return create_2(propertyId);
               }
 
-              @Override
               public PropertyNoteRepository create_2(long propertyId) {
                 return new PropertyNoteRepository(propertyId,
                     SwitchingProvider.this.singletonCImpl.propertyNoteClient(),
@@ -6939,6 +6939,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public ChangePasswordUiMapper changePasswordUiMapper() {
       return new ChangePasswordUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public SpecificationsUiMapper specificationsUiMapper() {
+      return new SpecificationsUiMapper(singletonCImpl.androidStringResolver(), new SpecificationsSubScreenUiMapper(singletonCImpl.androidStringResolver()));
     }
 
     public SendHideFeedbackUseCase sendHideFeedbackUseCase() {
