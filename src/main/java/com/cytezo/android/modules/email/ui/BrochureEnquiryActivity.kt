@@ -39,7 +39,7 @@ class BrochureEnquiryActivity : BrochureEnquiryView, Hilt_BrochureEnquiryActivit
 
     private lateinit var presenter: BrochureEnquiryPresenter
     private lateinit var binding: ActivityBrochureEnquiryBinding
-    private val customTabLauncher = CustomTabLauncher(activity = this)
+    private val customTabLauncher = CustomTabLauncher(context = this)
     /**
      * Compose state for the alert dialog. Setting a config shows the dialog, and null hides it.
      */
@@ -82,7 +82,7 @@ class BrochureEnquiryActivity : BrochureEnquiryView, Hilt_BrochureEnquiryActivit
         presenter = factory.create(
             view = this,
             brochureEnquiryInfo = brochureEnquiryInfo,
-            brochureTracker = brochureTrackerFactory.create(brochureEnquiryInfo.analyticExtras.toAnalyticsProperty()),
+            brochureTracker = brochureTrackerFactory.create(brochureEnquiryInfo.analyticsInfo.toAnalyticsProperty()),
             brochureUrl = brochureUrl
         )
         // The presenter may prefill the fields through setFirstName and the other setters here.
@@ -164,18 +164,18 @@ class BrochureEnquiryActivity : BrochureEnquiryView, Hilt_BrochureEnquiryActivit
     override fun showApiError() {
         dialogModelState.value = AlertDialogCompatConfig(
             title = Objects.requireNonNull(getString(R.string.brochure_api_error_title)),
-            description = Objects.requireNonNull(getString(R.string.brochure_api_error_body)),
-            onCancelButtonText = Objects.requireNonNull(getString(R.string.ok))
+            message = Objects.requireNonNull(getString(R.string.brochure_api_error_body)),
+            positiveButtonText = Objects.requireNonNull(getString(R.string.ok))
         )
     }
 
     override fun showConnectivityError() {
         dialogModelState.value = AlertDialogCompatConfig(
             title = Objects.requireNonNull(getString(R.string.brochure_connectivity_error_title)),
-            description = Objects.requireNonNull(getString(R.string.brochure_connectivity_error_body)),
-            onCancelButtonText = Objects.requireNonNull(getString(R.string.retry)),
-            onRightButtonText = getString(com.cytezo.ui.R.string.cancel),
-            onCancelButton = {
+            message = Objects.requireNonNull(getString(R.string.brochure_connectivity_error_body)),
+            positiveButtonText = Objects.requireNonNull(getString(R.string.retry)),
+            negativeButtonText = getString(com.cytezo.ui.R.string.cancel),
+            doOnPositiveAction = {
                 doValidityCheck()
                 presenter.sendLeadFormRequest()
             }

@@ -8,7 +8,7 @@ import com.cytezo.android.modules.email.domain.repository.RatingInteractionsRepo
 import com.cytezo.android.modules.email.domain.repository.SentEnquiriesRepository
 import com.cytezo.domain.form.UpdateFormPreferencesUseCase
 
-internal class SendBrochureLeadUseCase(
+class SendBrochureLeadUseCase(
     private val contactAgentRepository: BrochureLeadRepository,
     private val userFormPreferencesUseCase: UpdateFormPreferencesUseCase,
     private val ratingInteractionsRepository: RatingInteractionsRepository,

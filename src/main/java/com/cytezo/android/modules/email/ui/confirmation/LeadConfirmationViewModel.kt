@@ -67,7 +67,7 @@ internal class LeadConfirmationViewModel(
     }
 
     interface Factory {
-        fun create(savedStateHandle: SavedStateHandle, params: LeadConfirmationParams): LeadConfirmationViewModel
+        fun create(savedStateHandle: SavedStateHandle, confirmationParams: LeadConfirmationParams): LeadConfirmationViewModel
     }
 
     init {
