@@ -22,13 +22,17 @@ fun FormTextField(
     onImeAction: (() -> Unit)? = null,
     icon: TextFieldIcon? = null,
     onFocus: () -> Unit = {},
+    errorMessage: String? = null,
+    enabled: Boolean = true,
 ) {
     // The text shows as the field's message. The label floats once the field is focused or holds
     // text, so alwaysShowLabel and onClick have no part in this field.
     val state = TextFieldState(
         value = value,
         label = label,
-        message = text.orEmpty(),
+        isError = errorMessage != null,
+        message = errorMessage ?: text.orEmpty(),
+        enabled = enabled,
         keyboardOption = keyboardType,
         isSingleLine = singleLine,
         placeholder = placeholder,

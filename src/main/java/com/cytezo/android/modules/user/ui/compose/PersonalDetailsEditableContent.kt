@@ -81,8 +81,8 @@ internal fun PersonalDetailsEditableContent(
     }
 
     AdaptiveLayout(
-        cardRoundedShape = RmTheme.shapes.medium,
-        cardVerticalPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+        shape = RmTheme.shapes.medium,
+        tabletPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
     ) { maxWidth ->
         Column(
             modifier = Modifier
@@ -252,8 +252,8 @@ private fun BlockedPhoneField(phoneValue: TextFieldValue) {
 private fun BlockedPhoneFieldPreview() {
     RmTheme {
         AdaptiveLayout(
-            cardRoundedShape = RmTheme.shapes.medium,
-            cardVerticalPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
+            shape = RmTheme.shapes.medium,
+            tabletPadding = PaddingValues(vertical = RmTheme.dimensions.x3),
         ) { maxWidth ->
             Column(
                 modifier = Modifier.heightIn(min = maxWidth),
