@@ -8,6 +8,7 @@ import com.cytezo.filter.filter.data.PersistedKeywordValidationRepository;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingPreferenceDataSource;
 import com.cytezo.android.modules.onboarding.domain.OnBoardingInteractor;
 import com.cytezo.android.modules.email.data.storage.EnhancedLeadsUserDetailsRepository;
+import com.cytezo.android.modules.email.data.storage.EnquiryCountLocalRepository;
 import com.cytezo.account.commpreferences.domain.SaveContactPreferencesRepository;
 import com.cytezo.android.modules.property.domain.usecase.PropertyDetailsUseCase;
 import com.cytezo.account.commpreferences.domain.UpdateContactPreferencesUseCase;
@@ -295,6 +296,7 @@ import com.cytezo.android.modules.enquiries.presentation.ui.EnquiryDetailsActivi
 import com.cytezo.android.modules.hideproperty.data.HidePropertyApiRepository;
 import com.cytezo.android.modules.hideproperty.data.network.HidePropertyClient;
 import com.cytezo.android.modules.hideproperty.di.HidePropertyModule_Companion_HidePropertyClientFactory;
+import com.cytezo.android.modules.hideproperty.domain.usecase.SendHideFeedbackUseCase;
 import com.cytezo.android.modules.home.data.OnboardingStatusLocalRepository;
 import com.cytezo.android.modules.home.data.RenterChecklistsAvailabilityRepository;
 import com.cytezo.android.modules.home.domain.repository.OnboardingStatusUseCase;
@@ -302,6 +304,8 @@ import com.cytezo.android.modules.home.domain.repository.RenterChecklistsAvailab
 import com.cytezo.android.modules.home.domain.search.HomepageSearchWidgetPersistentDataUseCase;
 import com.cytezo.android.modules.home.domain.track.FirstAppOpenTracker;
 import com.cytezo.android.modules.home.domain.track.HomePageTracker;
+import com.cytezo.android.modules.home.domain.usecase.GetAppRatingActionUseCase;
+import com.cytezo.android.modules.home.domain.usecase.SetAppRatingStatusUseCase;
 import com.cytezo.android.modules.home.presentation.HomepageAdActions;
 import com.cytezo.android.modules.home.presentation.HomepageHeaderUiMapper;
 import com.cytezo.android.modules.home.presentation.HomepageViewModel;
@@ -468,7 +472,6 @@ import com.cytezo.android.modules.propertynote.data.PropertyNoteLaunchData;
 import com.cytezo.android.modules.propertynote.data.PropertyNoteRepository;
 import com.cytezo.android.modules.propertynote.data.network.PropertyNoteClient;
 import com.cytezo.android.modules.propertynote.di.PropertyNoteModule_Companion_PropertyNoteClientFactory;
-import com.cytezo.android.modules.propertynote.domain.PropertyNoteActionUseCase;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteData;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteEventPublisher;
 import com.cytezo.android.modules.propertynote.domain.PropertyNoteEventQueue;
@@ -735,8 +738,10 @@ import com.cytezo.android.utils.helper.applicationpage.ApplicationPagePresenter;
 import com.cytezo.android.utils.helper.applicationpage.ApplicationPageView;
 import com.cytezo.android.utils.helper.localhomepage.LocalHomepageUseCase;
 import com.cytezo.android.utils.helper.view.ImageHelper;
+import com.cytezo.android.utils.helper.view.ViewHelper;
 import com.cytezo.android.utils.json.JsonModule;
 import com.cytezo.android.utils.json.JsonModule_ModuleFactory;
+import com.cytezo.android.utils.navigation.NavigationModule_Companion_ChallengeLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_CreateAccountLauncherFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_FaqNavigatorFactory;
 import com.cytezo.android.utils.navigation.NavigationModule_Companion_MapNavigatorFactory;
@@ -1067,6 +1072,7 @@ import com.cytezo.property.photoviewer.presentation.PhotoViewerViewModel;
 import com.cytezo.property.streetview.StreetViewActivity;
 import com.cytezo.property.streetview.StreetViewActivity_MembersInjector;
 import com.cytezo.routes.Route;
+import com.cytezo.routes.account.ChallengeLauncher;
 import com.cytezo.routes.account.SignInLauncher;
 import com.cytezo.sold.details.domain.SoldProperty;
 import com.cytezo.sold.details.domain.SoldPropertyDetailsTracker;
@@ -1201,8 +1207,20 @@ import com.cytezo.validator.di.ValidatorModule;
 import com.cytezo.validator.di.ValidatorModule_EmailValidatorFactory;
 import com.cytezo.valuation.ValuationActivity;
 import com.cytezo.valuation.ValuationActivity_MembersInjector;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationAddressTrackerFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationAgentsClientFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationProductsClientFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationProductsTrackerFactory;
+import com.cytezo.valuation.ValuationModule_Companion_ValuationSubmissionClientFactory;
+import com.cytezo.valuation.data.agent.ValuationAgentsDataMapper;
+import com.cytezo.valuation.data.agent.ValuationAgentsRepository;
+import com.cytezo.valuation.data.product.ValuationProductsRepository;
+import com.cytezo.valuation.data.submission.ValuationSubmissionDataMapper;
+import com.cytezo.valuation.data.submission.ValuationSubmissionRepository;
 import com.cytezo.valuation.domain.address.ValuationAddress;
+import com.cytezo.valuation.domain.address.ValuationAddressTracker;
 import com.cytezo.valuation.domain.product.ValuationProducts;
+import com.cytezo.valuation.domain.product.ValuationProductsTracker;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsUiMapper;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel;
 import com.cytezo.valuation.presentation.agents.LocalValuationAgentsViewModel_HiltModules_BindsModule_Bind_LazyMapKey;
@@ -1300,6 +1318,7 @@ import com.cytezo.android.modules.email.ui.confirmation.LeadConfirmationUiMapper
 import com.cytezo.android.modules.main.domain.MainTracker;
 import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules;
 import com.cytezo.android.modules.myrightmove.appearance.AppearanceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.cytezo.android.modules.myrightmove.deleteaccount.domain.DeleteAccountTracker;
 import com.cytezo.android.modules.notification.push.SplashNotificationEntryPointIntentFactory;
 import com.cytezo.android.modules.property.domain.track.EnquiryPhoneCallBannerTracker;
 import com.cytezo.android.modules.property.domain.track.PropertyDetailsInfoTracker;
@@ -1307,10 +1326,13 @@ import com.cytezo.android.modules.property.presentation.tenancyinfo.TenancyFullI
 import com.cytezo.android.modules.property.presentation.uimodel.floorplan.FloorplanUiMapper;
 import com.cytezo.android.modules.property.presentation.uimodel.navigationsection.NavigationUiMapper;
 import com.cytezo.android.modules.property.presentation.uimodel.propertyinfo.SalesInfoUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.specifications.SpecificationsSubScreenUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.specifications.SpecificationsUiMapper;
 import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository;
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules;
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.cytezo.android.modules.saved.hub.data.PropertyListUseCaseFactoryAdapter;
+import com.cytezo.android.modules.saved.hub.data.PropertyListWidgetPreferencesRepository;
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules;
 import com.cytezo.android.modules.saved.hub.presentation.SavedHubViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.cytezo.android.modules.savedproperty.data.NonEnquiredSavedPropertiesRepository;
@@ -4607,6 +4629,34 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
     }
 
+    public PropertyListWidgetPreferencesRepository propertyListWidgetPreferencesRepository() {
+      return new PropertyListWidgetPreferencesRepository(sharedPrefStore());
+    }
+
+    public ValuationAgentsRepository valuationAgentsRepository() {
+      return new ValuationAgentsRepository(new ValuationAgentsDataMapper(), ValuationModule_Companion_ValuationAgentsClientFactory.valuationAgentsClient(noAuthRetrofit()));
+    }
+
+    public ValuationProductsRepository valuationProductsRepository() {
+      return new ValuationProductsRepository(ValuationModule_Companion_ValuationProductsClientFactory.valuationProductsClient(noAuthRetrofit()));
+    }
+
+    public ValuationSubmissionRepository valuationSubmissionRepository() {
+      return new ValuationSubmissionRepository(ValuationModule_Companion_ValuationSubmissionClientFactory.valuationSubmissionClient(authOptionalRetrofit()), new ValuationSubmissionDataMapper(), (ConsumerDetailsUseCase) consumerDetailsRepositoryProvider.get(), (SaveLeadPermissions) consentOptionsApiRepositoryProvider.get());
+    }
+
+    public ValuationAddressTracker valuationAddressTracker() {
+      return ValuationModule_Companion_ValuationAddressTrackerFactory.valuationAddressTracker(valuationTrackerFactory());
+    }
+
+    public ValuationProductsTracker valuationProductsTracker() {
+      return ValuationModule_Companion_ValuationProductsTrackerFactory.valuationProductsTracker(valuationTrackerFactory());
+    }
+
+    public ChallengeLauncher challengeLauncher() {
+      return NavigationModule_Companion_ChallengeLauncherFactory.challengeLauncher(new ChallengeHandler(new ChallengeKeyRepository()));
+    }
+
     public AcceptInvitationRepository acceptInvitationRepository() {
       return new AcceptInvitationRepository(propertyListClient());
     }
@@ -5247,7 +5297,8 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
           case 64:
             return (T) ConfigModule_Companion_LabsExperimentsDataStoreFactory.labsExperimentsDataStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
           case 65:
-            return (T) new ImageHelper();
+            return (T) new ImageHelper((Resources) singletonCImpl.provideResourcesProvider.get(),
+                new ViewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
           case 66:
             // Each create call builds a PropertyNoteRepository for one propertyId. The
             // note cache (as PropertyNoteData) and the event queue (as
@@ -5256,11 +5307,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
             // and favourites facade are built fresh per call.
             return (T) new PropertyNoteRepository.Factory() {
               @Override
-              public PropertyNoteActionUseCase create(long propertyId) {
+              public PropertyNoteRepository create(long propertyId) {
                 return create_2(propertyId);
               }
 
-              @Override
               public PropertyNoteRepository create_2(long propertyId) {
                 return new PropertyNoteRepository(propertyId,
                     SwitchingProvider.this.singletonCImpl.propertyNoteClient(),
@@ -6889,6 +6939,26 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public ChangePasswordUiMapper changePasswordUiMapper() {
       return new ChangePasswordUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public SpecificationsUiMapper specificationsUiMapper() {
+      return new SpecificationsUiMapper(singletonCImpl.androidStringResolver(), new SpecificationsSubScreenUiMapper(singletonCImpl.androidStringResolver()));
+    }
+
+    public SendHideFeedbackUseCase sendHideFeedbackUseCase() {
+      return new SendHideFeedbackUseCase(singletonCImpl.hidePropertyApiRepository());
+    }
+
+    public GetAppRatingActionUseCase getAppRatingActionUseCase() {
+      return new GetAppRatingActionUseCase(singletonCImpl.appRatingStatusLocalRepository(), new EnquiryCountLocalRepository(singletonCImpl.sharedPrefStore()));
+    }
+
+    public SetAppRatingStatusUseCase setAppRatingStatusUseCase() {
+      return new SetAppRatingStatusUseCase(singletonCImpl.appRatingStatusLocalRepository());
+    }
+
+    public DeleteAccountTracker deleteAccountTracker() {
+      return new AccountTracker((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), singletonCImpl.webAnalyticsURLDecorator(), (GetMfaMethodUseCase) singletonCImpl.authStateRepositoryProvider.get(), singletonCImpl.remoteConfigUseCase());
     }
 
     public CreateAccountTracker createAccountTracker() {
