@@ -44,7 +44,7 @@ class ApplicationPagePresenter(
                 val route = PropertySearchRoutes.createSearchRoute(
                     viewType,
                     PropertySearchCriteria(
-                        searchableLocation = SearchableLocation(id = link.locationID),
+                        location = SearchableLocation(identifier = link.locationID),
                         transactionType = link.transactionType,
                         filters = PropertySearchFilters(),
                     ),
