@@ -15,8 +15,8 @@ internal class RecentlyViewedUiMapper() {
                 val items = domain.properties.take(MAX_RECENTLY_VIEWED_PREVIEW)
                 // The flag is true only when some were cut: 5 properties give false, 6 give true.
                 RecentlyViewedCarouselUi(
-                    items = items.map(::recentlyViewItem),
-                    hasMoreRecentlyViewed = domain.properties.size > MAX_RECENTLY_VIEWED_PREVIEW,
+                    properties = items.map(::recentlyViewItem),
+                    showSeeAll = domain.properties.size > MAX_RECENTLY_VIEWED_PREVIEW,
                 )
             }
             // Disabled yields null, meaning no carousel, unlike Enabled with no properties.
