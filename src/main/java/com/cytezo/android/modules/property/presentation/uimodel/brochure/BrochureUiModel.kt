@@ -33,13 +33,13 @@ class BrochureUiModel(
         } else {
             // The modal reports a caption, so a duplicate caption opens the first brochure with
             // it, and an unmatched caption does nothing.
-            val names = brochures.items.map { it.caption }
+            val names = brochures.items.map { it.caption.orEmpty() }
             modal(
                 PropertyDetailsModal.Brochure(
-                    captions = names,
-                    onCancel = { modal(PropertyDetailsModal.Disabled) },
-                    onSelected = {
-                        brochures.items.find { brochure -> brochure.caption == it }?.let {
+                    brochures = names,
+                    onDismiss = { modal(PropertyDetailsModal.Disabled) },
+                    onBrochureSelected = {
+                        brochures.items.find { brochure -> brochure.caption.orEmpty() == it }?.let {
                             showBrochure(brochure = it)
                         }
                     }
@@ -56,7 +56,7 @@ class BrochureUiModel(
 
         // Lead-enabled brochures open directly only after an enquiry has been sent for this
         // property; otherwise the user is routed to the enquiry form.
-        if (brochures.isLeadEnabled) {
+        if (brochures.showBrochureLead) {
             scope.ui {
                 // The enquiry lookup runs on IO, and the result is handled back in the UI scope,
                 // which navigates or opens the browser.

@@ -2,7 +2,7 @@ package com.cytezo.android.modules.property.presentation.uimodel.contactbar
 
 import com.cytezo.android.modules.email.EnquiryRoutes
 import com.cytezo.android.modules.mis.domain.usecase.LogPropertyPhoneCallUseCase
-import com.cytezo.android.modules.property.domain.entity.PropertyDetailsAdapters
+import com.cytezo.android.modules.property.toEnquiryInfo
 import com.cytezo.android.modules.property.domain.track.ContactBarTracker
 import com.cytezo.android.modules.property.presentation.contactbar.ContactBarUiMapper
 import com.cytezo.android.modules.property.presentation.contactbar.ContactBarUiState
@@ -63,7 +63,7 @@ class ContactBarUiModel(
         navigateTo(
             NavigationContract.Input(
                 route = EnquiryRoutes.createPropertyEnquiryRoute(property.toEnquiryInfo()),
-                onResult = { triggerInAppReview() },
+                onReturn = { triggerInAppReview() },
             )
         )
         scope.background {
