@@ -201,6 +201,7 @@ import com.cytezo.android.modules.email.domain.track.PropertyLeadTracker;
 import com.cytezo.android.modules.email.domain.usecase.GetFormTypeUseCase;
 import com.cytezo.android.modules.email.domain.usecase.LoadUserEnquiryInfoUseCase;
 import com.cytezo.android.modules.email.domain.usecase.PropertyAddressesUseCase;
+import com.cytezo.android.modules.email.domain.usecase.PropertyEnquiryUseCase;
 import com.cytezo.android.modules.email.newhomes.data.NewHomesEnquiryDataMapper;
 import com.cytezo.android.modules.email.newhomes.data.NewHomesInMemoryRepository;
 import com.cytezo.android.modules.email.newhomes.domain.track.NewHomesBuyerProfileConfig;
@@ -4627,6 +4628,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
         final UtilityModule utilityModuleParam, final ValidatorModule validatorModuleParam,
         final WorkManagerModule workManagerModuleParam) {
       this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
+    }
+
+    public PropertyEnquiryUseCase propertyEnquiryUseCase() {
+      return new PropertyEnquiryUseCase((UpdateFormPreferencesUseCase) userFormPreferencesRepositoryProvider.get(), localRatingInteractionsRepository(), contactBranchApiRepository(), enquiryDetailsRepository(), enhancedLeadsUserDetailsRepository());
     }
 
     public PropertyListWidgetPreferencesRepository propertyListWidgetPreferencesRepository() {
