@@ -6,7 +6,7 @@ import com.cytezo.android.modules.recentlyviewed.domain.RecentlyViewedProperty
 
 private const val MAX_RECENTLY_VIEWED_PREVIEW = 5
 
-class RecentlyViewedUiMapper() {
+internal class RecentlyViewedUiMapper() {
 
     fun recentlyViewCarousel(domain: RecentlyViewed): RecentlyViewedCarouselUi? =
         when (domain) {
@@ -15,8 +15,8 @@ class RecentlyViewedUiMapper() {
                 val items = domain.properties.take(MAX_RECENTLY_VIEWED_PREVIEW)
                 // The flag is true only when some were cut: 5 properties give false, 6 give true.
                 RecentlyViewedCarouselUi(
-                    items = items.map(::recentlyViewItem),
-                    hasMoreRecentlyViewed = domain.properties.size > MAX_RECENTLY_VIEWED_PREVIEW,
+                    properties = items.map(::recentlyViewItem),
+                    showSeeAll = domain.properties.size > MAX_RECENTLY_VIEWED_PREVIEW,
                 )
             }
             // Disabled yields null, meaning no carousel, unlike Enabled with no properties.
