@@ -193,6 +193,7 @@ import com.cytezo.android.modules.email.data.network.LeadConfirmationMapper;
 import com.cytezo.android.modules.email.data.network.LeadConfirmationRepository;
 import com.cytezo.android.modules.email.data.storage.LocalEnquiryRepository;
 import com.cytezo.android.modules.email.data.storage.LocalRatingInteractionsRepository;
+import com.cytezo.android.modules.email.data.storage.SentEnquiriesLocalRepository;
 import com.cytezo.android.modules.email.di.ContactAgentModule_Companion_ContactBranchApiClientFactory;
 import com.cytezo.android.modules.email.di.LeadConfirmationModule_Companion_LeadConfirmationClientFactory;
 import com.cytezo.android.modules.email.di.NewHomesTrackerModule_ProvideNewHomesBuyerProfileTrackerFactory;
@@ -202,6 +203,7 @@ import com.cytezo.android.modules.email.domain.usecase.GetFormTypeUseCase;
 import com.cytezo.android.modules.email.domain.usecase.LoadUserEnquiryInfoUseCase;
 import com.cytezo.android.modules.email.domain.usecase.PropertyAddressesUseCase;
 import com.cytezo.android.modules.email.domain.usecase.PropertyEnquiryUseCase;
+import com.cytezo.android.modules.email.domain.usecase.SendBrochureLeadUseCase;
 import com.cytezo.android.modules.email.newhomes.data.NewHomesEnquiryDataMapper;
 import com.cytezo.android.modules.email.newhomes.data.NewHomesInMemoryRepository;
 import com.cytezo.android.modules.email.newhomes.domain.track.NewHomesBuyerProfileConfig;
@@ -405,6 +407,7 @@ import com.cytezo.android.modules.product.soldbyme.data.SoldByMeApiRepository;
 import com.cytezo.android.modules.product.soldbyme.data.SoldByMeClient;
 import com.cytezo.android.modules.product.soldbyme.data.SoldByMeLogClient;
 import com.cytezo.android.modules.product.soldbyme.data.SoldByMeMisApiRepository;
+import com.cytezo.android.modules.product.soldbyme.domain.usecase.LogSoldByMeEventUseCase;
 import com.cytezo.android.modules.product.soldbyme.presentation.SoldByMeCardPresenter;
 import com.cytezo.android.modules.product.soldbyme.presentation.SoldByMeCardView;
 import com.cytezo.android.modules.product.soldbyme.ui.SoldByMeAgentComponent;
@@ -438,6 +441,7 @@ import com.cytezo.android.modules.property.domain.track.SpecificationTracker;
 import com.cytezo.android.modules.property.domain.track.StampDutyCalculatorTracker;
 import com.cytezo.android.modules.property.domain.track.TenancyInformationTracker;
 import com.cytezo.android.modules.property.domain.usecase.PropertyNoteUseCase;
+import com.cytezo.android.modules.property.presentation.EnquiryFormatter;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionInfo;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionPresenter;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionView;
@@ -582,6 +586,7 @@ import com.cytezo.android.modules.savedproperty.domain.usecase.PropertyListEvent
 import com.cytezo.android.modules.savedproperty.domain.usecase.PropertyListModalEventPublisher;
 import com.cytezo.android.modules.savedproperty.domain.usecase.PropertySaveEventPublisher;
 import com.cytezo.android.modules.savedproperty.domain.usecase.PropertyUnsaveEventPublisher;
+import com.cytezo.android.modules.savedproperty.domain.usecase.SavePropertyUseCase;
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue;
 import com.cytezo.android.modules.savedproperty.domain.usecase.UnsavePropertyUseCase;
 import com.cytezo.android.modules.savedproperty.presentation.PropertyListMapperUi;
@@ -6944,6 +6949,22 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public ChangePasswordUiMapper changePasswordUiMapper() {
       return new ChangePasswordUiMapper(singletonCImpl.androidStringResolver());
+    }
+
+    public SavePropertyUseCase savePropertyUseCase() {
+      return new SavePropertyUseCase(singletonCImpl.savedPropertyActionRepository(), (PropertyListDataUseCase) singletonCImpl.listsPreviewRepositoryProvider.get());
+    }
+
+    public LogSoldByMeEventUseCase logSoldByMeEventUseCase() {
+      return new LogSoldByMeEventUseCase(singletonCImpl.soldByMeMisApiRepository());
+    }
+
+    public EnquiryFormatter enquiryFormatter() {
+      return new EnquiryFormatter(singletonCImpl.androidStringResolver());
+    }
+
+    public SendBrochureLeadUseCase sendBrochureLeadUseCase() {
+      return new SendBrochureLeadUseCase(singletonCImpl.contactBranchApiRepository(), (UpdateFormPreferencesUseCase) singletonCImpl.userFormPreferencesRepositoryProvider.get(), singletonCImpl.localRatingInteractionsRepository(), new SentEnquiriesLocalRepository(singletonCImpl.sharedPrefStore()));
     }
 
     public SpecificationsUiMapper specificationsUiMapper() {
