@@ -288,6 +288,8 @@ enum class ScreenName(
     ContactAgentRentMarketingPreferences(Independent("/property-to-rent/contactBranch/marketingpreferences")),
     ContactAgentSaleMarketingPreferences(Independent("/property-for-sale/contactBranch/marketingpreferences")),
     PreQualContactAgent(Independent("/property-to-rent/contactBranch/prequal")),
+    PreQualStandOut(Independent("/property-to-rent/contactBranch/prequal/stand-out")),
+    PreQualAboutTheMove(Independent("/property-to-rent/contactBranch/prequal/about-your-move")),
     PreQualAboutYou(Independent("/property-to-rent/contactBranch/prequal/about-you")),
     PreQualCreditCheck(Independent("/property-to-rent/contactBranch/prequal/credit-check")),
     NewHomesContactAgent(Independent("/new-homes-for-sale/contactBranch/enhanced")),
