@@ -447,6 +447,7 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsDescripti
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionView;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsViewCommand;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsViewModel;
+import com.cytezo.android.modules.property.presentation.contactbar.ContactBarUiMapper;
 import com.cytezo.android.modules.property.presentation.tenancyinfo.TenancyFullInfoViewModel;
 import com.cytezo.android.modules.property.presentation.uimodel.contactbar.ContactBarUiModel;
 import com.cytezo.android.modules.property.presentation.uimodel.description.BranchUiMapper;
@@ -6965,6 +6966,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public SendBrochureLeadUseCase sendBrochureLeadUseCase() {
       return new SendBrochureLeadUseCase(singletonCImpl.contactBranchApiRepository(), (UpdateFormPreferencesUseCase) singletonCImpl.userFormPreferencesRepositoryProvider.get(), singletonCImpl.localRatingInteractionsRepository(), new SentEnquiriesLocalRepository(singletonCImpl.sharedPrefStore()));
+    }
+
+    public ContactBarUiMapper contactBarUiMapper() {
+      return new ContactBarUiMapper(singletonCImpl.androidStringResolver(), singletonCImpl.deviceInfo());
     }
 
     public SpecificationsUiMapper specificationsUiMapper() {
