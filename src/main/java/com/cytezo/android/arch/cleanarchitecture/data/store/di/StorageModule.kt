@@ -1,5 +1,7 @@
 package com.cytezo.android.arch.cleanarchitecture.data.store.di
 
+import android.app.Application
+import android.content.res.AssetManager
 import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
 import com.cytezo.android.arch.cleanarchitecture.data.store.LegacyKeyValueStore
 import com.cytezo.android.arch.cleanarchitecture.data.store.LegacySharedPrefStore
@@ -8,6 +10,7 @@ import com.cytezo.utility.android.RMKeyStore
 
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import javax.inject.Singleton
 
 /**
@@ -34,4 +37,13 @@ interface StorageModule {
   @Binds
   @Singleton
   fun keyValueStoreCompat(legacySharedPrefStore: LegacySharedPrefStore): LegacyKeyValueStore
+
+  companion object {
+
+    /**
+     * The application's assets, read by AssetProvider.
+     */
+    @Provides
+    fun assetManager(application: Application): AssetManager = application.assets
+  }
 }
