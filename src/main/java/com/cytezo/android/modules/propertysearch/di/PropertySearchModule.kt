@@ -20,6 +20,7 @@ import com.cytezo.android.modules.propertysearch.domain.usecase.SearchProperties
 import com.cytezo.android.modules.propertysearch.domain.usecase.SearchResultsFacade
 import com.cytezo.android.modules.propertysearch.domain.usecase.SearchResultsUseCase
 import com.cytezo.android.modules.recentsearch.data.RecentSearchLocalRepository
+import com.cytezo.android.modules.savedsearch.data.network.SavedSearchClient
 import com.cytezo.domain.propertysearch.domain.repository.SortOptionRepository
 import com.cytezo.domain.search.SearchPropertiesUseCase
 import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository
@@ -28,6 +29,7 @@ import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
 import com.cytezo.domain.search.recent.SaveRecentSearchUseCase
 import com.cytezo.domain.util.SessionIdProvider
 import com.cytezo.filter.filter.domain.RecentSearchKeywordPruner
+import com.cytezo.network.AuthMandatory
 import com.cytezo.network.AuthOptional
 import com.cytezo.network.NoAuth
 import dagger.Binds
@@ -105,5 +107,9 @@ interface PropertySearchModule {
 
         @Provides
         fun nativeAdsClient(@NoAuth retrofit: Retrofit): NativeAdsClient = retrofit.create(NativeAdsClient::class.java)
+
+        @Provides
+        fun savedSearchClient(@AuthMandatory retrofit: Retrofit): SavedSearchClient =
+            retrofit.create(SavedSearchClient::class.java)
     }
 }
