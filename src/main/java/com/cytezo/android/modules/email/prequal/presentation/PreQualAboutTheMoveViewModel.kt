@@ -254,7 +254,7 @@ internal class PreQualAboutTheMoveViewModel(
             _state.value = _state.value.copy(
                 householdInviteSheet = HouseholdInviteSheetUi.Shown(
                     members = householdMemberUiMapper.toMemberUis(currentHousehold, null, null),
-                    invitationMessage = currentHousehold.invitationMessage,
+                    inviteMessage = currentHousehold.invitationMessage.orEmpty(),
                 ),
             )
         }
