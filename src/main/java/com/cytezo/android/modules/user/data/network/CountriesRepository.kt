@@ -1,12 +1,12 @@
 package com.cytezo.android.modules.user.data.network
 
-import com.cytezo.android.modules.email.domain.providers.CountryProvider
+import com.cytezo.android.modules.email.domain.providers.LocalCountryProvider
 import com.cytezo.domain.form.Country
 import com.cytezo.domain.form.GetCountriesUseCase
 
 class CountriesRepository(
     private val client: CountriesClient,
-    private val localCountryProvider: CountryProvider
+    private val localCountryProvider: LocalCountryProvider
 ): GetCountriesUseCase {
 
     /**

@@ -1,6 +1,6 @@
 package com.cytezo.android.modules.user.data.network;
 
-import com.cytezo.android.modules.email.domain.providers.CountryProvider;
+import com.cytezo.android.modules.email.domain.providers.LocalCountryProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -12,10 +12,10 @@ import dagger.internal.Provider;
 public final class CountriesRepository_Factory implements Factory<CountriesRepository> {
   private final Provider<CountriesClient> clientProvider;
 
-  private final Provider<CountryProvider> localCountryProvider;
+  private final Provider<LocalCountryProvider> localCountryProvider;
 
   private CountriesRepository_Factory(Provider<CountriesClient> clientProvider,
-      Provider<CountryProvider> localCountryProvider) {
+      Provider<LocalCountryProvider> localCountryProvider) {
     this.clientProvider = clientProvider;
     this.localCountryProvider = localCountryProvider;
   }
@@ -28,12 +28,12 @@ public final class CountriesRepository_Factory implements Factory<CountriesRepos
   }
 
   public static CountriesRepository_Factory create(Provider<CountriesClient> clientProvider,
-      Provider<CountryProvider> localCountryProvider) {
+      Provider<LocalCountryProvider> localCountryProvider) {
     return new CountriesRepository_Factory(clientProvider, localCountryProvider);
   }
 
   public static CountriesRepository newInstance(CountriesClient client,
-      CountryProvider localCountryProvider) {
+      LocalCountryProvider localCountryProvider) {
     return new CountriesRepository(client, localCountryProvider);
   }
 }
