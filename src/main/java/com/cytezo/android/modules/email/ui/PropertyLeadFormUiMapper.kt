@@ -135,13 +135,6 @@ class PropertyLeadFormUiMapper(
 
     fun emailSent(): String = stringResolver.resolve(R.string.email_lead_email_sent)
 
-    fun addressesFailed(postcode: String, noConnection: Boolean): String =
-        if (noConnection) {
-            stringResolver.resolve(R.string.enquiry_address_picker_connectivity_error_message)
-        } else {
-            stringResolver.getString(R.string.enquiry_address_picker_api_error_message, postcode)
-        }
-
     private fun compactDetails(form: PropertyLeadForm.State, formType: LeadFormType) =
         PropertyLeadFormFieldsUi.UserDetails.Compact(
             name = "${form.firstName} ${form.lastName}".trim(),
@@ -173,38 +166,12 @@ class PropertyLeadFormUiMapper(
             is Location.Other -> PropertyLeadFormFieldsUi.Postcode.Hidden
         }
 
-    /**
-     * A UK address waits for a valid postcode, then offers the lookup list with a switch to typing
-     * it instead; any other country types it.
-     */
     private fun address(
         location: Location,
         validation: PropertyLeadFormValidator.State,
         addresses: PropertyAddressesUseCase.State,
-    ): PropertyLeadFormFieldsUi.Address {
-        val error = validation.address.invalidReason?.let(validatorReasonMapper::toErrorMessage)
-        return when (val address = location.address) {
-            Address.Inactive -> PropertyLeadFormFieldsUi.Address.Hidden
-            is Address.Freestyle -> PropertyLeadFormFieldsUi.Address.Visible(
-                style = PropertyLeadFormFieldsUi.Address.Visible.Style.Freestyle(error),
-                addressInputChanger = if (location is Location.UK) {
-                    PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Visible(stringResolver.resolve(R.string.enquiry_address_pick_label))
-                } else {
-                    PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Hidden
-                },
-            )
-            is Address.Selectable -> PropertyLeadFormFieldsUi.Address.Visible(
-                style = PropertyLeadFormFieldsUi.Address.Visible.Style.Selector(
-                    text = address.listedPropertyAddress()?.displayName ?: stringResolver.resolve(R.string.enquiry_address_prompt),
-                    isLoading = addresses is PropertyAddressesUseCase.State.Loading,
-                    error = (addresses as? PropertyAddressesUseCase.State.Failed)?.let { addressesFailed(it.postcode, it.noConnection) } ?: error,
-                ),
-                addressInputChanger = PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Visible(
-                    stringResolver.resolve(R.string.enquiry_cant_find_address_text),
-                ),
-            )
-        }
-    }
+    ): PropertyLeadFormFieldsUi.Address =
+        addressFieldUi(location, validation.address.invalidReason?.let(validatorReasonMapper::toErrorMessage), addresses, stringResolver)
 
     private fun dropdown(question: DropdownQuestion<Any>, validation: ValidationState<*>) =
         when (question) {

@@ -3,6 +3,7 @@ package com.cytezo.android.modules.user.presentation.personaldetails
 import com.cytezo.android.R
 import com.cytezo.android.modules.email.domain.usecase.PropertyAddressesUseCase
 import com.cytezo.android.modules.email.ui.PropertyLeadFormFieldsUi
+import com.cytezo.android.modules.email.ui.addressFieldUi
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.form.Country
@@ -10,7 +11,6 @@ import com.cytezo.domain.form.PropertyAddress
 import com.cytezo.ui.list.RmSelectionListItem
 import com.cytezo.utility.android.StringResolver
 import com.cytezo.validator.ValidatorReasonMapper
-import com.cytezo.validator.entity.Address
 import com.cytezo.validator.entity.Location
 
 /**
@@ -83,42 +83,10 @@ class PersonalDetailsMapper(
     fun saveFailed(noConnection: Boolean): String =
         stringResolver.resolve(if (noConnection) R.string.no_internet_connection else R.string.changes_could_not_be_saved)
 
-    /**
-     * A UK address waits for a valid postcode, then offers the lookup list with a switch to typing
-     * it instead; any other country types it.
-     */
     private fun address(
         location: Location,
         validation: PersonalDetailsValidator.State,
         addresses: PropertyAddressesUseCase.State,
-    ): PropertyLeadFormFieldsUi.Address {
-        val error = validation.address.invalidReason?.let(validatorReasonMapper::toErrorMessage)
-        return when (val address = location.address) {
-            Address.Inactive -> PropertyLeadFormFieldsUi.Address.Hidden
-            is Address.Freestyle -> PropertyLeadFormFieldsUi.Address.Visible(
-                style = PropertyLeadFormFieldsUi.Address.Visible.Style.Freestyle(error),
-                addressInputChanger = if (location is Location.UK) {
-                    PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Visible(stringResolver.resolve(R.string.enquiry_address_pick_label))
-                } else {
-                    PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Hidden
-                },
-            )
-            is Address.Selectable -> PropertyLeadFormFieldsUi.Address.Visible(
-                style = PropertyLeadFormFieldsUi.Address.Visible.Style.Selector(
-                    text = address.listedPropertyAddress()?.displayName ?: stringResolver.resolve(R.string.enquiry_address_prompt),
-                    isLoading = addresses is PropertyAddressesUseCase.State.Loading,
-                    error = (addresses as? PropertyAddressesUseCase.State.Failed)?.let { addressesFailed(it) } ?: error,
-                ),
-                addressInputChanger = PropertyLeadFormFieldsUi.Address.Visible.AddressInputChanger.Visible(
-                    stringResolver.resolve(R.string.enquiry_cant_find_address_text),
-                ),
-            )
-        }
-    }
-
-    private fun addressesFailed(failed: PropertyAddressesUseCase.State.Failed): String = if (failed.noConnection) {
-        stringResolver.resolve(R.string.enquiry_address_picker_connectivity_error_message)
-    } else {
-        stringResolver.getString(R.string.enquiry_address_picker_api_error_message, failed.postcode)
-    }
+    ): PropertyLeadFormFieldsUi.Address =
+        addressFieldUi(location, validation.address.invalidReason?.let(validatorReasonMapper::toErrorMessage), addresses, stringResolver)
 }
