@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.cytezo.android.modules.notification.data.api.AlertShortlistClient
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.network.AuthMandatory
 import com.cytezo.notification.data.AndroidCancelPushNotificationUseCase
@@ -60,6 +61,11 @@ internal interface PushNotificationsModule {
         fun pushNotificationTokenClient(
             @AuthMandatory retrofit: Retrofit,
         ): PushNotificationTokenClient = retrofit.create(PushNotificationTokenClient::class.java)
+
+        @Provides
+        fun alertShortlistClient(
+            @AuthMandatory retrofit: Retrofit,
+        ): AlertShortlistClient = retrofit.create(AlertShortlistClient::class.java)
 
         /**
          * The cast matches the type Android returns for NOTIFICATION_SERVICE.
