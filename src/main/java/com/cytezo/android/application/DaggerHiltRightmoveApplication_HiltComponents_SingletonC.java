@@ -1,4 +1,22 @@
 package com.cytezo.android.application;
+import com.cytezo.android.arch.cleanarchitecture.data.store.AssetProvider;
+import com.cytezo.android.modules.email.domain.providers.AssetCountryProvider;
+import com.cytezo.android.arch.cleanarchitecture.data.store.di.StorageModule_Companion_AssetManagerFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ChangeEmailClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ChangePasswordClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ForgotPasswordClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_CountriesClientFactory;
+import com.cytezo.android.modules.user.data.network.ChangeEmailRepository;
+import com.cytezo.android.modules.user.data.network.ChangePasswordApiService;
+import com.cytezo.android.modules.user.data.network.ForgotPasswordApiRepository;
+import com.cytezo.android.modules.user.data.network.CountriesRepository;
+import com.cytezo.android.modules.propertysearch.di.PropertySearchModule_Companion_SavedSearchClientFactory;
+import com.cytezo.android.modules.savedsearch.data.network.SavedSearchApiRepository;
+import com.cytezo.android.modules.savedsearch.domain.usecase.GetSavedSearchesModernUseCaseImpl;
+import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase;
+import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchMapper;
+import com.cytezo.valuation.data.track.ValuationTracker_Factory_Factory;
+import com.cytezo.valuation.data.track.ValuationTracker;
 import com.cytezo.account.authentication.data.AtomicApiBlocker;
 import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase;
 import com.cytezo.account.authentication.di.AuthenticationModule_Companion_AuthenticationClientFactory;
@@ -3909,6 +3927,42 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     public SavedSearchDatabaseRepository savedSearchDatabaseRepository() {
       // Each call builds a new repository with a new DAO lookup and a new SavedSearchEntityMapper.
       return new SavedSearchDatabaseRepository(savedSearchesDao(), new SavedSearchEntityMapper());
+    }
+
+    public AssetProvider assetProvider() {
+      return new AssetProvider(StorageModule_Companion_AssetManagerFactory.assetManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), (ObjectMapper) provideObjectMapperProvider.get());
+    }
+
+    public AssetCountryProvider assetCountryProvider() {
+      return new AssetCountryProvider(assetProvider());
+    }
+
+    public CountriesRepository countriesRepository() {
+      return new CountriesRepository(UserModule_Companion_CountriesClientFactory.countriesClient(noAuthRetrofit()), assetCountryProvider());
+    }
+
+    public ChangeEmailRepository changeEmailRepository() {
+      return new ChangeEmailRepository(UserModule_Companion_ChangeEmailClientFactory.changeEmailClient(authMandatoryRetrofit()));
+    }
+
+    public ChangePasswordApiService changePasswordApiService() {
+      return new ChangePasswordApiService(UserModule_Companion_ChangePasswordClientFactory.changePasswordClient(authMandatoryRetrofit()));
+    }
+
+    public ForgotPasswordApiRepository forgotPasswordApiRepository() {
+      return new ForgotPasswordApiRepository(UserModule_Companion_ForgotPasswordClientFactory.forgotPasswordClient(noAuthRetrofit()));
+    }
+
+    public SavedSearchApiRepository savedSearchApiRepository() {
+      return new SavedSearchApiRepository(PropertySearchModule_Companion_SavedSearchClientFactory.savedSearchClient(authMandatoryRetrofit()));
+    }
+
+    public GetSavedSearchesModernUseCaseImpl getSavedSearchesModernUseCaseImpl() {
+      return new GetSavedSearchesModernUseCaseImpl(new GetSavedSearchesUseCase(savedSearchApiRepository(), savedSearchDatabaseRepository()), savedSearchDatabaseRepository(), new SavedSearchMapper());
+    }
+
+    public ValuationTracker.Factory valuationTrackerFactory() {
+      return ValuationTracker_Factory_Factory.newInstance((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), new DeeplinkEventCreator(new AndroidUriParser()), (MarketingTrackingUseCase) brazeTrackingRepositoryProvider.get());
     }
 
     public UserActivityRepositoryImpl userActivityRepositoryImpl() {

@@ -36,7 +36,7 @@ private val CARD_WIDTH = 320.dp
  * button and a horizontal row of property cards.
  */
 @Composable
-fun RecentlyViewedSection(
+internal fun RecentlyViewedSection(
     ui: RecentlyViewedCarouselUi,
     onPropertyClick: (propertyId: Long, channel: Channel) -> Unit,
     onSeeAllClick: () -> Unit,
@@ -89,7 +89,7 @@ fun RecentlyViewedSection(
         ) {
             items(ui.properties) { item ->
                 RecentlyViewedPropertyCard(
-                    item = item,
+                    ui = item,
                     onClick = { onPropertyClick(item.propertyId, item.channel) },
                     modifier = Modifier.width(CARD_WIDTH),
                 )
