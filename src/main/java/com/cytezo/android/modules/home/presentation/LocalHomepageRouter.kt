@@ -73,8 +73,8 @@ class LocalHomepageRouter(
                 // filters.
                 LocalHomepageDestination.Internal(
                     PropertySearchRoutes.createSearchRoute(
-                        resultsViewTypes = loadResultsPreference.invoke(),
-                        searchCriteria =
+                        resultsViewType = loadResultsPreference.invoke(),
+                        criteria =
                             PropertySearchCriteria(
                                 location = SearchableLocation(link.locationID),
                                 transactionType = link.transactionType,
