@@ -4,7 +4,7 @@ import com.cytezo.android.modules.email.domain.usecase.PropertyPreQualEnquiryUse
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutYouTracker;
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutYouStateUseCase;
 import com.cytezo.config.domain.RemoteConfigUseCase;
-import com.cytezo.domain.form.GetAboutYouUserDetails;
+import com.cytezo.android.modules.email.domain.usecase.GetAboutYouUserDetails;
 import com.cytezo.utility.coroutine.CoroutineDispatchers;
 
 import dagger.internal.Factory;
