@@ -182,9 +182,12 @@ class SoldPropertyUiModel @AssistedInject constructor(
             )
 
             is TabSwitched -> trackTabSwitch(event)
+            EmailPreferencesClicked -> alertsPreferencesClicked()
+            // Retrying a failed load is the view model's job; the loaded model has nothing to retry.
+            TryAgain -> Unit
             // Cleared once the check has run, so the same request is not processed again.
             NotificationPermissionCheckEnded -> updateAlertsPreferences {
-                it.copy(checkNotificationPermission = false)
+                it.copy(launchPermissionCheck = false)
             }
 
             // Drift is true only when the user wants push alerts but notifications are disabled at
@@ -192,7 +195,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
             // outside the app.
             RefreshPermissionCheck -> updateAlertsPreferences {
                 it.copy(
-                    pushNotificationsPermissionDrift = !notificationState.areNotificationsEnabled() && it.pushNotificationsEnabled
+                    showNotificationSettingsWarning = !notificationState.areNotificationsEnabled() && it.pushNotificationsEnabled
                 )
             }
         }
@@ -234,15 +237,15 @@ class SoldPropertyUiModel @AssistedInject constructor(
         tracker.navigateToGallery()
         property.details?.let { details ->
             val route = MediaGalleryActivity.getRoute(
-                galleryTitleList = emptyList(),
-                videoTitleList = null,
-                imagesList = details.images,
-                floorPlanImagesList = details.floorplans,
+                videos = emptyList(),
+                virtualTour = null,
+                photos = details.images,
+                floorplans = details.floorplans,
                 channel = ScreenChannel.SOLD,
                 screenName = ScreenName.PropertyDetails,
-                userType = null,
-                pageType = property.propertyInfo?.userProfile?.name?.lowercase(),
-                mapViewLabel = tracker.mapViewTypeLabel(property.propertyInfo?.userProfile)
+                propertyId = null,
+                formLabel = property.propertyInfo?.userProfile?.name?.lowercase(),
+                viewType = property.propertyInfo?.userProfile?.let { tracker.mapViewTypeLabel(it) }
             )
             emitCommand(Navigate(route))
         }
@@ -258,12 +261,11 @@ class SoldPropertyUiModel @AssistedInject constructor(
         emitCommand(Navigate(navigateTo))
     }
 
-    private fun launchMip(mipUrl: String?) {
+    private fun launchMip(mipUrl: String) {
         val decoratedMipUrl =
             urlDecorator.appendQueryParams(
                 mipUrl,
                 "mortgage in principle",
-                ScreenName.PropertyDetails.fromChannel(ScreenChannel.SOLD)
             )
         // The tracker receives the URL without decoration, while the browser gets the decorated
         // one.
@@ -292,7 +294,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
         // Overview maps to 0 and every other tab to 1. The state is updated before the tracking
         // check, so even the ignored first swipe still moves the tab index.
         val tabIndex = if (event.tabName == SoldPropertyTab.Overview) 0 else 1
-        _state.update { it.copy(tabIndex = tabIndex) }
+        _state.update { it.copy(selectedTabIndex = tabIndex) }
 
         if (event.bySwipe) {
             // Only the very first swipe-triggered switch is skipped. A tap-triggered switch also
@@ -310,13 +312,10 @@ class SoldPropertyUiModel @AssistedInject constructor(
     }
 
     private fun trackProperty() {
-        val trackPropertyUrl = urlDecorator.appendQueryParams(
-            property.trackPropertyUrl,
-            "track a property",
-            ScreenName.PropertyDetails.fromChannel(ScreenChannel.SOLD)
-        )
         tracker.trackProperty()
-        emitCommand(Browser(trackPropertyUrl))
+        property.trackPropertyUrl?.let { url ->
+            emitCommand(Browser(urlDecorator.appendQueryParams(url, "track a property")))
+        }
     }
 
     /**
@@ -351,7 +350,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
             val alertsPreferences = AlertsPreferences(
                 emailEnabled = _propertyInfo.value?.emailNotification ?: false,
                 pushNotificationsEnabled = pushNotificationPreference,
-                pushNotificationsPermissionDrift = !notificationState.areNotificationsEnabled()
+                showNotificationSettingsWarning = !notificationState.areNotificationsEnabled()
                         && pushNotificationPreference
             )
             // The displayed event is sent only for the AlertsPreferences variant.
@@ -382,7 +381,7 @@ class SoldPropertyUiModel @AssistedInject constructor(
             // effect at once.
             if (enabled) {
                 it.copy(
-                    checkNotificationPermission = true
+                    launchPermissionCheck = true
                 )
             } else {
                 it.copy(
@@ -434,7 +433,10 @@ class SoldPropertyUiModel @AssistedInject constructor(
                     val answer = scope.io {
                         updatePropertyUseCase.updateTrackProperty(
                             trackerId = it.trackerId,
-                            emailNotification = emailEnabled
+                            emailNotification = emailEnabled,
+                            pushNotification = null,
+                            userProfile = it.userProfile,
+                            userMortgage = it.userMortgage,
                         )
                     }
 
@@ -502,7 +504,9 @@ class SoldPropertyUiModel @AssistedInject constructor(
                             updatePropertyUseCase.updateTrackProperty(
                                 trackerId = propertyInfo.trackerId,
                                 emailNotification = emailEnabled,
-                                pushNotification = pushNotificationsEnabled
+                                pushNotification = pushNotificationsEnabled,
+                                userProfile = propertyInfo.userProfile,
+                                userMortgage = propertyInfo.userMortgage,
                             )
                         }
 
@@ -583,7 +587,6 @@ class SoldPropertyUiModel @AssistedInject constructor(
                 .build()
                 .toString(),
             "Online agent valuation",
-            ScreenName.PropertyDetails.fromChannel(ScreenChannel.SOLD)
         )
         emitCommand(CustomTabBrowser(decoratedAgentValuationUrl))
     }

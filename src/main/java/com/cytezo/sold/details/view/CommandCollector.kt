@@ -43,7 +43,7 @@ class CommandCollector(
                         isFloorplan = command.isFloorplan,
                         images = command.images,
                         screenChannel = ScreenChannel.BUYING,
-                        initialIndex = command.currentPhotoIndex,
+                        currentPhotoIndex = command.currentPhotoIndex,
                         callback = command.callback,
                     ),
                 )

@@ -137,7 +137,7 @@ fun SoldAlertsPreferencesContent(
             if (notificationSettingsOff) {
                 Notification(
                     title = stringResource(R.string.valuation_push_notifications_settings_off),
-                    notificationStyle = NotificationStyle.Warning,
+                    style = NotificationStyle.Warning,
                     message = AnnotatedString(
                         stringResource(R.string.valuation_push_notifications_settings_label)
                     ),

@@ -102,7 +102,7 @@ fun SoldEmailPreferencesContent(
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             content = ButtonContent.Text(text = stringResource(id = R.string.done)),
-            action = { onDonePressed(checkedState) },
+            onClick = { onDonePressed(checkedState) },
         )
     }
 }

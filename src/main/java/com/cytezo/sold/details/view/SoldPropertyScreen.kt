@@ -91,16 +91,16 @@ fun SoldPropertyScreen(
     // back first.
     BackHandler(onBack = model::onBack)
 
-    model.signInLauncher.launcher(onResult = model::onSignInSuccess)
+    model.signInLauncher.launcher(onComplete = model::onSignInSuccess)
 
     SnackbarHandler(
-        snackbarMessage = snackbar,
-        hostState = snackbarHostState,
-        onDismiss = model::onSnackbarDismissed,
+        snackbarUi = snackbar,
+        snackbarHostState = snackbarHostState,
+        onDismissed = model::onSnackbarDismissed,
     )
 
     CommandHandler(
-        flow = model.commands,
+        commands = model.commands,
         onCommand = { command ->
             when (command) {
                 // This is the only place onBack is invoked. Both the system back and the toolbar
@@ -175,10 +175,10 @@ fun SoldPropertyScreen(
                             (
                                 slideInVertically(
                                     animationSpec = tween(delayMillis = 2 * ANIMATION_TRANSITION_DURATION)
-                                ) { density.roundToPx(ANIMATION_TRANSITION_OFFSET.dp) } + fadeIn(tween(durationMillis = ANIMATION_TRANSITION_DURATION, delayMillis = 2 * ANIMATION_TRANSITION_DURATION))
+                                ) { with(density) { ANIMATION_TRANSITION_OFFSET.dp.roundToPx() } } + fadeIn(tween(durationMillis = ANIMATION_TRANSITION_DURATION, delayMillis = 2 * ANIMATION_TRANSITION_DURATION))
                             ) togetherWith slideOutVertically(
                                 animationSpec = tween(durationMillis = 2 * ANIMATION_TRANSITION_DURATION, easing = FastOutSlowInEasing),
-                            ) { density.roundToPx(ANIMATION_TRANSITION_OFFSET.dp) } + fadeOut(tween(durationMillis = 2 * ANIMATION_TRANSITION_DURATION))
+                            ) { with(density) { ANIMATION_TRANSITION_OFFSET.dp.roundToPx() } } + fadeOut(tween(durationMillis = 2 * ANIMATION_TRANSITION_DURATION))
                         } else {
                             // A Data state without animateUpdate replaces the previous content
                             // instantly.
@@ -193,14 +193,14 @@ fun SoldPropertyScreen(
                     )
 
                     SoldPropertyUiState.Failure -> SomethingGoneWrongScreen(
-                        onRetry = { model.onRetry() },
+                        onTryAgain = { model.onRetry() },
                     )
 
                     SoldPropertyUiState.Loading -> DetailsLoadingScreen()
 
                     is SoldPropertyUiState.Data -> SoldPropertyDataScreen(
                         model = uiState.uiModel,
-                        onNavigate = onNavigate,
+                        onPropertyClick = onNavigate,
                     )
                 }
             }
@@ -226,9 +226,9 @@ private fun SoldPropertyModal(model: SoldPropertyUiModel) {
     // it sends CloseModal and relies on the model to move the state to Inactive.
     val visible = modal !is SoldPricesModalState.Inactive
     RmModalBottomSheet(
-        isVisible = visible,
+        isShown = visible,
         sheetState = state,
-        onDismiss = { model.onUIEvent(CloseModal) },
+        onDismissRequest = { model.onUIEvent(CloseModal) },
     ) {
         when (modal) {
             is SoldPricesModalState.Disclaimer -> SoldInformationDisclaimerContent(modal.items)
@@ -248,17 +248,17 @@ private fun SoldPropertyModal(model: SoldPropertyUiModel) {
                     onResume = { model.onUIEvent(RefreshPermissionCheck) },
                 )
                 SoldAlertsPreferencesContent(
-                    emailEnabled = modal.emailEnabled,
-                    notificationsEnabled = modal.pushNotificationsEnabled,
-                    launchPermissionCheck = modal.launchPermissionCheck,
-                    showSettingsAlert = modal.showNotificationSettingsWarning,
-                    onEmailEnabledChanged = { model.onUIEvent(AlertsEmailToggled(it)) },
-                    onNotificationsEnabledChanged = { model.onUIEvent(AlertsPushNotificationToggled(it)) },
-                    onNotificationPermissionResult = { model.onUIEvent(NotificationPermissionResult(it)) },
-                    onNotificationPermissionCheckEnded = { model.onUIEvent(NotificationPermissionCheckEnded) },
-                    onNotificationUserChoice = { model.onUIEvent(NotificationOptIn(it)) },
-                    onOpenNotificationSettings = { model.onUIEvent(OpenNotificationsSettings) },
-                    onDoneClicked = { model.onUIEvent(AlertsPreferencesDone) },
+                    emailAlertsEnabled = modal.emailEnabled,
+                    pushAlertsEnabled = modal.pushNotificationsEnabled,
+                    showNotificationPermission = modal.launchPermissionCheck,
+                    notificationSettingsOff = modal.showNotificationSettingsWarning,
+                    onEmailAlertsChange = { enabled -> model.onUIEvent(AlertsEmailToggled(enabled)) },
+                    onPushAlertsChange = { enabled -> model.onUIEvent(AlertsPushNotificationToggled(enabled)) },
+                    onNotificationsChange = { granted -> model.onUIEvent(NotificationPermissionResult(granted)) },
+                    onRequestPermission = { model.onUIEvent(NotificationPermissionCheckEnded) },
+                    onOptIn = { action -> model.onUIEvent(NotificationOptIn(action)) },
+                    onOpenSettings = { model.onUIEvent(OpenNotificationsSettings) },
+                    onDoneClick = { model.onUIEvent(AlertsPreferencesDone) },
                 )
             }
             is SoldPricesModalState.Inactive -> Unit

@@ -25,7 +25,7 @@ class TabSwitchCollector(
         if (!value && !isTabClick.value) {
             // currentPage is used as an index into SoldPropertyTab.entries, so it must stay within
             // that range.
-            uiModel.onUIEvent(TabSwitched(SoldPropertyTab.entries[tabsPagerState.currentPage], fromSwipe = true))
+            uiModel.onUIEvent(TabSwitched(SoldPropertyTab.entries[tabsPagerState.currentPage], bySwipe = true))
         }
         // This reset comes after the check above. Doing it first would report a clicked scroll as
         // a swipe.

@@ -139,7 +139,7 @@ class SoldPricesActivity : Hilt_SoldPricesActivity() {
                     is SoldPricesUiState.Data -> {
                         // Data replaces the whole scaffold. It takes its criteria from the view
                         // model, not from the intent.
-                        SoldPricesNavigation(localState.criteria, navigator, onNavigateUp = { finish() })
+                        SoldPricesNavigation(localState.criteria, navigator, onBack = { finish() })
                     }
                 }
             }

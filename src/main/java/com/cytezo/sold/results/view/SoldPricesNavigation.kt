@@ -53,11 +53,11 @@ fun SoldPricesNavigation(
                         creationCallback = { factory -> factory.create(current) },
                     )
                     SoldPricesResultsScreen(
-                        state = viewModel,
-                        onFilterClick = remember(filterLauncher, current) {
+                        model = viewModel,
+                        onLaunchFilters = remember(filterLauncher, current) {
                             { filterLauncher.launch(current) }
                         },
-                        onPropertyClick = remember(controller) {
+                        onLaunchDetails = remember(controller) {
                             { id: String -> controller.navigate(Details(id)) }
                         },
                         onBack = onBack,
@@ -72,9 +72,9 @@ fun SoldPricesNavigation(
                         creationCallback = { factory -> factory.create(details.id) },
                     )
                     SoldPropertyScreen(
-                        state = viewModel,
+                        model = viewModel,
                         onBack = remember(controller) { { controller.popBackStack() } },
-                        onPropertyClick = remember(controller) {
+                        onNavigate = remember(controller) {
                             { id: String -> controller.navigate(Details(id)) }
                         },
                     )

@@ -1,5 +1,6 @@
 package com.cytezo.sold.results.view
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.calculatePan
 import androidx.compose.foundation.layout.Arrangement
@@ -46,15 +47,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 @Composable
 fun SoldPricesResultsDataScreen(
-    title: String,
-    count: Int,
-    properties: List<SoldPropertyItem>,
-    onPropertySelected: (SoldPropertyItem.Property) -> Unit,
-    onBackClick: () -> Unit,
+    noOfResults: String,
+    @StringRes sort: Int,
+    list: List<SoldPropertyItem>,
+    onItemTap: (SoldPropertyItem.Property) -> Unit,
+    onSortRequested: () -> Unit,
     onLoadMore: () -> Unit,
-    onDisclaimerClick: () -> Unit,
-    onSeeWhatItIsWorthNow: (String) -> Unit,
+    onSoldInfoLaunched: () -> Unit,
+    onSeeWhatItWorthTap: (String) -> Unit,
 ) {
+    val properties = list
     val state = rememberLazyListState()
     val maxOffsetY = remember { mutableIntStateOf(0) }
     var offsetY = remember { mutableFloatStateOf(0f) }
@@ -144,7 +146,7 @@ fun SoldPricesResultsDataScreen(
                             icon = com.cytezo.ui.R.drawable.ic_question_mark_medium,
                             text = stringResource(R.string.sold_prices_disclaimer_cta),
                         ),
-                        onClick = onDisclaimerClick,
+                        onClick = onSoldInfoLaunched,
                     )
                 }
             }
@@ -158,9 +160,9 @@ fun SoldPricesResultsDataScreen(
                     )
                     is SoldPropertyItem.Property -> SoldPricesPropertyCard(
                         property = property,
-                        onSeeWhatClick = { onSeeWhatItIsWorthNow(property.id) },
+                        onSeeWhatClick = { onSeeWhatItWorthTap(property.id) },
                         onClick = {
-                            onPropertySelected(property)
+                            onItemTap(property)
                         },
                     )
                 }
@@ -174,9 +176,9 @@ fun SoldPricesResultsDataScreen(
         // The header is declared after the list so it draws on top of it. Its graphics-layer
         // translation moves it up by offsetY without re-laying out the list.
         ListScreenHeader(
-            title = title,
-            count = count,
-            onBackClick = onBackClick,
+            text = noOfResults,
+            sortValue = sort,
+            onSortValueClick = onSortRequested,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .onSizeChanged {
@@ -196,34 +198,28 @@ fun SoldPricesResultsDataScreen(
 @Composable
 private fun SoldPricesResultsDataScreenPreview() = RmTheme {
     SoldPricesResultsDataScreen(
-        title = "Putney",
-        count = 435,
-        properties = listOf(
+        noOfResults = "435 results",
+        sort = R.string.sold_prices_disclaimer_cta,
+        list = listOf(
             SoldPropertyItem.Property(
                 id = "123",
-                media = EstateAgentMedia(
-                    mainImageUrl = null,
-                ),
-                displayPrice = "£850,000",
-                dateText = "Sold 12th May 2023",
+                image = SoldPropertyItem.Property.Image.MapFallback,
+                price = "£850,000",
+                tenure = null,
+                soldDate = "12 May 2023",
+                propertyType = null,
+                bedrooms = 3,
+                bathrooms = 2,
                 address = "AB1 2CD",
-                comparisonText = "xx% higher than the average market price",
-                comparisonStatus = ComparisonStatus.HIGHER_THAN_AVERAGE,
-                powerUserInfo = PowerUserInfoModel(
-                    floorPlanAvailability = true,
-                    valuationAvailability = true,
-                    virtualTourAvailability = true,
-                    isNewHomeSale = false,
-                ),
-                isSaved = false,
+                userProfile = null,
+                isInstantValuationEnabled = false,
             ),
             SoldPropertyItem.Loader,
         ),
-        onPropertySelected = {
-        },
-        onBackClick = {},
+        onItemTap = {},
+        onSortRequested = {},
         onLoadMore = {},
-        onDisclaimerClick = {},
-        onSeeWhatItIsWorthNow = {},
+        onSoldInfoLaunched = {},
+        onSeeWhatItWorthTap = {},
     )
 }

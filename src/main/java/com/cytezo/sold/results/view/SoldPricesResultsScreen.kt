@@ -42,7 +42,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.cytezo.routes.startActivity
+import com.cytezo.routes.Routes
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.cytezo.sold.details.view.SoldInformationDisclaimerContent
 import com.cytezo.sold.results.presentation.SoldPriceResultsUiEvent
 import com.cytezo.sold.results.presentation.SoldPricesModalState
@@ -87,10 +88,9 @@ internal fun SoldPricesResultsScreen(
 
     LifecycleComposable(
         LocalLifecycleOwner.current,
-        events = emptyArray(),
         onResume = { model.onResume() },
-        onPause = { model.onPause() },
     )
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { model.onPause() }
 
     // Commands are collected only while the lifecycle is at least STARTED. Collection is cancelled
     // on stop and restarts on the next start, so navigation never fires while the screen is in the
@@ -101,7 +101,7 @@ internal fun SoldPricesResultsScreen(
             model.commands.collect { command ->
                 when (command) {
                     is SoldPricesResultsUiCommand.Details -> onLaunchDetails(command.id)
-                    is SoldPricesResultsUiCommand.Navigate -> startActivity(context, command.route)
+                    is SoldPricesResultsUiCommand.Navigate -> Routes.startActivity(context, command.route)
 
                     SoldPricesResultsUiCommand.Close -> onBack()
                     SoldPricesResultsUiCommand.OpenFilters -> onLaunchFilters()
@@ -148,7 +148,7 @@ internal fun SoldPricesResultsScreen(
         topBar = {
             RMTopAppBar(
                 title = actionBar.title,
-                navigationIcon = TopAppBarNavigation.Back {
+                navigation = TopAppBarNavigation.Back {
                     model.onUIEvent(SoldPriceResultsUiEvent.Back)
                 },
             ) {
@@ -248,7 +248,7 @@ internal fun SoldPricesResultsScreen(
                     // The track-flow content sits above the results list in the same column.
                     Column {
                         TrackPropertyFlowContent(
-                            trackFlowModal = model.trackFlowModal,
+                            state = model.trackFlowModal,
                             onDismiss = {
                                 model.onUIEvent(SoldPriceResultsUiEvent.CloseModal)
                             },
@@ -257,8 +257,8 @@ internal fun SoldPricesResultsScreen(
                             noOfResults = currentState.total,
                             sort = currentState.sort,
                             list = currentState.items,
-                            onItemTap = {
-                                model.onUIEvent(SoldPriceResultsUiEvent.PropertySelected(it.id))
+                            onItemTap = { item ->
+                                model.onUIEvent(SoldPriceResultsUiEvent.PropertySelected(item.id))
                             },
                             onSortRequested = {
                                 model.onUIEvent(SoldPriceResultsUiEvent.DisplaySort)
@@ -269,19 +269,19 @@ internal fun SoldPricesResultsScreen(
                             onSoldInfoLaunched = {
                                 model.onUIEvent(SoldPriceResultsUiEvent.Disclaimer(currentState.disclaimers))
                             },
-                            onSeeWhatItWorthTap = {
-                                model.onUIEvent(SoldPriceResultsUiEvent.SeeWhatItWorth(it))
+                            onSeeWhatItWorthTap = { id ->
+                                model.onUIEvent(SoldPriceResultsUiEvent.SeeWhatItWorth(id))
                             },
                         )
                     }
                 }
 
                 SoldPricesResultsUiState.Empty -> EmptyInfoScreen(
-                    heading = R.string.sold_prices_no_matches,
-                    description = stringResource(R.string.sold_prices_no_matches_description),
-                    image = com.cytezo.ui.R.drawable.illustration_house_puzzle,
-                    actionText = R.string.sold_prices_no_matches_action_text,
-                    onEmptyAction = {
+                    titleRes = R.string.sold_prices_no_matches,
+                    body = stringResource(R.string.sold_prices_no_matches_description),
+                    imageRes = com.cytezo.ui.R.drawable.illustration_house_puzzle,
+                    ctaRes = R.string.sold_prices_no_matches_action_text,
+                    onCtaClick = {
                         model.onUIEvent(SoldPriceResultsUiEvent.OpenFilters)
                     },
                 )
@@ -299,9 +299,9 @@ internal fun SoldPricesResultsScreen(
         // The sheet is shown for every modal state except Inactive. Dismissing it sends the same
         // Back event as the system back button.
         RmModalBottomSheet(
-            isVisible = modal !is SoldPricesModalState.Inactive,
+            isShown = modal !is SoldPricesModalState.Inactive,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
-            onDismiss = {
+            onDismissRequest = {
                 model.onUIEvent(SoldPriceResultsUiEvent.Back)
             },
         ) {
@@ -309,13 +309,13 @@ internal fun SoldPricesResultsScreen(
             SetAppearanceLightStatusBars()
             when (val currentModal = modal) {
                 is SoldPricesModalState.Disclaimer -> {
-                    SoldInformationDisclaimerContent(items = currentModal.items)
+                    SoldInformationDisclaimerContent(soldDataDisclaimer = currentModal.items)
                 }
                 // Renders nothing; the sheet is not visible in this state anyway.
                 SoldPricesModalState.Inactive -> Unit
                 is SoldPricesModalState.Selectable -> LazyModal(
                     state = currentModal.state,
-                    onDismiss = {
+                    hideModal = {
                         model.onUIEvent(SoldPriceResultsUiEvent.Back)
                     },
                 )

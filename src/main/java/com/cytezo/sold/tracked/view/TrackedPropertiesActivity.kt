@@ -66,7 +66,6 @@ class TrackedPropertiesActivity : Hilt_TrackedPropertiesActivity() {
                 val onOpenWebsite = remember(this) {
                     {
                         openUrl(
-                            this,
                             url = "https://www.tracked-homes.example/user/tracked.html",
                             errorMessage = getString(R.string.open_website_error),
                         )
@@ -75,10 +74,10 @@ class TrackedPropertiesActivity : Hilt_TrackedPropertiesActivity() {
 
                 TrackedPropertiesNavigation(
                     navigator = navigator,
-                    navViewModel = navViewModel,
-                    onClose = onClose,
-                    onCriteria = onCriteria,
-                    onOpenWebsite = onOpenWebsite,
+                    model = navViewModel,
+                    onBack = onClose,
+                    onSearchCriteria = onCriteria,
+                    onAction = onOpenWebsite,
                 )
             }
         }

@@ -97,7 +97,7 @@ private fun TrackedPropertyImageWithRmTag(
         TrackedPropertyCardImage(
             property,
             googleMapsAvailable,
-            cardWidth(Modifier.height(RmTheme.dimensions.newPropertyCardImageHeight)),
+            Modifier.height(RmTheme.dimensions.newPropertyCardImageHeight).cardWidth(),
             onImageIndexChange,
             onMapClick
         )
@@ -108,7 +108,7 @@ private fun TrackedPropertyImageWithRmTag(
                 text = stringResource(string.my_home),
                 style = RmTagStyle.NeutralSecondary,
                 modifier = Modifier.padding(RmTheme.dimensions.x1),
-                rightIconResId = R.drawable.ic_house_tick
+                icon = R.drawable.ic_house_tick
             )
         }
     }
@@ -123,7 +123,7 @@ private fun TrackPropertyCard(
 ) {
     // The whole card opens the property. The same property instance is passed back to the caller.
     Card(
-        modifier = cardWidth(Modifier).clickable { onPropertyClick(property) },
+        modifier = Modifier.cardWidth().clickable { onPropertyClick(property) },
         shape = RmTheme.shapes.medium,
         colors = CardDefaults.cardColors(
             containerColor = RmTheme.componentColours.surfaces.dim.primaryElevated
@@ -160,7 +160,7 @@ private fun TrackPropertyCard(
             )
             TrackedPropertyDetailsContent(
                 property,
-                cardWidth(Modifier).padding(RmTheme.dimensions.x2)
+                Modifier.cardWidth().padding(RmTheme.dimensions.x2)
             )
         }
     }
@@ -172,9 +172,7 @@ private fun TrackedPropertyMessage(
     onClick: () -> Unit
 ) {
     Card(
-        modifier = cardWidth(
-            modifier
-        ),
+        modifier = modifier.cardWidth(),
         shape = RmTheme.shapes.small,
         colors = CardDefaults.cardColors(
             containerColor = RmTheme.componentColours.surfaces.dim.secondary
@@ -278,18 +276,16 @@ private fun TrackedPropertyCardImage(
             PropertyImageCarousel(
                 modifier = modifier,
                 imageUrls = property.soldPropertyImageUrls,
-                isClickable = true,
-                onIndexChange = onImageIndexChange ?: {},
+                carouselEnabled = true,
+                onSwipe = onImageIndexChange ?: {},
                 beyondViewportPageCount = 1
             )
         }
         googleMapsAvailable && property.location != null -> {
             MapPreview(
-                latitudeInput = property.location!!.latitude,
-                longitudeInput = property.location!!.longitude,
+                latitude = property.location!!.latitude,
+                longitude = property.location!!.longitude,
                 modifier = modifier,
-                isInteractive = false,
-                zoom = null,
                 onMapClick = onMapClick
             )
         }
@@ -303,41 +299,41 @@ private fun TrackedPropertiesDataScreenPreview() {
     // The first entry has images and a home-owner profile, so it shows the carousel and the tag.
     // The second has neither images nor a location, so it shows the fallback preview.
     val list = listOf(
-            TrackedProperty(
-                token = "12345L",
-                propertyId = "67890L",
-                propertyRef = "UK",
-                id = 1L,
-                displayAddress = "1 High Street, London, SE19 2LA",
-                valuationLastUpdated = "2023-01-01T12:00:00Z",
-                bedrooms = 0L,
-                markerName = "2023-01-01T12:00:00Z",
-                lastSoldValue = "Last updated: 10 days ago",
-                userProfile = UserProfileType.HOME_OWNER,
-                showUPRPromo = true,
-                priceIndexToken = "1234567890",
-                soldPropertyImageUrls = listOf(
+        TrackedProperty(
+            trackerId = "1",
+            addressId = "67890",
+            country = "UK",
+            propertyListingId = null,
+            displayAddress = "1 High Street, London, SE19 2LA",
+            updatedTimeStamp = "2023-01-01T12:00:00Z",
+            valuation = 450000L,
+            valuationTimeStamp = "2023-01-01T12:00:00Z",
+            valuationLastUpdated = "Last updated: 10 days ago",
+            userProfile = UserProfileType.HOME_OWNER,
+            emailNotification = true,
+            soldPropertyUuid = "a1",
+            soldPropertyImageUrls = listOf(
                 "https://example.com/image1.jpg",
                 "https://example.com/image2.jpg",
             ),
-                location = null
+            location = null,
         ),
-            TrackedProperty(
-            token = "67890L",
-            propertyId = "12345L",
-            propertyRef = "UK",
-            id = 2L,
+        TrackedProperty(
+            trackerId = "2",
+            addressId = "12345",
+            country = "UK",
+            propertyListingId = null,
             displayAddress = "1232 High Street, London, SE19 2LA",
-            valuationLastUpdated = "2023-01-02T12:00:00Z",
-            bedrooms = 123L,
-            markerName = "2023-01-02T12:00:00Z",
-            lastSoldValue = "Last updated: 10 days ago",
+            updatedTimeStamp = "2023-01-02T12:00:00Z",
+            valuation = 320000L,
+            valuationTimeStamp = "2023-01-02T12:00:00Z",
+            valuationLastUpdated = "Last updated: 10 days ago",
             userProfile = UserProfileType.LANDLORD,
-            showUPRPromo = false,
-            priceIndexToken = "1234567892",
+            emailNotification = false,
+            soldPropertyUuid = "b2",
             soldPropertyImageUrls = emptyList(),
-            location = null
-        )
+            location = null,
+        ),
     )
     RmTheme {
         TrackedPropertiesDataScreen(

@@ -65,7 +65,7 @@ internal fun TrackedPropertiesNavigation(
                     navController.navigate(TrackedPropertyDetails(propertyId))
                 },
                 onSearchCriteria = onSearchCriteria,
-                onAction = onAction,
+                onWebsite = onAction,
                 navigator = navigator
             )
         }
@@ -87,7 +87,7 @@ internal fun TrackedPropertiesNavigation(
                         onBack()
                     }
                 },
-                onPropertyClick = { id ->
+                onNavigate = { id ->
                     navController.navigate(Details(id))
                 }
             )
@@ -100,7 +100,7 @@ internal fun TrackedPropertiesNavigation(
             SoldPropertyScreen(
                 model = viewModel,
                 onBack = { navController.popBackStack() },
-                onPropertyClick = { id ->
+                onNavigate = { id ->
                     navController.navigate(Details(id))
                 }
             )

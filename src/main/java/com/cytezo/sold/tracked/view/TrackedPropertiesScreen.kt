@@ -88,7 +88,7 @@ internal fun TrackedPropertiesScreen(
                     if (state is TrackedPropertiesUiState.Data) {
                         // autoClick = false marks a tap on the toolbar icon, unlike the
                         // empty-state button, which sends true.
-                        IconButton(remember(model) { { model.onUIEvent(SearchSoldProperties(autoClick = false)) } }) { FilterIcon() }
+                        IconButton(remember(model) { { model.onUIEvent(SearchSoldProperties(userHasNoTracked = false)) } }) { FilterIcon() }
                     }
                 },
             )
@@ -101,24 +101,24 @@ internal fun TrackedPropertiesScreen(
                 when (val uiState = state) {
                     TrackedPropertiesUiState.Empty -> {
                         EmptyInfoScreen(
-                            header = Strings.tracked_properties_empty,
+                            titleRes = Strings.tracked_properties_empty,
                             body = stringResource(Strings.tracked_properties_empty_description),
-                            image = R.drawable.ic_phone_house,
-                            button = Strings.search_sold_properties,
-                            onClick = remember(model) { { model.onUIEvent(SearchSoldProperties(autoClick = true)) } },
+                            imageRes = R.drawable.ic_phone_house,
+                            ctaRes = Strings.search_sold_properties,
+                            onCtaClick = remember(model) { { model.onUIEvent(SearchSoldProperties(userHasNoTracked = true)) } },
                         )
                     }
 
                     // Failure and NoConnection both send the same Retry event.
                     TrackedPropertiesUiState.Failure -> {
-                        SomethingGoneWrongScreen(onClick = remember(model) { { model.onUIEvent(Retry) } })
+                        SomethingGoneWrongScreen(onTryAgain = remember(model) { { model.onUIEvent(Retry) } })
                     }
 
                     is TrackedPropertiesUiState.Data -> {
                         TrackedPropertiesDataScreen(
-                            state = uiState,
-                            onClick = remember(model) { { model.onUIEvent(PropertySelected(it)) } },
-                            onWebsite = remember(model) { { model.onUIEvent(OpenWebsite) } },
+                            data = uiState,
+                            onPropertyClick = remember(model) { { property -> model.onUIEvent(PropertySelected(property)) } },
+                            onMessageClick = remember(model) { { model.onUIEvent(OpenWebsite) } },
                         )
                     }
 
@@ -127,7 +127,7 @@ internal fun TrackedPropertiesScreen(
                     }
 
                     TrackedPropertiesUiState.NoConnection -> {
-                        NoConnectionScreen(onClick = remember(model) { { model.onUIEvent(Retry) } })
+                        NoConnectionScreen(onRetry = remember(model) { { model.onUIEvent(Retry) } })
                     }
                 }
             }

@@ -50,6 +50,9 @@ internal fun getInitialState(
     }
 }
 
+/** An answer's position in its question's option list. */
+private typealias ItemIndex = Int
+
 class TrackPropertyFlowViewModel @AssistedInject constructor(
     @Assisted property: SoldProperty,
     @Assisted val id: String,
@@ -101,7 +104,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
             CancelUpdateProperty -> trackAndDismiss { it.editRelationshipCancel(getFormTrackingState()) }
             Back -> handelOnBackPressed()
             // Closing is ignored while the current state is not dismissible.
-            CloseModal -> if (_state.value.isDismissible()) {
+            CloseModal -> if (_state.value.isDismissible) {
                 clearStateAndDismissModal()
             }
 
@@ -195,7 +198,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
         hasMortgage: Boolean,
         emailsEnabled: Boolean,
         pushNotificationEnabled: Boolean,
-        personalStatus: PersonalStatusOption,
+        personalStatus: PersonalStatusOption?,
     ) {
         // Notification preferences are attached to the tracking form state only when the remote
         // flag is on. The request itself always carries both booleans.
@@ -237,7 +240,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
                         userMortgage = calculateUserMortgage(isHomeOwner,
                             hasMortgage),
                         encryptedUprn = property.encryptedUprn,
-                        sourceView = id,
+                        soldPropertyUuid = id,
                         emailNotification = emailsEnabled,
                         pushNotification = pushNotificationEnabled,
                     )
@@ -268,8 +271,8 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
                             this@TrackPropertyFlowViewModel.tracker.trackPropertyErrorGeneral(
                                 formState)
                             mapper.mapSomethingWentWrongState(
-                                primaryButtonEvent = TrackPropertyFlowUiEvent.TryAgainTrackProperty,
-                                secondaryButtonEvent = CancelTrackProperty
+                                tryAgainUiEvent = TrackPropertyFlowUiEvent.TryAgainTrackProperty,
+                                cancelUiEvent = CancelTrackProperty
                             )
                         }
 
@@ -324,8 +327,8 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
                         // Every error kind maps to the same retry screen.
                         _state.value = when (response.error) {
                             else -> mapper.mapSomethingWentWrongState(
-                                primaryButtonEvent = TrackPropertyFlowUiEvent.TryAgainUnTrackProperty,
-                                secondaryButtonEvent = CancelUnTrackProperty,
+                                tryAgainUiEvent = TrackPropertyFlowUiEvent.TryAgainUnTrackProperty,
+                                cancelUiEvent = CancelUnTrackProperty,
                             )
                         }
                     }
@@ -355,7 +358,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
     @VisibleForTesting
     internal fun calculateUserProfile(
         isHomeOwner: Boolean,
-        interest: PersonalStatusOption,
+        interest: PersonalStatusOption?,
     ): UserProfileType = if (isHomeOwner) {
         UserProfileType.HOME_OWNER
     } else {
@@ -459,8 +462,8 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
                         tracker.editRelationshipErrorGeneral(getFormTrackingState())
                         _state.value = when (response.error) {
                             else -> mapper.mapSomethingWentWrongState(
-                                primaryButtonEvent = TrackPropertyFlowUiEvent.TryAgainUpdateProperty,
-                                secondaryButtonEvent = TrackPropertyFlowUiEvent.CancelUpdateProperty,
+                                tryAgainUiEvent = TrackPropertyFlowUiEvent.TryAgainUpdateProperty,
+                                cancelUiEvent = TrackPropertyFlowUiEvent.CancelUpdateProperty,
                             )
                         }
                     }
@@ -541,8 +544,8 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
         if (isTrackedPushNotificationEnabled) {
             _state.value =
                 QuestionAlertsNotification(
-                    initialEmailState = emailEnabledState == true,
-                    initialPushNotificationsState = pushNotificationsEnabledState == true
+                    emailsEnabled = emailEnabledState == true,
+                    pushNotificationsEnabled = pushNotificationsEnabledState == true
                 )
 
             tracker.notificationOptionsDisplayed(getFormTrackingState())
@@ -592,7 +595,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
 
                         PropertySettings(
                             AnimationPrompt.Previous,
-                            relationship = relationshipState
+                            relationshipToProperty = relationshipState
                         )
                     }
 

@@ -31,11 +31,11 @@ public fun NotificationPermissionUi(
                     stringResource(
                         R.string.tracked_properties_questionnaire_push_notifications_message,
                     ),
-                positiveButton =
+                positiveButtonText =
                     stringResource(
                         R.string.tracked_properties_questionnaire_push_notifications_positive_button,
                     ),
-                negativeButton =
+                negativeButtonText =
                     stringResource(
                         R.string.tracked_properties_questionnaire_push_notifications_negative_button,
                     ),
@@ -44,13 +44,13 @@ public fun NotificationPermissionUi(
         // Dismissing hides the alert without reporting an answer. The positive button reports its
         // answer before onSettingsConfirmed runs.
         RmAlertDialog(
-            configuration = dialogConfig,
-            onPositiveButtonPressed = {
+            config = dialogConfig,
+            doOnPositiveAction = {
                 onOptInAction(NotificationOptInAction.SettingsAlertAnswered(true))
                 onSettingsConfirmed()
                 showAlert = false
             },
-            onNegativeButtonPressed = {
+            doOnNegativeAction = {
                 onOptInAction(NotificationOptInAction.SettingsAlertAnswered(false))
                 showAlert = false
             },

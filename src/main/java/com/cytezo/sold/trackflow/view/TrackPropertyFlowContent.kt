@@ -120,13 +120,12 @@ fun TrackPropertyFlowContent(
     // above. A dismiss is routed to the view model as CloseModal, and the view model holds
     // onDismiss.
     RmModalBottomSheet(
-        isVisible = true,
-        onDismiss = {
+        isShown = true,
+        onDismissRequest = {
             sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.CloseModal)
         },
-        state = sheetState,
-        isSheetDismissible = uiState.isDismissible,
-        isTouchOutsideDismissible = uiState.isDismissible,
+        sheetState = sheetState,
+        sheetGesturesEnabled = uiState.isDismissible,
     ) {
         SetAppearanceLightStatusBars()
 
@@ -141,7 +140,7 @@ fun TrackPropertyFlowContent(
             targetState.title?.let { title ->
                 QuestionnaireTitleBar(
                     title = stringResource(title),
-                    onNavBack = if (targetState.canNavBack) {
+                    onBackClick = if (targetState.canNavBack) {
                         { sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.Back) }
                     } else {
                         // Without a previous step the title bar gets no back action.
@@ -179,7 +178,7 @@ fun TrackPropertyFlowContent(
                     is TrackPropertyFlowState.QuestionHomeOwner ->
                         MultipleOptionQuestion(
                             options = targetState.options,
-                            onOptionSelect = { index ->
+                            onOptionSelected = { index ->
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.HomerOwnerStateUpdate(index))
                             },
                         )
@@ -187,7 +186,7 @@ fun TrackPropertyFlowContent(
                     is TrackPropertyFlowState.QuestionHasMortgage ->
                         MultipleOptionQuestion(
                             options = targetState.options,
-                            onOptionSelect = { index ->
+                            onOptionSelected = { index ->
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.MortgageStateUpdate(index))
                             },
                         )
@@ -195,44 +194,44 @@ fun TrackPropertyFlowContent(
                     is TrackPropertyFlowState.QuestionPersonalStatus ->
                         MultipleOptionQuestion(
                             options = targetState.options,
-                            onOptionSelect = { index ->
+                            onOptionSelected = { index ->
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.PersonalStatusStateUpdate(index))
                             },
                         )
 
                     is TrackPropertyFlowState.PropertySettings ->
                         PropertySettings(
-                            relationshipToProperty = targetState.relationshipToProperty,
-                            onSave = {
+                            subtitleRes = targetState.relationshipToProperty,
+                            onEditClick = {
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.PropertySettingsUpdating)
                             },
-                            onUntrackClick = {
+                            onUnTrackClick = {
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.UnTrackProperty)
                             },
                         )
 
                     is TrackPropertyFlowState.QuestionEmailNotification ->
                         MonthlyEmailUpdate(
-                            onSuccess = {
+                            onTurnOnClick = {
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.EmailStateUpdate(true))
                             },
-                            onFailure = {
+                            onMaybeLaterClick = {
                                 sheetViewModel.onUiEvent(TrackPropertyFlowUiEvent.EmailStateUpdate(false))
                             },
                         )
 
                     is TrackPropertyFlowState.QuestionAlertsNotification ->
                         MonthlyAlertsUpdate(
-                            trackPropertyFlowUiEvent = { trackPropertyFlowUiEvent ->
+                            onUiEvent = { trackPropertyFlowUiEvent ->
                                 sheetViewModel.onUiEvent(trackPropertyFlowUiEvent)
                             },
-                            areEmailsEnabled = targetState.emailsEnabled,
-                            arePushNotificationsEnabled = targetState.pushNotificationsEnabled,
+                            isEmailEnabled = targetState.emailsEnabled,
+                            isPushEnabled = targetState.pushNotificationsEnabled,
                         )
 
                     is TrackPropertyFlowState.Error -> TrackPropertyFlowErrorContent(
-                        state = targetState,
-                        onEvent = { event -> sheetViewModel.onUiEvent(event) },
+                        e = targetState,
+                        onUiEvent = { event -> sheetViewModel.onUiEvent(event) },
                     )
 
                     else -> Unit
@@ -255,14 +254,14 @@ fun TrackPropertyFlowContent(
                 targetState.disclaimer?.let { disclaimer ->
                     Box(modifier = Modifier.padding(top = RmTheme.dimensions.x2), contentAlignment = Alignment.TopStart) {
                         Disclaimer(
-                            onClick = {
+                            onLinkClick = {
                                 sheetViewModel.onUiEvent(
                                     TrackPropertyFlowUiEvent.PrivacyPolicy(
                                         "https://www.propertysite.example/this-site/privacy-policy.html",
                                     ),
                                 )
                             },
-                            content = disclaimer,
+                            textRes = disclaimer,
                         )
                     }
                 }

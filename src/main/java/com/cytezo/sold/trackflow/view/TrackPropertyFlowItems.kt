@@ -82,9 +82,9 @@ internal val backIconPreview = @Composable {
 
 internal val propertySettingsPreview = @Composable {
     PropertySettings(
-        titleRes = SoldR.string.tracked_properties_property_settings_rel_home_owner,
-        onShowInBrowserClick = {},
-        onRemoveFromAlertsClick = {},
+        subtitleRes = SoldR.string.tracked_properties_property_settings_rel_home_owner,
+        onEditClick = {},
+        onUnTrackClick = {},
     )
 }
 
@@ -117,7 +117,7 @@ internal val monthlyEmailColumnPreview = @Composable {
 
 internal val monthlyAlertsUpdatePreview = @Composable {
     // Previews the case where alerts exist but are not visible.
-    MonthlyAlertsUpdate(alertsExist = true, alertsVisible = false)
+    MonthlyAlertsUpdate(isEmailEnabled = true, isPushEnabled = false)
 }
 
 internal val monthlyAlertsColumnPreview = @Composable {
@@ -201,7 +201,7 @@ internal fun MultipleOptionQuestion(
                 horizontal = RmTheme.dimensions.x2,
                 vertical = RmTheme.dimensions.x0_5,
             ),
-        options = options.map { item ->
+        list = options.map { item ->
             val label = stringResource(item.text)
             val isSelected = item.isSelected
             // The string resource id of the label is passed back as the option's identifier.
@@ -240,18 +240,18 @@ internal fun MonthlyAlertsUpdate(
     // The dialog is driven by showNotificationPermissionDialog. Its push result is applied to
     // pushChecked before the event goes out, the same order as the switch-off path.
     NotificationPermissionUi(
-        showPermissionDialog = showNotificationPermissionDialog,
-        onOpenSettingsClick = {
+        launchNotificationCheck = showNotificationPermissionDialog,
+        onSettingsConfirmed = {
             onUiEvent(TrackPropertyFlowUiEvent.NavigateToNotificationSettings)
         },
-        onPushNotificationsToggled = { newState ->
+        onPermissionResult = { newState ->
             pushChecked = newState
             onUiEvent(
                 TrackPropertyFlowUiEvent.PushNotificationToggled(newState),
             )
         },
-        onDismissRequest = { showNotificationPermissionDialog = false },
-        onNotificationOptIn = { action ->
+        onAutoRejected = { showNotificationPermissionDialog = false },
+        onOptInAction = { action ->
             onUiEvent(TrackPropertyFlowUiEvent.NotificationOptIn(action))
         },
     )
@@ -602,7 +602,7 @@ internal fun PropertySettings(
         // the settings card.
         SecondaryButton(
             content = ButtonContent.Text(stringResource(SoldR.string.tracked_properties_property_settings_cta_un_track_property)),
-            isDanger = true,
+            isDestructive = true,
             onClick = onUnTrackClick,
             modifier = Modifier
                 .padding(top = RmTheme.dimensions.x4)
@@ -740,14 +740,14 @@ internal fun Disclaimer(
         append(stringResource(textRes))
         setLink(
             text = stringResource(SoldR.string.tracked_properties_questionnaire_disclaimer_link),
-            url = "https://www.property-portal.example/this-site/privacy-policy.html",
+            link = "https://www.property-portal.example/this-site/privacy-policy.html",
         )
     }
 
     // A tap on the link is reported through onLinkClick.
     LinkedText(
-        text = text,
-        onClick = { onLinkClick() },
+        string = text,
+        onLinkClicked = { onLinkClick() },
     )
 }
 

@@ -1,0 +1,6 @@
+package com.cytezo.sold.details.presentation
+
+/**
+ * A tap on the privacy policy link.
+ */
+data object PrivacyPolicy : SoldPriceDetailsUiEvent
