@@ -3,7 +3,7 @@
 package com.cytezo.android.utils.formatter
 
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import java.text.DecimalFormat
 
 private val RESULTS_FORMAT = DecimalFormat("###,###,###,###")
@@ -22,10 +22,10 @@ private const val RANGE_SEPARATOR = " - "
 fun splitDescriptionFor(criteria: PropertySearchCriteria): Pair<String, String> {
     criteria.filters.apply {
         return Pair(
-            formatRadiusPrefix(radius) + criteria.location.name,
+            formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
             separateWithCommas(
                 listOf(
-                    formatPriceRange(minPrice, maxPrice, criteria.channel),
+                    formatPriceRange(minPrice, maxPrice, Channel.from(criteria.transactionType.value)),
                     formatNumberOfBedrooms(minBedrooms, maxBedrooms)
                 )
             ))
@@ -37,8 +37,8 @@ fun descriptionFor(criteria: PropertySearchCriteria): String {
     criteria.filters.apply {
         return separateWithCommas(
             listOf(
-                formatRadiusPrefix(radius) + criteria.location.name,
-                formatPriceRange(minPrice, maxPrice, criteria.channel),
+                formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
+                formatPriceRange(minPrice, maxPrice, Channel.from(criteria.transactionType.value)),
                 formatNumberOfBedrooms(minBedrooms, maxBedrooms)
             )
         )
