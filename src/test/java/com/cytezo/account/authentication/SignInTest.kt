@@ -3,6 +3,7 @@ package com.cytezo.account.authentication
 import com.cytezo.account.authentication.data.AtomicApiBlocker
 import com.cytezo.account.authentication.data.AuthenticationClient
 import com.cytezo.account.authentication.data.AuthenticationRepository
+import com.cytezo.account.authentication.domain.RegistrationSuccess
 import com.cytezo.account.authentication.domain.RequiredUpdate
 import com.cytezo.account.authentication.domain.SignInFailure
 import com.cytezo.account.authentication.domain.SignInSuccess
@@ -189,5 +190,26 @@ class SignInTest {
         body = """{"errors":[]}"""
         assertEquals(SignInFailure.ServerError, (repository.signIn("a@b.test", "pw1234", "", false) as Error).error)
         assertEquals(emptyList<String>(), tokens)
+    }
+
+    @Test
+    fun aNewAccountSendsTheFormAndKeepsItsSession() = runBlocking {
+        val repository = repository { request ->
+            if (request.url.encodedPath == "/api/v2/user/registration") {
+                200 to """{"sso2EncodeString":"new_session","consumerUuid":"c-2","userDetails":{"firstName":"Ann"}}"""
+            } else {
+                200 to """{"consumerPermissionsPopulated":true}"""
+            }
+        }
+
+        val answer = repository.createAccount("Ann", "Lee", "ann@example.test", "secret12", "AB1 2CD", "challenge", false)
+
+        assertEquals(RegistrationSuccess(RequiredUpdate.None), (answer as Success).value)
+        assertEquals(
+            """{"firstName":"Ann","lastName":"Lee","email":"ann@example.test","password":"secret12","postcode":"AB1 2CD","captchaToken":"challenge"}""",
+            bodies.first(),
+        )
+        assertEquals(listOf("new_session"), tokens)
+        assertEquals(listOf("c-2"), consumers)
     }
 }
