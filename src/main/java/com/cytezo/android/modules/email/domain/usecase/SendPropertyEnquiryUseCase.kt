@@ -3,7 +3,7 @@ package com.cytezo.android.modules.email.domain.usecase
 import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
 import com.cytezo.domain.result.Answer
 
-internal interface SendPropertyEnquiryUseCase {
+interface SendPropertyEnquiryUseCase {
     /**
      * The Answer uses Throwable as its error type alongside EnquirySent.
      */

@@ -58,7 +58,7 @@ class LeadConfirmationActivity : Hilt_LeadConfirmationActivity() {
             finishCurrentActivity: Boolean = false,
         ): Route {
             val route =
-                to(LeadConfirmationActivity::class.java)
+                Route.to(LeadConfirmationActivity::class.java)
                     .param(PROPERTY_CONFIRMATION_PARAMS, params)
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance in the task and closes the
             // activities above it. Without the flag, a new instance is stacked.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LeadConfirmationCommandCollector(
     private val context: Context,
-    private val valuationResultLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    private val valuationResultLauncher: ManagedActivityResultLauncher<String?, Boolean>,
     private val marketingPreferencesLauncher: ManagedActivityResultLauncher<PathToConsent, Unit>,
     private val finishActivity: () -> Unit,
 ) : FlowCollector<LeadConfirmationCommand> {

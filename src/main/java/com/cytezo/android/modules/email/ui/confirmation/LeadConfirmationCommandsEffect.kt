@@ -13,7 +13,7 @@ import com.cytezo.domain.commspreferences.PathToConsent
 internal suspend fun collectLeadConfirmationCommands(
     viewModel: LeadConfirmationViewModel,
     context: Context,
-    valuationResultLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    valuationResultLauncher: ManagedActivityResultLauncher<String?, Boolean>,
     marketingPreferencesLauncher: ManagedActivityResultLauncher<PathToConsent, Unit>,
     finishActivity: () -> Unit,
 ) {

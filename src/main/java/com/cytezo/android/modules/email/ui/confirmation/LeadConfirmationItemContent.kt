@@ -34,8 +34,8 @@ internal class LeadConfirmationItemContent(
 
         is LeadConfirmationUiItem.Household -> HouseholdCard(
             state = item.state,
-            onResend = remember(onUiEvent) { onHouseholdPrimaryClick(onUiEvent) },
-            onInvite = remember(onUiEvent) { onHouseholdSecondaryClick(onUiEvent) },
+            onRetryButtonClicked = remember(onUiEvent) { onHouseholdPrimaryClick(onUiEvent) },
+            onInviteButtonClicked = remember(onUiEvent) { onHouseholdSecondaryClick(onUiEvent) },
         )
 
         is LeadConfirmationUiItem.MortgageInPrinciple -> MipItem(

@@ -30,7 +30,7 @@ internal class LeadConfirmationUiMapper(
     internal fun mapToUiState(
         params: LeadConfirmationParams,
         confirmationResult: Answer<LeadConfirmation, *>,
-        householdResult: Answer<Household, *>?,
+        householdResult: Answer<Household?, *>?,
     ): LeadConfirmationUiState = LeadConfirmationUiState(
         items = listOfNotNull(
             toConfirmationBanner(params),
@@ -43,7 +43,7 @@ internal class LeadConfirmationUiMapper(
      * name. An Error shows the card in its error state instead of hiding it.
      */
     internal fun toHouseholdItem(
-        result: Answer<Household, *>,
+        result: Answer<Household?, *>,
         params: LeadConfirmationParams,
     ): LeadConfirmationUiItem.Household = when (result) {
         is Success -> LeadConfirmationUiItem.Household(

@@ -45,9 +45,9 @@ internal class LeadConfirmationViewModel(
     private val remoteConfigUseCase: RemoteConfigUseCase,
     dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<LeadConfirmationUiState, LeadConfirmationCommand>(
-    uiState = leadConfirmationUiMapper.mapToLoadingState(
+    initialState = leadConfirmationUiMapper.mapToLoadingState(
         params,
-        showHousehold = shouldShowHousehold(params, remoteConfigUseCase),
+        shouldShowHousehold = shouldShowHousehold(params, remoteConfigUseCase),
     ),
     dispatchers = dispatchers,
 ) {
@@ -84,9 +84,9 @@ internal class LeadConfirmationViewModel(
                 confirmation.await() to household.await()
             }
             _state.value = leadConfirmationUiMapper.mapToUiState(
-                lead = params,
-                confirmationAnswer = confirmationAnswer,
-                householdAnswer = householdAnswer,
+                params = params,
+                confirmationResult = confirmationAnswer,
+                householdResult = householdAnswer,
             )
         }
     }
@@ -187,7 +187,7 @@ internal class LeadConfirmationViewModel(
                         createPhotoViewerRoute(
                             photos = event.photos,
                             screenChannel = ScreenChannel.UNKNOWN,
-                            index = event.index,
+                            photoIndex = event.index,
                         ),
                     ),
                 )
@@ -244,7 +244,7 @@ internal class LeadConfirmationViewModel(
         // exactly.
         if (householdRequestInFlight || current !is HouseholdCardState.Data) return
         householdRequestInFlight = true
-        setHouseholdItem(LeadConfirmationUiItem.Household(current.copy(isInviting = true)))
+        setHouseholdItem(LeadConfirmationUiItem.Household(current.copy(isInviteLoading = true)))
         ui {
             val answer = io {
                 val existing = getHouseholdUseCase.getUserHousehold()
@@ -264,7 +264,9 @@ internal class LeadConfirmationViewModel(
             }
             when (answer) {
                 is Success -> {
-                    val household = answer.value
+                    // The lookup yields an Error or a household (found or created), never a
+                    // Success without one.
+                    val household = checkNotNull(answer.value)
                     // The card is rebuilt from the fetched or newly created household, which also
                     // clears isInviting.
                     setHouseholdItem(leadConfirmationUiMapper.toHouseholdItem(success(household), params))
@@ -272,14 +274,14 @@ internal class LeadConfirmationViewModel(
                         it.copy(
                             householdInviteSheet = HouseholdInviteSheetUi.Shown(
                                 members = householdMemberUiMapper.toMemberUis(household, params.firstName, params.lastName),
-                                invitationMessage = household.invitationMessage,
+                                inviteMessage = household.invitationMessage.orEmpty(),
                             ),
                         )
                     }
                 }
                 is com.cytezo.domain.result.Error -> {
                     // Leave the sheet closed and revert the card to its pre-tap state so the user can try again.
-                    setHouseholdItem(LeadConfirmationUiItem.Household(current.copy(isInviting = false)))
+                    setHouseholdItem(LeadConfirmationUiItem.Household(current.copy(isInviteLoading = false)))
                     _state.update {
                         it.copy(
                             snackbar = SnackbarUi.Active(stringResolver.resolve(R.string.something_went_wrong)),

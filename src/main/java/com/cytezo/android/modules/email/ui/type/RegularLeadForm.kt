@@ -81,7 +81,7 @@ class RegularLeadForm @AssistedInject constructor(
         sendPropertyEnquiryUseCase
             .sendPropertyEnquiry(
                 propertyEnquiryMapper.toDomain(
-                    form = form,
+                    formState = form,
                     propertyEnquiryInfo = propertyEnquiryInfo
                 )
             )
@@ -122,10 +122,10 @@ class RegularLeadForm @AssistedInject constructor(
                                     propertyId = propertyEnquiryInfo.id,
                                     postcode = (form.location as? Location.UK)?.postcode,
                                     branchId = propertyEnquiryInfo.branchID,
-                                    consumerId = it.consumerUuid,
+                                    cuid = it.consumerUuid,
                                     formFlow = tracker.formflowValue,
                                     leadConfirmationType = leadConfirmationType,
-                                    showMarketingConsents = it.showMarketingConsent,
+                                    showMarketingConsent = it.showMarketingConsent,
                                     pathToConsent = pathToConsent,
                                     enquiryUuid = it.enquiryUuid
                                 )

@@ -8,14 +8,14 @@ interface NewHomesLeadStateUseCase {
      * follow this order.
      */
     fun setData(
-        propertyID: Long,
-        branchID: Long,
+        propertyId: Long,
+        branchId: Long,
         agentName: String,
         price: String,
         address: String,
         thumbnailUrl: String?,
         branchName: String,
-        branchLogo: String?,
+        branchLogoUrl: String?,
     )
     fun setEmailAgentState(enquiry: PropertyEnquiryForm)
 }
