@@ -4,7 +4,7 @@ import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
 import com.cytezo.android.modules.localhomepage.data.RecentLocalHomepageLocations
 import com.cytezo.android.modules.localhomepage.domain.repository.RecentLocalHomepageLocationsRepository
 
-internal class RecentLocalHomepageLocationRepository(
+internal class RecentLocalHomepageLocationsRepositoryImpl(
     private val keyValueStore: KeyValueStore,
 ) : RecentLocalHomepageLocationsRepository {
 

@@ -36,12 +36,12 @@ data class LocalHomePageDto(
     fun toDomain(): LocalHomepage.Customer {
         return LocalHomepage.Customer(
             identifier = identifier,
-            customerId = customerID,
-            locationIdentifier = locationIdentifier,
+            customerID = customerID,
+            locationID = locationIdentifier,
             name = name,
-            homepageLink = destinationUrl.asLink(),
-            logoUrl = homepageImageUrl,
-            isForLocalResults = isForRequestedLocation
+            link = destinationUrl.asLink(),
+            image = homepageImageUrl,
+            isForRequestedLocation = isForRequestedLocation
         )
     }
 
@@ -59,8 +59,8 @@ data class LocalHomePageDto(
         val contentLink = when (mobileApplicationPage) {
             TAG_RESALE_RESULTS -> locationIdentifier?.let { locationId ->
                 LocalHomepageLink.SearchResults(
-                    destinationUrl = this,
-                    locationIdentifier = locationId,
+                    url = this,
+                    locationID = locationId,
                     transactionType = TransactionType.BUY
                 )
             }
@@ -68,8 +68,8 @@ data class LocalHomePageDto(
             // Student lettings use the same search link as lettings, so both map to RENT.
             TAG_LETTINGS_RESULTS, TAG_STUDENT_RESULTS -> locationIdentifier?.let { locationId ->
                 LocalHomepageLink.SearchResults(
-                    destinationUrl = this,
-                    locationIdentifier = locationId,
+                    url = this,
+                    locationID = locationId,
                     transactionType = TransactionType.RENT
                 )
             }
@@ -84,15 +84,15 @@ data class LocalHomePageDto(
             // The wrapped customer reuses this DTO's fields but takes the billboard image as its
             // logo. Both links point at the same destination URL.
             LocalHomepageLink.Billboard(
-                destinationUrl = this,
-                homepage = LocalHomepage.Customer(
+                url = this,
+                localHomepage = LocalHomepage.Customer(
                     identifier = identifier,
-                    customerId = customerID,
-                    locationIdentifier = this@LocalHomePageDto.locationIdentifier,
+                    customerID = customerID,
+                    locationID = this@LocalHomePageDto.locationIdentifier,
                     name = name,
-                    homepageLink = contentLink,
-                    logoUrl = it,
-                    isForLocalResults = isForRequestedLocation
+                    link = contentLink,
+                    image = it,
+                    isForRequestedLocation = isForRequestedLocation
                 )
             )
         } ?: contentLink
