@@ -44,6 +44,6 @@ public final class FilterModule_Companion_BuyFiltersPreferencesFactory implement
   public static RmDataStore buyFiltersPreferences(Application application,
       RMKeyStore keyStore) {
     // A null from the module method throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.buyFiltersPreferences(application, keyStore));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.buyFiltersPreferences(application, keyStore));
   }
 }

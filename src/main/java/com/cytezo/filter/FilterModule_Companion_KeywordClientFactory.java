@@ -37,6 +37,6 @@ public final class FilterModule_Companion_KeywordClientFactory implements Factor
 
   public static KeywordClient keywordClient(Retrofit retrofit) {
     // A null client throws NullPointerException here rather than reaching the caller.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.keywordClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.keywordClient(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class FilterModule_Companion_LosTypeAheadClientFactory implements F
 
   public static LosTypeAheadClient losTypeAheadClient(Retrofit retrofit) {
     // A null client throws NullPointerException here, so injection sites never receive null.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.losTypeAheadClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.losTypeAheadClient(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class FilterModule_Companion_RentFiltersPreferencesFactory implemen
   public static RmDataStore rentFiltersPreferences(Application application,
       RMKeyStore keyStore) {
     // A null from the module method throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.rentFiltersPreferences(application, keyStore));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.rentFiltersPreferences(application, keyStore));
   }
 }

@@ -39,6 +39,6 @@ public final class FilterModule_Companion_SoldFiltersPreferencesFactory implemen
   // Unlike the buy and rent stores, this one takes no key store.
   public static RmDataStore soldFiltersPreferences(Application application) {
     // A null store throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.soldFiltersPreferences(application));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.soldFiltersPreferences(application));
   }
 }

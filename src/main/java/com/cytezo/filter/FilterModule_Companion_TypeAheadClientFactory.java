@@ -37,6 +37,6 @@ public final class FilterModule_Companion_TypeAheadClientFactory implements Fact
 
   public static TypeAheadClient typeAheadClient(Retrofit retrofit) {
     // A null client throws NullPointerException here rather than reaching injection sites.
-    return Preconditions.checkNotNullFromProvides(FilterModule.Companion_2.typeAheadClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(FilterModule.Companion.typeAheadClient(retrofit));
   }
 }

@@ -53,7 +53,7 @@ class CriteriaActivity : Hilt_CriteriaActivity(), CriteriaListener, KeywordListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdgeSupport(SystemBarStyle.auto(Color.Transparent.toArgb(), Color.Transparent.toArgb()))
+        enableEdgeToEdgeSupport(statusBarStyle = SystemBarStyle.auto(Color.Transparent.toArgb(), Color.Transparent.toArgb()))
         // Runs after super.onCreate so the open and close transitions are registered before the
         // first frame is drawn.
         configureEntranceAnimation()

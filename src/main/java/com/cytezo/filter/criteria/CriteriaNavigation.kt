@@ -67,8 +67,8 @@ fun CriteriaNavigation(
                 },
             )
             LocationScreen(
-                viewModel = locationViewModel,
-                onLocationSelected = {
+                model = locationViewModel,
+                onBack = {
                     closeLocationScreen(keyboardController, page, activity, navController)
                 },
             )
@@ -83,13 +83,13 @@ fun CriteriaNavigation(
                 },
             )
             KeywordsScreen(
-                viewModel = keywordsViewModel,
+                model = keywordsViewModel,
                 onClose = {
                     closeKeywordScreen(page, activity, keyboardController, navController) {
                         it.finishWithoutResult()
                     }
                 },
-                onKeywordsSelected = { keywords ->
+                onCloseWithResults = { keywords ->
                     closeKeywordScreen(page, activity, keyboardController, navController) {
                         it.finishWithResult(keywords)
                     }

@@ -52,7 +52,7 @@ internal class KeywordsOnboardingModalFragment : Hilt_KeywordsOnboardingModalFra
         savedInstanceState: Bundle?
     ): ComposeView = ComposeView(requireContext()).apply {
         setContent {
-            RmTheme(isDarkTheme = false) {
+            RmTheme(darkTheme = false) {
                 // Done notifies the host before dismissing.
                 KeywordsOnboardingScreen(
                     tracker = tracker,

@@ -1,6 +1,5 @@
 package com.cytezo.filter.filter.view
 
-import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -41,7 +40,6 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -59,7 +57,9 @@ import com.cytezo.filter.filter.presentation.ShowOptionUi
 import com.cytezo.filter.filter.presentation.furnishingOptions
 import com.cytezo.filter.filter.presentation.lengthOfLetOptions
 import com.cytezo.filter.filter.presentation.propertyFeautureOptions
+import com.cytezo.filter.filter.presentation.rentPropertyTypeOptions
 import com.cytezo.filter.filter.presentation.salePropertyTypeOptions
+import com.cytezo.filter.filter.presentation.soldTenureOptions
 import com.cytezo.filter.filter.presentation.tenureOptions
 import com.cytezo.filter.keyword.compose.KeywordChip
 import com.cytezo.ui.LifecycleComposable
@@ -72,7 +72,6 @@ import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui.modal.LazyModal
 import com.cytezo.ui.modal.RmModalBottomSheet
-import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.screen.RmScreen
 import com.cytezo.ui.screen.RmScreenTopBarConfiguration
 import com.cytezo.ui.textfields.OutlinedDropdown
@@ -174,75 +173,53 @@ private fun ClickableTextField(
 
 @Suppress("LongMethod")
 @Composable
-fun FiltersScreen(
-    model: FilterViewModel,
-    onNavigateToLocation: () -> Unit,
-    onFiltersToggled: (Boolean) -> Unit
+internal fun FiltersScreen(
+    viewModel: FilterViewModel,
+    onAreaClick: () -> Unit,
+    onKeywordClick: (Boolean) -> Unit,
 ) {
-    val uiState by model.state.collectAsStateWithLifecycle()
-    val modalState by model.modal.collectAsStateWithLifecycle()
-    val dialogState by model.dialog.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val modalState = viewModel.modal.collectAsStateWithLifecycle()
+    val dialogState by viewModel.dialog.collectAsStateWithLifecycle()
     // Read here because a CompositionLocal cannot be read inside the LaunchedEffect coroutine.
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     // Runs on every resume, so coming back from a launched activity registers the screen again.
     LifecycleComposable(
         LocalLifecycleOwner.current,
-        onResume = { model.onUiEvent(FilterUiEvent.RegisterScreen) },
+        onResume = { viewModel.onUiEvent(FilterUiEvent.RegisterScreen) },
     )
-    // Collects navigation events only while the screen is at least started
+    // Collects the view model's commands only while the screen is at least started
     LaunchedEffect(Unit) {
         // Collection is cancelled when the screen drops below STARTED and restarts on return, so
-        // startActivity is never called from a stopped screen.
+        // the activity is never finished from a stopped screen.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.navigation.collect { navEvent ->
-                when (navEvent) {
-                    // The start destination needs no action from this screen.
-                    FilterNavUi.NavigateToStart -> Unit
-                    FilterNavUi.NavigateToCoreApp -> {
-                        context.startActivity(
-                            Intent(
-                                context,
-                                CoreAppMoaClass.clazz
-                            )
-                        )
-                    }
-                    FilterNavUi.NavigateToFiltering -> onNavigateToLocation()
-                    FilterNavUi.NavigateToTravelTimeApp -> {
-                        context.startActivity(
-                            Intent(
-                                context,
-                                TravelTimeAppMoaClass.clazz
-                            )
-                        )
-                    }
-                }
-            }
+            collectFilterCommands(viewModel, context, onAreaClick)
         }
     }
 
     // System back is routed to the view model, which decides what back does instead of the screen
     // popping itself.
     BackHandler {
-        model.onUiEvent(FilterUiEvent.Back)
+        viewModel.onUiEvent(FilterUiEvent.Back)
     }
 
     FiltersScreenContent(
-        stateUi = uiState,
+        ui = uiState,
         dialogUi = dialogState,
-        onUiEvent = model::onUiEvent,
-        onFiltersToggled = onFiltersToggled,
+        onEvent = viewModel::onUiEvent,
+        onKeywordClick = onKeywordClick,
     )
 
     // Visibility follows the modal state; dismissal is reported so that state can reset and the
     // sheet stays hidden.
     RmModalBottomSheet(
-        isVisible = modalState.isShown(),
-        onDismiss = { model.onUiEvent(FilterUiEvent.ModalDismissed) },
+        isShown = modalState.value.isShown,
+        onDismissRequest = { viewModel.onUiEvent(FilterUiEvent.ModalDismissed) },
     ) {
-        filterModalContent(
-            model = model,
-            modalState = modalState,
+        filtersScreenModal(
+            model = viewModel,
+            state = modalState,
             scope = this,
         )
     }
@@ -340,9 +317,9 @@ fun Keywords(
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x1))
 
         val keywordFieldIcon = if (isBeta) {
-            TextFieldIcon(icon = R.drawable.ic_sparkles, tint = Color.Unspecified)
+            TextFieldIcon(iconRes = R.drawable.ic_sparkles, tint = Color.Unspecified)
         } else {
-            TextFieldIcon(icon = RmR.drawable.ic_magnifying_glass_medium)
+            TextFieldIcon(iconRes = RmR.drawable.ic_magnifying_glass_medium)
         }
 
         // The field always shows an empty value and acts as a button; taps go to onSearchClick,
@@ -364,7 +341,7 @@ fun Keywords(
                 // the row.
                 keywords.forEach { keyword ->
                     KeywordChip(
-                        keyword = KeywordUi(keyword, true),
+                        keywordUi = KeywordUi(keyword, true),
                         onClick = { onKeywordClick(keyword) }
                     )
                 }
@@ -402,7 +379,7 @@ private fun ColumnScope.Location(
         ClickableTextField(
             value = location,
             label = stringResource(R.string.location_title),
-            icon = TextFieldIcon(icon = RmR.drawable.ic_magnifying_glass_medium),
+            icon = TextFieldIcon(iconRes = RmR.drawable.ic_magnifying_glass_medium),
             onClick = onLocationClick
         )
 
@@ -411,11 +388,94 @@ private fun ColumnScope.Location(
 }
 
 @Composable
+private fun SaleFiltersScreen(
+    sale: FilterStateUi.Sale,
+    onEvent: (FilterUiEvent) -> Unit,
+    onLocationClick: () -> Unit,
+    onKeywordClick: (Boolean) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 0.dp, vertical = RmTheme.dimensions.x2),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Column(
+            modifier = Modifier
+                .widthIn(
+                    max = RmTheme.dimensions.maxItemWidthForSmallMarginDesign
+                )
+                .align(Alignment.CenterHorizontally),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Location(sale.location, onLocationClick)
+            Radius(sale.radius, sale.isDrawnArea) {
+                onEvent(FilterUiEvent.Radius)
+            }
+            Price(
+                sale.minPrice,
+                sale.maxPrice,
+                { onEvent(FilterUiEvent.MinPrice) },
+                { onEvent(FilterUiEvent.MaxPrice) }
+            )
+            Bedrooms(
+                sale.minBeds,
+                sale.maxBeds,
+                { onEvent(FilterUiEvent.MinBeds) },
+                { onEvent(FilterUiEvent.MaxBeds) }
+            )
+            Bathrooms(
+                sale.minBaths,
+                sale.maxBaths,
+                { onEvent(FilterUiEvent.MinBaths) },
+                { onEvent(FilterUiEvent.MaxBaths) }
+            )
+            PropertyType(sale.propertyTypes, salePropertyTypeOptions) { choice, wrapper ->
+                onEvent(FilterUiEvent.PropertyType(choice, wrapper))
+            }
+            Tenure(sale.tenureTypes) { choice, i ->
+                onEvent(FilterUiEvent.Tenure(choice, i))
+            }
+            PropertyFeatures(sale.propertyFeatures) { choice, i ->
+                onEvent(FilterUiEvent.PropertyFeature(choice, i))
+            }
+            UnavailablePropertiesSwitch(
+                labelRes = R.string.filter_unavaliable_properties_sale_label,
+                checked = sale.includeUnavailable,
+                onCheckedChange = { onEvent(FilterUiEvent.IncludeUnavailable(it)) }
+            )
+            DateAdded(sale.dateAdded) { onEvent(FilterUiEvent.DateAdded) }
+            ShowOptionsField(this, R.string.filter_auction_properties, sale.auction) {
+                onEvent(FilterUiEvent.Auction(it))
+            }
+            ShowOptionsField(this, R.string.filter_retirement_properties, sale.retirement) {
+                onEvent(FilterUiEvent.Retirement(it))
+            }
+            ShowOptionsField(this, R.string.filter_buying_schemes, sale.buyingSchemes) {
+                onEvent(FilterUiEvent.BuyingSchemes(it))
+            }
+            ShowOptionsField(this, R.string.filter_new_homes, sale.newHomes) {
+                onEvent(FilterUiEvent.NewHomes(it))
+            }
+            // "Only show" new homes opens the keywords screen with the new homes suggestions.
+            Keywords(
+                sale.keywords,
+                sale.aiKeywordsEnabled,
+                R.string.filter_keywords_buy_hint,
+                { onEvent(FilterUiEvent.Keyword(it)) }
+            ) { onKeywordClick(sale.newHomes == ShowOptionUi.OnlyShow) }
+        }
+    }
+}
+
+@Composable
 private fun RentFiltersScreen(
     rent: FilterStateUi.Rent,
     onEvent: (FilterUiEvent) -> Unit,
     onLocationClick: () -> Unit,
-    onAiKeywordsChanged: (Boolean) -> Unit,
+    onKeywordClick: (Boolean) -> Unit,
 ) {
     // Only vertical padding is added here. Horizontal padding stays at zero.
     Column(
@@ -465,7 +525,7 @@ private fun RentFiltersScreen(
             LengthOfLet(rent.lengthOfLet) {
                 onEvent(FilterUiEvent.LengthOfLet(it))
             }
-            PropertyType(rent.propertyTypes, salePropertyTypeOptions) { choice, wrapper ->
+            PropertyType(rent.propertyTypes, rentPropertyTypeOptions) { choice, wrapper ->
                 onEvent(FilterUiEvent.PropertyType(choice, wrapper))
             }
             PropertyFeatures(rent.propertyFeatures) { choice, i ->
@@ -477,26 +537,26 @@ private fun RentFiltersScreen(
             UnavailablePropertiesSwitch(
                 labelRes = R.string.filter_unavaliable_properties_rent_label,
                 checked = rent.includeUnavailable,
-                onChange = { onEvent(FilterUiEvent.IncludeUnavailable(it)) }
+                onCheckedChange = { onEvent(FilterUiEvent.IncludeUnavailable(it)) }
             )
             DateAdded(rent.dateAdded) { onEvent(FilterUiEvent.DateAdded) }
-            ShowOptionsField(R.string.filter_retirement_properties, rent.retirement) {
+            ShowOptionsField(this, R.string.filter_retirement_properties, rent.retirement) {
                 onEvent(FilterUiEvent.Retirement(it))
             }
-            ShowOptionsField(R.string.filter_house_shares, rent.houseShares) {
+            ShowOptionsField(this, R.string.filter_house_shares, rent.houseShares) {
                 onEvent(FilterUiEvent.HouseShares(it))
             }
-            ShowOptionsField(R.string.filter_student, rent.student) {
+            ShowOptionsField(this, R.string.filter_student, rent.student) {
                 onEvent(FilterUiEvent.Student(it))
             }
-            // The trailing callback only ever passes false, so this screen can switch AI keywords
-            // off but never on. Keyword text changes go through onEvent instead.
+            // Rentals have no new-homes filter, so the keywords screen opens without the new
+            // homes suggestions. Keyword removals go through onEvent instead.
             Keywords(
                 rent.keywords,
-                rent.isAiKeywordsEnabled,
+                rent.aiKeywordsEnabled,
                 R.string.filter_keywords_rent_hint,
                 { onEvent(FilterUiEvent.Keyword(it)) }
-            ) { onAiKeywordsChanged(false) }
+            ) { onKeywordClick(false) }
         }
     }
 }
@@ -522,11 +582,11 @@ private fun SoldFiltersScreen(sold: FilterStateUi.Sold, onEvent: (FilterUiEvent)
         ) {
             // Each row gets this inner ColumnScope, not the outer one. The call order here is the
             // order the rows appear from top to bottom.
-            Location(scope = this, location = sold.location, onClick = onLocationClick)
-            Radius(scope = this, radius = sold.radius, drawnArea = sold.isDrawnArea, onClick = { onEvent(FilterUiEvent.Radius) })
-            DateSold(scope = this, dateSold = sold.dateSold, onClick = { onEvent(FilterUiEvent.DateSold) })
-            SoldPropertyTypes(scope = this, propertyType = sold.propertyType, onClick = { onEvent(FilterUiEvent.SoldPropertyType) })
-            SoldTenure(scope = this, tenureType = sold.tenureType, onTenureChange = { onEvent(FilterUiEvent.SoldTenure(it)) })
+            Location(location = sold.location, onLocationClick = onLocationClick)
+            Radius(radiusRes = sold.radius, isDrawnArea = sold.isDrawnArea, onClick = { onEvent(FilterUiEvent.Radius) })
+            DateSold(valueRes = sold.dateSold, onClick = { onEvent(FilterUiEvent.DateSold) })
+            SoldPropertyTypes(scope = this, valueRes = sold.propertyType, onClick = { onEvent(FilterUiEvent.SoldPropertyType) })
+            SoldTenure(selected = sold.tenureType, onTenureChanged = { onEvent(FilterUiEvent.SoldTenure(it)) })
         }
 
     }
@@ -546,19 +606,19 @@ private fun filtersScreenModal(
 
     // Dismissal is only reported, and the view model decides the next modal state.
     LazyModal(
-        lazyModalState = lazyModalState,
-        onDismiss = { model.onUiEvent(FilterUiEvent.ModalDismissed) }
+        state = lazyModalState,
+        hideModal = { model.onUiEvent(FilterUiEvent.ModalDismissed) }
     )
 }
 
 @Composable
-fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEvent: (FilterUiEvent) -> Unit, onToggle: (Boolean) -> Unit) {
+internal fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEvent: (FilterUiEvent) -> Unit, onKeywordClick: (Boolean) -> Unit) {
     RmScreen(
-        topBarConfiguration = RmScreenTopBarConfiguration.Default(
+        configuration = RmScreenTopBarConfiguration.Default(
             title = stringResource(id = R.string.filter_title),
             navigation = TopAppBarNavigation.Close { onEvent(FilterUiEvent.Back) }
         ),
-        actionBar = {
+        bottomBar = {
             FilterActionBar(
                 onClear = { onEvent(FilterUiEvent.Clear) },
                 onSearch = { onEvent(FilterUiEvent.Search) }
@@ -566,7 +626,7 @@ fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEve
         },
     ) {
         // Loading replaces all filter rows with a spinner. Sold is the only branch given no
-        // onToggle, so its rows cannot raise a toggle.
+        // onKeywordClick, as sold prices take no keywords.
         when (ui) {
             is FilterStateUi.Loading -> LoadingScreen()
             is FilterStateUi.Sale -> {
@@ -574,7 +634,7 @@ fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEve
                     ui,
                     onEvent,
                     onLocationClick = { onEvent(FilterUiEvent.Location) },
-                    onToggle = onToggle
+                    onKeywordClick = onKeywordClick
                 )
             }
 
@@ -582,7 +642,7 @@ fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEve
                 ui,
                 onEvent,
                 onLocationClick = { onEvent(FilterUiEvent.Location) },
-                onToggle = onToggle
+                onKeywordClick = onKeywordClick
             )
 
             is FilterStateUi.Sold -> SoldFiltersScreen(
@@ -596,7 +656,7 @@ fun FiltersScreenContent(ui: FilterStateUi, dialogUi: FilterDialogStateUi, onEve
         // model moves dialogUi off Active, which cancelling asks for through DismissDialog.
         if (dialogUi is FilterDialogStateUi.Active) {
             RMAlertDialog(
-                onCancel = {
+                onDismiss = {
                     onEvent(FilterUiEvent.DismissDialog)
                 },
                 title = stringResource(id = R.string.filter_empty_location_dialog_title),
@@ -618,8 +678,8 @@ private fun ColumnScope.Radius(
     OutlinedDropdown(
         modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2),
         label = stringResource(R.string.filter_search_radius_label),
-        text = stringResource(radiusRes),
-        placeholder = stringResource(R.string.filter_radius_unavailable_drawn_area).takeIf { isDrawnArea } ?: "",
+        value = stringResource(radiusRes),
+        supportingText = stringResource(R.string.filter_radius_unavailable_drawn_area).takeIf { isDrawnArea } ?: "",
         enabled = !isDrawnArea,
         onClick = onClick,
     )
@@ -641,11 +701,11 @@ private fun ColumnScope.Price(
 ) {
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     MinMaxOutlinedDropdown(
-        groupLabelRes = R.string.filter_price_label,
-        selectedMin = selectedMin,
-        selectedMax = selectedMax,
-        onMinChanged = onMinChanged,
-        onMaxChanged = onMaxChanged,
+        titleRes = R.string.filter_price_label,
+        minRes = selectedMin,
+        maxRes = selectedMax,
+        onMinClick = onMinChanged,
+        onMaxClick = onMaxChanged,
     )
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     HorizontalDivider(modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2))
@@ -660,11 +720,11 @@ private fun ColumnScope.Bedrooms(
 ) {
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     MinMaxOutlinedDropdown(
-        groupLabelRes = R.string.filter_beds_label,
-        selectedMin = selectedMin,
-        selectedMax = selectedMax,
-        onMinChanged = onMinChanged,
-        onMaxChanged = onMaxChanged,
+        titleRes = R.string.filter_beds_label,
+        minRes = selectedMin,
+        maxRes = selectedMax,
+        onMinClick = onMinChanged,
+        onMaxClick = onMaxChanged,
     )
     Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
 }
@@ -678,11 +738,11 @@ private fun ColumnScope.Bathrooms(
 ) {
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     MinMaxOutlinedDropdown(
-        groupLabelRes = R.string.filter_baths_label,
-        selectedMin = selectedMin,
-        selectedMax = selectedMax,
-        onMinChanged = onMinChanged,
-        onMaxChanged = onMaxChanged,
+        titleRes = R.string.filter_baths_label,
+        minRes = selectedMin,
+        maxRes = selectedMax,
+        onMinClick = onMinChanged,
+        onMaxClick = onMaxChanged,
     )
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     HorizontalDivider(modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2))
@@ -702,10 +762,10 @@ private fun ColumnScope.PropertyType(
     // Checkbox labels are the map's keys, read as string resource ids, and shown in the map's
     // iteration order. A box shows as checked only when `selected` holds that same key.
     TextCheckboxBlock(
-        groupLabel = stringResource(R.string.filter_property_type_label),
-        buttonLabelsRes = options.keys.toList(),
-        selectedValues = selected.toList(),
-        onItemChecked = { checked, option -> onOptionChanged(checked, option) },
+        text = stringResource(R.string.filter_property_type_label),
+        items = options.keys.toList(),
+        checkedItems = selected.toList(),
+        onCheckedChange = { checked, option -> onOptionChanged(checked, option) },
     )
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     HorizontalDivider(modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2))
@@ -720,10 +780,10 @@ private fun ColumnScope.Tenure(
     // Same rule as property type: keys of `tenureOptions` are both the label resource ids and the
     // values matched against `selected`.
     TextCheckboxBlock(
-        groupLabel = stringResource(R.string.filter_tenure_label),
-        buttonLabelsRes = tenureOptions.keys.toList(),
-        selectedValues = selected.toList(),
-        onItemChecked = { checked, option -> onTenureChanged(checked, option) },
+        text = stringResource(R.string.filter_tenure_label),
+        items = tenureOptions.keys.toList(),
+        checkedItems = selected.toList(),
+        onCheckedChange = { checked, option -> onTenureChanged(checked, option) },
     )
     Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
     HorizontalDivider(modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2))
@@ -734,6 +794,15 @@ private fun ColumnScope.SoldTenure(
     selected: Int,
     onTenureChanged: (Int) -> Unit,
 ) {
+    // Single choice among soldTenureOptions; the chip reports the label id of the tapped tenure.
+    Spacer(Modifier.height(RmTheme.dimensions.x3))
+    FilterChipsRow(
+        text = stringResource(R.string.filter_tenure_label),
+        options = soldTenureOptions.keys.toList(),
+        selected = selected,
+        onSelect = onTenureChanged,
+    )
+    Spacer(Modifier.height(RmTheme.dimensions.x3))
 }
 
 /**
@@ -751,10 +820,10 @@ private fun ColumnScope.PropertyFeatures(
 
     // The set becomes a list in the set's own iteration order, not in key order.
     TextCheckboxBlock(
-        title = stringResource(R.string.filter_property_features_label),
-        values = propertyFeautureOptions.keys.toList(),
-        selectedIndex = selected.toList(),
-        onCheckChange = { checked, index -> onChange(checked, index) }
+        text = stringResource(R.string.filter_property_features_label),
+        items = propertyFeautureOptions.keys.toList(),
+        checkedItems = selected.toList(),
+        onCheckedChange = { checked, index -> onChange(checked, index) }
     )
 
     Spacer(Modifier.height(RmTheme.dimensions.x3))
@@ -776,10 +845,10 @@ private fun ColumnScope.Furnishing(
     Spacer(Modifier.height(RmTheme.dimensions.x3))
 
     TextCheckboxBlock(
-        title = stringResource(R.string.filter_property_furnishing_label),
-        values = furnishingOptions.keys.toList(),
-        selectedIndex = selected.toList(),
-        onCheckChange = { checked, index -> onChange(checked, index) }
+        text = stringResource(R.string.filter_property_furnishing_label),
+        items = furnishingOptions.keys.toList(),
+        checkedItems = selected.toList(),
+        onCheckedChange = { checked, index -> onChange(checked, index) }
     )
 
     Spacer(Modifier.height(RmTheme.dimensions.x3))
@@ -802,10 +871,10 @@ private fun ColumnScope.UnavailablePropertiesSwitch(
 
     TextSwitch(
         modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2),
-        label = stringResource(labelRes),
-        isOn = checked,
+        text = stringResource(labelRes),
+        checked = checked,
         enabled = true,
-        contentDescription = "",
+        testTag = "",
         onCheckedChange = onCheckedChange
     )
 }
@@ -822,8 +891,8 @@ private fun ColumnScope.DateAdded(
 
     OutlinedDropdown(
         modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2),
-        hint = stringResource(R.string.filter_date_added_label),
-        text = stringResource(valueRes),
+        label = stringResource(R.string.filter_date_added_label),
+        value = stringResource(valueRes),
         onClick = onClick
     )
 
@@ -846,8 +915,8 @@ private fun ColumnScope.DateSold(
 
     OutlinedDropdown(
         modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2),
-        hint = stringResource(R.string.filter_property_date_sold_label),
-        text = stringResource(valueRes),
+        label = stringResource(R.string.filter_property_date_sold_label),
+        value = stringResource(valueRes),
         onClick = onClick
     )
 
@@ -870,9 +939,9 @@ private fun ColumnScope.LengthOfLet(
     Spacer(Modifier.height(RmTheme.dimensions.x3))
 
     FilterChipsRow(
-        title = stringResource(R.string.filter_property_length_of_let_label),
-        chips = lengthOfLetOptions.keys.toList(),
-        selectedIndex = selected,
+        text = stringResource(R.string.filter_property_length_of_let_label),
+        options = lengthOfLetOptions.keys.toList(),
+        selected = selected,
         onSelect = { onSelect(it) }
     )
 
@@ -897,7 +966,7 @@ private fun ShowOptionsField(
 ) = with(scope) {
     Spacer(Modifier.height(RmTheme.dimensions.x3))
     FilterChipsRow(
-        label = stringResource(labelRes),
+        text = stringResource(labelRes),
         options = ShowOptionUi.entries.map { it.stringRes },
         selected = ui.stringRes,
     ) { selected ->
@@ -927,23 +996,4 @@ private fun SoldPropertyTypes(
         onClick = onClick,
     )
     Spacer(Modifier.height(RmTheme.dimensions.x3))
-}
-
-/**
- * The callbacks do nothing, so taps in the preview don't change the shown state.
- */
-@RmScreenPreview
-@Composable
-private fun FiltersScreenPreview(
-    @PreviewParameter(FiltersScreenPreviewParameterProvider::class)
-    previewParameters: Pair<FilterStateUi, FilterDialogStateUi>,
-) {
-    RmTheme {
-        FiltersScreenContent(
-            state = previewParameters.first,
-            dialogState = previewParameters.second,
-            onEvent = {},
-            onToggle = {},
-        )
-    }
 }

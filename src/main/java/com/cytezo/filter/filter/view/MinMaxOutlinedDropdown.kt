@@ -57,9 +57,8 @@ fun MinMaxOutlinedDropdown(
         OutlinedDropdown(
             modifier = Modifier.weight(1f),
             label = null,
-            hint = min,
-            readOnly = true,
-            onIconClick = onMinClick
+            value = min,
+            onClick = onMinClick
         )
 
         Spacer(modifier = Modifier.width(RmTheme.dimensions.x1_5))
@@ -75,9 +74,8 @@ fun MinMaxOutlinedDropdown(
         OutlinedDropdown(
             modifier = Modifier.weight(1f),
             label = null,
-            hint = stringResource(maxRes),
-            readOnly = true,
-            onIconClick = onMaxClick
+            value = stringResource(maxRes),
+            onClick = onMaxClick
         )
     }
 }

@@ -60,7 +60,7 @@ internal fun TextCheckboxBlock(
                         // a short label.
                         TextCheckbox(
                             modifier = Modifier.heightIn(min = RmTheme.dimensions.minAccessibleHeight),
-                            isChecked = checkedItems.contains(item),
+                            checked = checkedItems.contains(item),
                             text = stringResource(id = item)
                         ) { checked -> onCheckedChange(checked, item) }
                     }

@@ -31,7 +31,7 @@ fun KeywordsOnboardingScreen(
             OnboardingItemUi(R.string.filter_keywords_onboarding_description_one),
             OnboardingItemUi(R.string.filter_keywords_onboarding_description_two),
         ),
-        doneButtonRes = R.string.filter_keywords_onboarding_cta,
-        onDoneClick = onDoneClick,
+        ctaTextRes = R.string.filter_keywords_onboarding_cta,
+        onCtaClick = onDoneClick,
     )
 }

@@ -111,7 +111,7 @@ fun KeywordsScreen(
     }
     // The screen closes only through these commands. Only CloseWithResults hands the chosen
     // keywords to the caller.
-    com.cytezo.ui.layout.CommandHandler { command ->
+    com.cytezo.ui.layout.CommandHandler(model.commands) { command ->
         when (command) {
             is CloseWithoutResults -> onClose()
             is CloseWithResults -> onCloseWithResults(command.keywords)
@@ -217,16 +217,16 @@ private fun KeywordContent(
                     .semantics {
                         contentDescription = searchAccessibilityLabel
                     },
-            textFieldState =
+            state =
                 TextFieldState(
                     value = value,
-                    title = stringResource(R.string.filter_keywords_field_title),
+                    label = stringResource(R.string.filter_keywords_field_title),
                     imeAction = ImeAction.Done,
                     enabled = state !is MaxSelected,
-                    singleLine = true,
+                    isSingleLine = true,
                     trailingIcon = if (value.text.isNotEmpty()) {
                         TextFieldIcon(
-                            drawable = UiR.drawable.ic_close,
+                            iconRes = UiR.drawable.ic_close,
                             contentDescription = stringResource(R.string.filter_accessibility_clear),
                             onClick = {
                                 onUiEvent(TextCleared)
@@ -237,7 +237,7 @@ private fun KeywordContent(
                     },
                     leadingIcon = if (aiKeywordsEnabled) {
                         TextFieldIcon(
-                            drawable = if (state !is MaxSelected) {
+                            iconRes = if (state !is MaxSelected) {
                                 R.drawable.ic_sparkles
                             } else {
                                 R.drawable.ic_sparkles_disabled
@@ -251,11 +251,11 @@ private fun KeywordContent(
             onValueChange = { change ->
                 onUiEvent(
                     TextInputChanged(
-                        newValue = change,
+                        value = change,
                     ),
                 )
             },
-            onSearchClicked = {
+            onDone = {
                 onUiEvent(DoneClicked)
             },
         )
@@ -586,11 +586,9 @@ fun KeywordChip(
     // Selection drives both the visual state and the checked state, so the two cannot disagree.
     RmChip(
         label = keywordUi.value,
-        isSelected = keywordUi.isSelected,
-        iconDrawable = icon,
-        isToggleable = true,
-        isChecked = keywordUi.isSelected,
-        accessibilityLabel = accessibilityLabel,
+        selected = keywordUi.isSelected,
+        leadingIconRes = icon,
+        contentDescription = accessibilityLabel,
         onClick = onClick,
     )
 }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class KeywordSuggestionRepository(
+internal class KeywordSuggestionRepository(
     private val channel: Channel,
     private val client: KeywordClient,
-    dispatchers: CoroutineDispatchers,
+    private val dispatchers: CoroutineDispatchers,
 ) : DisposableCoroutineScope(dispatchers), KeywordSuggestionUseCase {
 
     private var job: Job? = null
@@ -80,7 +80,7 @@ class KeywordSuggestionRepository(
         job = scope.launch {
             try {
                 val keywords = client
-                    .getSuggestions(keyword = query, channelId = channelId, take = 10)
+                    .getSuggestions(query = query, channel = channelId, limit = 10)
                     .keywords
                     .map { it.value }
                 _aiSuggestions.updateIfLoading { AiSuggestions.Loaded(keywords.toSet()) }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface KeywordSuggestionUseCase {
 
-    fun getAiSuggestions(): Flow<AiSuggestions>
+    val aiSuggestions: Flow<AiSuggestions>
 
     /**
-     * Results come through the getAiSuggestions flow, not as a return value.
+     * Results come through the aiSuggestions flow, not as a return value.
      */
     suspend fun getSuggestions(query: String)
 

@@ -28,7 +28,7 @@ class KeywordsViewModel constructor(
   remoteConfig: RemoteConfigUseCase,
   dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<KeywordsUiState, KeywordsCommand>(
-  initialState = KeywordsUiState.Cluster(suggestions = emptySet()),
+  initialState = KeywordsUiState.Cluster(keywords = emptySet()),
   dispatchers = dispatchers,
 ) {
 
@@ -72,7 +72,7 @@ class KeywordsViewModel constructor(
           AiSuggestions.Idle -> screenState.update { mapper.initialState }
           AiSuggestions.Loading -> screenState.update { KeywordInternalState.Loading }
           AiSuggestions.Error -> screenState.update { KeywordInternalState.Error }
-          is AiSuggestions.Loaded -> screenState.update { KeywordInternalState.List(it.values) }
+          is AiSuggestions.Loaded -> screenState.update { _ -> KeywordInternalState.List(it.values) }
         }
       }
     }

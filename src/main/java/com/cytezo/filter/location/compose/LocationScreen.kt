@@ -68,21 +68,19 @@ import com.cytezo.ui.icon.IconContainerIconSize
 import com.cytezo.ui.icon.IconContainerSize
 import com.cytezo.ui.icon.IconContainerStyle
 import com.cytezo.ui.modifier.scaffoldInsetsWithIme
-import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.snackbar.rmSnackbarHost
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.textfields.TextFieldIcon
 import com.cytezo.ui.textfields.TextField
 import com.cytezo.ui.textfields.TextFieldState
 import com.cytezo.ui.theme.RmTheme
-import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Connects the view model to the stateless LocationContent. It handles permission results, one-off
  * events, snackbars and back presses.
  */
 @Composable
-fun LocationScreen(
+internal fun LocationScreen(
     model: LocationViewModel,
     onBack: () -> Unit,
 ) {
@@ -104,19 +102,12 @@ fun LocationScreen(
     val state by model.state.collectAsStateWithLifecycle()
     val lifecycle = LocalLifecycleOwner.current
     val snackbarHostState = remember { SnackbarHostState() }
-    // Events are collected only while the lifecycle is at least STARTED. Collection stops below
-    // STARTED and restarts when it returns, so a Pop or permission request is never handled while
-    // the screen is stopped.
+    // Commands are collected only while the lifecycle is at least STARTED. Collection stops below
+    // STARTED and restarts when it returns, so a GoBack or permission request is never handled
+    // while the screen is stopped.
     LaunchedEffect(Unit) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.events.collect {
-                when (it) {
-                    PermissionsEvent.Pop -> onBack()
-                    PermissionsEvent.ShowPermissionRequest -> launcher.launch(
-                        LOCATION_PERMISSIONS.toTypedArray(),
-                    )
-                }
-            }
+            model.commands.collect(LocationCommandCollector(environment, launcher, onBack))
         }
     }
     // This effect is keyed on state.snackbar, so a new value cancels the suspended showSnackbar
@@ -137,14 +128,13 @@ fun LocationScreen(
             SnackbarResult.ActionPerformed -> snackbarState.actionClicked?.invoke()
         }
     }
-    // Calls registerScreen on the model through onPush.
+    // Calls registerScreen on the model on each resume.
     LifecycleComposable(
-        lifecycle = lifecycle,
-        retentionConditions = emptyArray(),
-        onPush = { model.registerScreen() },
+        lifecycleOwner = lifecycle,
+        onResume = { model.registerScreen() },
     )
     // System back goes through the model and does not pop directly. The screen closes only when
-    // the model emits PermissionsEvent.Pop, which calls onBack.
+    // the model emits LocationViewCommand.GoBack, which calls onBack.
     BackHandler { model.onBackPressed() }
     Scaffold(
         modifier = Modifier
@@ -159,12 +149,12 @@ fun LocationScreen(
             state = state,
             modifier = Modifier.padding(paddingValues),
             onBack = model::onBackPressed,
-            onSearchTermChange = model::onSearchTermChanged,
-            onClearSearch = model::onClearSearch,
+            onSearchTermChange = model::onLocationSearchChanged,
+            onClearSearch = model::locationInputCleared,
             onLocationSelected = model::onLocationSelected,
-            onRecentCtaClick = model::onRecentCtaClick,
-            onCurrentLocationClick = model::onCurrentLocationClick,
-            onRecentItemClick = model::onRecentItemClicked,
+            onRecentCtaClick = model::recentLocationsCleared,
+            onCurrentLocationClick = model::currentLocationRequested,
+            onRecentItemClick = model::selectRecentSearch,
         )
     }
 }
@@ -174,7 +164,7 @@ fun LocationScreen(
  * state is TypeAhead or RecentData.
  */
 @Composable
-fun LocationContent(
+internal fun LocationContent(
     value: TextFieldValue,
     state: LocationUiState,
     modifier: Modifier = Modifier,
@@ -283,13 +273,13 @@ private fun SearchBar(
                     contentDescription = searchDescription
                 },
             state = TextFieldState(
-                fieldValue = value,
-                hint = stringResource(promptText),
-                trailingContent = if (value.text.isNotEmpty()) clearIcon else null,
+                value = value,
+                placeholder = stringResource(promptText),
+                trailingIcon = if (value.text.isNotEmpty()) clearIcon else null,
                 imeAction = ImeAction.None,
-                isEnabled = true,
+                enabled = true,
             ),
-            onTextChanged = onSearchTermChange,
+            onValueChange = onSearchTermChange,
         )
     }
 }
@@ -309,6 +299,7 @@ private fun TypeAheadResults(
         items(ahead.locations) { location ->
             locationResultItem(
                 location = location,
+                source = LocationSelectionSource.Search,
                 onLocationSelected = onLocationSelected,
             )
         }
@@ -421,6 +412,7 @@ private fun RecentData(
         items(locations) { location ->
             locationResultItem(
                 location = location,
+                source = LocationSelectionSource.RecentList,
                 onLocationSelected = onLocationSelected,
             )
         }
@@ -428,7 +420,7 @@ private fun RecentData(
             item {
                 TertiaryButton(
                     modifier = Modifier.padding(horizontal = RmTheme.dimensions.x0_5),
-                    buttonContent = ButtonContent.Text(stringResource(R.string.recent_locations_cta)),
+                    content = ButtonContent.Text(stringResource(R.string.recent_locations_cta)),
                     onClick = onRecentCtaClick,
                 )
             }
@@ -465,84 +457,24 @@ private fun ListRow(
 }
 
 /**
- * Preview of the recent-data state with an empty search field, two recent searches and one
- * location.
+ * One location row, typed-ahead or recent; the source tells the view model which list it came from.
  */
-@RmScreenPreview
 @Composable
-private fun LocationContentPreview() {
-    RmTheme {
-        LocationContent(
-            value = TextFieldValue(text = ""),
-            state = LocationUiState.RecentData(
-                locations = persistentListOf(
-                    LocationUiItem(
-                        name = "Inner London",
-                        schemaType = null,
-                        locationIdentifier = "REGION^70001",
-                    ),
-                ),
-                recentSearches = persistentListOf(
-                    RecentSearchModel(
-                        title = "For Sale",
-                        description = "On the market",
-                        filtersId = 1,
-                        iconRes = com.cytezo.ui.R.drawable.ic_home,
-                    ),
-                    RecentSearchModel(
-                        title = "For Rent",
-                        description = "Short-Term, No Agent Fee",
-                        filtersId = 2,
-                        iconRes = com.cytezo.ui.R.drawable.ic_home,
-                    ),
-                ),
-                currentLocationAvailable = true,
-            ),
-            onSearchTermChange = {},
-            onClearSearch = {},
-            onLocationSelected = { _, _ -> },
-            onRecentCtaClick = {},
-            onCurrentLocationClick = {},
-            onRecentItemClick = {},
-        )
-    }
-}
-
-/**
- * Preview of the type-ahead state with three location results.
- */
-@RmScreenPreview
-@Composable
-private fun TypeAheadContentPreview() {
-    RmTheme {
-        LocationContent(
-            value = TextFieldValue(text = ""),
-            state = LocationUiState.TypeAhead(
-                locations = persistentListOf(
-                    LocationUiItem(
-                        name = "Inner London",
-                        schemaType = null,
-                        locationIdentifier = "REGION^70001",
-                    ),
-                    LocationUiItem(
-                        name = "North West London",
-                        schemaType = null,
-                        locationIdentifier = "REGION^70002",
-                    ),
-                    LocationUiItem(
-                        name = "South West London",
-                        schemaType = null,
-                        locationIdentifier = "REGION^70003",
-                    ),
-                ),
-                query = "London",
-            ),
-            onSearchTermChange = {},
-            onClearSearch = {},
-            onLocationSelected = { _, _ -> },
-            onRecentCtaClick = {},
-            onCurrentLocationClick = {},
-            onRecentItemClick = {},
-        )
-    }
+private fun locationResultItem(
+    location: LocationUiItem,
+    source: LocationSelectionSource,
+    onLocationSelected: (SearchableLocation, LocationSelectionSource) -> Unit,
+) {
+    ListRow(
+        iconRes = location.iconRes,
+        content = {
+            Text(
+                text = location.displayText,
+                modifier = Modifier.fillMaxWidth(),
+                style = RmTheme.typography.copy,
+                color = MaterialTheme.colorScheme.onSurface,
+            )
+        },
+        onClick = { onLocationSelected(location.domain, source) },
+    )
 }

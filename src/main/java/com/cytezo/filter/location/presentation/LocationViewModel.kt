@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-class LocationViewModel(
+internal class LocationViewModel(
     private val config: CriteriaConfig,
     private val stringRes: StringResolver,
     private val trackerFactory: LocationTracker.Factory,
@@ -52,9 +52,9 @@ class LocationViewModel(
     private val dispatchers: CoroutineDispatchers,
 ) : BaseViewModel<LocationUiState, LocationViewCommand>(
     initialState = LocationUiState.RecentData(
-        showRecentSearches = (config != CriteriaConfig.SoldPrices),
-        locationData = emptyList(),
-        promptText = getPromptText(config)
+        currentLocationAvailable = (config != CriteriaConfig.SoldPrices),
+        locations = emptyList(),
+        promptText = config.promptText
     ),
     dispatchers = dispatchers,
 ) {
@@ -90,7 +90,7 @@ class LocationViewModel(
         // The filter drops typeahead results that arrive while the field is empty. The onStart
         // empty list is needed because combine emits nothing until every source has emitted once,
         // so without it the recent data would stay hidden until the first typeahead result.
-        val typeaheadFlow = locationUseCase.getResultList()
+        val typeaheadFlow = locationUseCase.resultList
             .filter { searchTerm.text.isNotEmpty() }
             .onStart { emit(emptyList()) }
 
@@ -102,16 +102,16 @@ class LocationViewModel(
                 showTypeahead -> {
                     LocationUiState.TypeAhead(
                         locations = mapper.toUi(typeahead),
-                        promptText = getPromptText(config)
+                        promptText = config.promptText
                     )
                 }
 
                 else -> {
                     LocationUiState.RecentData(
-                        showRecentSearches = (config != CriteriaConfig.SoldPrices),
-                        promptText = getPromptText(config),
+                        currentLocationAvailable = (config != CriteriaConfig.SoldPrices),
+                        promptText = config.promptText,
                         recentSearches = recentSearchFormatter.mapModels(recentSearches),
-                        locationData = mapper.toUi(data)
+                        locations = mapper.toUi(data)
                     )
                 }
             }
@@ -225,7 +225,7 @@ class LocationViewModel(
                     // onLocationSelected, so the tracked input term and the saved location carry
                     // that label.
                     searchTerm = TextFieldValue(name, TextRange(name.length))
-                    onLocationSelected(location.copy(name = name), LocationSelectionSource.CurrentLocation)
+                    onLocationSelected(location.copy(locationName = name), LocationSelectionSource.CurrentLocation)
                 }
 
                 is Error -> handleCurrentLocationError(result.error)

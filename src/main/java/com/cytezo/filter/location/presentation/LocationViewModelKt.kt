@@ -7,7 +7,7 @@ import com.cytezo.filter.R
 private const val MAXIMUM_RECENT_SEARCHES_TO_SHOW = 3
 
 @get:StringRes
-private val CriteriaConfig.promptText: Int
+internal val CriteriaConfig.promptText: Int
     get() = when (this) {
         // Only SoldPrices has its own prompt; every other config falls back to the residential
         // one.
