@@ -1,6 +1,6 @@
 package com.cytezo.android.utils.formatter
 
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import javax.inject.Inject
 
 /**

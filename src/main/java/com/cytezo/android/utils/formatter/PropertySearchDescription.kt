@@ -3,7 +3,9 @@
 package com.cytezo.android.utils.formatter
 
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
-import com.cytezo.android.modules.propertysearch.domain.entity.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.TransactionType
+import com.cytezo.utility.formatPrice
 import java.text.DecimalFormat
 
 private val RESULTS_FORMAT = DecimalFormat("###,###,###,###")
@@ -22,10 +24,10 @@ private const val RANGE_SEPARATOR = " - "
 fun splitDescriptionFor(criteria: PropertySearchCriteria): Pair<String, String> {
     criteria.filters.apply {
         return Pair(
-            formatRadiusPrefix(radius) + criteria.location.name,
+            formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
             separateWithCommas(
                 listOf(
-                    formatPriceRange(minPrice, maxPrice, criteria.channel),
+                    formatPriceRange(minPrice, maxPrice, criteria.channel()),
                     formatNumberOfBedrooms(minBedrooms, maxBedrooms)
                 )
             ))
@@ -37,8 +39,8 @@ fun descriptionFor(criteria: PropertySearchCriteria): String {
     criteria.filters.apply {
         return separateWithCommas(
             listOf(
-                formatRadiusPrefix(radius) + criteria.location.name,
-                formatPriceRange(minPrice, maxPrice, criteria.channel),
+                formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
+                formatPriceRange(minPrice, maxPrice, criteria.channel()),
                 formatNumberOfBedrooms(minBedrooms, maxBedrooms)
             )
         )
@@ -90,7 +92,7 @@ fun formatPriceRange(minPrice: Int?, maxPrice: Int?, channel: Channel) =
         { _: Boolean -> "" },
         { value: Int? ->
             if (value == null || value == 0) ""
-            else PriceFormatting.formatPrice(channel, value.toLong())
+            else formatPrice(channel.isRental(), value.toLong())
         }
     )
 
@@ -170,3 +172,7 @@ private fun <S, T : S> Iterable<T>.reduce(emptyValue: S, operation: (acc: S, T) 
             }
         }
     }
+
+/** The price formats of the search's channel: rents for a rental search, prices otherwise. */
+private fun PropertySearchCriteria.channel(): Channel =
+    if (transactionType == TransactionType.RENT) Channel.RENT else Channel.BUY

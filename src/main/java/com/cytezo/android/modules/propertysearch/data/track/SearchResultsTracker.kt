@@ -556,7 +556,7 @@ class SearchResultsTracker(
         screenName = screenName,
         extras = criteriaMapper.locationExtras(criteria) + Gesture(GestureType.TAP) + Module(SearchResultModule.KeywordsFeedback.tag) +
                 LinkType.feedback + LinkText(if (isPositive) "positive" else "negative") +
-                SortKeyword(criteria.filters.keywords)
+                SortKeyword(criteria.filters.keywords.mapTo(linkedSetOf()) { it.value })
       )
     )
   }

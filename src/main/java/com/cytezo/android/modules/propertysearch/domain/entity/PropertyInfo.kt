@@ -8,6 +8,7 @@
 package com.cytezo.android.modules.propertysearch.domain.entity
 
 import com.cytezo.domain.propertysearch.PropertyType
+import com.cytezo.domain.propertysearch.ProductType
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,7 +16,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -78,7 +81,7 @@ fun KeywordFeedback(onFeedback: (Boolean) -> Unit) {
             onClick = { onFeedback(true) }
         ) {
             Icon(
-                rmIcon = RmIcons.Regular.ThumbsUp,
+                painter = painterResource(id = R.drawable.ic_thumb),
                 contentDescription = stringResource(
                     id = R.string.keyword_feedback_yes_button_description
                 )
@@ -101,7 +104,8 @@ fun KeywordFeedback(onFeedback: (Boolean) -> Unit) {
             interactionSource = interactionSource
         ) {
             Icon(
-                rmIcon = RmIcons.Regular.ThumbsDown,
+                modifier = Modifier.rotate(degrees = 180f),
+                painter = painterResource(id = R.drawable.ic_thumb),
                 contentDescription = stringResource(
                     id = R.string.keyword_feedback_no_button_description
                 )

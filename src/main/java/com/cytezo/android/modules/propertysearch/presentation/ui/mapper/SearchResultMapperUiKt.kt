@@ -5,6 +5,6 @@
 
 package com.cytezo.android.modules.propertysearch.presentation.ui.mapper
 
-private const val ID_SUFFIX_PREMIUM = "-PREMIUM"
+internal const val ID_SUFFIX_PREMIUM = "-PREMIUM"
 
-private const val ID_SUFFIX_FEATURED = "-FEATURED"
+internal const val ID_SUFFIX_FEATURED = "-FEATURED"

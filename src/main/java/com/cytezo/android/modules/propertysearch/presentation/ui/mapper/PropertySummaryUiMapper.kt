@@ -1,0 +1,59 @@
+package com.cytezo.android.modules.propertysearch.presentation.ui.mapper
+
+import com.cytezo.android.R
+import com.cytezo.android.modules.property.presentation.EnquiryFormatter
+import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertySummaryUi
+import com.cytezo.domain.search.PropertySummary
+import com.cytezo.utility.android.StringResolver
+
+/**
+ * Turns a property of the results into its row, with the row's taps bound to the given actions.
+ */
+class PropertySummaryUiMapper(
+    private val stringResolver: StringResolver,
+    private val infoMapper: SearchResultsInfoMapper,
+    private val enquiryFormatter: EnquiryFormatter,
+    private val actions: PropertySummaryActions,
+) {
+
+    fun map(summary: PropertySummary, isSaved: Boolean, isHidden: Boolean, idSuffix: String = ""): PropertySummaryUi {
+        val info = infoMapper.toPropertyInfo(summary, isSaved, isHidden)
+        return PropertySummaryUi(
+            id = summary.identifier.toString() + idSuffix,
+            price = summary.primaryPrice,
+            secondaryPrice = summary.secondaryPrice,
+            priceQualifier = summary.displayPriceQualifier,
+            propertyType = stringResolver.getString(
+                R.string.search_results_property_type,
+                summary.bedrooms,
+                summary.propertyType.orEmpty(),
+            ).trim(),
+            address = summary.address,
+            status = summary.status.orEmpty(),
+            addedOrReduced = summary.sortDate?.let { date ->
+                stringResolver.getString(
+                    if (summary.isPriceReduced) R.string.search_results_reduced_on else R.string.search_results_added_on,
+                    enquiryFormatter.getFormattedDate(date),
+                )
+            }.orEmpty(),
+            photoUrl = summary.photoThumbnailUrl,
+            photoCount = stringResolver.getString(R.string.search_results_photo_count, summary.photoCount),
+            hasFloorplan = summary.floorplanCount > 0,
+            isSaved = isSaved,
+            isHidden = isHidden,
+            isPremium = summary.isPremiumDisplay,
+            canCall = !summary.branch.contactTelephoneNumber.isNullOrBlank(),
+        ).apply {
+            onClick = { actions.onClicked(summary, info) }
+            onViewed = { actions.onViewed(summary) }
+            onSave = { actions.onSaveClicked(summary, info) }
+            onHide = { actions.onHideClicked(summary, info) }
+            onCall = { actions.onCallClicked(summary, info) }
+            onEmail = { actions.onEmailClicked(summary, info) }
+        }
+    }
+
+    interface Factory {
+        fun create(actions: PropertySummaryActions): PropertySummaryUiMapper
+    }
+}
