@@ -14,7 +14,6 @@ import com.cytezo.map.common.MapFilterLauncher
 import com.cytezo.map.common.MapNavigator
 import com.cytezo.map.common.MapSaveSearchAlertLauncher
 import com.cytezo.property.streetview.StreetViewActivity
-import com.cytezo.android.modules.property.ui.PropertyDetailsActivity
 import com.cytezo.routes.Route
 import com.cytezo.routes.account.ChallengeLauncher
 import com.cytezo.routes.account.CreateAccountLauncher
@@ -50,10 +49,9 @@ interface NavigationModule {
             ): Route =
                 MapActivity.soldPropertyRoute(latitude, longitude, isApproximateLocation)
 
-            // Builds the details route through PropertyDetailsActivity, while mapNavigator uses
-            // createPropertyDetailsRoute. Both need only the id.
+            // The same details route as mapNavigator's: both need only the id.
             override fun getPropertyDetailsRoute(propertyId: Long): Route =
-                PropertyDetailsActivity.route(propertyId).create()
+                propertyId.createPropertyDetailsRoute()
         }
 
         /**
