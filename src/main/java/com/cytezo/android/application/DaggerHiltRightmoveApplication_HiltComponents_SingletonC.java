@@ -247,6 +247,13 @@ import com.cytezo.android.modules.email.newhomes.ui.NewHomesEnquiryActivity_Memb
 import com.cytezo.android.modules.email.prequal.data.LeadPreQualificationInMemoryRepository;
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualScreen;
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutTheMoveTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutYouTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualBasicTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualCreditCheckTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAllDoneTracker_Factory_Factory;
+import com.cytezo.android.modules.email.prequal.presentation.PreQualAllDoneViewModel;
+import com.cytezo.android.modules.email.prequal.presentation.PreQualAllDoneViewModel_Factory_Factory;
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutTheMoveStateUseCase;
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutYouStateUseCase;
 import com.cytezo.android.modules.email.prequal.domain.usecase.CreditCheckStateUseCase;
@@ -3961,6 +3968,22 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new GetSavedSearchesModernUseCaseImpl(new GetSavedSearchesUseCase(savedSearchApiRepository(), savedSearchDatabaseRepository()), savedSearchDatabaseRepository(), new SavedSearchMapper());
     }
 
+    public PreQualBasicTracker preQualBasicTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.StandOut);
+    }
+
+    public PreQualAboutTheMoveTracker preQualAboutTheMoveTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.AboutTheMove);
+    }
+
+    public PreQualAboutYouTracker preQualAboutYouTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.AboutYou);
+    }
+
+    public PreQualCreditCheckTracker preQualCreditCheckTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.CreditCheck);
+    }
+
     public ValuationTracker.Factory valuationTrackerFactory() {
       return ValuationTracker_Factory_Factory.newInstance((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), new DeeplinkEventCreator(new AndroidUriParser()), (MarketingTrackingUseCase) brazeTrackingRepositoryProvider.get());
     }
@@ -7173,6 +7196,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public BaseActivityDelegate baseActivityDelegate() {
       return new BaseActivityDelegate(singletonCImpl.deviceInfo());
+    }
+
+    public PreQualAllDoneViewModel.Factory preQualAllDoneViewModelFactory() {
+      return PreQualAllDoneViewModel_Factory_Factory.newInstance(PreQualAllDoneTracker_Factory_Factory.newInstance((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers()), new AndroidDispatchers());
     }
 
     public DeeplinkEventCreator deeplinkEventCreator() {
