@@ -140,9 +140,8 @@ class PropertyLeadFlowActivity :
         val description = getString(R.string.lead_unauthorized_alert_description)
         createDialog(
             title = title,
-            desc = description,
-            onPositiveClicked = { finish() },
-            showDialog = false,
+            message = description,
+            positiveAction = { finish() },
         ).show()
     }
 }

@@ -58,6 +58,9 @@ class PreQualAboutTheMoveFragment : Hilt_PreQualAboutTheMoveFragment() {
                             onPetsMessageFocused = viewModel::petsMessageFocused,
                             onPetsMessageUnfocused = viewModel::petsMessageUnfocused,
                             onModalDismissed = viewModel::onModalDismissed,
+                            onIncludeHousematesToggled = viewModel::onIncludeHousematesToggled,
+                            onHouseholdAvatarGroupClicked = viewModel::onHouseholdAvatarGroupClicked,
+                            onHouseholdInviteSheetDismissed = viewModel::onHouseholdInviteSheetDismissed,
                             onNext = viewModel::onNextClicked,
                         ),
                     )

@@ -33,7 +33,7 @@ internal fun AgentInformation(
         // The fixed 100 by 50 dp box keeps the row stable whatever the image size, and the text
         // column gets the remaining width.
         ImageOnWhiteBg(
-            imageSrc  = imageUrl,
+            url = imageUrl,
             modifier = Modifier.width(100.dp).height(50.dp)
         )
 

@@ -115,7 +115,7 @@ class RegularLeadForm @AssistedInject constructor(
                     triggerCommand(
                         PropertyLeadFormCommand.NavigateTo(
                             LeadConfirmationActivity.createRoute(
-                                leadConfirmationParams = LeadConfirmationParams(
+                                params = LeadConfirmationParams(
                                     firstName = form.firstName,
                                     lastName = form.lastName,
                                     agentName = propertyEnquiryInfo.agentName,

@@ -17,8 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import com.cytezo.android.R
+import com.cytezo.android.modules.email.household.HouseholdInviteSheetUi
 import com.cytezo.android.modules.email.prequal.presentation.PreQualAboutTheMoveStateUi
 import com.cytezo.android.modules.email.ui.compose.LabeledStepper
+import com.cytezo.household.presentation.common.HouseholdMembersBottomSheet
+import com.cytezo.household.presentation.common.HouseholdSheetMode
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.modal.RmModalBottomSheet
@@ -40,6 +43,9 @@ internal data class AboutTheMoveActions(
     val onPetsMessageFocused: () -> Unit,
     val onPetsMessageUnfocused: () -> Unit,
     val onModalDismissed: () -> Unit,
+    val onIncludeHousematesToggled: (Boolean) -> Unit,
+    val onHouseholdAvatarGroupClicked: () -> Unit,
+    val onHouseholdInviteSheetDismissed: () -> Unit,
     val onNext: () -> Unit,
 )
 
@@ -89,6 +95,14 @@ internal fun AboutTheMoveScreen(
                 )
                 state.moveInGroup.error?.let { Text(text = stringResource(it), color = MaterialTheme.colorScheme.error) }
             }
+            // Left out while hidden, and when the user has no household.
+            state.householdState?.takeIf { it !is PreQualAboutTheMoveStateUi.HouseholdState.Hidden }?.let { household ->
+                HousematesSection(
+                    state = household,
+                    onIncludedChange = actions.onIncludeHousematesToggled,
+                    onClick = actions.onHouseholdAvatarGroupClicked,
+                )
+            }
             YesNoGroup(R.string.pre_qual_about_the_move_smokers, state.smokersRadioGroup, state.smokersError)
             YesNoGroup(R.string.pre_qual_about_the_move_pets, state.petsRadioGroup, state.petsError)
             if (state.petsMessage.isVisible) {
@@ -110,6 +124,13 @@ internal fun AboutTheMoveScreen(
             )
         }
     }
+    val shownInvite = state.householdInviteSheet as? HouseholdInviteSheetUi.Shown
+    HouseholdMembersBottomSheet(
+        isVisible = shownInvite != null,
+        members = shownInvite?.members.orEmpty(),
+        mode = HouseholdSheetMode.Invite(shownInvite?.inviteMessage.orEmpty()),
+        onAction = actions.onHouseholdInviteSheetDismissed,
+    )
     val modal = state.modal
     if (modal != null) {
         RmModalBottomSheet(isShown = state.isModalShown, onDismissRequest = actions.onModalDismissed) {

@@ -34,13 +34,13 @@ internal fun EnquiryAllDoneScreen(
 
     AllDoneScreen(
         titleRes = titleRes,
-        message = {
+        content = {
             Text(
                 text =
                     buildAnnotatedString {
                         append(stringResource(R.string.pre_qual_all_done_text, agentName))
                         // Emphasise the agent name within the message
-                        startEndIndices(this.toAnnotatedString().text, agentName)?.let {
+                        this.toAnnotatedString().text.startEndIndices(agentName)?.let {
                             addStyle(
                                 style = SpanStyle(fontWeight = FontWeight.Medium),
                                 start = it.first,
@@ -53,10 +53,10 @@ internal fun EnquiryAllDoneScreen(
             )
         },
         imageRes = com.cytezo.ui.R.drawable.ic_laptop_house,
-        primaryButtonTextRes = R.string.go_to_property,
-        onPrimary = onGoToProperty,
-        onSecondary = onBack,
-        onTertiary = onSecondary,
+        buttonTextRes = R.string.go_to_property,
+        onButtonClick = onGoToProperty,
+        onClose = onBack,
+        onLifecycleEvent = onSecondary,
     )
 }
 

@@ -87,7 +87,7 @@ private fun AvatarGroupSkeleton() {
 }
 
 @Composable
-fun HousematesSection(
+internal fun HousematesSection(
     state: PreQualAboutTheMoveStateUi.HouseholdState,
     onIncludedChange: (Boolean) -> Unit,
     onClick: () -> Unit,
@@ -122,10 +122,10 @@ fun HousematesSection(
                 RmAvatarGroup(
                     avatars = state.avatars,
                     modifier = Modifier.testTag(HOUSEMATES_AVATAR_GROUP_TEST_TAG),
-                    size = RmAvatarGroupSize.Regular,
+                    sizing = RmAvatarGroupSize.Regular,
                     trailingIcon = state.trailingIcon,
-                    isTrailingIconEnabled = true,
-                    isIncluded = state.isIncluded,
+                    enabled = true,
+                    connected = state.isIncluded,
                     onClick = onClick,
                 )
 
@@ -283,7 +283,7 @@ private fun TextSkeleton(width: Dp, height: Dp) {
 @Composable
 fun HousematesSectionLoadingPreview() {
     HousematesSectionPreview(
-        state = PreQualAboutTheMoveStateUi.HouseholdState.Loading(isIncluded = true),
+        state = PreQualAboutTheMoveStateUi.HouseholdState.Loading(isMovingInGroup = true),
     )
 }
 
