@@ -74,7 +74,7 @@ public class SoldPropertyDataUiMapper(
     /**
      * Read eagerly at construction, unlike the lazy config flags.
      */
-    private val googleMapsAvailable = deviceInfo.isGoogleMapsAvailable
+    private val googleMapsAvailable = deviceInfo.isGoogleMapsAvailable()
 
     /**
      * Builds the screen model. data is middleSections followed by lowerSection. The market-trends
@@ -101,13 +101,13 @@ public class SoldPropertyDataUiMapper(
                 toTrackedPropertyEstimateCard(domain),
                 toOnlineAgentValuation(domain)
                     .takeIf { nestedTabsEnabled },
-                toHistory(domain),
-                toFixedTermMortgage(domain)
+                domain.toHistory(),
+                domain.toFixedTermMortgage()
                     .takeIf { fteEnabled },
                 toTrackedPropertyImagesCard(domain)
                     .takeIf { isMapPreview },
                 toGalleryAndFloorplan(domain),
-                toMapPreview(domain, googleMapsAvailable),
+                domain.toMapPreview(googleMapsAvailable),
             )
         } else {
             // With images, the card, gallery and map are separate items. Without images, the map
@@ -120,24 +120,24 @@ public class SoldPropertyDataUiMapper(
                         toPropertyCard(domain)
                     },
                     toGalleryAndFloorplan(domain),
-                    toMapPreview(domain, googleMapsAvailable),
-                    toHistory(domain),
+                    domain.toMapPreview(googleMapsAvailable),
+                    domain.toHistory(),
                 )
             } else {
                 listOfNotNull(
                     if (trackAPropertyEnabled) {
                         SoldPropertyUiItem.MapPropertyCardComboWithSeeWhatItIsWorthNow(
-                            toMapPreview(domain, googleMapsAvailable),
+                            domain.toMapPreview(googleMapsAvailable),
                             toPropertyCard(domain),
                         )
                     } else {
                         SoldPropertyUiItem.MapPropertyCardCombo(
-                            toMapPreview(domain, googleMapsAvailable),
+                            domain.toMapPreview(googleMapsAvailable),
                             toPropertyCard(domain),
                         )
                     },
                     toGalleryAndFloorplan(domain),
-                    toHistory(domain),
+                    domain.toHistory(),
                 )
             }
         }
@@ -201,7 +201,7 @@ public class SoldPropertyDataUiMapper(
                     add(
                         TabUiItem(
                             title = tabName,
-                            testTag = tab.tabName,
+                            analyticsKey = tab.tabName,
                         ),
                     )
                 }
@@ -211,8 +211,8 @@ public class SoldPropertyDataUiMapper(
         }
 
         return SoldPropertyUi(
-            data = middleSections + lowerSection,
-            trackedPropertiesSectionsData = trackedPropertiesSections,
+            overviewUiItems = middleSections + lowerSection,
+            marketTrendItems = trackedPropertiesSections,
             propertyHeader = header,
             animateTabs = animateTabs,
             selectedTabIndex = selectedTabIndex,
@@ -227,7 +227,7 @@ public class SoldPropertyDataUiMapper(
      * logo URL maps to null rather than dropping the item.
      */
     private fun toMip(soldProperty: SoldProperty): SoldPropertyUiItem.Mip? {
-        val isHomeOwnerWithMortgage = isHomeOwnerWithMortgage(domain = soldProperty)
+        val isHomeOwnerWithMortgage = soldProperty.isHomeOwnerWithMortgage()
         val isValidUserProfile = isHomeOwnerWithMortgage ||
                 soldProperty.propertyInfo?.userProfile == UserProfileType.CURIOUS ||
                 soldProperty.propertyInfo?.userProfile == UserProfileType.BUYING_PROPERTY
@@ -267,7 +267,7 @@ public class SoldPropertyDataUiMapper(
             null
         } else {
             SoldPropertyUiItem.GalleryAndFloorplan(
-                hasImages = hasImages,
+                galleryAvailable = hasImages,
                 floorplanAvailable = hasFloorplan,
             )
         }
@@ -319,7 +319,7 @@ public class SoldPropertyDataUiMapper(
             propertyType = propertyType,
             bedrooms = bedrooms,
             bathrooms = bathrooms,
-            privateAvailable = privateAvailable,
+            address = privateAvailable,
         )
     }
 
@@ -335,13 +335,13 @@ public class SoldPropertyDataUiMapper(
                 medianValue = it.medianValue.toUi(),
                 upperValue = it.upperValue.toFormatString(),
                 valuationTimeStamp = it.valuationTimeStamp,
-                medianValuationDifference = it.medianValuationDifference?.let { toSignedFormatString(it) }
+                medianValuationDifference = it.medianValuationDifference?.toSignedFormatString()
                     .orEmpty(),
                 percentageMedianValuationDifference =
                 it.percentageMedianValuationDifference?.toFloat().formatWithoutTrailingZeros(),
                 medianIncreased = it.medianValuationDifference.toEstimateChange(),
                 valuationDifferenceSinceLastSold =
-                it.valuationDifferenceSinceLastSold?.let { toSignedFormatString(it) }.orEmpty(),
+                it.valuationDifferenceSinceLastSold?.toSignedFormatString().orEmpty(),
                 percentageValuationDifferenceSinceLastSold =
                 it.percentageValuationDifferenceSinceLastSold?.toFloat().formatWithoutTrailingZeros(),
                 valuationIncreased =
@@ -447,12 +447,12 @@ public class SoldPropertyDataUiMapper(
                         propertyUuid = null,
                         imgUrl = it.imgUrl,
                         price = it.price.primaryPrice,
-                        saleDate = stringRes.getString(tracked_properties_guide_price),
+                        subtitle = stringRes.getString(tracked_properties_guide_price),
                         propertyType = it.propertySubType,
                         bedrooms = it.bedrooms?.takeIf { it > 0 },
                         bathrooms = it.bathrooms?.takeIf { it > 0 },
-                        distance = it.distance?.toMilesLabel(),
-                        privateAvailable = it.address,
+                        chipText = it.distance?.toMilesLabel(),
+                        address = it.address,
                     )
                 }
                 ?: return null
@@ -463,7 +463,7 @@ public class SoldPropertyDataUiMapper(
             SoldPropertyUiItem.PropertiesCarousel(
                 type = CarouselType.ForSaleNearby,
                 title = tracked_properties_for_sale_nearby,
-                items = forSale,
+                properties = forSale,
             )
         }
     }
@@ -481,7 +481,7 @@ public class SoldPropertyDataUiMapper(
                         propertyUuid = it.soldPropertyUuid,
                         imgUrl = it.imgUrl,
                         price = it.price.primaryPrice,
-                        saleDate = stringRes.getString(
+                        subtitle = stringRes.getString(
                             tracked_properties_sold_on_date,
                             it.transactionDate,
                         ),
@@ -489,8 +489,8 @@ public class SoldPropertyDataUiMapper(
                             ?.let { stringRes.getString(it) },
                         bedrooms = it.bedrooms?.takeIf { it > 0 },
                         bathrooms = it.bathrooms?.takeIf { it > 0 },
-                        distance = it.distance.toMilesLabel(),
-                        privateAvailable = it.address,
+                        chipText = it.distance.toMilesLabel(),
+                        address = it.address,
                     )
                 }
                 ?: return null
@@ -501,7 +501,7 @@ public class SoldPropertyDataUiMapper(
             SoldPropertyUiItem.PropertiesCarousel(
                 type = CarouselType.SoldNearby,
                 title = tracked_properties_recently_sold_nearby,
-                items = sold,
+                properties = sold,
             )
         }
     }
@@ -546,11 +546,11 @@ public class SoldPropertyDataUiMapper(
             ?.let { it.toFloat().formatWithoutTrailingZeros() }
         val yearBuilt = soldProperty.propertyInfo?.valuation?.yearBuilt
         return SoldPropertyHeaderUI(
-            privateAvailable = privateAvailable,
+            address = privateAvailable,
             tenure = tenure,
             propertyType = propertyType,
             bedrooms = bedrooms,
-            builtForm = builtForm,
+            floorArea = builtForm,
             yearBuilt = yearBuilt,
             image = imageUrl,
             bathrooms = bathrooms,
@@ -563,7 +563,7 @@ public class SoldPropertyDataUiMapper(
             SoldPropertyUiItem.SimilarProperties(
                 lowerValue = it.lowerValue.toFormatString(),
                 medianValue = it.medianValue.toUi(),
-                higher = it.upperValue.toFormatString(),
+                upperValue = it.upperValue.toFormatString(),
             )
         }
     }
@@ -578,7 +578,7 @@ public class SoldPropertyDataUiMapper(
             SoldPropertyUiItem.AverageDays(
                 outcode = it.outcode,
                 noOfDays = it.daysToSell,
-                dateTo = it.soldDate?.getMonthFromDateString(),
+                soldByMonth = it.soldDate?.let(::getMonthFromDateString),
                 addressId = if (soldProperty.propertyInfo?.userProfile == UserProfileType.HOME_OWNER &&
                     soldProperty.oavEnabled &&
                     remoteOavEnabled
@@ -595,7 +595,7 @@ public class SoldPropertyDataUiMapper(
         val localInsights = soldProperty.localInsights
         return localInsights?.askingPrice?.let {
             SoldPropertyUiItem.AverageAskingPrice(
-                dateTo = it.monthBefore,
+                subtitleLabel = it.monthBefore,
                 estimateChange = it.trend.toEstimateChange(),
                 changeInPercentage = it.percentageChange,
             )
@@ -651,8 +651,8 @@ public class SoldPropertyDataUiMapper(
         return if (icon != null && label != null) {
             SoldPropertyAveragePriceItem(
                 iconRes = icon,
-                label = label,
-                price = entry.averageSoldPrice,
+                titleRes = label,
+                dataAmount = entry.averageSoldPrice,
             )
         } else {
             null
@@ -667,7 +667,7 @@ public class SoldPropertyDataUiMapper(
     } else {
         SoldPropertyUiItem.AveragePrices(
             majorityOfPropertiesSoldLabel = majorityOfPropertiesSold.toPropertyTypeLabel(),
-            items = items,
+            averageSoldPrices = items,
         )
     }
 
