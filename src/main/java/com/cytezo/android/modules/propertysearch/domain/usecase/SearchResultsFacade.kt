@@ -75,14 +75,14 @@ class SearchResultsFacade(
                 val result: PropertySearchResults = answer.value
                 this.criteria = result.criteria
                 metaData.updateOnReceive(
-                    newTotal = result.resultsCount,
+                    newTotal = result.availableResultsCount,
                     newReceived = metaData.receivedCount + result.summaries.size,
                 )
                 val rows = received + domainMapper.toDomain(result, ads(page, result.criteria))
                 SearchResults(
                     results = rows,
                     criteria = result.criteria,
-                    resultsCount = result.resultsCount,
+                    resultsCount = result.availableResultsCount,
                     savedSearchParams = result.savedSearchParams,
                     searchSaveableInfo = result.searchSaveableInfo,
                     status = metaData.status,

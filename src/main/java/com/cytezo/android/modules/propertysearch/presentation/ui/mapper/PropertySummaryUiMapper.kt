@@ -1,10 +1,11 @@
 package com.cytezo.android.modules.propertysearch.presentation.ui.mapper
 
 import com.cytezo.android.R
-import com.cytezo.android.modules.property.presentation.EnquiryFormatter
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertySummaryUi
 import com.cytezo.domain.search.PropertySummary
 import com.cytezo.utility.android.StringResolver
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Turns a property of the results into its row, with the row's taps bound to the given actions.
@@ -12,7 +13,6 @@ import com.cytezo.utility.android.StringResolver
 class PropertySummaryUiMapper(
     private val stringResolver: StringResolver,
     private val infoMapper: SearchResultsInfoMapper,
-    private val enquiryFormatter: EnquiryFormatter,
     private val actions: PropertySummaryActions,
 ) {
 
@@ -33,7 +33,7 @@ class PropertySummaryUiMapper(
             addedOrReduced = summary.sortDate?.let { date ->
                 stringResolver.getString(
                     if (summary.isPriceReduced) R.string.search_results_reduced_on else R.string.search_results_added_on,
-                    enquiryFormatter.getFormattedDate(date),
+                    SimpleDateFormat(DATE_FORMAT, Locale.UK).format(date),
                 )
             }.orEmpty(),
             photoUrl = summary.photoThumbnailUrl,
@@ -51,6 +51,10 @@ class PropertySummaryUiMapper(
             onCall = { actions.onCallClicked(summary, info) }
             onEmail = { actions.onEmailClicked(summary, info) }
         }
+    }
+
+    private companion object {
+        const val DATE_FORMAT = "dd/MM/yyyy"
     }
 
     interface Factory {
