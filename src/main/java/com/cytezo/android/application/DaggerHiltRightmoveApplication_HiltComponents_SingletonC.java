@@ -1,4 +1,22 @@
 package com.cytezo.android.application;
+import com.cytezo.android.arch.cleanarchitecture.data.store.AssetProvider;
+import com.cytezo.android.modules.email.domain.providers.AssetCountryProvider;
+import com.cytezo.android.arch.cleanarchitecture.data.store.di.StorageModule_Companion_AssetManagerFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ChangeEmailClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ChangePasswordClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_ForgotPasswordClientFactory;
+import com.cytezo.android.modules.user.di.UserModule_Companion_CountriesClientFactory;
+import com.cytezo.android.modules.user.data.network.ChangeEmailRepository;
+import com.cytezo.android.modules.user.data.network.ChangePasswordApiService;
+import com.cytezo.android.modules.user.data.network.ForgotPasswordApiRepository;
+import com.cytezo.android.modules.user.data.network.CountriesRepository;
+import com.cytezo.android.modules.propertysearch.di.PropertySearchModule_Companion_SavedSearchClientFactory;
+import com.cytezo.android.modules.savedsearch.data.network.SavedSearchApiRepository;
+import com.cytezo.android.modules.savedsearch.domain.usecase.GetSavedSearchesModernUseCaseImpl;
+import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase;
+import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchMapper;
+import com.cytezo.valuation.data.track.ValuationTracker_Factory_Factory;
+import com.cytezo.valuation.data.track.ValuationTracker;
 import com.cytezo.account.authentication.data.AtomicApiBlocker;
 import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase;
 import com.cytezo.account.authentication.di.AuthenticationModule_Companion_AuthenticationClientFactory;
@@ -229,6 +247,13 @@ import com.cytezo.android.modules.email.newhomes.ui.NewHomesEnquiryActivity_Memb
 import com.cytezo.android.modules.email.prequal.data.LeadPreQualificationInMemoryRepository;
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualScreen;
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutTheMoveTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutYouTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualBasicTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualCreditCheckTracker;
+import com.cytezo.android.modules.email.prequal.domain.track.PreQualAllDoneTracker_Factory_Factory;
+import com.cytezo.android.modules.email.prequal.presentation.PreQualAllDoneViewModel;
+import com.cytezo.android.modules.email.prequal.presentation.PreQualAllDoneViewModel_Factory_Factory;
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutTheMoveStateUseCase;
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutYouStateUseCase;
 import com.cytezo.android.modules.email.prequal.domain.usecase.CreditCheckStateUseCase;
@@ -3911,6 +3936,58 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new SavedSearchDatabaseRepository(savedSearchesDao(), new SavedSearchEntityMapper());
     }
 
+    public AssetProvider assetProvider() {
+      return new AssetProvider(StorageModule_Companion_AssetManagerFactory.assetManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)), (ObjectMapper) provideObjectMapperProvider.get());
+    }
+
+    public AssetCountryProvider assetCountryProvider() {
+      return new AssetCountryProvider(assetProvider());
+    }
+
+    public CountriesRepository countriesRepository() {
+      return new CountriesRepository(UserModule_Companion_CountriesClientFactory.countriesClient(noAuthRetrofit()), assetCountryProvider());
+    }
+
+    public ChangeEmailRepository changeEmailRepository() {
+      return new ChangeEmailRepository(UserModule_Companion_ChangeEmailClientFactory.changeEmailClient(authMandatoryRetrofit()));
+    }
+
+    public ChangePasswordApiService changePasswordApiService() {
+      return new ChangePasswordApiService(UserModule_Companion_ChangePasswordClientFactory.changePasswordClient(authMandatoryRetrofit()));
+    }
+
+    public ForgotPasswordApiRepository forgotPasswordApiRepository() {
+      return new ForgotPasswordApiRepository(UserModule_Companion_ForgotPasswordClientFactory.forgotPasswordClient(noAuthRetrofit()));
+    }
+
+    public SavedSearchApiRepository savedSearchApiRepository() {
+      return new SavedSearchApiRepository(PropertySearchModule_Companion_SavedSearchClientFactory.savedSearchClient(authMandatoryRetrofit()));
+    }
+
+    public GetSavedSearchesModernUseCaseImpl getSavedSearchesModernUseCaseImpl() {
+      return new GetSavedSearchesModernUseCaseImpl(new GetSavedSearchesUseCase(savedSearchApiRepository(), savedSearchDatabaseRepository()), savedSearchDatabaseRepository(), new SavedSearchMapper());
+    }
+
+    public PreQualBasicTracker preQualBasicTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.StandOut);
+    }
+
+    public PreQualAboutTheMoveTracker preQualAboutTheMoveTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.AboutTheMove);
+    }
+
+    public PreQualAboutYouTracker preQualAboutYouTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.AboutYou);
+    }
+
+    public PreQualCreditCheckTracker preQualCreditCheckTracker() {
+      return ((PreQualTracker.Factory) factoryProvider3.get()).create(PreQualScreen.CreditCheck);
+    }
+
+    public ValuationTracker.Factory valuationTrackerFactory() {
+      return ValuationTracker_Factory_Factory.newInstance((TrackingUseCase) firebaseTrackingRepositoryProvider.get(), new DeeplinkEventCreator(new AndroidUriParser()), (MarketingTrackingUseCase) brazeTrackingRepositoryProvider.get());
+    }
+
     public UserActivityRepositoryImpl userActivityRepositoryImpl() {
       // The current time is taken from utilityModule when the repository is constructed. The two
       // DAOs come from their providers.
@@ -7119,6 +7196,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public BaseActivityDelegate baseActivityDelegate() {
       return new BaseActivityDelegate(singletonCImpl.deviceInfo());
+    }
+
+    public PreQualAllDoneViewModel.Factory preQualAllDoneViewModelFactory() {
+      return PreQualAllDoneViewModel_Factory_Factory.newInstance(PreQualAllDoneTracker_Factory_Factory.newInstance((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers()), new AndroidDispatchers());
     }
 
     public DeeplinkEventCreator deeplinkEventCreator() {

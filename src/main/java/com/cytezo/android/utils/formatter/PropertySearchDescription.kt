@@ -4,8 +4,6 @@ package com.cytezo.android.utils.formatter
 
 import com.cytezo.android.modules.propertysearch.domain.entity.Channel
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
-import com.cytezo.domain.propertysearch.TransactionType
-import com.cytezo.utility.formatPrice
 import java.text.DecimalFormat
 
 private val RESULTS_FORMAT = DecimalFormat("###,###,###,###")
@@ -27,7 +25,7 @@ fun splitDescriptionFor(criteria: PropertySearchCriteria): Pair<String, String> 
             formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
             separateWithCommas(
                 listOf(
-                    formatPriceRange(minPrice, maxPrice, criteria.channel()),
+                    formatPriceRange(minPrice, maxPrice, Channel.from(criteria.transactionType.value)),
                     formatNumberOfBedrooms(minBedrooms, maxBedrooms)
                 )
             ))
@@ -40,7 +38,7 @@ fun descriptionFor(criteria: PropertySearchCriteria): String {
         return separateWithCommas(
             listOf(
                 formatRadiusPrefix(radius) + criteria.location.name.orEmpty(),
-                formatPriceRange(minPrice, maxPrice, criteria.channel()),
+                formatPriceRange(minPrice, maxPrice, Channel.from(criteria.transactionType.value)),
                 formatNumberOfBedrooms(minBedrooms, maxBedrooms)
             )
         )
@@ -92,7 +90,7 @@ fun formatPriceRange(minPrice: Int?, maxPrice: Int?, channel: Channel) =
         { _: Boolean -> "" },
         { value: Int? ->
             if (value == null || value == 0) ""
-            else formatPrice(channel.isRental(), value.toLong())
+            else PriceFormatting.formatPrice(channel, value.toLong())
         }
     )
 
@@ -172,7 +170,3 @@ private fun <S, T : S> Iterable<T>.reduce(emptyValue: S, operation: (acc: S, T) 
             }
         }
     }
-
-/** The price formats of the search's channel: rents for a rental search, prices otherwise. */
-private fun PropertySearchCriteria.channel(): Channel =
-    if (transactionType == TransactionType.RENT) Channel.RENT else Channel.BUY
