@@ -50,7 +50,7 @@ import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.savedproperty.SavedPropertyEventSubscribable
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
-import com.cytezo.filter.criteria.CriteriaConfig
+import com.cytezo.domain.filter.CriteriaConfig
 import com.cytezo.filter.criteria.CriteriaContract
 import com.cytezo.filter.criteria.KeywordsContract
 import com.cytezo.routes.Route
