@@ -172,8 +172,8 @@ class AppAgainstBackendTest {
         val county = SearchableLocation(identifier = "REGION^1100")
         val filters = PropertySearchFilters(minBedrooms = 3, maxPrice = 450_000, propertyTypes = setOf(PropertyType.DETACHED, PropertyType.SEMI_DETACHED))
 
-        val all = repository.getListings(PropertySearchCriteria(county, TransactionType.BUY, PropertySearchFilters()), SortType.UNSORTED, 0)
-        val some = repository.getListings(PropertySearchCriteria(county, TransactionType.BUY, filters), SortType.PRICE_ASCENDING, 0)
+        val all = repository.getListings(PropertySearchCriteria(county, TransactionType.BUY, PropertySearchFilters()), SortType.UNSORTED, 1)
+        val some = repository.getListings(PropertySearchCriteria(county, TransactionType.BUY, filters), SortType.PRICE_ASCENDING, 1)
 
         val found = (some as Success<PropertySearchResults>).value
         assertEquals("Harrowdale (county)", found.criteria.location.name)

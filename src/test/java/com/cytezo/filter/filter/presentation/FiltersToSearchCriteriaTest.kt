@@ -56,7 +56,7 @@ class FiltersToSearchCriteriaTest {
 
         val filters = requireNotNull(mapper.toDomain(state as FilterStateUi))
         val criteria = PropertySearchCriteria(SearchableLocation("REGION^787", "Leeds"), TransactionType.BUY, filters)
-        val query = PropertyListingDataMapper(DateUseCase()).toQuery(criteria, SortType.UNSORTED, page = 0)
+        val query = PropertyListingDataMapper(DateUseCase()).toQuery(criteria, SortType.UNSORTED, page = 1)
 
         assertEquals("100000", query["minPrice"])
         assertEquals(null, query["maxPrice"])

@@ -34,7 +34,7 @@ class PropertyListingDataMapper(
 ) {
 
     /**
-     * The service counts pages from 1, the app from 0. Lists are sent comma separated; a value
+     * Pages count from 1, as the app and the service count them. Lists are sent comma separated; a value
      * that is null or empty is left out.
      */
     fun toQuery(criteria: PropertySearchCriteria, sortType: SortType, page: Int): Map<String, String> {
@@ -42,7 +42,7 @@ class PropertyListingDataMapper(
         return mapOf(
             "locationIdentifier" to criteria.location.identifier,
             "channel" to criteria.transactionType.value,
-            "page" to "${page + 1}",
+            "page" to "$page",
             "numberOfPropertiesPerPage" to "$PER_PAGE",
             "radius" to "${filters.radius}",
             "minPrice" to filters.minPrice?.toString(),

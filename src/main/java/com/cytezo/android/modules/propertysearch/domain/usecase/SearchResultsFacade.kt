@@ -68,9 +68,9 @@ class SearchResultsFacade(
         criteria: PropertySearchCriteria,
         received: List<SearchResultDomain>,
     ): Answer<SearchResults, Throwable> {
-        // The metadata counts pages from 1, as the adverts do; the search counts them from 0.
+        // The metadata counts pages from 1, as the search and the adverts do.
         val page = metaData.currentPage
-        return when (val answer = propertiesUseCase.getProperties(criteria, metaData.sortType, page - 1)) {
+        return when (val answer = propertiesUseCase.getProperties(criteria, metaData.sortType, page)) {
             is Success -> {
                 val result: PropertySearchResults = answer.value
                 this.criteria = result.criteria

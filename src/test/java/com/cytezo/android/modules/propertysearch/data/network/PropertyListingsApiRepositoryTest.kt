@@ -48,7 +48,7 @@ class PropertyListingsApiRepositoryTest {
     fun aSearchAsksForThePageAndMapsWhatTheListShows() = runBlocking {
         val server = FakeServer { _, _ -> 200 to listing }
 
-        val answer = repository(server).getListings(criteria, SortType.PRICE_ASCENDING, page = 0)
+        val answer = repository(server).getListings(criteria, SortType.PRICE_ASCENDING, page = 1)
 
         val url = server.requests.single().first.url
         assertEquals("/api/property-listing", url.encodedPath)
