@@ -42,6 +42,8 @@ import com.cytezo.mortgage.di.MortgageModule_Companion_MipScreeningConfigClientF
 import com.cytezo.property.mediagallery.domain.MediaGalleryNavigator;
 import com.cytezo.android.modules.property.di.PropertyDetailsModule_Companion_MediaGalleryNavigatorFactory;
 import com.cytezo.android.modules.savedsearch.data.SavedSearchNotificationRepositoryImpl;
+import com.cytezo.android.modules.notification.data.api.AlertShortlistClient;
+import com.cytezo.notification.di.PushNotificationsModule_Companion_AlertShortlistClientFactory;
 import com.cytezo.notification.data.AndroidCancelPushNotificationUseCase;
 import com.cytezo.android.modules.savedsearch.data.localstore.SavedSearchLocalPreferenceRepository;
 import com.cytezo.sold.details.data.SoldPropertyRepository;
@@ -218,6 +220,8 @@ import com.cytezo.android.modules.email.di.NewHomesTrackerModule_ProvideNewHomes
 import com.cytezo.android.modules.email.di.NewHomesTrackerModule_ProvideNewHomesEnquiryTrackerFactory;
 import com.cytezo.android.modules.email.domain.track.PropertyLeadTracker;
 import com.cytezo.android.modules.email.domain.usecase.GetFormTypeUseCase;
+import com.cytezo.android.modules.email.data.network.FormTypeClient;
+import com.cytezo.android.modules.email.data.network.RemoteFormTypeRepository;
 import com.cytezo.android.modules.email.domain.usecase.LoadUserEnquiryInfoUseCase;
 import com.cytezo.android.modules.email.domain.usecase.PropertyAddressesUseCase;
 import com.cytezo.android.modules.email.domain.usecase.PropertyEnquiryUseCase;
@@ -4169,6 +4173,14 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new LocalRatingInteractionsRepository(sharedPrefStore());
     }
 
+    public RemoteFormTypeRepository remoteFormTypeRepository() {
+      return new RemoteFormTypeRepository(noAuthRetrofit().create(FormTypeClient.class));
+    }
+
+    public AlertShortlistClient alertShortlistClient() {
+      return PushNotificationsModule_Companion_AlertShortlistClientFactory.alertShortlistClient(authMandatoryRetrofit());
+    }
+
     public BranchDetailsClient branchDetailsClient() {
       return BranchModule_Companion_BranchDetailsClientFactory.branchDetailsClient(noAuthRetrofit());
     }
@@ -5480,12 +5492,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
           case 86:
             return (T) new RemotePropertyAlertShortlistRepository.Factory() {
               @Override
-              public GetPropertyAlertShortlistUseCase create(long alertId, List propertyIds) {
-                return create_2(alertId, propertyIds);
-              }
-
-              @Override
-              public RemotePropertyAlertShortlistRepository create_2(long alertId, List<Long> propertyIds) {
+              public RemotePropertyAlertShortlistRepository create(long alertId, List<Long> propertyIds) {
                 return new RemotePropertyAlertShortlistRepository(alertId, propertyIds,
                     new AlertShortlistDataMapper(),
                     SwitchingProvider.this.singletonCImpl.alertShortlistClient());
