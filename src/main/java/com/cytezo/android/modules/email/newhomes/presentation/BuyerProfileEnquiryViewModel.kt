@@ -21,6 +21,8 @@ import com.cytezo.android.modules.email.newhomes.presentation.buyerprofile.Buyer
 import com.cytezo.android.modules.email.newhomes.presentation.buyerprofile.BuyerProfileAboutMoveUiMapper
 import com.cytezo.android.modules.property.presentation.createPropertyDetailsRouteFromEnhancedLead
 import com.cytezo.domain.commspreferences.PathToConsent
+import com.cytezo.domain.result.onFailure
+import com.cytezo.domain.result.onSuccess
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
@@ -47,7 +49,7 @@ class BuyerProfileEnquiryViewModel(
     private val _modalState = MutableStateFlow(NewHomesEnquiryModalUi())
     val modalState: StateFlow<NewHomesEnquiryModalUi> = _modalState
 
-    private val _aboutMoveState = MutableStateFlow<BuyerProfileAboutMoveStateUi>(aboutMoveMapper.initialState)
+    private val _aboutMoveState = MutableStateFlow<BuyerProfileAboutMoveStateUi>(aboutMoveMapper.getInitialState())
     val aboutMoveState: StateFlow<BuyerProfileAboutMoveStateUi> = _aboutMoveState
 
     val agentName get() = stateUseCase.agentName
@@ -111,8 +113,8 @@ class BuyerProfileEnquiryViewModel(
             // open until it is dismissed.
             _modalState.value = _modalState.value.copy(
                 aboutMoveMapper.toUrgencyModalState(
-                    selectedUrgency = aboutMoveForm.state.urgency,
-                    onOptionSelected = { selected -> onUrgencySelected(selected) },
+                    currentUrgency = aboutMoveForm.state.urgency,
+                    onSelected = { selected -> onUrgencySelected(selected) },
                 ),
                 isModalShown = true,
             )
@@ -121,7 +123,7 @@ class BuyerProfileEnquiryViewModel(
 
     private fun onUrgencySelected(urgency: NewHomesUrgency) {
         tracker.dropDown(NewHomesEnquiryField.Urgency)
-        aboutMoveForm.urgency = urgency
+        aboutMoveForm.setUrgency(urgency)
         _aboutMoveState.value = _aboutMoveState.value.copy(
             urgency = aboutMoveMapper.toUi(urgency),
             urgencyError = null,
@@ -132,8 +134,8 @@ class BuyerProfileEnquiryViewModel(
         ui {
             _modalState.value = _modalState.value.copy(
                 aboutMoveMapper.toStatusModalState(
-                    selectedStatus = aboutMoveForm.state.status,
-                    onOptionSelected = { selected -> onStatusSelected(selected) },
+                    currentStatus = aboutMoveForm.state.status,
+                    onSelected = { selected -> onStatusSelected(selected) },
                 ),
                 isModalShown = true,
             )
@@ -142,7 +144,7 @@ class BuyerProfileEnquiryViewModel(
 
     private fun onStatusSelected(status: NewHomesStatus) {
         tracker.dropDown(NewHomesEnquiryField.Status)
-        aboutMoveForm.status = status
+        aboutMoveForm.setStatus(status)
         // Cash buyers have no affordability checks, so earlier picks are cleared from the form and
         // the section is hidden.
         val affordabilityUi = if (status == NewHomesStatus.CashBuyer) {
@@ -181,12 +183,12 @@ class BuyerProfileEnquiryViewModel(
         // The full TextFieldValue is kept for the field so cursor and selection survive
         // recomposition. The form needs only the text.
         messageTextFieldValue = textFieldValue
-        aboutMoveForm.message = textFieldValue.text
+        aboutMoveForm.setMessage(textFieldValue.text)
         _aboutMoveState.value = _aboutMoveState.value.copy(
             message = aboutMoveMapper.messageChanged(
                 current = aboutMoveState.value.message,
-                messageLength = textFieldValue.text,
-                isMessageValid = aboutMoveForm.isMessageCountValid(),
+                text = textFieldValue.text,
+                isMessageCountValid = aboutMoveForm.isMessageCountValid(),
             ),
         )
     }
@@ -205,53 +207,54 @@ class BuyerProfileEnquiryViewModel(
     fun onSend() {
         tracker.contactAgentAttempt()
         aboutMoveForm.validate(
-            entity = { data ->
+            onValid = { data ->
                 _state.value = _state.value.copy(aboutMove = data)
-                _aboutMoveState.value = _aboutMoveState.value.copy(isLoading = true)
+                _aboutMoveState.value = _aboutMoveState.value.copy(enquiryInProgress = true)
                 ui {
                     // This re-reads the data just stored. If it is null nothing is sent and the
                     // loading flag stays on.
                     val aboutMove = _state.value.aboutMove ?: return@ui
                     io {
                         useCase.sendEnquiry(
-                            emailAgentState = stateUseCase.emailAgentState,
-                            opts = NewHomesAboutMoveEntity(
+                            form = stateUseCase.emailAgentState,
+                            aboutTheMove = NewHomesAboutMoveEntity(
                                 urgency = aboutMove.urgency,
                                 status = aboutMove.status,
                                 affordability = aboutMove.affordability,
                             ),
                             appointment = NewHomesAppointmentEntity(
-                                times = emptySet(),
-                                method = null,
+                                weekdays = emptySet(),
+                                timeSlot = null,
                                 message = aboutMove.message,
                             ),
-                            userJourney = "NH_BUYER_PROFILE",
+                            leadType = "NH_BUYER_PROFILE",
                         )
                     }.onSuccess { emailSent ->
-                        tracker.contactAgentSuccess(emailSent.consumerUuid)
+                        tracker.contactAgentSuccess(emailSent.consumerUuid.orEmpty())
                         // `enquirySent` must be stored before moving to AllDone. Back from AllDone
                         // and "go to property" read `showMarketingConsent` from it.
                         _state.value = _state.value.copy(enquirySent = emailSent)
                         emitCommand(NewHomesEnquiryCommand.NavigateInternal(NewHomesEnquiryScreen.AllDone))
-                    }.onError {
+                    }.onFailure {
                         tracker.contactAgentFailure()
                         // The loading flag is cleared only on failure. On success the screen moves
                         // on.
-                        _aboutMoveState.value = _aboutMoveState.value.copy(isLoading = false)
+                        _aboutMoveState.value = _aboutMoveState.value.copy(enquiryInProgress = false)
                         // Retry runs `onSend` again, so the form is validated again and another
                         // attempt is tracked.
                         _snackBarState.value = aboutMoveMapper.errorSnackbar { onSend() }
                     }
                 }
             },
-            thisIsInvalid = { errors ->
-                tracker.contactAgentFailure(errors.trackingErrors)
+            onInValid = { errors ->
+                tracker.contactAgentFailure(errors.getTrackingErrors())
                 _aboutMoveState.value = _aboutMoveState.value.copy(
                     urgencyError = errors.urgency?.error,
                     statusError = errors.status?.error,
                     affordability = _aboutMoveState.value.affordability.setError(errors.affordability?.error),
-                    message = _aboutMoveState.value.message.copy(
-                        error = errors.message?.error,
+                    message = aboutMoveMapper.messageError(
+                        _aboutMoveState.value.message,
+                        errors.message?.error,
                     ),
                 )
             },
@@ -291,10 +294,10 @@ class BuyerProfileEnquiryViewModel(
      * The field starts from the mapper's initial text. After that only `onMessageChanged` changes
      * it.
      */
-    var messageTextFieldValue by mutableStateOf(TextFieldValue(aboutMoveMapper.initialState.message.text))
+    var messageTextFieldValue by mutableStateOf(TextFieldValue(_aboutMoveState.value.message.current))
         private set
 
     private fun marketingConsentRoute() = MarketingCommunicationsActivity.createRoute(
-        pathToConsentFrom = PathToConsent.RESALE_EMAIL_LEAD,
+        pathToConsent = PathToConsent.RESALE_EMAIL_LEAD,
     )
 }

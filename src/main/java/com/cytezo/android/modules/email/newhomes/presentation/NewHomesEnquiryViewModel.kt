@@ -61,17 +61,17 @@ class NewHomesEnquiryViewModel(
     private val _modalState = MutableStateFlow<NewHomesEnquiryModalUi>(NewHomesEnquiryModalUi())
     val modalState: StateFlow<NewHomesEnquiryModalUi> = _modalState
 
-    private val _aboutMoveState = MutableStateFlow(aboutMoveMapper.initialState)
+    private val _aboutMoveState = MutableStateFlow(aboutMoveMapper.getInitialState())
     val aboutMoveState: StateFlow<NewHomesAboutMoveStateUi> = _aboutMoveState
 
-    private val _appointmentState = MutableStateFlow(appointmentMapper.initialState)
+    private val _appointmentState = MutableStateFlow(appointmentMapper.getInitialState())
     val appointmentState: StateFlow<NewHomesAppointmentStateUi> = _appointmentState
     /**
      * The field's own value is kept as Compose state beside the appointment state so the edit
      * cursor and selection survive. It starts from the mapper's initial message text.
      */
     var messageTextFieldValue by mutableStateOf(
-        TextFieldValue(text = appointmentMapper.initialState.message.text),
+        TextFieldValue(text = _appointmentState.value.message.current),
     )
         private set
 
@@ -154,9 +154,9 @@ class NewHomesEnquiryViewModel(
         val currentState = _modalState.value
         val aboutMoveState = aboutMoveForm.state
         _modalState.value = currentState.copy(
-            selectorModalState = aboutMoveMapper.toUrgencyModalState(
-                urgency = aboutMoveState.urgency,
-                onItemClicked = ::onUrgencySelected,
+            modal = aboutMoveMapper.toUrgencyModalState(
+                currentUrgency = aboutMoveState.urgency,
+                onSelected = ::onUrgencySelected,
             ),
             isModalShown = true,
         )
@@ -175,9 +175,9 @@ class NewHomesEnquiryViewModel(
         val currentState = _modalState.value
         val aboutMoveState = aboutMoveForm.state
         _modalState.value = currentState.copy(
-            selectorModalState = aboutMoveMapper.toStatusModalState(
-                status = aboutMoveState.status,
-                onItemClicked = ::onStatusSelected,
+            modal = aboutMoveMapper.toStatusModalState(
+                currentStatus = aboutMoveState.status,
+                onSelected = ::onStatusSelected,
             ),
             isModalShown = true,
         )
@@ -231,7 +231,7 @@ class NewHomesEnquiryViewModel(
                 _state.value = _state.value.copy(aboutMove = it)
                 emitCommand(NewHomesEnquiryCommand.NavigateInternal(NewHomesEnquiryScreen.Appointment))
             },
-            onInvalid = {
+            onInValid = {
                 tracker.formContinueFailure(it.trackingErrors)
                 _aboutMoveState.value = _aboutMoveState.value.copy(
                     urgencyError = it.urgency?.error,
@@ -281,12 +281,12 @@ class NewHomesEnquiryViewModel(
         this.messageTextFieldValue = text
         // The form must receive the new text before isMessageCountValid is read below, or the
         // count check would use the previous message.
-        appointmentForm.setMessage(value = text.text)
+        appointmentForm.setMessage(text = text.text)
         _appointmentState.value = _appointmentState.value.copy(
             message = appointmentMapper.messageChanged(
-                message = appointmentState.value.message,
-                value = text.text,
-                isAllowedCharacterCount = appointmentForm.isMessageCountValid(),
+                current = appointmentState.value.message,
+                text = text.text,
+                isMessageCountValid = appointmentForm.isMessageCountValid(),
             ),
         )
     }
@@ -295,7 +295,7 @@ class NewHomesEnquiryViewModel(
         tracker.onMessageFocused()
         _appointmentState.value = _appointmentState.value.copy(
             message = appointmentMapper.messageFocused(
-                message = appointmentState.value.message,
+                current = appointmentState.value.message,
             ),
         )
     }
@@ -309,7 +309,7 @@ class NewHomesEnquiryViewModel(
         appointmentForm.validate(
             onValid = { appointment ->
                 _state.value = _state.value.copy(appointment = appointment)
-                _appointmentState.value = _appointmentState.value.copy(isSending = true)
+                _appointmentState.value = _appointmentState.value.copy(enquiryInProgress = true)
                 ui {
                     // The about-move entity exists only after the about-move step validated.
                     // Without it nothing is sent.
@@ -318,15 +318,15 @@ class NewHomesEnquiryViewModel(
                     // back in the ui coroutine.
                     val enquiryStatus = io {
                         useCase.sendEnquiry(
-                            emailAgentForm = stateUseCase.getEmailAgentState(),
-                            aboutMove = aboutMoveEntity,
+                            form = stateUseCase.emailAgentState,
+                            aboutTheMove = aboutMoveEntity,
                             appointment = appointment,
-                            flow = "NH_BUYER_PROFILE_AND_APPOINTMENT",
+                            leadType = "NH_BUYER_PROFILE_AND_APPOINTMENT",
                         )
                     }
                     if (enquiryStatus is Success) {
                         val sent = enquiryStatus.value
-                        tracker.contactAgentSuccess(consumerUuid = sent.consumerUuid)
+                        tracker.contactAgentSuccess(sent.consumerUuid.orEmpty())
                         _state.value = _state.value.copy(enquirySent = sent)
                         // With lead confirmation off, the flow ends on its own AllDone screen.
                         // With it on, the confirmation activity opens and the task finishes so
@@ -336,25 +336,24 @@ class NewHomesEnquiryViewModel(
                         } else {
                             // The email-agent form is read again here to fill the confirmation
                             // with the user's name and postcode.
-                            val form = stateUseCase.getEmailAgentState()
+                            val form = stateUseCase.emailAgentState
                             emitCommandSync(
                                 NewHomesEnquiryCommand.NavigateExternal(
                                     route = LeadConfirmationActivity.createRoute(
-                                        leadConfirmationParams = LeadConfirmationParams(
+                                        params = LeadConfirmationParams(
                                             firstName = form.firstName.orEmpty(),
                                             lastName = form.lastName,
                                             agentName = stateUseCase.agentName,
                                             propertyId = stateUseCase.propertyID,
                                             postcode = form.postcode,
                                             branchId = stateUseCase.branchID,
-                                            consumerUuid = sent.consumerUuid,
+                                            cuid = sent.consumerUuid,
                                             formFlow = tracker.formFlow.flow,
-                                            enquiryFlowType = LeadConfirmationType.NEW_HOMES,
+                                            leadConfirmationType = LeadConfirmationType.NEW_HOMES,
                                             showMarketingConsent = sent.showMarketingConsent,
                                             pathToConsent = PathToConsent.RESALE_EMAIL_LEAD,
                                             enquiryUuid = sent.enquiryUuid,
                                         ),
-                                        isFromPaAndAProfile = true,
                                     ),
                                 ),
                             )
@@ -366,23 +365,23 @@ class NewHomesEnquiryViewModel(
                         tracker.contactAgentFailure()
                         // An unauthorised error logs the user out and leaves. isSending is not
                         // reset on this path because the screen exits.
-                        if (error.isUnauthorised) {
+                        if (error.isUnauthorised()) {
                             emitCommand(NewHomesEnquiryCommand.NotifyUserOfLogoutAndExit)
                         } else {
-                            _appointmentState.value = _appointmentState.value.copy(isSending = false)
+                            _appointmentState.value = _appointmentState.value.copy(enquiryInProgress = false)
                             // The retry action calls onSend again, which re-validates and tracks a
                             // new attempt.
                             _snackBarState.value = appointmentMapper.errorSnackbar(
-                                onActionClicked = ::onSend,
+                                block = ::onSend,
                             )
                         }
                     }
                 }
             },
-            onInvalid = { errors ->
-                tracker.contactAgentFailure(errors.trackingErrors)
+            onInValid = { errors ->
+                tracker.contactAgentFailure(errors.getTrackingErrors())
                 _appointmentState.value = _appointmentState.value.copy(
-                    message = _appointmentState.value.message.copy(error = errors.message?.error),
+                    message = appointmentMapper.messageError(_appointmentState.value.message, errors.message?.error),
                     timeSlots = _appointmentState.value.timeSlots.setError(errors.timeSlots?.error),
                 )
             },

@@ -33,7 +33,7 @@ class BuyerProfileEnquiryActivity : Hilt_BuyerProfileEnquiryActivity() {
         orientationLocker.lockOrientationForPhones(this)
         setContent {
             RmTheme {
-                BuyerProfileNavigation(viewModel = viewModel)
+                BuyerProfileNavigation(model = viewModel)
             }
         }
         // Launched once in onCreate; repeatOnLifecycle keeps this coroutine suspended until the
@@ -67,6 +67,11 @@ class BuyerProfileEnquiryActivity : Hilt_BuyerProfileEnquiryActivity() {
                 // shares its affinity.
                 finishAffinity()
             }
+
+            // The navigation composable handles moves between the steps; this flow never logs out.
+            is NewHomesEnquiryCommand.NavigateBack,
+            is NewHomesEnquiryCommand.NavigateInternal,
+            NewHomesEnquiryCommand.NotifyUserOfLogoutAndExit -> Unit
         }
     }
 }

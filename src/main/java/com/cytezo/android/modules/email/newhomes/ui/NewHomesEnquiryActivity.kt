@@ -57,6 +57,8 @@ internal class NewHomesEnquiryActivity : Hilt_NewHomesEnquiryActivity() {
             NewHomesEnquiryCommand.Close -> finish()
             // This also finishes the activities beneath this one in the task, unlike Close.
             NewHomesEnquiryCommand.FinishTask -> finishAffinity()
+            // The navigation composable handles moves between the steps.
+            is NewHomesEnquiryCommand.NavigateBack, is NewHomesEnquiryCommand.NavigateInternal -> Unit
             NewHomesEnquiryCommand.NotifyUserOfLogoutAndExit -> {
                 val title = getString(R.string.lead_unauthorized_alert_title)
                 val description = getString(R.string.lead_unauthorized_alert_description)
@@ -65,9 +67,8 @@ internal class NewHomesEnquiryActivity : Hilt_NewHomesEnquiryActivity() {
                 createDialog(
                     title,
                     description,
-                    onConfirmClicked = { finishAffinity() },
-                    cancelable = false
-                ).show()
+                    positiveAction = { finishAffinity() },
+                ).apply { setCancelable(false) }.show()
             }
         }
     }

@@ -143,9 +143,9 @@ class NewHomesAboutMoveUiMapper(
         options =
         NewHomesUrgency.entries.map {
             ModalState.Active.Option(
-                label = toUi(it),
-                isSelected = currentUrgency == it,
-                onSelected = { onSelected(it) },
+                name = toUi(it),
+                checked = currentUrgency == it,
+                onClick = { onSelected(it) },
             )
         },
     )
@@ -161,9 +161,9 @@ class NewHomesAboutMoveUiMapper(
         options = NewHomesStatus.entries
             .map {
                 ModalState.Active.Option(
-                    label = toUi(it),
-                    isSelected = currentStatus == it,
-                    onSelected = { onSelected(it) },
+                    name = toUi(it),
+                    checked = currentStatus == it,
+                    onClick = { onSelected(it) },
                 )
             },
     )

@@ -52,7 +52,7 @@ class NewHomesAppointmentForm(
     }
 
     fun isMessageCountValid(): Boolean {
-        return messageCountValidator.validate(state.message).isValid()
+        return messageCountValidator.validate(state.message).isValid
     }
 
     fun validate(
@@ -112,8 +112,8 @@ class NewHomesAppointmentForm(
                     null
                 } else {
                     SimpleFormFieldError(
-                        errorTextRes = R.string.email_lead_empty_field,
-                        errorValue = ERROR_TIME_SLOT
+                        error = R.string.email_lead_empty_field,
+                        trackingValue = ERROR_TIME_SLOT
                     )
                 },
                 message = if (isMessageValid && isMessageCountValid) {
@@ -122,19 +122,19 @@ class NewHomesAppointmentForm(
                     // When only the length check fails there is no error text, but errorValue is
                     // still set and feeds tracking.
                     SimpleFormFieldError(
-                        errorTextRes = if (isMessageValid.not()) {
+                        error = if (isMessageValid.not()) {
                             R.string.email_lead_no_html_links_emails
                         } else {
                             null
                         },
-                        errorValue = ERROR_MESSAGE
+                        trackingValue = ERROR_MESSAGE
                     )
                 }
             )
         }
     }
 
-    private fun isMessageValid() = messageValidator.validate(state.message).isValid()
+    private fun isMessageValid() = messageValidator.validate(state.message).isValid
 
     data class State(
         val weekdays: Set<NewHomesWeekday> = emptySet(),
@@ -149,8 +149,8 @@ class NewHomesAppointmentForm(
 
         // Empty when neither field has an error.
         fun getTrackingErrors(): Set<String> = setOfNotNull(
-            timeSlots?.getTrackingValue(),
-            message?.getTrackingValue()
+            timeSlots?.trackingValue,
+            message?.trackingValue
         )
     }
 }

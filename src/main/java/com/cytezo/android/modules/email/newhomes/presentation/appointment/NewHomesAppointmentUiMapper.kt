@@ -38,11 +38,11 @@ class NewHomesAppointmentUiMapper(
             address = stateUseCase.address.toSingleLine()
         ),
         NewHomesAppointmentStateUi.Agent(
-            branchLogo = stateUseCase.branchLogo,
+            logoUrl = stateUseCase.branchLogo,
             agentName = stateUseCase.agentName,
             branchName = stateUseCase.branchName
         ),
-        isLoading = false,
+        enquiryInProgress = false,
         footer = footerMapper.footer(
             caller = stateUseCase.agentName,
             prequal = R.string.pre_qual_soft_credit_check_disclaimer
@@ -58,7 +58,7 @@ class NewHomesAppointmentUiMapper(
     ): List<MultipleChoiceOption> = NewHomesWeekday.values().map { weekday ->
         MultipleChoiceOption(
             text = weekday.toUi(),
-            isSelected = weekday in selected
+            checked = weekday in selected
         )
     }
 
@@ -74,7 +74,7 @@ class NewHomesAppointmentUiMapper(
         val result = NewHomesTimeSlot.values()
             .map { timeSlot ->
                 NonClickableRadioItemUi(
-                    text = timeSlot.toUi(),
+                    textRes = timeSlot.toUi(),
                     isSelected = timeSlot == selected?.let { fromTimeSlotUi(it) }
                 )
             }.toList()
@@ -161,6 +161,12 @@ class NewHomesAppointmentUiMapper(
         isMessageCountValid = isMessageCountValid
     )
 
+    /** The message's error is shown as text; a null resource clears it. */
+    fun messageError(
+        current: PreQualAboutYouStateUi.Message.Visible,
+        error: Int?,
+    ) = current.copy(errorMessage = error?.let(stringRes::resolve))
+
     fun messageFocused(
         current: PreQualAboutYouStateUi.Message.Visible
     ): PreQualAboutYouStateUi.Message.Visible = messageUiMapper.messageFocused(current)
@@ -173,6 +179,6 @@ class NewHomesAppointmentUiMapper(
     ) = SnackbarUi.Active(
         stringRes.resolve(R.string.email_lead_failed_to_send),
         stringRes.resolve(com.cytezo.ui.R.string.try_again),
-        onClick = block
+        actionClicked = block
     )
 }

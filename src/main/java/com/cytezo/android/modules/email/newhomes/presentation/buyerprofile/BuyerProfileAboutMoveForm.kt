@@ -82,11 +82,11 @@ class BuyerProfileAboutMoveForm(
     }
 
     fun isMessageCountValid(): Boolean {
-        return messageCountValidator.validate(state.message).isValid()
+        return messageCountValidator.validate(state.message).isValid
     }
 
     private fun isMessageValid(): Boolean {
-        return messageValidator.validate(state.message).isValid()
+        return messageValidator.validate(state.message).isValid
     }
 
     fun messageValidationErrorAnalyticsValue(): String? {
@@ -116,7 +116,7 @@ class BuyerProfileAboutMoveForm(
                         urgency = state.urgency,
                         status = state.status,
                         // Cash buyer doesn't need to provide affordability checks
-                        affordabilityChecks = setOf(),
+                        affordability = setOf(),
                         message = state.message
                     )
                 )
@@ -131,7 +131,7 @@ class BuyerProfileAboutMoveForm(
                     BuyerProfileAboutMoveEntity(
                         urgency = state.urgency,
                         status = state.status,
-                        affordabilityChecks = state.affordabilityChecks,
+                        affordability = state.affordabilityChecks,
                         message = state.message
                     )
                 )
@@ -149,17 +149,17 @@ class BuyerProfileAboutMoveForm(
      */
     private fun getErrorState(): ErrorState = state.run {
         val urgencyError = SimpleFormFieldError(
-            errorMessageResId = R.string.email_lead_empty_field,
+            error = R.string.email_lead_empty_field,
             trackingValue = "urgency"
         ).takeUnless { state.urgency != null }
 
         val statusError = SimpleFormFieldError(
-            errorMessageResId = R.string.email_lead_empty_field,
+            error = R.string.email_lead_empty_field,
             trackingValue = "status"
         ).takeUnless { state.status != null }
 
         val affordabilityError = SimpleFormFieldError(
-            errorMessageResId = R.string.email_lead_empty_field,
+            error = R.string.email_lead_empty_field,
             trackingValue = "affordability_checks"
         ).takeUnless { state.affordabilityChecks.isNotEmpty() || state.status == CashBuyer }
 
@@ -169,7 +169,7 @@ class BuyerProfileAboutMoveForm(
             !isMessageValid()
         }
         val messageError = SimpleFormFieldError(
-            errorMessageResId = messageErrorRes,
+            error = messageErrorRes,
             trackingValue = "message"
         ).takeUnless { isMessageValid() && isMessageCountValid() }
 

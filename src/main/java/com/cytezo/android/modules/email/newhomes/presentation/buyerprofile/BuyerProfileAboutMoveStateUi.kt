@@ -8,7 +8,7 @@ import com.cytezo.android.modules.email.prequal.presentation.PreQualAboutYouStat
  * Urgency and status hold display labels and are empty until chosen. Each error field is null
  * while that field has no error to show.
  */
-internal data class BuyerProfileAboutMoveStateUi(
+data class BuyerProfileAboutMoveStateUi(
     val enquiryInProgress: Boolean,
     val urgency: String,
     val urgencyError: Int?,

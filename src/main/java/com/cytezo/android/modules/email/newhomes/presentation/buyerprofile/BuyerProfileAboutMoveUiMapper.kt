@@ -15,7 +15,7 @@ import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.StringResolver
 import com.cytezo.utility.toSingleLine
 
-internal class BuyerProfileAboutMoveUiMapper(
+class BuyerProfileAboutMoveUiMapper(
     private val stateUseCase: NewHomesStateUseCase,
     private val stringRes: StringResolver,
     private val messageUiMapper: FormMessageMapperUi,
@@ -36,12 +36,12 @@ internal class BuyerProfileAboutMoveUiMapper(
             affordability = mapAffordabilityUi(),
             message = messageUiMapper.initialState(),
             header = NewHomesAboutMoveStateUi.Header(
-                image = stateUseCase.thumbnailUrl,
+                thumbnailUrl = stateUseCase.thumbnailUrl,
                 price = stateUseCase.price,
-                title = stateUseCase.address.toSingleLine(),
+                address = stateUseCase.address.toSingleLine(),
             ),
             agent = NewHomesAboutMoveStateUi.Agent(
-                branchLogoUrl = stateUseCase.branchLogo,
+                logoUrl = stateUseCase.branchLogo,
                 agentName = stateUseCase.agentName,
                 branchName = stateUseCase.branchName,
             ),
@@ -57,11 +57,11 @@ internal class BuyerProfileAboutMoveUiMapper(
         selected: Set<NewHomesAffordability> = emptySet(),
     ): NewHomesAboutMoveStateUi.AffordabilityChecks.Visible =
         NewHomesAboutMoveStateUi.AffordabilityChecks.Visible(
-            options =
+            checks =
                 NewHomesAffordability.entries.map { option ->
                     MultipleChoiceOption(
-                        option = toUi(option),
-                        selected = option in selected,
+                        text = toUi(option),
+                        checked = option in selected,
                     )
                 },
             error = null,
@@ -130,8 +130,8 @@ internal class BuyerProfileAboutMoveUiMapper(
             options =
                 NewHomesUrgency.entries.map { option ->
                     ModalState.Active.Option(
-                        label = toUi(option),
-                        isSelected = currentUrgency == option,
+                        name = toUi(option),
+                        checked = currentUrgency == option,
                     ) { onSelected(option) }
                 },
         )
@@ -148,8 +148,8 @@ internal class BuyerProfileAboutMoveUiMapper(
             options =
                 NewHomesStatus.entries.map { option ->
                     ModalState.Active.Option(
-                        label = toUi(option),
-                        isSelected = currentStatus == option,
+                        name = toUi(option),
+                        checked = currentStatus == option,
                     ) { onSelected(option) }
                 },
         )
@@ -160,6 +160,12 @@ internal class BuyerProfileAboutMoveUiMapper(
         isMessageCountValid: Boolean,
     ): PreQualAboutYouStateUi.Message.Visible = messageUiMapper.messageChanged(current, text, isMessageCountValid)
 
+    /** The message's error is shown as text; a null resource clears it. */
+    fun messageError(
+        current: PreQualAboutYouStateUi.Message.Visible,
+        error: Int?,
+    ) = current.copy(errorMessage = error?.let(stringRes::resolve))
+
     fun messageFocused(current: PreQualAboutYouStateUi.Message.Visible) = messageUiMapper.messageFocused(current)
 
     /**
@@ -167,8 +173,8 @@ internal class BuyerProfileAboutMoveUiMapper(
      */
     fun errorSnackbar(block: () -> Unit): SnackbarUi.Active =
         SnackbarUi.Active(
-            text = stringRes.resolve(R.string.email_lead_failed_to_send),
+            message = stringRes.resolve(R.string.email_lead_failed_to_send),
             actionText = stringRes.resolve(com.cytezo.ui.R.string.try_again),
-            actionBlock = block,
+            actionClicked = block,
         )
 }

@@ -60,7 +60,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * lifecycle and modal wiring.
  */
 @Composable
-@Suppress(value = ["LongMethod"])
+@Suppress("LongMethod")
 internal fun BuyerProfileAboutMoveScreen(model: BuyerProfileEnquiryViewModel) {
     val aboutMoveState by model.aboutMoveState.collectAsState()
     val modalState by model.modalState.collectAsState()
@@ -113,13 +113,13 @@ internal fun BuyerProfileAboutMoveScreen(model: BuyerProfileEnquiryViewModel) {
     // The sheet is drawn after the screen content so it layers above it. Dismissing it by gesture
     // or by its dismiss button both go to onModalDismissed.
     RmModalBottomSheet(
-        isShowing = modalState.isModalShown(),
-        onDismiss = model::onModalDismissed,
+        isShown = modalState.isModalShown,
+        onDismissRequest = model::onModalDismissed,
     ) {
         // Applied inside the sheet so the status bar icons follow the sheet's appearance while it
         // is shown.
         SetAppearanceLightStatusBars()
-        LazyModal(modal = modalState.modal, onDismissClicked = model::onModalDismissed)
+        LazyModal(state = modalState.modal, hideModal = model::onModalDismissed)
     }
 }
 
@@ -128,7 +128,7 @@ internal fun BuyerProfileAboutMoveScreen(model: BuyerProfileEnquiryViewModel) {
  * model, so previews can render it with test data.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-@Suppress(value = ["LongMethod", "LongParameterList"])
+@Suppress("LongMethod", "LongParameterList")
 @Composable
 internal fun BuyerProfileAboutMoveScreenInternal(
     aboutMoveState: BuyerProfileAboutMoveStateUi,
@@ -164,7 +164,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                 Modifier
                     .padding(paddingValues = paddingValues),
             shape = RmTheme.shapes.medium,
-            contentPadding = PaddingValues(vertical = RmTheme.dimensions.x4),
+            phonePadding = PaddingValues(vertical = RmTheme.dimensions.x4),
         ) {
             // `it` is the minimum height supplied by AdaptiveLayout. Without this floor the
             // weighted spacer below would have no spare height to fill, and the button would not
@@ -175,8 +175,8 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                         .heightIn(min = it),
             ) {
                 PropertyInformation(
-                    thumbnailUrl = aboutMoveState.header.thumbnailUrl,
-                    price = aboutMoveState.header.price,
+                    imageUrl = aboutMoveState.header.thumbnailUrl,
+                    propertyType = aboutMoveState.header.price,
                     address = aboutMoveState.header.address,
                 )
                 Spacer(modifier = Modifier.height(height = RmTheme.dimensions.x3))
@@ -187,7 +187,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                 OutlinedDropdown(
                     label = stringResource(id = R.string.enhanced_new_homes_urgency_title),
                     value = aboutMoveState.urgency,
-                    error = aboutMoveState.urgencyError?.let { stringResource(id = it) } ?: "",
+                    supportingText = aboutMoveState.urgencyError?.let { stringResource(id = it) } ?: "",
                     isError = aboutMoveState.urgencyError != null,
                     onClick = onUrgencyClicked,
                 )
@@ -195,7 +195,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                 OutlinedDropdown(
                     label = stringResource(id = R.string.enhanced_new_homes_status_title),
                     value = aboutMoveState.status,
-                    error = aboutMoveState.statusError?.let { stringResource(id = it) } ?: "",
+                    supportingText = aboutMoveState.statusError?.let { stringResource(id = it) } ?: "",
                     isError = aboutMoveState.statusError != null,
                     onClick = onStatusClicked,
                 )
@@ -228,9 +228,9 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                 )
                 MessageSection(
                     value = messageTextFieldValue,
-                    characterCountText = aboutMoveState.message.characterCountText,
-                    characterCountShowAsError = aboutMoveState.message.characterCountShowAsError,
-                    errorMessage = aboutMoveState.message.errorResId?.let { stringResource(id = it) },
+                    characterCountText = aboutMoveState.message.characterCount,
+                    characterCountShowAsError = !aboutMoveState.message.isValid,
+                    errorMessage = aboutMoveState.message.errorMessage,
                     onValueChanged = onMessageChanged,
                     onFocused = onMessageFocused,
                     onUnfocused = onMessageUnfocused,
@@ -246,9 +246,9 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                         ),
                 )
                 AgentInformation(
-                    logoUrl = aboutMoveState.agent.logoUrl,
-                    agentName = aboutMoveState.agent.agentName,
-                    branchName = aboutMoveState.agent.branchName,
+                    imageUrl = aboutMoveState.agent.logoUrl,
+                    primaryText = aboutMoveState.agent.agentName,
+                    secondaryText = aboutMoveState.agent.branchName,
                 )
                 Spacer(
                     modifier =
@@ -277,7 +277,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                         } else {
                             ButtonContent.Text(stringResource(id = R.string.enquiry_send_button_text))
                         },
-                    isEnabled = !aboutMoveState.enquiryInProgress,
+                    enabled = !aboutMoveState.enquiryInProgress,
                     onClick = onSend,
                 )
                 Spacer(
@@ -291,7 +291,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
                         ),
                 )
                 LinkedText(
-                    model = aboutMoveState.footer,
+                    string = aboutMoveState.footer,
                     onLinkClicked = onLinkClicked,
                 )
             }

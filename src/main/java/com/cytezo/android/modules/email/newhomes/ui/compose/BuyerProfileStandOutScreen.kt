@@ -72,13 +72,12 @@ fun BuyerProfileStandOutScreenInternal(
     ) { padding ->
         StandOutScreenContent(
             agentName = agentName,
-            standOutSectionOptions = listOf(
+            standOutPoints = listOf(
                 R.string.enhanced_new_homes_stand_out_one,
                 R.string.enhanced_new_homes_stand_out_two,
             ),
             modifier = Modifier.padding(padding),
-            isOneClick = false,
-            onBack = onBack,
+            onContinueAction = onBack,
             onLinkClicked = {
                 onLinkClicked("https://www.property-portal.example/this-site/privacy-policy.html")
             },

@@ -50,6 +50,9 @@ fun EnhancedNewHomesNavigation(model: NewHomesEnquiryViewModel) {
                             NewHomesEnquiryScreen.AllDone -> controller.navigate(Done)
                         }
                     }
+
+                    // The activity handles every other command.
+                    else -> Unit
                 }
             }
         }

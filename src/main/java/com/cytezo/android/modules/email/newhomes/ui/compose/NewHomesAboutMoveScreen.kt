@@ -69,7 +69,7 @@ fun NewHomesAboutMoveScreen(model: NewHomesEnquiryViewModel) {
 
     // onResume is called on every lifecycle resume, including a return from the background, not
     // just the first showing.
-    LifecycleComposable(LocalLifecycleOwner.current, observe = {
+    LifecycleComposable(LocalLifecycleOwner.current, onResume = {
         model.onResume(NewHomesEnquiryScreen.AboutTheMove)
     })
 
@@ -87,13 +87,12 @@ fun NewHomesAboutMoveScreen(model: NewHomesEnquiryViewModel) {
     // The sheet is drawn after the screen so it sits above it. Both a sheet dismiss and a dismiss
     // from inside the modal clear the same modal state.
     RmModalBottomSheet(
-        show = aboutMoveModal.isModalShown(),
-        dismiss = { model.onModalDismissed() },
-        bottomSheetContent = {
-            SetAppearanceLightStatusBars()
-            LazyModal(aboutMoveModal.modal, { model.onModalDismissed() })
-        },
-    )
+        isShown = aboutMoveModal.isModalShown,
+        onDismissRequest = { model.onModalDismissed() },
+    ) {
+        SetAppearanceLightStatusBars()
+        LazyModal(aboutMoveModal.modal, { model.onModalDismissed() })
+    }
 }
 
 /**
@@ -136,7 +135,7 @@ fun ColumnScope.MultiSelectList(
                 // the option once.
                 RmCheckbox(
                     isError = error != null,
-                    isChecked = option.checked,
+                    checked = option.checked,
                     onCheckedChange = { onItemSelected(option.text) },
                 )
                 Text(
@@ -178,7 +177,7 @@ fun NewHomesAboutMoveScreenInternal(
         topBar = {
             RMTopAppBar(
                 title = stringResource(R.string.enquiry_email_developer),
-                topAppBarNavigation = TopAppBarNavigation.Back {
+                navigation = TopAppBarNavigation.Back {
                     // The toolbar back arrow reports the same screen as the system back handler.
                     // Both paths reach onBackPressed with AboutTheMove.
                     onBackClick(NewHomesEnquiryScreen.AboutTheMove)
@@ -189,7 +188,7 @@ fun NewHomesAboutMoveScreenInternal(
         AdaptiveLayout(
             modifier = Modifier.padding(paddingValues),
             shape = RmTheme.shapes.medium,
-            padding = PaddingValues(vertical = RmTheme.dimensions.x4),
+            phonePadding = PaddingValues(vertical = RmTheme.dimensions.x4),
         ) { minHeight ->
             Column(
                 modifier = Modifier.heightIn(min = minHeight),
@@ -204,8 +203,8 @@ fun NewHomesAboutMoveScreenInternal(
                     color = MaterialTheme.colorScheme.onSurface,
                 )
                 PropertyInformation(
-                    thumbnailUrl = aboutTheMove.header.thumbnailUrl,
-                    price = aboutTheMove.header.price,
+                    imageUrl = aboutTheMove.header.thumbnailUrl,
+                    propertyType = aboutTheMove.header.price,
                     address = aboutTheMove.header.address,
                 )
                 Spacer(Modifier.height(RmTheme.dimensions.x3))
@@ -216,8 +215,8 @@ fun NewHomesAboutMoveScreenInternal(
                 // no error. isError alone decides the error styling.
                 OutlinedDropdown(
                     label = stringResource(R.string.enhanced_new_homes_urgency_title),
-                    selectedOption = aboutTheMove.urgency,
-                    error = aboutTheMove.urgencyError?.let { stringResource(it) } ?: "",
+                    value = aboutTheMove.urgency,
+                    supportingText = aboutTheMove.urgencyError?.let { stringResource(it) } ?: "",
                     isError = aboutTheMove.urgencyError != null,
                     onClick = onUrgencyClicked,
                 )
@@ -225,8 +224,8 @@ fun NewHomesAboutMoveScreenInternal(
                 Spacer(Modifier.height(RmTheme.dimensions.x2))
                 OutlinedDropdown(
                     label = stringResource(R.string.enhanced_new_homes_status_title),
-                    selectedOption = aboutTheMove.status,
-                    error = aboutTheMove.statusError?.let { stringResource(it) } ?: "",
+                    value = aboutTheMove.status,
+                    supportingText = aboutTheMove.statusError?.let { stringResource(it) } ?: "",
                     isError = aboutTheMove.statusError != null,
                     onClick = onStatusClicked,
                 )
@@ -250,9 +249,9 @@ fun NewHomesAboutMoveScreenInternal(
                 // Tablets get a larger gap here; phones use the smaller step.
                 Spacer(Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x4 else RmTheme.dimensions.x3))
                 AgentInformation(
-                    thumbnailUrl = aboutTheMove.agent.logoUrl,
-                    agentName = aboutTheMove.agent.agentName,
-                    branchName = aboutTheMove.agent.branchName,
+                    imageUrl = aboutTheMove.agent.logoUrl,
+                    primaryText = aboutTheMove.agent.agentName,
+                    secondaryText = aboutTheMove.agent.branchName,
                 )
                 Spacer(Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x6 else RmTheme.dimensions.x3))
                 // On phones a weighted spacer takes up the space left by the min-height column.
@@ -262,7 +261,7 @@ fun NewHomesAboutMoveScreenInternal(
                 // The button spans half the width on tablets and the full width on phones.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(if (RmTheme.isTablet) 0.5f else 1.0f),
-                    buttonContent = ButtonContent.Text(stringResource(R.string.next_item)),
+                    content = ButtonContent.Text(stringResource(R.string.next_item)),
                     onClick = { onNextClicked() },
                 )
             }

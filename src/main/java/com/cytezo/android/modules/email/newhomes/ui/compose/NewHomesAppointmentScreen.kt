@@ -40,6 +40,7 @@ import com.cytezo.android.modules.email.newhomes.presentation.NewHomesEnquiryVie
 import com.cytezo.android.modules.email.newhomes.presentation.appointment.NewHomesAppointmentStateUi
 import com.cytezo.android.modules.email.prequal.ui.compose.MessageSection
 import com.cytezo.android.modules.email.prequal.ui.compose.RadioGroup
+import com.cytezo.android.modules.email.prequal.ui.compose.RadioItemUi
 import com.cytezo.android.modules.email.ui.compose.AgentInformation
 import com.cytezo.ui.AdaptiveLayout
 import com.cytezo.ui.LifecycleComposable
@@ -74,7 +75,7 @@ fun NewHomesAppointmentScreen(model: NewHomesEnquiryViewModel) {
     // the current screen.
     LifecycleComposable(
         LocalLifecycleOwner.current,
-        onResume = { model.onResume(currentScreen = NewHomesEnquiryScreen.Appointment) },
+        onResume = { model.onResume(screen = NewHomesEnquiryScreen.Appointment) },
     )
 
     // Keyed on the snackbar state, so a new state cancels the previous effect. Cancelling a
@@ -136,9 +137,7 @@ fun NewHomesAppointmentScreenInternal(
         topBar = {
             RMTopAppBar(
                 title = stringResource(id = R.string.enquiry_email_developer),
-                navigation = TopAppBarNavigation.Back(
-                    onBack = { onBackPress(NewHomesEnquiryScreen.Appointment) },
-                ),
+                navigation = TopAppBarNavigation.Back { onBackPress(NewHomesEnquiryScreen.Appointment) },
             )
         },
         snackbarHost = rmSnackbarHost(snackbarHostState),
@@ -146,7 +145,7 @@ fun NewHomesAppointmentScreenInternal(
         AdaptiveLayout(
             modifier = Modifier.padding(paddingValues),
             shape = RmTheme.shapes.medium,
-            contentPadding = PaddingValues(
+            phonePadding = PaddingValues(
                 horizontal = 0.dp,
                 vertical = RmTheme.dimensions.x4,
             ),
@@ -157,7 +156,7 @@ fun NewHomesAppointmentScreenInternal(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    ProgressBar(progressValue = uiState.progressBarValue)
+                    ProgressBar(progress = uiState.progressBarValue)
                     Text(
                         modifier = Modifier.padding(
                             bottom = RmTheme.dimensions.x3,
@@ -170,7 +169,7 @@ fun NewHomesAppointmentScreenInternal(
 
                     PropertyInformation(
                         imageUrl = uiState.header.thumbnailUrl,
-                        price = uiState.header.price,
+                        propertyType = uiState.header.price,
                         address = uiState.header.address,
                     )
 
@@ -178,10 +177,10 @@ fun NewHomesAppointmentScreenInternal(
                     Heading(text = stringResource(R.string.pre_qual_about_the_move_title))
                     Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
                     MultiSelectList(
-                        titleResId = R.string.enhanced_new_homes_weekday_title,
-                        items = uiState.weekdays,
-                        null,
-                        onClick = onWeekdayChanged,
+                        title = R.string.enhanced_new_homes_weekday_title,
+                        list = uiState.weekdays,
+                        error = null,
+                        onItemSelected = onWeekdayChanged,
                     )
 
                     // Tablets use a larger gap than phones. The same rule applies to the spacers
@@ -202,34 +201,33 @@ fun NewHomesAppointmentScreenInternal(
                                 ?: return@AnimatedVisibility
 
                         RadioGroup(
-                            title = stringResource(R.string.enhanced_new_homes_time_slot_title),
-                            radioOptions = timeSlotsVisible.slots,
-                            errorMessage = timeSlotsVisible.error?.let { stringResource(it) }
-                                ?: "",
-                            showErrorMessage = timeSlotsVisible.error != null,
-                            onOptionSelected = { uiButtonOption ->
-                                onSelectTimeSlot(uiButtonOption.textRes)
+                            name = stringResource(R.string.enhanced_new_homes_time_slot_title),
+                            options = timeSlotsVisible.slots.map { uiButtonOption ->
+                                RadioItemUi(uiButtonOption.isSelected, { onSelectTimeSlot(uiButtonOption.textRes) }, uiButtonOption.textRes)
                             },
+                            errorText = timeSlotsVisible.error?.let { stringResource(it) }
+                                ?: "",
+                            isError = timeSlotsVisible.error != null,
                         )
                         Spacer(modifier = Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x4 else RmTheme.dimensions.x3))
                     }
 
                     MessageSection(
-                        textFieldValue = messageTextFieldValue,
-                        characterCountText = uiState.message.characterCountText,
-                        showAsError = uiState.message.characterCountShowAsError,
-                        errorMessage = uiState.message.errorResId?.let { stringResource(it) },
-                        onMessageChanged = onMessageChanged,
-                        onTextGained = onTextGained,
-                        onTextGainedFocus = onTextGainedFocus,
+                        value = messageTextFieldValue,
+                        characterCountText = uiState.message.characterCount,
+                        characterCountShowAsError = !uiState.message.isValid,
+                        errorMessage = uiState.message.errorMessage,
+                        onValueChanged = onMessageChanged,
+                        onFocused = onTextGained,
+                        onUnfocused = onTextGainedFocus,
                     )
 
                     Spacer(modifier = Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x4 else RmTheme.dimensions.x3))
 
                     AgentInformation(
-                        logoUrl = uiState.agent.logoUrl,
-                        agentName = uiState.agent.agentName,
-                        branchName = uiState.agent.branchName,
+                        imageUrl = uiState.agent.logoUrl,
+                        primaryText = uiState.agent.agentName,
+                        secondaryText = uiState.agent.branchName,
                     )
 
                     Spacer(modifier = Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x6 else RmTheme.dimensions.x3))
@@ -253,7 +251,7 @@ fun NewHomesAppointmentScreenInternal(
                     )
                     Spacer(modifier = Modifier.height(if (RmTheme.isTablet) RmTheme.dimensions.x3 else RmTheme.dimensions.x2))
                     LinkedText(
-                        linkedText = uiState.footer,
+                        string = uiState.footer,
                         onLinkClicked = onLinkClicked,
                     )
                 }

@@ -86,7 +86,7 @@ fun NewHomesStandOutScreenInternal(
     )
     // Every link tap in the content opens this one fixed privacy policy URL through onLinkClicked.
     val openPrivacyPolicy = remember(onLinkClicked) {
-        { onLinkClicked("https://www.property-portal.example/this-site/privacy-policy.html") }
+        { _: String -> onLinkClicked("https://www.property-portal.example/this-site/privacy-policy.html") }
     }
 
     StandOutScreenContent(

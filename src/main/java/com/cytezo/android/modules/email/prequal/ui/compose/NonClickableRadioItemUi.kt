@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Carries only the label resource and selection state, with no click callback.
  */
-internal data class NonClickableRadioItemUi(
+data class NonClickableRadioItemUi(
     @StringRes val textRes: Int,
     val isSelected: Boolean,
 )
