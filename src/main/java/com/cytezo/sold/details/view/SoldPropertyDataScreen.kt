@@ -172,7 +172,7 @@ private fun LazyItemScope.SoldPropertyDataItem(
     ) {
         // The coloured header band appears only when propertyHeader is non-null; otherwise the
         // tabs sit at the top of the column.
-        uiStateOf(uiState)
+        uiState.value
             .propertyHeader?.let { propertyHeader ->
                 Box(
                     modifier = Modifier
@@ -185,21 +185,21 @@ private fun LazyItemScope.SoldPropertyDataItem(
                     PropertyHeader(Modifier.align(Alignment.Center), propertyHeader)
                 }
             }
-        val tabs = uiStateOf(uiState).tabs
+        val tabs = uiState.value.tabs
         // The height reported below comes from the Tabs alone and excludes the property header
         // above. It is in pixels and is sent again on every layout pass.
         Tabs(
-            items = tabs,
-            index = tabIndexOf(tabIndexState),
+            tabs = tabs,
+            selectedIndex = tabIndexState.value,
             modifier = Modifier
                 .fillMaxSize()
                 .onGloballyPositioned { coordinates ->
                     // Stores the measured height of the tabs row
-                    setHeaderHeight(headerHeight, coordinates.size.height.toFloat())
+                    headerHeight.floatValue = coordinates.size.height.toFloat()
                 },
             style = TabsStyle.Secondary,
-            onItemSelected = { itemIndex ->
-                onTabSelected(
+            onTabSelected = { itemIndex ->
+                onTabClicked(
                     scope,
                     tabSelectedState,
                     pagerState,
@@ -262,11 +262,11 @@ private fun SoldPropertyButton(
 
         // text must be a string resource id, since it is resolved here with stringResource.
         TertiarySupportingButton(
-            contentLeft = ButtonContent.LeadingIcon(
+            content = ButtonContent.LeadingIcon(
                 icon = icon,
                 text = stringResource(text)
             ),
-            onButtonClick = onClick
+            onClick = onClick
         )
     }
 }
@@ -277,7 +277,8 @@ fun SoldPropertyDataScreen(
     model: SoldPropertyUiModel,
     onPropertyClick: (String) -> Unit
 ) {
-    val propertyUi by model.state.collectAsStateWithLifecycle()
+    val propertyUiState = model.state.collectAsStateWithLifecycle()
+    val propertyUi by propertyUiState
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     // May be null, for example outside an activity. Then launcher is null too.
@@ -289,23 +290,16 @@ fun SoldPropertyDataScreen(
     }
 
     val pagerState = rememberPagerState(
-        initialPage = currentImageCarouselIndex(
-            model.imagesCount,
-            0
-        ),
-        pageCount = {
-            pageCount(
-                model.imagesCount,
-                model.imagesCount > 1
-            )
-        }
+        initialPage = model.imagesCount.currentImageCarouselIndex(index = 0),
+        pageCount = { model.imagesCount.pageCount(model.imagesCount > 1) }
     )
 
     LaunchedEffect(model) {
-        // photoClicks is collected only while the screen is STARTED and restarts on each return to
+        // Commands are collected only while the screen is STARTED and restarts on each return to
         // STARTED. A new model relaunches it.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.photoClicks(
+            collectSoldPropertyCommands(
+                model,
                 context,
                 photoViewerLauncher,
                 pagerState,
@@ -327,7 +321,7 @@ fun SoldPropertyDataScreen(
             pageCount = { propertyUi.tabs.size }
         )
         // Readers recompose only when the settled page changes, not on every frame of a swipe.
-        val currentPage by remember { derivedStateOf { tabsPagerState.currentPage } }
+        val currentPageState = remember { derivedStateOf { tabsPagerState.currentPage } }
         val tabsHeight = remember { mutableFloatStateOf(0f) }
         val contentHeight = remember { mutableFloatStateOf(0f) }
         val pagerHeight = remember { mutableFloatStateOf(0f) }
@@ -430,31 +424,21 @@ fun SoldPropertyDataScreen(
                 item {
                     propertyUi.propertyHeader?.also { sharedHeaderUiModel ->
                         PropertyHeader(
-                            header = sharedHeaderUiModel,
+                            ui = sharedHeaderUiModel,
                         )
                     }
                 }
 
                 stickyHeader {
-                    SoldPropertyHeader(
-                        propertyUiVal = propertyUi,
-                        pagerState = tabsPagerState,
-                        model = model,
-                        currentPage = currentPage,
-                    )
+                    tabsItem(scope, tabsPagerState, model, tabsHeight, propertyUiState, currentPageState, isTabClick)
                 }
             } else {
                 stickyHeader {
-                    SoldPropertyHeader(
-                        propertyUiVal = propertyUi,
-                        pagerState = tabsPagerState,
-                        model = model,
-                        currentPage = currentPage,
-                    )
+                    tabsItem(scope, tabsPagerState, model, tabsHeight, propertyUiState, currentPageState, isTabClick)
                 }
             }
             item {
-                SoldPropertyTabContent(propertyUi, pagerState)
+                SoldPropertyDataScreenPager(contentOffsetY, contentAlpha, tabsPagerState, pagerHeight, pagerState, model, propertyUiState)
             }
 
         }
@@ -561,7 +545,7 @@ internal fun AveragePrices(averagePrices: SoldPropertyUiItem.AveragePrices) {
 }
 
 @Composable
-private fun CheckItem(text: String) {
+internal fun CheckItem(text: String) {
     Row(
         modifier = Modifier,
         horizontalArrangement = Arrangement.Start,
@@ -637,7 +621,7 @@ private fun EstimateValue(
                         }
                     }
                 IconContainer(
-                    icon = icon,
+                    iconRes = icon,
                     style = containerStyle,
                     size = IconContainerSize.Mini,
                     iconSize = IconContainerIconSize.Mini,
@@ -831,7 +815,7 @@ private fun HistoryItem(state: TransactionUiState) {
 // the address, the property type and the year built, followed by the bedroom, bathroom
 // and floor plan summary.
 @Composable
-private fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeaderUI) {
+internal fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeaderUI) {
 
     Column(
         modifier = modifier.then(Modifier.background(RmTheme.componentColours.surfaces.dim.primaryElevated).cardWidth()),
@@ -891,7 +875,7 @@ private fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeader
                     )
 
                 } ?: IconContainer(
-                    icon = com.cytezo.ui.R.drawable.ic_house_with_tick_in_circle,
+                    iconRes = com.cytezo.ui.R.drawable.ic_house_with_tick_in_circle,
                     style = IconContainerStyle.Neutral,
                     size = IconContainerSize.Large,
                     iconSize = IconContainerIconSize.Large,
@@ -974,7 +958,7 @@ private fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeader
 }
 
 @Composable
-private fun Report(onPressReportError: (ReportError) -> Unit) {
+internal fun Report(onPressReportError: (ReportError) -> Unit) {
     // Clip comes before clickable and background so the ripple and fill both get the rounded
     // corners. Padding comes last, so the padded edge is still tappable. The fixed height keeps
     // the row at the minimum accessible touch height.
@@ -1245,30 +1229,30 @@ private fun UiItem(
     onEvent: (SoldPriceDetailsUiEvent) -> Unit,
 ) {
     when (item) {
-        is SoldPropertyUiItem.TrackedPropertyCard -> TrackedDetails(item = item)
-        is SoldPropertyUiItem.TrackedPropertyEstimateCard -> TrackedEstimate(item = item, onEvent = onEvent)
-        is SoldPropertyUiItem.ListDate -> ListDate(state = item.state)
+        is SoldPropertyUiItem.TrackedPropertyCard -> TrackedDetails(card = item)
+        is SoldPropertyUiItem.TrackedPropertyEstimateCard -> TrackedEstimate(card = item, onUiUpdate = onEvent)
+        is SoldPropertyUiItem.ListDate -> ListDate(date = item.state)
         is SoldPropertyUiItem.PropertyCard -> SoldPropertyCard(
             modifier = Modifier.cardWidth(),
-            item = item,
+            card = item,
             state = state,
             onEvent = onEvent,
         )
         is SoldPropertyUiItem.PropertyCardWithSeeWhatItIsWorthNow -> SoldPropertyCardWithSeeWhatItIsWorthNow(
             modifier = Modifier.cardWidth(),
-            item = item,
-            state = state,
-            onSeeWhatItIsWorth = { onEvent(SeeWhatItIsWorth) },
+            card = item,
+            pageState = state,
+            seeWhatTheHouseIsWorthNow = { onEvent(SeeWhatItIsWorth) },
             onEvent = onEvent,
         )
         is SoldPropertyUiItem.TrackedPropertyImagesCard -> TrackedPropertyImagesCard(
             modifier = Modifier.cardWidth(),
-            item = item,
+            card = item,
             state = state,
             onEvent = onEvent,
         )
         is SoldPropertyUiItem.Map -> MapSection(
-            item = item,
+            map = item,
             modifier = Modifier
                 .height(RmTheme.dimensions.mapPreviewHeightDefault)
                 .cardWidth()
@@ -1276,16 +1260,16 @@ private fun UiItem(
             onEvent = onEvent,
         )
         is SoldPropertyUiItem.MapPropertyCardCombo -> MapPropertyCardCombo(
-            item = item,
+            combo = item,
             state = state,
             onEvent = onEvent,
         )
         is SoldPropertyUiItem.MapPropertyCardComboWithSeeWhatItIsWorthNow -> MapPropertyCardComboWithSeeWhatItIsWorthNow(
-            item = item,
-            onSeeWhatItIsWorth = { onEvent(SeeWhatItIsWorth) },
+            card = item,
+            seeWhatTheHouseIsWorthNow = { onEvent(SeeWhatItIsWorth) },
             onEvent = onEvent,
         )
-        is SoldPropertyUiItem.History -> History(transactions = item.transactions, onEvent = onEvent)
+        is SoldPropertyUiItem.History -> History(list = item.transactions, logEvent = onEvent)
         // WebsiteLink, Report and FixedTermMortgage match without "is", so they are compared by
         // equality as single values with no fields to pass on.
         SoldPropertyUiItem.WebsiteLink -> WebsiteLink(onEvent = onEvent)
@@ -1298,7 +1282,7 @@ private fun UiItem(
             onClick = { uiItemMipCta(onEvent, item) },
             isLoading = false,
         )
-        SoldPropertyUiItem.Report -> Report(onEvent = onEvent)
+        SoldPropertyUiItem.Report -> Report(onPressReportError = onEvent)
         is SoldPropertyUiItem.AverageDays -> {
             val days = item as SoldPropertyUiItem.AverageDays
             DataWidget(
@@ -1378,7 +1362,7 @@ private fun UiItem(
                 ),
             )
         }
-        is SoldPropertyUiItem.AveragePrices -> AveragePrices(item = item)
+        is SoldPropertyUiItem.AveragePrices -> AveragePrices(averagePrices = item)
         // The bare FixedTermMortgage inside onClick is the imported presentation event, not this
         // SoldPropertyUiItem.FixedTermMortgage case.
         SoldPropertyUiItem.FixedTermMortgage -> FixedTermMortgageComponent(
@@ -1404,7 +1388,7 @@ private fun UiItem(
                             item.type == CarouselType.SoldNearby && propertyUniqueId != null -> {
                                 onEvent(
                                     NavigateToPropertyByUuid(
-                                        propertyId = propertyUniqueId,
+                                        uuid = propertyUniqueId,
                                     ),
                                 )
                             }
@@ -1413,7 +1397,7 @@ private fun UiItem(
                             item.type == CarouselType.ForSaleNearby && propertyId != null -> {
                                 onEvent(
                                     NavigateToPropertyById(
-                                        propertyId = propertyId,
+                                        id = propertyId,
                                     ),
                                 )
                             }
@@ -1537,7 +1521,7 @@ private fun ListDate(date: String) {
 }
 
 @Composable
-private fun SoldPropertyCard(
+internal fun SoldPropertyCard(
     modifier: Modifier,
     card: SoldPropertyUiItem.PropertyCard,
     state: PagerState,
@@ -1586,7 +1570,7 @@ private fun SoldPropertyCardWithSeeWhatItIsWorthNow(
 }
 
 @Composable
-private fun SoldPropertyImages(
+internal fun SoldPropertyImages(
     modifier: Modifier,
     list: List<String>,
     state: PagerState,
@@ -1620,7 +1604,7 @@ private fun SoldPropertyImages(
 }
 
 @Composable
-private fun SoldPropertyData(
+internal fun SoldPropertyData(
     card: SoldPropertyUiItem.PropertyCard,
     modifier: Modifier = Modifier,
 ) {
@@ -1638,7 +1622,7 @@ private fun SoldPropertyData(
 }
 
 @Composable
-private fun SoldPropertyDataWithSeeWhatItIsWorthNow(
+internal fun SoldPropertyDataWithSeeWhatItIsWorthNow(
     card: SoldPropertyUiItem.PropertyCardWithSeeWhatItIsWorthNow,
     seeWhatTheHouseIsWorthNow: () -> Unit,
     modifier: Modifier = Modifier,
@@ -1692,7 +1676,7 @@ internal fun SoldPropertyCardPreview(
         SoldPropertyCard(
             modifier = Modifier,
             card = card,
-            pageState = pageState,
+            state = pageState,
             onEvent = {},
         )
     }
@@ -1718,7 +1702,7 @@ internal fun SoldPropertyCardWithSeeWhatItIsWorthNowPreview(
 }
 
 @Composable
-private fun MapSection(
+internal fun MapSection(
     map: SoldPropertyUiItem.Map,
     modifier: Modifier = Modifier,
     onEvent: (SoldPriceDetailsUiEvent) -> Unit,

@@ -52,14 +52,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun LazyItemScope.SoldPropertyDataScreenPager(
+internal fun LazyItemScope.SoldPropertyDataScreenPager(
     offsetYAnimatable: Animatable<Float, AnimationVector1D>,
     alphaAnimatable: Animatable<Float, AnimationVector1D>,
     pagerState: PagerState,
     pagerHeight: MutableFloatState,
     contentPagerState: PagerState,
     model: SoldPropertyUiModel,
-    uiState: State<*>,
+    uiState: State<SoldPropertyUi>,
 ) {
     // pagerHeight holds pixels and is converted with the current density. For example, 480f at
     // density 3 gives 160.dp. Because floatValue is read here, a new height recomposes and resizes
@@ -77,7 +77,7 @@ private fun LazyItemScope.SoldPropertyDataScreenPager(
             }
                 .fillMaxWidth()
                 .height(heightDp),
-    ) { page -> SoldPropertyDataScreenPage(contentPagerState, model, uiState, this, page) }
+    ) { page -> tabPagerPage(contentPagerState, model, uiState, page) }
 }
 
 @Composable
@@ -94,8 +94,8 @@ fun ColumnScope.SoldPropertyCardWithSeeWhatItIsWorthNowContent(
             content = {
                 SoldPropertyImages(
                     modifier = Modifier.height(RmTheme.dimensions.newPropertyCardMinTabletHeight),
-                    images = item.images,
-                    pagerState = state,
+                    list = item.images,
+                    state = state,
                     onEvent = onEvent,
                 )
                 SoldPropertyDataWithSeeWhatItIsWorthNow(
@@ -119,8 +119,8 @@ fun ColumnScope.SoldPropertyCardWithSeeWhatItIsWorthNowContent(
                         Modifier
                             .height(RmTheme.dimensions.newPropertyCardImageHeight)
                             .fillMaxWidth(),
-                    images = item.images,
-                    pagerState = state,
+                    list = item.images,
+                    state = state,
                     onEvent = onEvent,
                 )
             }
@@ -142,8 +142,8 @@ fun ColumnScope.SoldPropertyCardContent(
             content = {
                 SoldPropertyImages(
                     modifier = Modifier.height(RmTheme.dimensions.newPropertyCardMinTabletHeight),
-                    images = card.images,
-                    pagerState = state,
+                    list = card.images,
+                    state = state,
                     onEvent = onEvent,
                 )
                 SoldPropertyData(
@@ -164,8 +164,8 @@ fun ColumnScope.SoldPropertyCardContent(
                         Modifier
                             .height(RmTheme.dimensions.newPropertyCardImageHeight)
                             .fillMaxWidth(),
-                    images = card.images,
-                    pagerState = state,
+                    list = card.images,
+                    state = state,
                     onEvent = onEvent,
                 )
             }
@@ -238,7 +238,7 @@ fun ColumnScope.MapPropertyCardComboWithSeeWhatItIsWorthNowContent(
 
 // Tablets show the map beside the property card; phones stack them.
 @Composable
-private fun MapPropertyCardCombo(
+internal fun MapPropertyCardCombo(
     combo: SoldPropertyUiItem.MapPropertyCardCombo,
     state: PagerState,
     onEvent: (SoldPriceDetailsUiEvent) -> Unit,
@@ -349,7 +349,7 @@ internal fun OnlineAgentValuation(modifier: Modifier = Modifier, onClick: () -> 
 }
 
 @Composable
-private fun WebsiteLink(onEvent: (TrackWebsite) -> Unit) {
+internal fun WebsiteLink(onEvent: (TrackWebsite) -> Unit) {
     // Clip comes before clickable so the press ripple follows the rounded shape. Padding comes
     // last, so the whole card, padding included, responds to taps.
     Column(
@@ -384,7 +384,7 @@ private fun WebsiteLink(onEvent: (TrackWebsite) -> Unit) {
         PrimarySupportingButton(
             content = ButtonContent.TrailingIcon(
                 icon = com.cytezo.ui.R.drawable.ic_external_link_bold,
-                contentDescription = stringResource(id = R.string.sold_prices_website_link_cta)
+                text = stringResource(id = R.string.sold_prices_website_link_cta)
             ),
             onClick = remember(onEvent) { { onEvent(TrackWebsite) } }
         )
@@ -392,7 +392,7 @@ private fun WebsiteLink(onEvent: (TrackWebsite) -> Unit) {
 }
 
 @Composable
-private fun TransactionSpacer() {
+internal fun TransactionSpacer() {
     // The background is applied after the vertical padding, so only the 1dp line is coloured, with
     // x1 of empty space above and below it.
     Spacer(
@@ -404,8 +404,12 @@ private fun TransactionSpacer() {
     )
 }
 
+// Scrolls the tab pager to index and reports the tab switch once the scroll ends.
+private suspend fun CoroutineScope.scrollToPage(pagerState: PagerState, index: Int, model: SoldPropertyUiModel) =
+    TabSwitchScroll(pagerState, index, model).invoke(this)
+
 // Marks the tab change as user-initiated before scrolling the pager to the chosen tab.
-private fun onTabClicked(
+internal fun onTabClicked(
     scope: CoroutineScope,
     isTabClicked: MutableState<Boolean>,
     pagerState: PagerState,
@@ -424,7 +428,7 @@ private fun onTabClicked(
 }
 
 @Composable
-private fun LazyItemScope.tabsItem(
+internal fun LazyItemScope.tabsItem(
     scope: CoroutineScope,
     pagerState: PagerState,
     model: SoldPropertyUiModel,
@@ -453,12 +457,12 @@ private fun LazyItemScope.tabsItem(
     // pass.
     Tabs(
         tabs = uiState.value.tabs,
-        indicatorOffset = selectedTabIndex.value,
+        selectedIndex = selectedTabIndex.value,
         modifier = Modifier
             .fillMaxSize()
             .onGloballyPositioned { coordinates -> tabRowHeight.floatValue = coordinates.size.height.toFloat() },
-        tabsStyle = TabsStyle.Secondary,
-        onTabClick = onTabSelected
+        style = TabsStyle.Secondary,
+        onTabSelected = onTabSelected
     )
 }
 
@@ -480,6 +484,6 @@ private fun PagerScope.tabPagerPage(
 
     // Remembered so the bound reference to model::onEvent stays the same object while model is
     // unchanged.
-    val onEvent = remember(model) { model::onEvent }
+    val onEvent = remember(model) { model::onUIEvent }
     SoldPropertyDataContent(uiItems, pagerState, analyticsKey, onEvent)
 }
