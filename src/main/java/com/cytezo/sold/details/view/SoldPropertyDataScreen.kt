@@ -1422,7 +1422,7 @@ private fun UiItem(
                 if (item.galleryAvailable) {
                     SoldPropertyButton(
                         modifier = Modifier.weight(1f),
-                        title = TextRes.sold_prices_gallery,
+                        text = TextRes.sold_prices_gallery,
                         icon = UiR.drawable.ic_four_boxes_medium,
                         onClick = {
                             onEvent(MediaGallery)
@@ -1432,7 +1432,7 @@ private fun UiItem(
                 if (item.floorplanAvailable) {
                     SoldPropertyButton(
                         modifier = Modifier.weight(1f),
-                        title = TextRes.sold_prices_floorplan,
+                        text = TextRes.sold_prices_floorplan,
                         icon = UiR.drawable.ic_floorplan_medium,
                         onClick = {
                             onEvent(Floorplan)
