@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ContentAlphaFadeIn(
     private val contentAlpha: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while alpha moves from its current value to fully opaque over 600 ms.
         contentAlpha.animateTo(

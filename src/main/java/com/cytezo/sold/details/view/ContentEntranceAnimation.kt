@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal class ContentEntranceAnimation(
     private val contentOffsetY: Animatable<Float, AnimationVector1D>,
     private val contentAlpha: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Returns once both animations are launched, without waiting for either to finish.
      */
@@ -17,7 +17,7 @@ internal class ContentEntranceAnimation(
         // Each animation gets its own coroutine so the slide and fade run together rather than one
         // after the other.
         scope.launch {
-            animateContentOffsetY(contentOffsetY)
+            slideContentIn(contentOffsetY)
         }
         scope.launch { ContentAlphaFadeIn(contentAlpha)(this) }
     }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -98,8 +99,11 @@ import com.cytezo.sold.details.presentation.FixedTermMortgage
 import com.cytezo.sold.details.presentation.Floorplan
 import com.cytezo.sold.details.presentation.MapView
 import com.cytezo.sold.details.presentation.MediaGallery
+import com.cytezo.sold.details.presentation.Mip
+import com.cytezo.sold.details.presentation.NearbyCarouselSwipe
 import com.cytezo.sold.details.presentation.NavigateToPropertyById
 import com.cytezo.sold.details.presentation.NavigateToPropertyByUuid
+import com.cytezo.sold.details.presentation.OnlineAgentValuationEvent
 import com.cytezo.sold.details.presentation.PhotoViewer
 import com.cytezo.sold.details.presentation.ReportError
 import com.cytezo.sold.details.presentation.SeeWhatItIsWorth
@@ -129,6 +133,7 @@ import com.cytezo.ui.icon.IconContainerIconSize
 import com.cytezo.ui.icon.IconContainerSize
 import com.cytezo.ui.icon.IconContainerStyle
 import com.cytezo.ui.image.CustomImage
+import com.cytezo.ui.image.ImageErrorPlaceholder
 import com.cytezo.ui.modifier.cardWidth
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.propertycard.BedRoomAndBathRoom
@@ -163,7 +168,7 @@ private fun LazyItemScope.SoldPropertyDataItem(
     uiState: State<SoldPropertyUi>,
     headerHeight: MutableFloatState,
     tabIndexState: State<Int>,
-    tabSelectedState: MutableState<Int>,
+    tabSelectedState: MutableState<Boolean>,
     index: Int
 ) {
     Column(
@@ -500,9 +505,9 @@ internal fun AveragePrices(averagePrices: SoldPropertyUiItem.AveragePrices) {
                     .fillMaxWidth()
                     .testTag("iconbox_priority_$titleItem"),
                 iconRes = priorityItem.iconRes,
-                contentDescriptionRes = titleItem,
-                dataAmount = priorityItem.dataAmount,
-                dataDescription = titleItem
+                title = titleItem,
+                subtitle = priorityItem.dataAmount,
+                contentDescription = titleItem
             )
             Spacer(modifier = Modifier.height(RmTheme.dimensions.x1))
         }
@@ -751,7 +756,7 @@ fun History(list: List<TransactionUiState>, logEvent: (Disclaimer) -> Unit) {
 
         // The click only passes Disclaimer to logEvent; this composable keeps no state of its own.
         TertiaryButton(
-            buttonContent = ButtonContent.LeadingIcon(
+            content = ButtonContent.LeadingIcon(
                 com.cytezo.ui.R.drawable.ic_question_mark_medium,
                 text = stringResource(id = R.string.sold_prices_disclaimer_cta),
             ),
@@ -855,7 +860,7 @@ internal fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeade
                             .align(Alignment.CenterVertically),
                         contentScale = ContentScale.Crop,
                         shape = RmTheme.shapes.extraLarge,
-                        placeHolder = {
+                        loading = {
                             val infiniteTransition = rememberInfiniteTransition(label = "shimmer")
                             val alpha by infiniteTransition.animateFloat(
                                 initialValue = 0.4f,
@@ -871,7 +876,7 @@ internal fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeade
                                     .background(Color.Gray.copy(alpha = alpha))
                             )
                         },
-                        error = null
+                        error = {}
                     )
 
                 } ?: IconContainer(
@@ -879,7 +884,6 @@ internal fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeade
                     style = IconContainerStyle.Neutral,
                     size = IconContainerSize.Large,
                     iconSize = IconContainerIconSize.Large,
-                    border = false
                 )
 
                 // This gap applies to both the image and the fallback icon.
@@ -950,8 +954,8 @@ internal fun PropertyHeader(modifier: Modifier = Modifier, ui: SoldPropertyHeade
             BedRoomBathRoomFloorPlan(
                 bedrooms = ui.bedrooms,
                 bathrooms = ui.bathrooms,
-                floorArea = ui.floorArea,
-                tenure = ui.tenure
+                floorPlan = ui.floorArea,
+                tenureResId = ui.tenure
             )
         }
     }
@@ -1028,7 +1032,7 @@ private fun TrackedDetails(card: SoldPropertyUiItem.TrackedPropertyCard) {
                     modifier = Modifier.size(RmTheme.dimensions.trackPropertyImageSize),
                     shape = RmTheme.shapes.small,
                     contentScale = ContentScale.Crop,
-                    errorPlaceholder = { placeholderEmptyState() }
+                    error = { ImageErrorPlaceholder() }
                 )
         }
 
@@ -1052,9 +1056,9 @@ private fun TrackedDetails(card: SoldPropertyUiItem.TrackedPropertyCard) {
                 verticalAlignment = Alignment.Top
             ) {
                 BedRoomAndBathRoom(
-                    numOfBedRooms = card.bedrooms,
-                    numOfBathRooms = card.bathrooms,
-                    propertySubtype = card.propertyType?.let { stringResource(it) }
+                    bedrooms = card.bedrooms,
+                    bathrooms = card.bathrooms,
+                    text = card.propertyType?.let { stringResource(it) }
                 )
                 // This spacer is added even when tenure is null.
                 Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
@@ -1120,7 +1124,7 @@ fun TrackedEstimate(
             card.valuationTimeStamp?.let {
                 RmTag(
                     text = it,
-                    rmTagStyle = RmTagStyle.NeutralPrimary,
+                    style = RmTagStyle.NeutralPrimary,
                 )
             }
         }
@@ -1225,7 +1229,7 @@ private fun TrackedPropertyImagesCard(
 private fun UiItem(
     item: SoldPropertyUiItem,
     state: PagerState,
-    trackingId: String,
+    trackingId: String?,
     onEvent: (SoldPriceDetailsUiEvent) -> Unit,
 ) {
     when (item) {
@@ -1275,30 +1279,29 @@ private fun UiItem(
         SoldPropertyUiItem.WebsiteLink -> WebsiteLink(onEvent = onEvent)
         is SoldPropertyUiItem.Mip -> MortgageInPrinciple(
             modifier = Modifier.cardWidth(),
-            title = item.title,
-            details = item.bullets,
-            cta = item.cta,
+            text = item.title,
+            bulletPoints = item.bullets,
+            buttonText = item.cta,
             partnerUi = item.partner,
-            onClick = { uiItemMipCta(onEvent, item) },
-            isLoading = false,
+            onButtonClick = { uiItemMipCta(onEvent, item) },
         )
         SoldPropertyUiItem.Report -> Report(onPressReportError = onEvent)
         is SoldPropertyUiItem.AverageDays -> {
             val days = item as SoldPropertyUiItem.AverageDays
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, days.outcode),
-                trailingText = stringResource(id = TextRes.sold_prices_average_days_on_market_days, days.noOfDays),
+                subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, days.noOfDays),
                 leadingContent = averageDaysSingletonLambda,
-                subtitle = days.soldByMonth?.let {
+                supportingText = days.soldByMonth?.let {
                     stringResource(id = TextRes.sold_prices_average_days_on_market_sold_by_month, it)
                 },
-                trailingIcon = days.addressId?.let {
+                ctaButton = days.addressId?.let {
                     ButtonContent.TrailingIcon(
-                        drawableRes = UiR.drawable.ic_external_window_medium,
-                        contentDescription = stringResource(id = TextRes.sold_prices_average_days_online_agent_cta),
+                        icon = UiR.drawable.ic_external_window_medium,
+                        text = stringResource(id = TextRes.sold_prices_average_days_online_agent_cta),
                     )
                 },
-                onClick = { uiItemAverageDaysClick(item = days, onEvent = onEvent, trackingId = trackingId) },
+                onCtaClick = { uiItemAverageDaysClick(item = days, onEvent = onEvent, trackingId = trackingId) },
             )
         }
         is SoldPropertyUiItem.AverageAskingPrice -> {
@@ -1306,56 +1309,56 @@ private fun UiItem(
             // and arrow in agreement. The PreviousYearPrice and Peak cases repeat the same three
             // steps.
             val averageAskingPriceAmountValue = dataAmountLabel(item.estimateChange, item.changeInPercentage)
-            val iconContainerStyle = iconContainerStyle(estimateChange = item.estimateChange)
-            val amountMovement = iconRes(estimateChange = item.estimateChange)
+            val iconContainerStyle = iconContainerStyle(change = item.estimateChange)
+            val amountMovement = iconRes(change = item.estimateChange)
 
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_average_asking_price),
-                subtitle = stringResource(id = TextRes.sold_prices_since, item.subtitleLabel),
+                supportingText = stringResource(id = TextRes.sold_prices_since, item.subtitleLabel),
                 trailingContent = {
                     priceIconContent(amountMovement, iconContainerStyle, this)
                 },
-                trailingText = averageAskingPriceAmountValue,
+                subtitle = averageAskingPriceAmountValue,
             )
         }
         is SoldPropertyUiItem.PreviousYearPrice -> {
             // Same derivation as the asking-price case, shown with the previous-year title and
             // subtitle.
             val priceInPreviousYearAmountValue = dataAmountLabel(item.estimateChange, item.changeInPercentage)
-            val iconContainerStyle = iconContainerStyle(estimateChange = item.estimateChange)
-            val amountMovement = iconRes(estimateChange = item.estimateChange)
+            val iconContainerStyle = iconContainerStyle(change = item.estimateChange)
+            val amountMovement = iconRes(change = item.estimateChange)
 
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_sold_price_last_year_title),
-                subtitle = stringResource(id = TextRes.sold_prices_sold_price_last_year_subtitle),
+                supportingText = stringResource(id = TextRes.sold_prices_sold_price_last_year_subtitle),
                 trailingContent = {
-                    previousYearIconContent(amountMovement, iconContainerStyle, this)
+                    priceIconContent(amountMovement, iconContainerStyle, this)
                 },
-                trailingText = priceInPreviousYearAmountValue,
+                subtitle = priceInPreviousYearAmountValue,
             )
         }
         is SoldPropertyUiItem.Peak -> {
             // Same derivation again. The subtitle is filled with both peakYear and peakValue, in
             // that order.
             val peakAmountValue = dataAmountLabel(item.estimateChange, item.changeInPercentage)
-            val iconContainerStyle = iconContainerStyle(estimateChange = item.estimateChange)
-            val amountMovement = iconRes(estimateChange = item.estimateChange)
+            val iconContainerStyle = iconContainerStyle(change = item.estimateChange)
+            val amountMovement = iconRes(change = item.estimateChange)
 
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_peak_title),
-                subtitle = stringResource(id = TextRes.sold_prices_peak_subtitle, item.peakYear, item.peakValue),
+                supportingText = stringResource(id = TextRes.sold_prices_peak_subtitle, item.peakYear, item.peakValue),
                 trailingContent = {
-                    peakIconContent(amountMovement, iconContainerStyle, this)
+                    priceIconContent(amountMovement, iconContainerStyle, this)
                 },
-                trailingText = peakAmountValue,
+                subtitle = peakAmountValue,
             )
         }
         is SoldPropertyUiItem.SimilarProperties -> {
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_similar_properties_title),
-                trailingText = item.medianValue,
+                subtitle = item.medianValue,
                 trailingContent = similarPropertiesSingletonLambda,
-                subtitle = stringResource(
+                supportingText = stringResource(
                     TextRes.sold_prices_similar_properties_subtitle,
                     item.lowerValue,
                     item.upperValue,
@@ -1485,6 +1488,63 @@ fun SoldPropertyDataContent(
  * When is exhaustive over EstimateChange, so a new value will not compile until each of these
  * three mappings handles it.
  */
+// Trailing icon of the price-change widgets: the change arrow in a container coloured by the change.
+@Composable
+private fun priceIconContent(@DrawableRes iconRes: Int, style: IconContainerStyle, rowScope: RowScope) = with(rowScope) {
+    IconContainer(
+        iconRes = iconRes,
+        style = style,
+        modifier = Modifier.align(Alignment.CenterVertically),
+        size = IconContainerSize.Medium,
+        iconSize = IconContainerIconSize.Large,
+    )
+}
+
+// Leading icon of the average-days widget: a dotted clock, decorative only.
+private val averageDaysSingletonLambda: @Composable RowScope.() -> Unit = {
+    Icon(
+        painter = painterResource(id = UiR.drawable.clockdotted),
+        contentDescription = null,
+        modifier = Modifier.size(RmTheme.dimensions.defaultIconSize),
+        tint = MaterialTheme.colorScheme.onSurface,
+    )
+}
+
+// Trailing icon of the similar-properties widget.
+private val similarPropertiesSingletonLambda: @Composable RowScope.() -> Unit = {
+    IconContainer(
+        iconRes = UiR.drawable.ic_properties,
+        style = IconContainerStyle.Neutral,
+        size = IconContainerSize.Medium,
+        iconSize = IconContainerIconSize.Large,
+    )
+}
+
+private fun uiItemMipCta(onEvent: (SoldPriceDetailsUiEvent) -> Unit, item: SoldPropertyUiItem.Mip) =
+    onEvent(Mip(item.url))
+
+// The online agent valuation opens only for a property with an address id.
+private fun uiItemAverageDaysClick(
+    item: SoldPropertyUiItem.AverageDays,
+    onEvent: (SoldPriceDetailsUiEvent) -> Unit,
+    trackingId: String?,
+) {
+    item.addressId?.let { onEvent(OnlineAgentValuationEvent(it, trackingId)) }
+}
+
+private fun uiItemValuationClick(
+    onEvent: (SoldPriceDetailsUiEvent) -> Unit,
+    item: SoldPropertyUiItem.OnlineAgentValuation,
+    trackingId: String?,
+) = onEvent(OnlineAgentValuationEvent(item.addressId, trackingId))
+
+// isVisible is the carousel's swipe direction flag: true for a forward swipe.
+private fun uiItemCarouselVisibility(
+    onEvent: (SoldPriceDetailsUiEvent) -> Unit,
+    item: SoldPropertyUiItem.PropertiesCarousel,
+    isVisible: Boolean,
+) = onEvent(NearbyCarouselSwipe(item.type, isVisible))
+
 @Composable
 private fun iconRes(change: EstimateChange): Int = when (change) {
     EstimateChange.Increase -> UiR.drawable.ic_estimate_arrow_increase
@@ -1535,7 +1595,7 @@ internal fun SoldPropertyCard(
             .semantics(mergeDescendants = true) {},
         shape = RmTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = RmTheme.componentColours.surfaces.dim.primaryElevated),
-        content = { cardContent(card, state, onEvent) },
+        content = { SoldPropertyCardContent(card, state, onEvent) },
     )
 }
 
@@ -1558,7 +1618,7 @@ private fun SoldPropertyCardWithSeeWhatItIsWorthNow(
     ) {
         SoldPropertyImages(
             modifier = Modifier,
-            list = card.propertyImages.urls,
+            list = card.images,
             state = pageState,
             onEvent = onEvent,
         )
@@ -1612,9 +1672,9 @@ internal fun SoldPropertyData(
     SoldPropertyData(
         modifier = modifier,
         price = card.price,
-        tenure = card.tenure,
+        tenureResId = card.tenure,
         soldDate = card.soldDate,
-        propertyType = card.propertyType,
+        propertyTypeResId = card.propertyType,
         bedrooms = card.bedrooms,
         bathrooms = card.bathrooms,
         address = card.address,
@@ -1654,16 +1714,16 @@ private fun MapPropertyCardComboWithSeeWhatItIsWorthNow(
         shape = RmTheme.shapes.medium,
     ) {
         MapPropertyCardComboWithSeeWhatItIsWorthNowContent(
-            card = card,
+            item = card,
             onEvent = onEvent,
-            seeWhatTheHouseIsWorthNow = seeWhatTheHouseIsWorthNow,
+            onClick = seeWhatTheHouseIsWorthNow,
         )
     }
 }
 
 //region Previews
 @Composable
-@ThemedPreview
+@RmPreview
 internal fun SoldPropertyCardPreview(
     card: SoldPropertyUiItem.PropertyCard,
 ) {
@@ -1683,7 +1743,7 @@ internal fun SoldPropertyCardPreview(
 }
 
 @Composable
-@ThemedPreview
+@RmPreview
 internal fun SoldPropertyCardWithSeeWhatItIsWorthNowPreview(
     card: SoldPropertyUiItem.PropertyCardWithSeeWhatItIsWorthNow,
 ) {
@@ -1713,7 +1773,7 @@ internal fun MapSection(
                 latitude = map.latitude,
                 longitude = map.longitude,
                 modifier = modifier,
-                isApproximateLocation = map.isApproximateLocation,
+                showApproximateLocation = map.isApproximateLocation,
                 onStreetViewClick = if (map.streetViewAvailable) {
                     { onEvent(StreetView) }
                 } else {
@@ -1721,7 +1781,7 @@ internal fun MapSection(
                     // lambda, so MapPreview gets no street view handler at all.
                     null
                 },
-                onMapViewClick = { onEvent(MapView) },
+                onMapClick = { onEvent(MapView) },
             )
         // Fallback is a single object, so it is matched by equality rather than by type.
         SoldPropertyUiItem.Map.Fallback -> MapFallbackPreview(modifier)
@@ -1735,9 +1795,9 @@ private fun SoldPropertyEstimateContent(
 ) {
     EstimateValue(
         modifier = modifier,
-        title = stringResource(R.string.since_last_sold),
-        value = card.valuationDifferenceSinceLastSold,
-        percentage = card.percentageValuationDifferenceSinceLastSold,
+        value = stringResource(R.string.since_last_sold),
+        changeAmount = card.valuationDifferenceSinceLastSold,
+        changePercent = card.percentageValuationDifferenceSinceLastSold,
         change = card.valuationIncreased
     )
 
@@ -1745,9 +1805,9 @@ private fun SoldPropertyEstimateContent(
     // row separately, not to the pair.
     EstimateValue(
         modifier = modifier,
-        title = stringResource(R.string.compared_to_last_month),
-        value = card.medianValuationDifference,
-        percentage = card.percentageMedianValuationDifference,
+        value = stringResource(R.string.compared_to_last_month),
+        changeAmount = card.medianValuationDifference,
+        changePercent = card.percentageMedianValuationDifference,
         change = card.medianIncreased
     )
 }
@@ -1783,10 +1843,10 @@ private fun AveragePriceIconBox(
     val title = stringResource(item.titleRes)
     IconBox(
         modifier = modifier.testTag("iconbox_$title"),
-        icon = item.iconRes,
+        iconRes = item.iconRes,
         title = title,
-        description = item.dataAmount,
-        help = title,
+        subtitle = item.dataAmount,
+        contentDescription = title,
     )
 }
 
@@ -1852,10 +1912,12 @@ fun AveragePricesPreview() {
         // A single entry shows the section with one row.
         AveragePrices(
             SoldPropertyUiItem.AveragePrices(
-                items = listOf(
+                majorityOfPropertiesSoldLabel = null,
+                averageSoldPrices = listOf(
                     SoldPropertyAveragePriceItem(
-                        title = "Area Average since year 2020",
-                        price = "£650,000",
+                        iconRes = UiR.drawable.ic_properties,
+                        titleRes = TextRes.sold_prices_property_type_all_properties,
+                        dataAmount = "£650,000",
                     ),
                 ),
             ),
@@ -1871,14 +1933,17 @@ fun AveragePricesWithPriorityPreview() {
         // than one item.
         AveragePrices(
             SoldPropertyUiItem.AveragePrices(
-                items = listOf(
+                majorityOfPropertiesSoldLabel = null,
+                averageSoldPrices = listOf(
                     SoldPropertyAveragePriceItem(
-                        title = "Area Average since year 2020",
-                        price = "£580,000",
+                        iconRes = UiR.drawable.ic_properties,
+                        titleRes = TextRes.sold_prices_property_type_all_properties,
+                        dataAmount = "£580,000",
                     ),
                     SoldPropertyAveragePriceItem(
-                        title = "Area Average since year 2020",
-                        price = "£620,000",
+                        iconRes = UiR.drawable.ic_properties,
+                        titleRes = TextRes.sold_prices_property_type_all_properties,
+                        dataAmount = "£620,000",
                     ),
                 ),
             ),

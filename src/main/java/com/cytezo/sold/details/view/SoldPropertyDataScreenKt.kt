@@ -202,10 +202,10 @@ fun ColumnScope.MapPropertyCardComboWithSeeWhatItIsWorthNowContent(
             // Only the type, bedroom, bathroom and address fields of the card are passed to this
             // section.
             SoldPropertyWithSeeWhatItIsWorthNow(
-                propertyType = item.propertyCard.propertyType,
+                tenureResId = item.propertyCard.propertyType,
                 bedrooms = item.propertyCard.bedrooms,
                 bathrooms = item.propertyCard.bathrooms,
-                address = item.propertyCard.address,
+                title = item.propertyCard.address,
                 onClick = onClick,
                 modifier =
                     Modifier
@@ -224,10 +224,10 @@ fun ColumnScope.MapPropertyCardComboWithSeeWhatItIsWorthNowContent(
                 onEvent = onEvent,
             )
             SoldPropertyWithSeeWhatItIsWorthNow(
-                propertyType = item.propertyCard.propertyType,
+                tenureResId = item.propertyCard.propertyType,
                 bedrooms = item.propertyCard.bedrooms,
                 bathrooms = item.propertyCard.bathrooms,
-                address = item.propertyCard.address,
+                title = item.propertyCard.address,
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth(),

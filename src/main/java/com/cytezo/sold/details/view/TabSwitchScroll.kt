@@ -11,7 +11,7 @@ internal class TabSwitchScroll(
     private val tabsPagerState: PagerState,
     private val page: Int,
     private val uiModel: SoldPropertyUiModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the scroll ends, so the event is sent only after it completes and never
         // if it is cancelled.
