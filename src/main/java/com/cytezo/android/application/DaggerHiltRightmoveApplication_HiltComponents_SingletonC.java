@@ -89,6 +89,10 @@ import com.cytezo.account.commpreferences.domain.CustomisePreferencesTracker;
 import com.cytezo.account.commpreferences.domain.MarketingCommunicationsTracker;
 import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsCommand;
 import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsUiState;
+import com.cytezo.account.commpreferences.domain.GetContactPreferencesUseCase;
+import com.cytezo.account.commpreferences.presentation.CustomisePreferencesMapperUi;
+import com.cytezo.account.commpreferences.presentation.CustomisePreferencesViewModel;
+import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsViewModel;
 import com.cytezo.account.commpreferences.view.CustomisePreferencesActivity;
 import com.cytezo.account.commpreferences.view.CustomisePreferencesActivity_MembersInjector;
 import com.cytezo.account.commpreferences.view.MarketingCommunicationsActivity;
@@ -6809,6 +6813,14 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public UpdateContactPreferencesUseCase updateContactPreferencesUseCase() {
       return new UpdateContactPreferencesUseCase((ConsumerDetailsUseCase) singletonCImpl.consumerDetailsRepositoryProvider.get(), (SaveContactPreferencesRepository) singletonCImpl.consentOptionsApiRepositoryProvider.get());
+    }
+
+    public CustomisePreferencesViewModel.Factory customisePreferencesViewModelFactory() {
+      return new CustomisePreferencesViewModel.Factory(new CustomisePreferencesMapperUi(singletonCImpl.androidStringResolver()), updateContactPreferencesUseCase(), (CustomisePreferencesTracker.Factory) factoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public MarketingCommunicationsViewModel.Factory marketingCommunicationsViewModelFactory() {
+      return new MarketingCommunicationsViewModel.Factory((GetContactPreferencesUseCase) singletonCImpl.consentOptionsApiRepositoryProvider.get(), (MarketingCommunicationsUiState.Content.Factory) factoryProvider2.get(), (MarketingCommunicationsTracker.Factory) factoryProvider3.get(), new AndroidDispatchers());
     }
 
     public GoogleAdTargetingUseCase googleAdTargetingUseCase() {
