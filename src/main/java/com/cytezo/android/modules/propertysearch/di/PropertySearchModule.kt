@@ -38,7 +38,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
-interface PropertySearchModule {
+internal interface PropertySearchModule {
     /**
      * RecentSearchLocalRepository backs five interfaces here: ad targeting, load, keyword pruning,
      * location replacement and save.

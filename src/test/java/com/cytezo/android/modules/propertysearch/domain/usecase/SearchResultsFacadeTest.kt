@@ -5,10 +5,17 @@ import android.content.Context
 import com.cytezo.android.modules.hideproperty.domain.usecase.HidePropertyUseCase
 import com.cytezo.android.modules.mis.domain.usecase.LogAdvertViewUseCase
 import com.cytezo.android.modules.product.soldbyme.domain.usecase.FetchSoldByMeInfoUseCase
+import com.cytezo.ads.domain.LoadRecentSearchAdTargetingDataUseCase
+import com.cytezo.ads.domain.RecentSearchAdTargetingData
+import com.cytezo.android.modules.propertysearch.data.network.AdsSessionIdRepository
+import com.cytezo.android.modules.propertysearch.data.network.NativeAdsClient
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingDataMapper
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingsApiRepository
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingsClient
+import com.cytezo.android.modules.propertysearch.data.network.SearchAdsRepository
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.SearchResults
+import com.cytezo.android.modules.property.presentation.EnquiryFormatter
+import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertyDistanceFormatter
 import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryUiMapper
 import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryActions
 import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.SearchResultsInfoMapper
@@ -18,14 +25,16 @@ import com.cytezo.android.modules.savedproperty.domain.usecase.SavePropertyUseCa
 import com.cytezo.android.modules.savedproperty.domain.usecase.UnsavePropertyUseCase
 import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.utils.DateUseCase
-import com.cytezo.android.utils.Success as AdsSuccess
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.search.SearchPropertiesUseCase
+import com.cytezo.utility.android.AndroidDeviceInfo
 import com.cytezo.utility.android.AndroidStringResolver
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
+import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,10 +72,16 @@ class SearchResultsFacadeTest {
             override suspend fun getProperties(criteria: PropertySearchCriteria, sortType: SortType, page: Int) =
                 repository.getListings(criteria, sortType, page)
         }
-        val noAds = object : SearchAdsUseCase {
-            override suspend fun invoke(page: Int, locationID: String, channel: com.cytezo.android.modules.propertysearch.domain.entity.Channel) =
-                AdsSuccess(emptyList<com.cytezo.android.modules.propertysearch.domain.entity.modern.SearchResultDomain>())
-        }
+        val ads = SearchAdsRepository(
+            server.client(NativeAdsClient::class.java),
+            AdsSessionIdRepository(),
+            object : LoadRecentSearchAdTargetingDataUseCase {
+                override suspend fun loadRecentSearchAdTargetingData() = emptyList<RecentSearchAdTargetingData>()
+            },
+            object : ConsumerDetailsUseCase by unused() {
+                override fun get(): ConsumerDetails? = null
+            },
+        )
         return SearchResultsFacade(
             search,
             FetchSoldByMeInfoUseCase(unused(), unused()),
@@ -76,7 +91,7 @@ class SearchResultsFacadeTest {
             SearchResultsMetaData(),
             SearchResultsDomainMapper(),
             unused<LogAdvertViewUseCase>(),
-            noAds,
+            ads,
         )
     }
 
@@ -87,21 +102,29 @@ class SearchResultsFacadeTest {
 
     @Test
     fun pagesAreAskedInTurnAndTheListShowsEveryPropertyReceived() = runBlocking {
-        val server = FakeServer { request, _ -> 200 to page(100L + request.url.queryParameter("page")!!.toLong(), total = 2) }
+        // The server has no advert search: the pages come without adverts.
+        val server = FakeServer { request, _ ->
+            if (request.url.encodedPath.endsWith("advert-search")) 404 to "{}"
+            else 200 to page(100L + request.url.queryParameter("page")!!.toLong(), total = 2)
+        }
         val facade = facade(server)
 
         val first = facade.search(criteria, SortType.PRICE_ASCENDING)
         assertTrue(first.toString(), first is Success)
         val second = (facade.nextPage() as Success<SearchResults>).value
 
-        assertEquals(listOf("1", "2"), server.requests.map { it.first.url.queryParameter("page") })
+        assertEquals(listOf("1", "2"), server.requests.mapNotNull { it.first.url.queryParameter("page") })
         assertEquals(SearchResults.Status.Complete, second.status)
         assertNull("all 2 received: no third page", facade.nextPage())
 
-        val resources = ApplicationProvider.getApplicationContext<Context>().resources
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val strings = AndroidStringResolver(context.resources)
         val mapper = PropertySummaryUiMapper(
-            AndroidStringResolver(resources),
+            AndroidDeviceInfo(context, context.resources.configuration, context.packageManager),
+            strings,
+            PropertyDistanceFormatter(strings),
             SearchResultsInfoMapper(),
+            EnquiryFormatter(strings),
             PropertySummaryActions({ _, _ -> }, { }, { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> }),
         )
         val rows = second.results.filterIsInstance<PropertyResult>().map { mapper.map(it.summary, it.isSaved, it.isHidden) }

@@ -1,18 +1,26 @@
 package com.cytezo.android.modules.propertysearch.presentation.ui.mapper
 
 import com.cytezo.android.R
+import com.cytezo.android.modules.property.presentation.EnquiryFormatter
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertySummaryUi
 import com.cytezo.domain.search.PropertySummary
+import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.utility.android.StringResolver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
  * Turns a property of the results into its row, with the row's taps bound to the given actions.
+ * The call button shows only where the device can make calls and the agent has a number. Today's
+ * listing carries neither a distance nor an enquiry date, so the distance and enquiry formatters
+ * have nothing to format in these rows.
  */
 class PropertySummaryUiMapper(
+    private val deviceInfo: DeviceInfo,
     private val stringResolver: StringResolver,
+    private val distanceFormatter: PropertyDistanceFormatter,
     private val infoMapper: SearchResultsInfoMapper,
+    private val enquiryFormatter: EnquiryFormatter,
     private val actions: PropertySummaryActions,
 ) {
 
@@ -42,7 +50,7 @@ class PropertySummaryUiMapper(
             isSaved = isSaved,
             isHidden = isHidden,
             isPremium = summary.isPremiumDisplay,
-            canCall = !summary.branch.contactTelephoneNumber.isNullOrBlank(),
+            canCall = deviceInfo.isTelephoneEnabled() && !summary.branch.contactTelephoneNumber.isNullOrBlank(),
         ).apply {
             onClick = { actions.onClicked(summary, info) }
             onViewed = { actions.onViewed(summary) }

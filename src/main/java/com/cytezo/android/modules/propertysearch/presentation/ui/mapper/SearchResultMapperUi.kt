@@ -8,9 +8,11 @@ import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.P
 /**
  * Turns the results into the rows of the list: each property its card (premium and featured ones
  * with their own ids, so the same property can show twice). The rows' taps go to the screen's
- * actions. Adverts among the results have no card of their own in this list and are left out.
+ * actions. Adverts among the results have no card of their own in this list and are left out, so
+ * the carousel calculator that would size their cards is held for them only.
  */
 class SearchResultMapperUi(
+    private val carouselCalculator: CarouselCalculator,
     private val actions: SearchResultsActions,
     summaryMapperFactory: PropertySummaryUiMapper.Factory,
 ) {
