@@ -192,6 +192,9 @@ import com.cytezo.android.arch.web.http.url.BranchDetailsUrlService;
 import com.cytezo.android.kanso.formfields.observable.evaluator.EmailFieldEvaluator;
 import com.cytezo.android.kanso.formfields.observable.evaluator.PasswordFieldEvaluator;
 import com.cytezo.android.kanso.formfields.observable.form.SignInForm;
+import com.cytezo.android.modules.address.data.AddressMapper;
+import com.cytezo.android.modules.address.data.AddressRepository;
+import com.cytezo.android.modules.address.di.AddressModule_Companion_AddressClientFactory;
 import com.cytezo.android.modules.affordability.data.MortgageRepository;
 import com.cytezo.android.modules.affordability.di.AffordabilityModule_Companion_ProvideMortgagePreferencesDataStoreFactory;
 import com.cytezo.android.modules.apprating.data.AppRatingStatusLocalRepository;
@@ -3946,6 +3949,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public AssetCountryProvider assetCountryProvider() {
       return new AssetCountryProvider(assetProvider());
+    }
+
+    public AddressRepository addressRepository() {
+      return new AddressRepository(AddressModule_Companion_AddressClientFactory.addressClient(noAuthRetrofit()), new AddressMapper());
     }
 
     public CountriesRepository countriesRepository() {

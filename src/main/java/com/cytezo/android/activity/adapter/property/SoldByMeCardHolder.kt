@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytezo.android.modules.product.soldbyme.domain.entity.SoldByMeInfo
 import com.cytezo.android.modules.product.soldbyme.presentation.SoldByMeEventLogger
 import com.cytezo.android.modules.product.soldbyme.ui.SoldByMeCardComponent
-import com.cytezo.android.modules.search.domain.ResultsViewType
+import com.cytezo.domain.propertysearch.ResultsViewType
 
 class SoldByMeCardHolder(
         private val component: SoldByMeCardComponent,
@@ -18,8 +18,8 @@ class SoldByMeCardHolder(
      * only renders the model.
      */
     init {
-        component.viewType = viewType
-        component.eventLogger = handler
+        component.setViewType(viewType)
+        component.setEventLogger(handler)
     }
 
     fun bind(model: SoldByMeInfo) {

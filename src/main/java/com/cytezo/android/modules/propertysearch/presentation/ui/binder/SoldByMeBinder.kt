@@ -9,7 +9,7 @@ import com.cytezo.android.arch.view.recyclerview.ItemBinder
 import com.cytezo.android.modules.product.soldbyme.domain.entity.SoldByMeInfo
 import com.cytezo.android.modules.product.soldbyme.presentation.SoldByMeEventLogger
 import com.cytezo.android.modules.product.soldbyme.ui.SoldByMeCardComponent
-import com.cytezo.android.modules.search.domain.ResultsViewType
+import com.cytezo.domain.propertysearch.ResultsViewType
 
 /**
  * Every holder this binder creates shares the same view type and event logger.
