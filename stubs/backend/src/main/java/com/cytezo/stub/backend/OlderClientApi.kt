@@ -1,7 +1,7 @@
 /*
  * Stands in for the back end's older services, the ones the older request client
  * (arch/web/http/HttpRequestClient and the services under modules) calls: property details, branch
- * search, location search and typeahead, address picker, local valuation agents and requests,
+ * search and (for the Retrofit branch client) details, location search and typeahead, address picker, local valuation agents and requests,
  * local homepages, the web-address-to-app-page lookup, and the MIS logs (calls, views, adverts),
  * which both clients send and the replacement only records.
  */
@@ -32,6 +32,18 @@ class OlderClientApi(private val backend: Backend) {
                         "numberOfPropertiesToRent" to data.properties.count { it.branchId == b.id && it.isRent },
                         "description" to b.description)
                 })
+        }
+        // Registered after /api/branch/find, so that path never reads as a branch id.
+        get("/api/branch/{branchId}") { call ->
+            val b = call.path("branchId").toLongOrNull()?.let { data.branch(it) } ?: fail(404, "BRANCH_NOT_FOUND")
+            val listings = data.properties.filter { it.branchId == b.id }
+            search.branchSummary(b, call.base) + mapOf(
+                "summary" to b.description.substringBefore(':'), "fullDescription" to b.description,
+                "resale" to listings.any { !it.isRent }, "lettings" to listings.any { it.isRent },
+                "email" to "branch${b.id}@agents.test", "branchPhoto" to "${call.base}/images/branch/${b.id}-photo.png",
+                "latitude" to b.lat, "longitude" to b.lng,
+                "telephoneNumbers" to listOf(mapOf("label" to "Office", "number" to b.phone, "main" to true)),
+            )
         }
         get("/api/locationSearch") { call -> locations(call.q("query") ?: call.q("location").orEmpty()) }
         get("/typeAhead/api/{query}") { call -> locations(call.path("query")) }
