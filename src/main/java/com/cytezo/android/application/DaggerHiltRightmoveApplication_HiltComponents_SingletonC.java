@@ -208,6 +208,7 @@ import com.cytezo.android.modules.branch.domain.MISCallBranchInfoMapper;
 import com.cytezo.android.modules.branch.domain.track.BranchDetailsTracker;
 import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsActivity;
 import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsActivity_MembersInjector;
+import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsViewModel;
 import com.cytezo.android.modules.brochure.domain.track.BrochureTracker;
 import com.cytezo.android.modules.email.data.network.ContactBranchApiRepository;
 import com.cytezo.android.modules.email.data.network.ContactBranchClient;
@@ -7219,6 +7220,14 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public PreQualAllDoneViewModel.Factory preQualAllDoneViewModelFactory() {
       return PreQualAllDoneViewModel_Factory_Factory.newInstance(PreQualAllDoneTracker_Factory_Factory.newInstance((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers()), new AndroidDispatchers());
+    }
+
+    /**
+     * The tracker factory comes from factoryProvider5, the branch tracker binding of this
+     * component; the repository and the call logging are the singleton's.
+     */
+    public BranchDetailsViewModel.Factory branchDetailsViewModelFactory() {
+      return new BranchDetailsViewModel.Factory(singletonCImpl.branchDetailsApiRepository(), (BranchDetailsTracker.Factory) factoryProvider5.get(), singletonCImpl.logPhoneCallUseCase(), loadResultsViewPreferenceUseCase(), new AndroidDispatchers());
     }
 
     public DeeplinkEventCreator deeplinkEventCreator() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cytezo.android.modules.apprating.presentation.InAppReviewHandler
 import com.cytezo.android.modules.branch.presentation.ui.compose.BranchDetailsScreen
+import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes
 import com.cytezo.android.utils.extensions.callTelephoneNumber
 import com.cytezo.routes.startActivity
 import com.cytezo.ui.theme.RmTheme
@@ -61,6 +62,8 @@ class BranchDetailsActivity : Hilt_BranchDetailsActivity() {
                 .collect { command ->
                     when (command) {
                         is BranchDetailsViewCommand.NavigateTo -> startActivity(command.route)
+                        is BranchDetailsViewCommand.Search ->
+                            startActivity(PropertySearchRoutes.createSearchRoute(command.resultsViewType, command.criteria))
                         is BranchDetailsViewCommand.Call -> callTelephoneNumber(command.telephoneNumber)
                         BranchDetailsViewCommand.TriggerInAppReview -> inAppReviewHandler.triggerInAppReview()
                         BranchDetailsViewCommand.Finish -> finish()

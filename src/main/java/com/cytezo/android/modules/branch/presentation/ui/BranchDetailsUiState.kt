@@ -1,6 +1,8 @@
 package com.cytezo.android.modules.branch.presentation.ui
 
 import com.cytezo.domain.branch.BranchDetails
+import com.cytezo.domain.propertysearch.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.ResultsViewType
 import com.cytezo.routes.Route
 
 sealed interface BranchDetailsUiState {
@@ -19,6 +21,7 @@ sealed interface BranchDetailsUiState {
 
 sealed interface BranchDetailsViewCommand {
     data class NavigateTo(val route: Route) : BranchDetailsViewCommand
+    data class Search(val resultsViewType: ResultsViewType, val criteria: PropertySearchCriteria) : BranchDetailsViewCommand
     data class Call(val telephoneNumber: String) : BranchDetailsViewCommand
     data object TriggerInAppReview : BranchDetailsViewCommand
     data object Finish : BranchDetailsViewCommand

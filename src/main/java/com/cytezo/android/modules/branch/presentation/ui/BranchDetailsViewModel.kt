@@ -5,7 +5,6 @@ import com.cytezo.android.modules.branch.domain.track.BranchDetailsTracker
 import com.cytezo.android.modules.branch.domain.track.BranchMenuOption
 import com.cytezo.android.modules.mis.domain.usecase.LogBranchPhoneCallUseCase
 import com.cytezo.android.modules.propertysearch.domain.usecase.LoadResultsViewPreferenceUseCase
-import com.cytezo.android.modules.propertysearch.presentation.PropertySearchRoutes
 import com.cytezo.domain.branch.BranchDetails
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
@@ -87,8 +86,7 @@ class BranchDetailsViewModel(
     private fun searchBranch(branch: BranchDetails, transactionType: TransactionType) {
         ui {
             val criteria = PropertySearchCriteria(SearchableLocation.fromBranch(branch), transactionType)
-            val route = PropertySearchRoutes.createSearchRoute(io { loadResultsViewPreference() }, criteria)
-            emitCommandSync(BranchDetailsViewCommand.NavigateTo(route))
+            emitCommandSync(BranchDetailsViewCommand.Search(io { loadResultsViewPreference() }, criteria))
         }
     }
 
