@@ -59,7 +59,7 @@ fun WhatsNextStartChecklistContent(onClick: () -> Unit) {
  * null onHelpClick leaves the help icon out.
  */
 @Composable
-private fun ChecklistEntryPointCardContent(
+internal fun ChecklistEntryPointCardContent(
     text: String,
     isLoading: Boolean,
     onHelpClick: (() -> Unit)? = null,

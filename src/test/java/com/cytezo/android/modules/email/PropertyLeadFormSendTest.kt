@@ -5,7 +5,7 @@ import com.cytezo.android.modules.email.data.network.ContactBranchClient
 import com.cytezo.android.modules.email.data.network.ContactBranchMapper
 import com.cytezo.android.modules.email.domain.entity.RentingSituationType
 import com.cytezo.android.modules.email.domain.entity.SellingSituationType
-import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository
 import com.cytezo.android.modules.email.domain.repository.RatingInteractionsRepository
 import com.cytezo.android.modules.email.domain.usecase.EnquirySent
 import com.cytezo.android.modules.email.domain.usecase.PropertyEnquiryUseCase
@@ -120,7 +120,7 @@ class PropertyLeadFormSendTest {
             },
             NewHomesEnquiryDataMapper(),
         ),
-        enquiryDetailsRepository = object : EnquiryDetailsRepository {
+        enquiryDetailsRepository = object : EnquiryDetailsLocalRepository {
             override suspend fun saveRequestValuationPreference(requested: Boolean) = Unit
             override suspend fun saveSellingSituationPreference(type: SellingSituationType) {
                 savedSelling += type

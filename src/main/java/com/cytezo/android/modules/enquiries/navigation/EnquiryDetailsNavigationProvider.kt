@@ -10,17 +10,17 @@ class EnquiryDetailsNavigationProvider : EnquiryDetailsNavigation {
      * than false.
      */
     override fun getEnquiryDetailsRoute(propertyId: Long, category: String): Route = EnquiryDetailsActivity.createRoute(
-        conversationId = propertyId,
-        enquiryType = category,
-        conversationIsArchived = null,
+        propertyId = propertyId,
+        category = category,
+        isArchived = null,
     )
 
     /**
      * The archived route carries no enquiry type, only the archived flag set to true.
      */
     override fun getEnquiryDetailsArchivedRoute(propertyId: Long): Route = EnquiryDetailsActivity.createRoute(
-        conversationId = propertyId,
-        enquiryType = null,
-        conversationIsArchived = true,
+        propertyId = propertyId,
+        category = null,
+        isArchived = true,
     )
 }

@@ -3,13 +3,13 @@ package com.cytezo.android.modules.email.data.storage
 import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
 import com.cytezo.android.modules.email.domain.entity.RentingSituationType
 import com.cytezo.android.modules.email.domain.entity.SellingSituationType
-import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository
 
 /**
  * Keeps the answers of the user's last enquiry on the device. A value that was never stored, or
  * cannot be read, reads as null.
  */
-class LocalEnquiryRepository(private val store: KeyValueStore) : EnquiryDetailsRepository {
+class LocalEnquiryRepository(private val store: KeyValueStore) : EnquiryDetailsLocalRepository {
 
     override suspend fun saveRequestValuationPreference(requested: Boolean) {
         store.put(REQUEST_VALUATION_KEY, requested)

@@ -1,7 +1,7 @@
 package com.cytezo.android.modules.email.domain.usecase
 
 import com.cytezo.android.modules.email.domain.entity.UserEnquiryInfo
-import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository
 import com.cytezo.domain.form.GetUserFormPreferencesUseCase
 import com.cytezo.domain.result.getOrNull
 import com.cytezo.domain.user.UserFormPreferences
@@ -12,7 +12,7 @@ import com.cytezo.domain.user.UserFormPreferences
  */
 class LoadUserEnquiryInfoUseCase(
     private val getUserFormPreferences: GetUserFormPreferencesUseCase,
-    private val enquiryDetailsRepository: EnquiryDetailsRepository,
+    private val enquiryDetailsRepository: EnquiryDetailsLocalRepository,
 ) {
     suspend fun load(): UserEnquiryInfo =
         UserEnquiryInfo(

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.email.domain.usecase
 import com.cytezo.android.modules.email.toUserFormPreferences
 import com.cytezo.android.modules.email.trimFields
 import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
-import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository
 import com.cytezo.android.modules.email.domain.repository.PropertyEnquiryRepository
 import com.cytezo.android.modules.email.domain.repository.RatingInteractionsRepository
 import com.cytezo.android.modules.email.newhomes.domain.entity.NewHomesAboutMoveEntity
@@ -23,7 +23,7 @@ class PropertyEnquiryUseCase(
     private val userFormPreferencesUseCase: UpdateFormPreferencesUseCase,
     private val ratingInteractionsRepository: RatingInteractionsRepository,
     private val repository: PropertyEnquiryRepository,
-    private val enquiryDetailsRepository: EnquiryDetailsRepository,
+    private val enquiryDetailsRepository: EnquiryDetailsLocalRepository,
     private val enhancedLeadsUserDetailsRepository: SaveEnhancedLeadsUserDetails,
 ) : SendPropertyEnquiryUseCase,
     PropertyPreQualEnquiryUseCase,

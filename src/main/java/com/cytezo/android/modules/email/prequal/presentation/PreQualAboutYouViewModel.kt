@@ -8,13 +8,8 @@ import com.cytezo.android.modules.email.domain.usecase.PropertyPreQualEnquiryUse
 import com.cytezo.android.modules.email.prequal.domain.entity.CreditCheckEntity
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualAboutYouTracker
 import com.cytezo.android.modules.email.prequal.domain.usecase.AboutYouStateUseCase
-import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.android.modules.email.domain.usecase.GetAboutYouUserDetails
-import com.cytezo.domain.result.onFailure
-import com.cytezo.domain.result.onSuccess
-import com.cytezo.network.ApiError
-import com.cytezo.network.isUnauthorised
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 
@@ -114,29 +109,17 @@ class PreQualAboutYouViewModel(
         ) ?: return
         _state.value = _state.value.copy(isSending = true, isSendError = false)
         ui {
-            io { sendLeadUseCase.sendPreQualPropertyEnquiry(lead) }
-                .onSuccess { sent ->
-                    tracker.submitSuccess(sent.consumerUuid.orEmpty())
+            io { sendLeadUseCase.sendPreQualPropertyEnquiry(lead) }.completePreQual(
+                lead, stateUseCase.agentName, stateUseCase.branchID, tracker, remoteConfigUseCase,
+                onSent = { route ->
                     _state.value = _state.value.copy(isSending = false)
-                    emitCommandSync(
-                        PreQualAboutYouCommand.Complete(
-                            preQualCompletionRoute(
-                                lead = lead,
-                                sent = sent,
-                                agentName = stateUseCase.agentName,
-                                branchId = stateUseCase.branchID,
-                                formFlow = tracker.formFlow().flow,
-                                isLeadConfirmationEnabled = remoteConfigUseCase
-                                    .getConfig(RemoteConfig.LeadConfirmation::class.java).enabled,
-                            ),
-                        ),
-                    )
-                }
-                .onFailure { error ->
-                    val isUnauthorised = error is ApiError && error.isUnauthorised()
+                    emitCommandSync(PreQualAboutYouCommand.Complete(route))
+                },
+                onFailed = { isUnauthorised ->
                     _state.value = _state.value.copy(isSending = false, isSendError = !isUnauthorised)
                     if (isUnauthorised) emitCommandSync(PreQualAboutYouCommand.LogoutAndExit)
-                }
+                },
+            )
         }
     }
 

@@ -5,12 +5,7 @@ import com.cytezo.android.modules.email.prequal.domain.CreditHistory
 import com.cytezo.android.modules.email.prequal.domain.track.PreQualCreditCheckTracker
 import com.cytezo.android.modules.email.prequal.domain.usecase.CreditCheckStateUseCase
 import com.cytezo.android.utils.DateUseCase
-import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.result.onFailure
-import com.cytezo.domain.result.onSuccess
-import com.cytezo.network.ApiError
-import com.cytezo.network.isUnauthorised
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 
@@ -76,29 +71,17 @@ class PreQualSoftCreditCheckViewModel(
                 val lead = stateUseCase.preQualificationLead(creditCheck) ?: return@validate
                 _state.value = _state.value.copy(isSending = true, isSendError = false)
                 ui {
-                    io { sendLeadUseCase.sendPreQualPropertyEnquiry(lead) }
-                        .onSuccess { sent ->
-                            tracker.submitSuccess(sent.consumerUuid.orEmpty())
+                    io { sendLeadUseCase.sendPreQualPropertyEnquiry(lead) }.completePreQual(
+                        lead, stateUseCase.agentName, stateUseCase.branchID, tracker, remoteConfigUseCase,
+                        onSent = { route ->
                             _state.value = _state.value.copy(isSending = false)
-                            emitCommandSync(
-                                PreQualSoftCreditCheckCommand.Complete(
-                                    preQualCompletionRoute(
-                                        lead = lead,
-                                        sent = sent,
-                                        agentName = stateUseCase.agentName,
-                                        branchId = stateUseCase.branchID,
-                                        formFlow = tracker.formFlow().flow,
-                                        isLeadConfirmationEnabled = remoteConfigUseCase
-                                            .getConfig(RemoteConfig.LeadConfirmation::class.java).enabled,
-                                    ),
-                                ),
-                            )
-                        }
-                        .onFailure { error ->
-                            val isUnauthorised = error is ApiError && error.isUnauthorised()
+                            emitCommandSync(PreQualSoftCreditCheckCommand.Complete(route))
+                        },
+                        onFailed = { isUnauthorised ->
                             _state.value = _state.value.copy(isSending = false, isSendError = !isUnauthorised)
                             if (isUnauthorised) emitCommandSync(PreQualSoftCreditCheckCommand.LogoutAndExit)
-                        }
+                        },
+                    )
                 }
             },
             onFailure = { errors ->

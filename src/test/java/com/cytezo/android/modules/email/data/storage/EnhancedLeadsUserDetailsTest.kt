@@ -8,7 +8,7 @@ import com.cytezo.android.modules.email.domain.entity.AddressType
 import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
 import com.cytezo.android.modules.email.domain.entity.RentingSituationType
 import com.cytezo.android.modules.email.domain.entity.SellingSituationType
-import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsRepository
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository
 import com.cytezo.android.modules.email.domain.repository.RatingInteractionsRepository
 import com.cytezo.android.modules.email.domain.usecase.AboutTheMoveUserDetails
 import com.cytezo.android.modules.email.domain.usecase.PropertyEnquiryUseCase
@@ -92,7 +92,7 @@ class EnhancedLeadsUserDetailsTest {
             },
             NewHomesEnquiryDataMapper(),
         ),
-        enquiryDetailsRepository = object : EnquiryDetailsRepository {
+        enquiryDetailsRepository = object : EnquiryDetailsLocalRepository {
             override suspend fun saveRequestValuationPreference(requested: Boolean) = Unit
             override suspend fun saveSellingSituationPreference(type: SellingSituationType) = Unit
             override suspend fun saveRentingSituationPreference(type: RentingSituationType) = Unit

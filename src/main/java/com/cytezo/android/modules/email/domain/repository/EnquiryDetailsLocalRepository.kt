@@ -6,7 +6,7 @@ import com.cytezo.android.modules.email.domain.entity.SellingSituationType
 /**
  * Remembers the answers of the last enquiry, so the next form can start from them.
  */
-interface EnquiryDetailsRepository {
+interface EnquiryDetailsLocalRepository {
     suspend fun saveRequestValuationPreference(requested: Boolean)
 
     suspend fun saveSellingSituationPreference(type: SellingSituationType)
