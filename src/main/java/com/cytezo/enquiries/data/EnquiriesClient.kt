@@ -73,7 +73,7 @@ internal interface EnquiriesClient {
     @GET("/api/user/enquiries/{propertyId}")
     suspend fun getEnquiry(
         @Path("propertyId") propertyId: Long,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("archived") archived: Boolean?
     ): EnquiryDto
 

@@ -11,7 +11,7 @@ internal class EnquiryDetailsRepository(
 ) : GetEnquiryUseCase {
     override suspend operator fun invoke(
         propertyId: Long,
-        category: String,
+        category: String?,
         archived: Boolean?,
     ): Answer<Enquiry, EnquiriesError> =
         getOrError {

@@ -8,7 +8,7 @@ interface GetEnquiryUseCase {
      */
     suspend operator fun invoke(
         propertyId: Long,
-        category: String,
+        category: String?,
         archived: Boolean?,
     ): Answer<Enquiry, EnquiriesError>
 }

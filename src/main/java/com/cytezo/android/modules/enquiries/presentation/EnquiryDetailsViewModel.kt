@@ -45,8 +45,8 @@ class EnquiryDetailsViewModel(
                     _state.value = dataFactory.create(
                         enquiry = data,
                         tracker = trackerFactory.create(data.propertyAvailable, data.channel),
-                        commandBus = ::emitCommand,
-                        coroutineScope = viewModelScope
+                        emitCommand = ::emitCommand,
+                        scope = viewModelScope
                     )
                 }
                 is Error -> when (result.error) {

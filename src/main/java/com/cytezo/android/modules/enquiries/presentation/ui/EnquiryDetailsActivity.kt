@@ -69,7 +69,7 @@ class EnquiryDetailsActivity : Hilt_EnquiryDetailsActivity(), PropertyListModalF
         orientationLocker.lockOrientationForPhones(this)
         setContent {
             RmTheme {
-                EnquiryDetailsScreen(viewModel = viewModel)
+                EnquiryDetailsScreen(model = viewModel)
             }
         }
         // Commands are collected only while STARTED, so navigation and fragment transactions never
@@ -82,7 +82,7 @@ class EnquiryDetailsActivity : Hilt_EnquiryDetailsActivity(), PropertyListModalF
         // Saved-property events are collected down to CREATED so they still reach the view model
         // while stopped. isInForeground tells it whether the screen is visible.
         lifecycleScope.launch {
-            savedEventSub.events
+            savedEventSub.getEvents()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { event -> viewModel.onSavedEvent(event, isInForeground) }
         }
