@@ -480,6 +480,20 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsDescripti
 import com.cytezo.android.modules.property.presentation.PropertyDetailsDescriptionView;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsViewCommand;
 import com.cytezo.android.modules.property.presentation.PropertyDetailsViewModel;
+import com.cytezo.android.modules.affordability.domain.MortgageCalculationInputsUseCase;
+import com.cytezo.android.modules.email.domain.usecase.EnquiryQueryUseCase;
+import com.cytezo.android.modules.property.domain.usecase.SaveBuyerTypeUseCase;
+import com.cytezo.android.modules.property.presentation.PropertyDetailsContent;
+import com.cytezo.android.modules.property.presentation.uimodel.GlossaryUiModel;
+import com.cytezo.android.modules.property.presentation.uimodel.affordability.AffordabilityUIMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.affordability.AffordabilityUiModel;
+import com.cytezo.android.modules.property.presentation.uimodel.brochure.BrochureUiMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.brochure.BrochureUiModel;
+import com.cytezo.android.modules.property.presentation.uimodel.note.NoteUiModel;
+import com.cytezo.android.modules.property.presentation.uimodel.note.PropertyDetailsNoteMapper;
+import com.cytezo.android.modules.property.presentation.uimodel.stampduty.StampDutyCalculatorUiModel;
+import com.cytezo.android.modules.propertynote.presentation.PropertyNoteUiMapper;
+import com.cytezo.android.modules.propertynote.presentation.PropertyNoteViewModel;
 import com.cytezo.android.modules.property.presentation.contactbar.ContactBarUiMapper;
 import com.cytezo.android.modules.property.presentation.tenancyinfo.TenancyFullInfoViewModel;
 import com.cytezo.android.modules.property.presentation.uimodel.contactbar.ContactBarUiModel;
@@ -6809,6 +6823,30 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public PropertyDetailsUseCase propertyDetailsUseCase() {
       return new PropertyDetailsUseCase(singletonCImpl.propertyApiRepository());
+    }
+
+    public PropertyDetailsContent.Factory propertyDetailsContentFactory() {
+      return new PropertyDetailsContent.Factory((PropertyDetailsTracker.Factory) factoryProvider14.get(), (ImageCarouselUiModel.Factory) factoryProvider16.get(), (PhoneLeadEnquiryUiModel.Factory) factoryProvider17.get(), (PropertyInformationUiModel.Factory) factoryProvider19.get(), (TenancyInformationUiModel.Factory) factoryProvider20.get(), (FloorplanUiModel.Factory) factoryProvider21.get(), (DescriptionUiModel.Factory) factoryProvider22.get(), (SpecificationsUiModel.Factory) factoryProvider23.get(), (NavigationUiModel.Factory) factoryProvider24.get(), (MipUiModel.Factory) factoryProvider25.get(), stampDutyCalculatorUiModelFactory(), affordabilityUiModelFactory(), (MortgageCalculatorUiModel.Factory) factoryProvider27.get(), noteUiModelFactory(), new GlossaryUiModel.Factory(singletonCImpl.webAnalyticsURLDecorator()), brochureUiModelFactory(), (ContactBarUiModel.Factory) factoryProvider29.get(), googleAdTargetingUseCase());
+    }
+
+    public StampDutyCalculatorUiModel.Factory stampDutyCalculatorUiModelFactory() {
+      return new StampDutyCalculatorUiModel.Factory(singletonCImpl.stampDutyRepository(), (SaveBuyerTypeUseCase) singletonCImpl.searchGoalsRepositoryProvider.get(), singletonCImpl.androidStringResolver(), (StampDutyCalculatorTracker.Factory) factoryProvider26.get(), (AuthContext) singletonCImpl.authStateRepositoryProvider.get(), singletonCImpl.signInLauncherProvider);
+    }
+
+    public AffordabilityUiModel.Factory affordabilityUiModelFactory() {
+      return new AffordabilityUiModel.Factory(singletonCImpl.webAnalyticsURLDecorator(), new CalculateMonthlyRepaymentUseCase(), (MortgageCalculationInputsUseCase) singletonCImpl.mortgageRepositoryProvider.get(), (WebViewProfilesSupportUseCase) singletonCImpl.androidWebViewProfilesSupportUseCaseProvider.get(), singletonCImpl.remoteConfigUseCase(), new AffordabilityUIMapper());
+    }
+
+    public NoteUiModel.Factory noteUiModelFactory() {
+      return new NoteUiModel.Factory((PropertyNoteUseCase.Factory) factoryProvider28.get(), (AuthContext) singletonCImpl.authStateRepositoryProvider.get(), new PropertyDetailsNoteMapper(), new PropertyNoteLauncher((PropertyNoteLaunchUseCase) singletonCImpl.propertyNoteLaunchDataProvider.get()), singletonCImpl.androidStringResolver(), singletonCImpl.signInLauncherProvider);
+    }
+
+    public BrochureUiModel.Factory brochureUiModelFactory() {
+      return new BrochureUiModel.Factory((BrochureTracker.Factory) factoryProvider7.get(), new EnquiryQueryUseCase(new SentEnquiriesLocalRepository(singletonCImpl.sharedPrefStore())), new BrochureUiMapper(singletonCImpl.androidStringResolver()));
+    }
+
+    public PropertyNoteViewModel.Factory propertyNoteViewModelFactory() {
+      return new PropertyNoteViewModel.Factory((PropertyNoteLaunchUseCase) singletonCImpl.propertyNoteLaunchDataProvider.get(), (PropertyNoteRepository.Factory) singletonCImpl.factoryProvider2.get(), new AndroidDispatchers(), new PropertyNoteUiMapper(singletonCImpl.androidStringResolver()), (PropertyNoteTracker.Factory) factoryProvider33.get());
     }
 
     public UpdateContactPreferencesUseCase updateContactPreferencesUseCase() {
