@@ -196,6 +196,9 @@ import com.cytezo.android.arch.web.http.url.BranchDetailsUrlService;
 import com.cytezo.android.kanso.formfields.observable.evaluator.EmailFieldEvaluator;
 import com.cytezo.android.kanso.formfields.observable.evaluator.PasswordFieldEvaluator;
 import com.cytezo.android.kanso.formfields.observable.form.SignInForm;
+import com.cytezo.android.modules.address.data.AddressMapper;
+import com.cytezo.android.modules.address.data.AddressRepository;
+import com.cytezo.android.modules.address.di.AddressModule_Companion_AddressClientFactory;
 import com.cytezo.android.modules.affordability.data.MortgageRepository;
 import com.cytezo.android.modules.affordability.di.AffordabilityModule_Companion_ProvideMortgagePreferencesDataStoreFactory;
 import com.cytezo.android.modules.apprating.data.AppRatingStatusLocalRepository;
@@ -208,6 +211,7 @@ import com.cytezo.android.modules.branch.domain.MISCallBranchInfoMapper;
 import com.cytezo.android.modules.branch.domain.track.BranchDetailsTracker;
 import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsActivity;
 import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsActivity_MembersInjector;
+import com.cytezo.android.modules.branch.presentation.ui.BranchDetailsViewModel;
 import com.cytezo.android.modules.brochure.domain.track.BrochureTracker;
 import com.cytezo.android.modules.email.data.network.ContactBranchApiRepository;
 import com.cytezo.android.modules.email.data.network.ContactBranchClient;
@@ -3966,6 +3970,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new AssetCountryProvider(assetProvider());
     }
 
+    public AddressRepository addressRepository() {
+      return new AddressRepository(AddressModule_Companion_AddressClientFactory.addressClient(noAuthRetrofit()), new AddressMapper());
+    }
+
     public CountriesRepository countriesRepository() {
       return new CountriesRepository(UserModule_Companion_CountriesClientFactory.countriesClient(noAuthRetrofit()), assetCountryProvider());
     }
@@ -7257,6 +7265,14 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public PreQualAllDoneViewModel.Factory preQualAllDoneViewModelFactory() {
       return PreQualAllDoneViewModel_Factory_Factory.newInstance(PreQualAllDoneTracker_Factory_Factory.newInstance((TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), new AndroidDispatchers()), new AndroidDispatchers());
+    }
+
+    /**
+     * The tracker factory comes from factoryProvider5, the branch tracker binding of this
+     * component; the repository and the call logging are the singleton's.
+     */
+    public BranchDetailsViewModel.Factory branchDetailsViewModelFactory() {
+      return new BranchDetailsViewModel.Factory(singletonCImpl.branchDetailsApiRepository(), (BranchDetailsTracker.Factory) factoryProvider5.get(), singletonCImpl.logPhoneCallUseCase(), loadResultsViewPreferenceUseCase(), new AndroidDispatchers());
     }
 
     public DeeplinkEventCreator deeplinkEventCreator() {
