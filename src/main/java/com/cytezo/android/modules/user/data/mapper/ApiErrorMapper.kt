@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 /**
  * Reads the error codes the server put in the body of a refused account request, which an
  * ApiError carries as its message: either {"result":"FAILURE","errorInfo":["EMAIL_EXISTS"]} or
- * {"errors":[{"code":"EMAIL_EXISTS"}]}.
+ * {"errors":[{"code":"EMAIL_EXISTS"}]} or {"errors":["EMAIL_EXISTS"]}.
  */
 class ApiErrorMapper(private val objectMapper: ObjectMapper) {
 
@@ -21,7 +21,7 @@ class ApiErrorMapper(private val objectMapper: ObjectMapper) {
         val codes: List<JsonNode> = when {
             errorInfo.isArray -> errorInfo.toList()
             errorInfo.isTextual -> listOf(errorInfo)
-            else -> tree.path("errors").map { it.path("code") }
+            else -> tree.path("errors").map { if (it.isTextual) it else it.path("code") }
         }
         return codes.filter { it.isTextual }.map { it.asText() }
     }

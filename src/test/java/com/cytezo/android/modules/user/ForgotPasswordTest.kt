@@ -1,0 +1,119 @@
+package com.cytezo.android.modules.user
+
+import com.cytezo.android.kanso.formfields.observable.evaluator.EmailFieldEvaluator
+import com.cytezo.android.modules.user.data.network.ForgotPasswordApiRepository
+import com.cytezo.android.modules.user.data.network.ForgotPasswordClient
+import com.cytezo.android.modules.user.domain.usecase.LoadUserUseCase
+import com.cytezo.android.modules.user.domain.usecase.ResetPasswordUseCase
+import com.cytezo.android.modules.user.domain.track.ForgotPasswordTracker
+import com.cytezo.android.modules.user.presentation.ForgotPasswordForm
+import com.cytezo.android.modules.user.presentation.ForgotPasswordSnackbarStateUi
+import com.cytezo.android.modules.user.presentation.ForgotPasswordUiState
+import com.cytezo.android.modules.user.presentation.ForgotPasswordViewModel
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.NetworkModule
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.validator.EmailValidator
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Asks for a password-reset email through the screen's view model, its use case, repository and
+ * Retrofit client, against a server that is an OkHttp interceptor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    private val bodies = mutableListOf<String>()
+
+    private fun viewModel(code: Int): ForgotPasswordViewModel {
+        val server = Interceptor { chain ->
+            val request = chain.request()
+            bodies += Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
+                .body("".toResponseBody()).build()
+        }
+        val network = NetworkModule()
+        val retrofit = network.provideBaseRetrofitBuilder(
+            network.provideObjectMapper(SimpleModule()),
+            network.provideJson(),
+            object : ErrorLogger {
+                override fun logError(caller: Any, throwable: Throwable) = Unit
+            },
+        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
+        val dispatchers = object : CoroutineDispatchers() {
+            override val ui = Dispatchers.Unconfined
+            override val io = Dispatchers.IO
+        }
+        val remoteConfig = RemoteConfigUseCase(
+            object : RemoteConfigDataSource {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
+                    if (type == RemoteConfig.ArkoseChecks::class.java) RemoteConfig.ArkoseChecks(enabled = false) as T else null
+
+                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
+                override suspend fun awaitInitialisation() = Unit
+            },
+            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
+        )
+        val storedUser = object : LoadUserUseCase {
+            override val user = emptyFlow<Nothing>()
+            override suspend fun getUserRegistrationEmail(): String = "ann@example.com"
+            override suspend fun refresh() = Unit
+        }
+        val tracking = object : TrackingUseCase {
+            override suspend fun invoke(event: TrackingEvent) = Unit
+        }
+        return ForgotPasswordViewModel(
+            ResetPasswordUseCase(ForgotPasswordApiRepository(retrofit.create(ForgotPasswordClient::class.java))),
+            storedUser,
+            ForgotPasswordTracker(tracking),
+            ForgotPasswordForm(EmailFieldEvaluator(EmailValidator(org.apache.commons.validator.routines.EmailValidator.getInstance()))),
+            remoteConfig,
+            dispatchers,
+        )
+    }
+
+    @Test
+    fun anUnknownEmailIsToldTheSameAsAKnownOne() = runBlocking {
+        val model = viewModel(404)
+        withTimeout(5_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
+
+        model.onSendClicked()
+
+        assertEquals(ForgotPasswordUiState.Done("ann@example.com"), withTimeout(5_000) { model.state.first { it is ForgotPasswordUiState.Done } })
+        assertEquals("""{"email":"ann@example.com","captchaToken":""}""", bodies.single())
+    }
+
+    @Test
+    fun aServerFailureOffersTheSnackbar() = runBlocking {
+        val model = viewModel(500)
+        withTimeout(5_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
+
+        model.onSendClicked()
+
+        assertEquals(
+            ForgotPasswordUiState.Data(snackbar = ForgotPasswordSnackbarStateUi.Active),
+            withTimeout(5_000) { model.state.first { it is ForgotPasswordUiState.Data && it.snackbar == ForgotPasswordSnackbarStateUi.Active } },
+        )
+    }
+}
