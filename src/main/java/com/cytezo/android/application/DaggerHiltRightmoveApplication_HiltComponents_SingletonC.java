@@ -2,6 +2,19 @@ package com.cytezo.android.application;
 import com.cytezo.android.arch.cleanarchitecture.data.store.AssetProvider;
 import com.cytezo.android.modules.email.domain.providers.AssetCountryProvider;
 import com.cytezo.android.arch.cleanarchitecture.data.store.di.StorageModule_Companion_AssetManagerFactory;
+import com.cytezo.android.modules.email.domain.repository.EnquiryDetailsLocalRepository;
+import com.cytezo.android.modules.enquiries.domain.EnquiryDetailTracker;
+import com.cytezo.android.modules.enquiries.presentation.EnquiryDetailsUiMapper;
+import com.cytezo.android.modules.enquiries.presentation.EnquiryDetailsUiState;
+import com.cytezo.android.modules.enquiries.presentation.EnquiryMapper;
+import com.cytezo.android.modules.localhomepage.presentation.LocalHomepageBillboardController;
+import com.cytezo.android.modules.product.soldbyme.domain.usecase.FetchSoldByMeInfoUseCase;
+import com.cytezo.android.modules.propertysearch.data.network.SearchAdsRepository;
+import com.cytezo.android.modules.propertysearch.di.PropertySearchModule_Companion_NativeAdsClientFactory;
+import com.cytezo.android.modules.propertysearch.domain.usecase.SearchResultsDomainMapper;
+import com.cytezo.android.modules.propertysearch.domain.usecase.SearchResultsFacade;
+import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.CarouselCalculator;
+import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertyDistanceFormatter;
 import com.cytezo.android.modules.user.di.UserModule_Companion_ChangeEmailClientFactory;
 import com.cytezo.android.modules.user.di.UserModule_Companion_ChangePasswordClientFactory;
 import com.cytezo.android.modules.user.di.UserModule_Companion_ForgotPasswordClientFactory;
@@ -15,6 +28,16 @@ import com.cytezo.android.modules.savedsearch.data.network.SavedSearchApiReposit
 import com.cytezo.android.modules.savedsearch.domain.usecase.GetSavedSearchesModernUseCaseImpl;
 import com.cytezo.android.modules.savedsearch.domain.service.GetSavedSearchesUseCase;
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchMapper;
+import com.cytezo.android.utils.formatter.DayFormatter;
+import com.cytezo.android.utils.helper.applicationpage.ApplicationPageHelper;
+import com.cytezo.enquiries.data.EnquiriesCategoryRepository;
+import com.cytezo.filter.FilterModule_Companion_KeywordClientFactory;
+import com.cytezo.filter.FilterModule_Companion_LosTypeAheadClientFactory;
+import com.cytezo.filter.FilterModule_Companion_TypeAheadClientFactory;
+import com.cytezo.filter.keyword.data.KeywordSuggestionRepository;
+import com.cytezo.filter.location.data.typeahead.TypeAheadDataMapper;
+import com.cytezo.filter.location.data.typeahead.TypeAheadRepository;
+import com.cytezo.filter.location.domain.LocationUseCaseImpl;
 import com.cytezo.valuation.data.track.ValuationTracker_Factory_Factory;
 import com.cytezo.valuation.data.track.ValuationTracker;
 import com.cytezo.account.authentication.data.AtomicApiBlocker;
@@ -4272,6 +4295,10 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       return new LocalEnquiryRepository(sharedPrefStore());
     }
 
+    public EnquiryDetailsLocalRepository enquiryDetailsLocalRepository() {
+      return localEnquiryRepository();
+    }
+
     public LeadConfirmationClient leadConfirmationClient() {
       return LeadConfirmationModule_Companion_LeadConfirmationClientFactory.leadConfirmationClient(noAuthRetrofit());
     }
@@ -4468,6 +4495,30 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
       // This repository takes both the recent-location DAO from appDatabaseProvider and the
       // SharedPreferences from provideSharedPreferencesProvider, so both providers must be ready.
       return new RecentLocationsRepository(recentLocationDao(), UtilityModule_CurrentTimeFactory.currentTime(utilityModule), new RecentLocationsEntityMapper(), (SharedPreferences) provideSharedPreferencesProvider.get());
+    }
+
+    public TypeAheadRepository typeAheadRepository() {
+      return new TypeAheadRepository(FilterModule_Companion_LosTypeAheadClientFactory.losTypeAheadClient(noAuthRetrofit2()), FilterModule_Companion_TypeAheadClientFactory.typeAheadClient(noAuthRetrofit()), new TypeAheadDataMapper(), new AndroidDispatchers());
+    }
+
+    public LocationUseCaseImpl locationUseCaseImpl() {
+      return new LocationUseCaseImpl(typeAheadRepository(), recentLocationsRepository(), remoteConfigUseCase(), new AndroidDispatchers());
+    }
+
+    public KeywordSuggestionRepository.Factory keywordSuggestionRepositoryFactory() {
+      return new KeywordSuggestionRepository.Factory(FilterModule_Companion_KeywordClientFactory.keywordClient(noAuthRetrofit()), new AndroidDispatchers());
+    }
+
+    public EnquiriesCategoryRepository.Factory enquiriesCategoryRepositoryFactory() {
+      return new EnquiriesCategoryRepository.Factory(enquiriesClient(), enquiriesMapper(), (EnquiriesUpdateCategoryRepository) enquiriesUpdateCategoryRepositoryProvider.get(), enquiriesWhatsNextRepository(), new AndroidDispatchers());
+    }
+
+    public FetchSoldByMeInfoUseCase fetchSoldByMeInfoUseCase() {
+      return new FetchSoldByMeInfoUseCase((ConsumerDetailsUseCase) consumerDetailsRepositoryProvider.get(), soldByMeApiRepository());
+    }
+
+    public SearchAdsRepository searchAdsRepository() {
+      return new SearchAdsRepository(PropertySearchModule_Companion_NativeAdsClientFactory.nativeAdsClient(noAuthRetrofit()), (SessionIdProvider) adsSessionIdRepositoryProvider.get(), recentSearchLocalRepository(), (ConsumerDetailsUseCase) consumerDetailsRepositoryProvider.get());
     }
 
     public SoldFiltersLocalRepository soldFiltersLocalRepository() {
@@ -4752,7 +4803,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     }
 
     public PropertyEnquiryUseCase propertyEnquiryUseCase() {
-      return new PropertyEnquiryUseCase((UpdateFormPreferencesUseCase) userFormPreferencesRepositoryProvider.get(), localRatingInteractionsRepository(), contactBranchApiRepository(), enquiryDetailsRepository(), enhancedLeadsUserDetailsRepository());
+      return new PropertyEnquiryUseCase((UpdateFormPreferencesUseCase) userFormPreferencesRepositoryProvider.get(), localRatingInteractionsRepository(), contactBranchApiRepository(), enquiryDetailsLocalRepository(), enhancedLeadsUserDetailsRepository());
     }
 
     public PropertyListWidgetPreferencesRepository propertyListWidgetPreferencesRepository() {
@@ -7104,6 +7155,42 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
 
     public EnquiryFormatter enquiryFormatter() {
       return new EnquiryFormatter(singletonCImpl.androidStringResolver());
+    }
+
+    public CarouselCalculator carouselCalculator() {
+      return new CarouselCalculator(singletonCImpl.deviceInfo());
+    }
+
+    public PropertyDistanceFormatter propertyDistanceFormatter() {
+      return new PropertyDistanceFormatter(singletonCImpl.androidStringResolver());
+    }
+
+    public EnquiryDetailTracker.Factory enquiryDetailTrackerFactory() {
+      return new EnquiryDetailTracker.Factory(singletonCImpl.savedPropertiesTracker(), (TrackingUseCase) singletonCImpl.firebaseTrackingRepositoryProvider.get(), (MarketingTrackingUseCase) singletonCImpl.brazeTrackingRepositoryProvider.get(), new AndroidDispatchers());
+    }
+
+    public ApplicationPageHelper applicationPageHelper() {
+      return new ApplicationPageHelper((ApplicationPagePresenter.Factory) factoryProvider11.get());
+    }
+
+    public LocalHomepageBillboardController localHomepageBillboardController() {
+      return new LocalHomepageBillboardController(singletonCImpl.localHomepageMisRepository(), applicationPageHelper());
+    }
+
+    public SearchResultsFacade searchResultsFacade() {
+      return new SearchResultsFacade(singletonCImpl.searchPropertiesUseCaseImpl(), singletonCImpl.fetchSoldByMeInfoUseCase(), savePropertyUseCase(), unsavePropertyUseCase(), singletonCImpl.hidePropertyApiRepository(), new com.cytezo.android.modules.propertysearch.domain.usecase.SearchResultsMetaData(), new SearchResultsDomainMapper(), singletonCImpl.logAdvertUseCaseImpl(), singletonCImpl.searchAdsRepository());
+    }
+
+    public PropertyNoteLauncher propertyNoteLauncher() {
+      return new PropertyNoteLauncher((PropertyNoteLaunchUseCase) singletonCImpl.propertyNoteLaunchDataProvider.get());
+    }
+
+    public EnquiryDetailsUiMapper enquiryDetailsUiMapper() {
+      return new EnquiryDetailsUiMapper(singletonCImpl.androidStringResolver(), new DayFormatter(), singletonCImpl.deviceInfo(), propertyListMapperUi(), enquiriesUiMapper());
+    }
+
+    public EnquiryDetailsUiState.Data.Factory dataFactory() {
+      return new EnquiryDetailsUiState.Data.Factory(enquiryDetailsUiMapper(), new EnquiryMapper(), propertyNoteLauncher(), savePropertyUseCase(), unsavePropertyUseCase(), singletonCImpl.androidStringResolver(), new AndroidDispatchers(), (EnquiryDetailsUseCase.Factory) singletonCImpl.factoryProvider.get(), (ShareHelper) singletonCImpl.shareHelperProvider.get(), (CreateRenterChecklistUseCase) singletonCImpl.renterChecklistsRepositoryProvider.get(), (RenterChecklistMessages) singletonCImpl.renterChecklistMessageQueueProvider.get(), savedEventUiMapper());
     }
 
     public SendBrochureLeadUseCase sendBrochureLeadUseCase() {
