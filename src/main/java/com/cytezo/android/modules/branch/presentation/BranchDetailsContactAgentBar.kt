@@ -5,7 +5,7 @@
 package com.cytezo.android.modules.branch.presentation
 
 import androidx.compose.ui.platform.ComposeView
-import com.cytezo.android.kanso.compose.KansoTheme
+import com.cytezo.ui_compose.theme.KansoTheme
 import com.cytezo.android.kanso.compose.contactbar.ButtonBar
 import com.cytezo.android.kanso.compose.contactbar.ButtonBarUiState
 

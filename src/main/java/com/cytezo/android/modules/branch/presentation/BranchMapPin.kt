@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cytezo.android.arch.web.maps.MapPin
 import com.cytezo.domain.search.Ordinal
+import kotlinx.parcelize.parcelableCreator
 
 class BranchMapPin(
     override val latitude: Ordinal,
@@ -32,8 +33,8 @@ class BranchMapPin(
             // Arguments are evaluated left to right, so the first Ordinal read becomes latitude
             // and the second becomes longitude.
             return BranchMapPin(
-                Ordinal.CREATOR.createFromParcel(parcel),
-                Ordinal.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Ordinal>().createFromParcel(parcel),
+                parcelableCreator<Ordinal>().createFromParcel(parcel),
                 parcel.readString()!!
             )
         }
