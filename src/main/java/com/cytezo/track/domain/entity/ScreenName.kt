@@ -329,6 +329,7 @@ enum class ScreenName(
     CommsPreferences(Independent("/myrightmove/commspreferences")),
     Appearance(Independent("/myrightmove/appearance")),
     Labs(Independent("/myrightmove/labs")),
+    SearchGoal(Independent("/myrightmove/search-goal")),
     MyPlacesAccount(Independent("/myrightmove/my-places")),
     MyPlacesAccountError(Independent("/myrightmove/my-places/error")),
     HomepageDarkModeOnboarding(Independent("/onboarding/dark-mode")),

@@ -2,12 +2,20 @@ package com.cytezo.android.modules.searchgoal.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.cytezo.account.commpreferences.view.MarketingCommunicationsActivity
-import com.cytezo.android.modules.searchgoal.data.SearchGoalsPreferencesRepository
+import com.cytezo.android.modules.searchgoal.presentation.SearchGoalType
+import com.cytezo.android.modules.searchgoal.presentation.SearchGoalViewCommand
+import com.cytezo.android.modules.searchgoal.presentation.SearchGoalViewModel
 import com.cytezo.domain.commspreferences.PathToConsent
 import com.cytezo.routes.Route
 import com.cytezo.routes.startActivity
@@ -44,7 +52,7 @@ class SearchGoalActivity : Hilt_SearchGoalActivity() {
     lateinit var orientationLocker: ActivityOrientationLocker
 
     @Inject
-    lateinit var preferences: SearchGoalsPreferencesRepository
+    lateinit var viewModelFactory: SearchGoalViewModel.Factory
 
     private val commPreferencesPopulated: Boolean
         get() = intent.extras?.getBoolean(COMM_PREFERENCES_POPULATED, true) ?: true
@@ -53,10 +61,19 @@ class SearchGoalActivity : Hilt_SearchGoalActivity() {
         get() = intent.getSerializableExtra(PATH_TO_CONSENT) as? PathToConsent
 
     /** The next step exists only when consent must still be asked and we know for what path. */
-    private val nextStepConsent: PathToConsent?
+    private val type: SearchGoalType
         get() = pathToConsent.takeUnless { commPreferencesPopulated }
+            ?.let { SearchGoalType.Onboarding(it) } ?: SearchGoalType.Account
 
-    private var saving by mutableStateOf(false)
+    private val snackbarHostState = SnackbarHostState()
+
+    private val viewModel: SearchGoalViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                viewModelFactory.create(type) as T
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,25 +82,33 @@ class SearchGoalActivity : Hilt_SearchGoalActivity() {
 
         setContent {
             RmTheme {
+                val state by viewModel.state.collectAsStateWithLifecycle()
                 SearchGoalScreen(
-                    showStep = nextStepConsent != null,
-                    saving = saving,
-                    onSavePressed = ::onSavePressed,
+                    state = state,
+                    snackbarHostState = snackbarHostState,
                     onClosePressed = ::finish,
                 )
             }
         }
-    }
 
-    private fun onSavePressed() {
-        if (saving) return
-        saving = true
         lifecycleScope.launch {
-            preferences.setSearchGoalSaved()
-            nextStepConsent?.let {
-                startActivity(MarketingCommunicationsActivity.createRoute(pathToConsent = it, showStep = true))
-            }
-            finish()
+            viewModel.commands
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { command ->
+                    when (command) {
+                        SearchGoalViewCommand.Close -> finish()
+                        is SearchGoalViewCommand.OpenCommunicationPreferences -> {
+                            startActivity(
+                                MarketingCommunicationsActivity.createRoute(
+                                    pathToConsent = command.type.pathToConsent,
+                                    showStep = true,
+                                ),
+                            )
+                            finish()
+                        }
+                        is SearchGoalViewCommand.ShowMessage -> snackbarHostState.showSnackbar(command.message)
+                    }
+                }
         }
     }
 }

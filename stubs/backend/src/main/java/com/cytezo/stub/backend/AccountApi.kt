@@ -2,7 +2,8 @@
  * Stands in for the back end's account services: sign-in and sign-up, two-step verification by
  * SMS or an authenticator app (the SMS code, and the authenticator's current code, are printed to
  * the replacement's log instead of being sent), password change and reset, marketing consent,
- * onboarding status, countries, push tokens and the buyer type.
+ * onboarding status, countries, push tokens, the buyer type and the search goal (a form of
+ * questions defined here, the buyer type among them; the answers are kept per user).
  */
 package com.cytezo.stub.backend
 
@@ -159,7 +160,40 @@ class AccountApi(private val backend: Backend) {
             user.searchGoalsGiven = true
             NoContent
         }
+        get("/api/user/search-goals") { call ->
+            val user = call.user()
+            mapOf("questions" to searchGoalQuestions, "answers" to user.searchGoalAnswers + listOfNotNull(user.buyerType?.let { "buyerType" to it }))
+        }
+        put("/api/user/search-goals") { call ->
+            val user = call.user()
+            val answers = call.body["answers"]?.fields()?.asSequence()?.associate { it.key to it.value.asText() }.orEmpty()
+            answers.forEach { (question, answer) ->
+                val options = searchGoalQuestions.firstOrNull { it["id"] == question }?.get("options") as? List<*> ?: fail(400, "UNKNOWN_QUESTION")
+                if (options.none { (it as Map<*, *>)["id"] == answer }) fail(400, "UNKNOWN_ANSWER")
+            }
+            user.searchGoalAnswers.clear()
+            user.searchGoalAnswers.putAll(answers)
+            user.searchGoalsGiven = true
+            NoContent
+        }
+        delete("/api/user/search-goals") { call ->
+            val user = call.user()
+            user.searchGoalAnswers.clear()
+            user.buyerType = null
+            user.searchGoalsGiven = false
+            NoContent
+        }
+        get("/api/user/search-goals/banner") { call -> mapOf("searchGoalsPopulated" to call.user().searchGoalsGiven) }
     }
+
+    private fun question(id: String, title: String, vararg options: Pair<String, String>) =
+        mapOf("id" to id, "title" to title, "options" to options.map { mapOf("id" to it.first, "label" to it.second) })
+
+    private val searchGoalQuestions = listOf(
+        question("buyerType", "Which home are you buying?", "FIRST_HOME" to "My first home", "NEXT_HOME" to "My next home", "ADDITIONAL_HOME" to "An additional home"),
+        question("goal", "What are you looking to do?", "BUY" to "Buy", "RENT" to "Rent", "SELL" to "Sell"),
+        question("timeframe", "When do you plan to move?", "NOW" to "As soon as I can", "SIX_MONTHS" to "Within six months", "LATER" to "Later"),
+    )
 
     private fun signIn(call: Call): Any {
         val email = call.str(call.body, "email").orEmpty()

@@ -75,6 +75,9 @@ class UserState(val user: UserRecord) {
     var consentsGiven = false
     var searchGoalsGiven = false
     var buyerType: String? = null
+
+    /** Search goal question id to the chosen option (the buyer type is kept in [buyerType]). */
+    val searchGoalAnswers = LinkedHashMap<String, String>()
     val pushTokens = LinkedHashSet<String>()
     val valuations = ArrayList<JsonNode>()
     val branchEnquiries = ArrayList<JsonNode>()
