@@ -51,28 +51,28 @@ class EnquiryDetailsUiMapper(
         return with(enquiry) {
             val location = enquiry.location
             EnquiryDetailUi(
-                propertyStatus = propertyStatus,
+                header = propertyStatus,
                 enquiryStatus = EnquiryDetailUi.EnquiryStatus(
-                    statusName = if (!isArchived) {
+                    status = if (!isArchived) {
                         // An archived enquiry always shows the archive label instead. An unknown
                         // status id gives an empty name rather than failing.
                         enquiryStatuses.firstOrNull { it.id == enquiryStatus }?.name.orEmpty()
                     } else {
                         stringResolver.resolve(R.string.archive)
                     },
-                    statusIcon = if (enquiry.isArchived) {
+                    updateIcon = if (enquiry.isArchived) {
                         // Archived takes precedence over the timestamp-reason icon, matching the
                         // status name above.
                         R.drawable.boxarchiveregular
                     } else {
                         enquiriesUiMapper.iconForTimestampReason(timestampReason)
                     },
-                    timestamp = enquiry.timestampRelativeText
+                    updateTime = enquiry.timestampRelativeText
                 ),
                 property = EnquiryDetailUi.Property(
-                    isListed = isInList,
-                    propertyImages = images.map { it.url },
-                    isSoldOrStc = !propertyAvailable,
+                    isHeartFilled = isInList,
+                    images = images.map { it.url },
+                    translucentImages = !propertyAvailable,
                     price = price,
                     address = propertyAddress.toSingleLine(),
                     type = propertyType,
@@ -91,24 +91,24 @@ class EnquiryDetailsUiMapper(
                 ),
                 note = note,
                 agent = EnquiryDetailUi.Agent(
-                    brand = branchBrandName,
-                    branch = branchName,
-                    logo = branchLogo,
-                    buttonText = stringResolver.resolve(
+                    name = branchBrandName,
+                    branchName = branchName,
+                    logoUrl = branchLogo,
+                    callAgentText = stringResolver.resolve(
                         if (isDeveloperBranch) {
                             AppR.string.call_developer
                         } else {
                             AppR.string.call_agent
                         }
                     ),
-                    showCallButton =
+                    callAgentVisible =
                         !branchTelephone.isNullOrBlank() &&
                                 deviceInfo.isTelephoneEnabled() &&
                                 propertyAvailable,
-                    propertyAvailable = propertyAvailable,
+                    emailAgentVisible = propertyAvailable,
                 ),
                 message = EnquiryDetailUi.Message(
-                    sentDate = stringResolver.getString(
+                    date = stringResolver.getString(
                         AppR.string.enquiry_detail_sent_date,
                         *buildList {
                             // The three arguments fill the sent-date string in this order: ordinal
@@ -122,11 +122,11 @@ class EnquiryDetailsUiMapper(
                             add(enquiryTimestamp.format(DateTimeFormatter.ofPattern("h:mma")).lowercase(Locale.ROOT))
                         }.toTypedArray()
                     ),
-                    enquiryMessage =
+                    text =
                         enquiryMessage.ifBlank { null } ?: stringResolver.resolve(AppR.string.enquiry_detail_no_message_sent)
                 ),
-                isArchived = isArchived,
-                floorplans =
+                archived = isArchived,
+                floorplan =
                     if (floorplans.isEmpty()) {
                         FloorplanUiState.Unavailable
                     } else {
@@ -134,7 +134,7 @@ class EnquiryDetailsUiMapper(
                         // floorplan is used as the preview image.
                         FloorplanUiState.Available(
                             text = stringResolver.getQuantity(
-                                plurals = coreRPlurals.floorplans_button_text,
+                                resId = coreRPlurals.floorplans_button_text,
                                 quantity = floorplans.size,
                             ),
                             imageUrl = floorplans.first().url,
@@ -146,10 +146,10 @@ class EnquiryDetailsUiMapper(
                         // messages.
                         if (mapsAvailable) {
                             EnquiryDetailUi.Map.Available(
-                                lat = location.latitude,
-                                lng = location.longitude,
-                                isApproximate = location.type == LocationType.Approximate,
-                                streetView = location.streetView != null,
+                                latitude = location.latitude,
+                                longitude = location.longitude,
+                                locationIsApproximate = location.type == LocationType.Approximate,
+                                streetViewAvailable = location.streetView != null,
                             )
                         } else {
                             EnquiryDetailUi.Map.Unavailable(AppR.string.map_menu_map_view_unavailable)
@@ -163,8 +163,8 @@ class EnquiryDetailsUiMapper(
                         EnquiryDetailUi.Checklist.View
                     } else if (canCreateChecklist(enquiry)) {
                         // Offered only when the current status allows it. The option is built
-                        // disabled.
-                        EnquiryDetailUi.Checklist.Create(isEnabled = false)
+                        // idle, not loading.
+                        EnquiryDetailUi.Checklist.Create(isLoading = false)
                     } else {
                         EnquiryDetailUi.Checklist.Hidden
                     },
@@ -178,10 +178,10 @@ class EnquiryDetailsUiMapper(
         propertyWasFavourited: Boolean
     ): EnquiryDetailsCommand.ShowListsModal {
         return EnquiryDetailsCommand.ShowListsModal(
-            listModalConfig = PropertyListModalConfig(
+            config = PropertyListModalConfig(
                 screenName = ScreenName.Enquiry,
                 channel = enquiry.channel.toAnalyticsChannel(),
-                propertyID = enquiry.propertyID,
+                propertyId = enquiry.propertyID,
                 propertyWasFavourited = propertyWasFavourited,
                 maxListsReached = info.maxListsReached,
                 lists = listsMapperUi.toPropertyListsUi(info.lists)
@@ -201,17 +201,17 @@ class EnquiryDetailsUiMapper(
         onArchiveClick: (Boolean) -> Unit
     ) = ModalState.Active(
         title = stringResolver.resolve(AppR.string.property_status),
-        list = enquiryStatuses.map { status ->
+        options = enquiryStatuses.map { status ->
             ModalState.Active.Option(
-                text = status.name,
-                selected = status.id == currentStatus && !isArchived,
-                action = { onStatusClick(status.id, status.name) }
+                name = status.name,
+                checked = status.id == currentStatus && !isArchived,
+                onClick = { onStatusClick(status.id, status.name) }
             )
         }
             + ModalState.Active.Option(
-            text = stringResolver.resolve(R.string.archive),
-            selected = isArchived,
-            action = { onArchiveClick(!isArchived) }
+            name = stringResolver.resolve(R.string.archive),
+            checked = isArchived,
+            onClick = { onArchiveClick(!isArchived) }
         )
     )
 
@@ -251,7 +251,7 @@ class EnquiryDetailsUiMapper(
                 address
             ),
             actionText = if (showUndo) stringResolver.resolve(R.string.undo) else null,
-            onAction = onActionClick
+            actionClicked = onActionClick
         )
     }
 
@@ -267,7 +267,7 @@ class EnquiryDetailsUiMapper(
                 if (isArchived) R.string.error_archiving else R.string.error_unarchiving
             ),
             actionText = stringResolver.resolve(coreRString.try_again),
-            onAction = onActionClick
+            actionClicked = onActionClick
         )
     }
 
@@ -277,7 +277,7 @@ class EnquiryDetailsUiMapper(
         return SnackbarUi.Active(
             message = stringResolver.resolve(R.string.we_were_unable_to_create_your_checklist),
             actionText = stringResolver.resolve(coreRString.try_again),
-            onAction = onActionClick
+            actionClicked = onActionClick
         )
     }
 
@@ -287,7 +287,7 @@ class EnquiryDetailsUiMapper(
         return SnackbarUi.Active(
             message = stringResolver.resolve(R.string.your_checklist_has_been_created),
             actionText = stringResolver.resolve(R.string.view_checklist),
-            onAction = onActionClick
+            actionClicked = onActionClick
         )
     }
 

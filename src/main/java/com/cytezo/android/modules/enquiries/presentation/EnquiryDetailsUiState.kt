@@ -140,7 +140,7 @@ sealed interface EnquiryDetailsUiState {
                 )
             }
 
-            emitCommand(EnquiryDetailsCommand.NavigateTo(createPhotoViewerRoute(photos, enquiry.channel.toAnalyticsChannel(), initialIndex = index)))
+            emitCommand(EnquiryDetailsCommand.NavigateTo(createPhotoViewerRoute(photos, enquiry.channel.toAnalyticsChannel(), photoIndex = index)))
             tracker.photoViewerOpened()
         }
 
@@ -194,14 +194,14 @@ sealed interface EnquiryDetailsUiState {
             _modal.value =
                 EnquiryDetailModal.SelectableList(
                     mapper.enquiryStatusModal(
-                        selectedStatusId = enquiry.enquiryStatus,
+                        currentStatus = enquiry.enquiryStatus,
                         enquiryStatuses = enquiry.enquiryStatuses,
                         isArchived = enquiry.isArchived,
-                        onStatusSelect = { statusId, statusName ->
+                        onStatusClick = { statusId, statusName ->
                             tracker.statusSelected(statusName)
                             updateStatus(updatedStatus = statusId, showUndo = true)
                         },
-                        onArchivedSelect = { archivedStatus ->
+                        onArchiveClick = { archivedStatus ->
                             tracker.archiveStatusSelected(archivedStatus)
                             updateArchivedStatus(isArchived = archivedStatus, showUndo = true)
                         },
@@ -255,14 +255,15 @@ sealed interface EnquiryDetailsUiState {
 
             eventState.heartActionInProgress?.let { inProgress ->
                 _state.update { current ->
-                    current.copy(property = current.property.copy(isActionInProgress = inProgress))
+                    current.copy(property = current.property.copy(heartActionInProgress = inProgress))
                 }
             }
 
             // State changes apply even in the background; only the snackbar needs the screen in
             // the foreground.
-            if (eventState.snackbarText != null && isInForeground) {
-                _snackbar.value = SnackbarUi.Active(eventState.snackbarText)
+            val snackbarText = eventState.snackbarText
+            if (snackbarText != null && isInForeground) {
+                _snackbar.value = SnackbarUi.Active(snackbarText)
             }
         }
 
@@ -296,8 +297,8 @@ sealed interface EnquiryDetailsUiState {
                         MapActivity.enquiryDetailsRoute(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            isApproximate = location.type == LocationType.Approximate,
-                            transactionChannel = enquiry.channel,
+                            isApproximateLocation = location.type == LocationType.Approximate,
+                            channel = enquiry.channel,
                         ),
                     ),
                 )
@@ -325,7 +326,7 @@ sealed interface EnquiryDetailsUiState {
 
             emitCommand(
                 EnquiryDetailsCommand.NavigateTo(
-                    EnquiriesExploreResourcesActivity.createRoute(statusID, statusName, enquiry.channel.transactionType),
+                    EnquiriesExploreResourcesActivity.createRoute(statusID, statusName, enquiry.channel.asTransactionType()),
                 ),
             )
         }
@@ -389,8 +390,8 @@ sealed interface EnquiryDetailsUiState {
             _showModal.value = false
             _snackbar.value = SnackbarUi.Active(
                 message,
-                action = actionText,
-                onActionClick = {
+                actionText = actionText,
+                actionClicked = {
                     tracker.navigatedToChecklistFromModal(_state.value.enquiryStatus.status)
                     emitCommand(EnquiryDetailsCommand.NavigateTo(route))
                 },
@@ -438,7 +439,7 @@ sealed interface EnquiryDetailsUiState {
                     // the celebration. They fall through to a snackbar without undo.
                     if (showCelebrateModal && showUndo) {
                         // Show celebration modal
-                        val modalType = if (enquiry.channel.transactionType == TransactionType.RENT) {
+                        val modalType = if (enquiry.channel.asTransactionType() == TransactionType.RENT) {
                             checklistId?.let {
                                 EnquiriesCelebrationModalType.ViewRenterChecklist(checklistId = it)
                             } ?: EnquiriesCelebrationModalType.CreateRenterChecklist(enquiry.propertyID)
@@ -461,10 +462,10 @@ sealed interface EnquiryDetailsUiState {
                         val updatedStatusName = enquiry.enquiryStatuses.firstOrNull { it.id == updatedStatus }?.name ?: ""
                         // Show snackbar
                         _snackbar.value = mapper.updatedStatusSnackbar(
-                            propertyAddress = enquiry.propertyAddress,
-                            updatedStatus = updatedStatusName,
+                            address = enquiry.propertyAddress,
+                            updatedStatusTitle = updatedStatusName,
                             showUndo = showUndo,
-                            onUndoClick = {
+                            onActionClick = {
                                 tracker.undoStatusSelection()
                                 updateStatus(updatedStatus = previousStatus, showUndo = false)
                             },
@@ -494,10 +495,10 @@ sealed interface EnquiryDetailsUiState {
                 if (result is Success) {
                     _snackbar.value = SnackbarUi.Inactive
                     _snackbar.value = mapper.updatedArchivedStatusSnackbar(
-                        propertyAddress = enquiry.propertyAddress,
+                        address = enquiry.propertyAddress,
                         isArchived = isArchived,
                         showUndo = showUndo,
-                        onUndoClick = {
+                        onActionClick = {
                             tracker.undoArchiveStatusSelection()
                             updateArchivedStatus(isArchived = !isArchived, showUndo = false)
                         },
@@ -518,7 +519,7 @@ sealed interface EnquiryDetailsUiState {
             // call moves to io. In the code shown, this method never clears isActionInProgress.
             // Only onSavedEvent changes it again.
             scope.launch {
-                _state.update { it.copy(property = it.property.copy(isActionInProgress = true)) }
+                _state.update { it.copy(property = it.property.copy(heartActionInProgress = true)) }
                 when (
                     val result =
                         withContext(dispatchers.io) {
@@ -541,19 +542,19 @@ sealed interface EnquiryDetailsUiState {
                         // Info without custom lists shows a snackbar with an add-to-list action. A
                         // null result shows a snackbar with no action.
                         if (savedPropertiesListsInfo != null && !hasNoCustomLists) {
-                            val userFeedback = mapper.mapListModal(savedPropertiesListsInfo, enquiry, isInList = true)
+                            val userFeedback = mapper.mapListModal(savedPropertiesListsInfo, enquiry, propertyWasFavourited = true)
                             emitCommand(userFeedback)
                         } else {
                             _snackbar.value =
                                 SnackbarUi.Active(
-                                    title = getString(R.string.save_action_save_success),
-                                    action =
+                                    message = getString(R.string.save_action_save_success),
+                                    actionText =
                                         if (hasNoCustomLists) {
                                             getString(R.string.save_action_add_to_list)
                                         } else {
                                             null
                                         },
-                                    onActionClick = if (hasNoCustomLists) ::onCreateListClicked else null,
+                                    actionClicked = if (hasNoCustomLists) ::onCreateListClicked else null,
                                 )
                         }
                     }
@@ -564,7 +565,7 @@ sealed interface EnquiryDetailsUiState {
 
         private fun unsave() {
             scope.launch {
-                _state.update { it.copy(property = it.property.copy(isActionInProgress = true)) }
+                _state.update { it.copy(property = it.property.copy(heartActionInProgress = true)) }
                 when (
                     val result =
                         withContext(dispatchers.io) {
@@ -582,7 +583,7 @@ sealed interface EnquiryDetailsUiState {
                         // SavedPropertiesListsInfo. Any other successful result gives no feedback
                         // here.
                         if (userFeedback is SavedPropertiesListsInfo) {
-                            val feedback = mapper.mapListModal(userFeedback, enquiry, isInList = false)
+                            val feedback = mapper.mapListModal(userFeedback, enquiry, propertyWasFavourited = false)
                             emitCommand(feedback)
                         }
                     }
