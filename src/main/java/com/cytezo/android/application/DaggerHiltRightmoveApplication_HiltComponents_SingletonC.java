@@ -7186,7 +7186,7 @@ public final class DaggerHiltRightmoveApplication_HiltComponents_SingletonC {
     }
 
     public EnquiryDetailsUiMapper enquiryDetailsUiMapper() {
-      return new EnquiryDetailsUiMapper(singletonCImpl.androidStringResolver(), new DayFormatter(), singletonCImpl.deviceInfo(), propertyListMapperUi(), enquiriesUiMapper());
+      return new EnquiryDetailsUiMapper(singletonCImpl.androidStringResolver(), new DayFormatter(singletonCImpl.androidStringResolver()), singletonCImpl.deviceInfo(), propertyListMapperUi(), enquiriesUiMapper());
     }
 
     public EnquiryDetailsUiState.Data.Factory dataFactory() {
