@@ -25,7 +25,7 @@ class EnquiryDetailsUiMapperTest {
         val strings = AndroidStringResolver(context.resources)
         val mapper = EnquiryDetailsUiMapper(
             strings,
-            DayFormatter(strings),
+            DayFormatter(),
             AndroidDeviceInfo(context, context.resources.configuration, context.packageManager),
             PropertyListMapperUi(strings),
             EnquiriesUiMapper(strings),
