@@ -34,6 +34,7 @@ data class PropertySummary(
     val thumbnailPhotos: List<ThumbnailPhoto>,
     val keywordList: List<KeywordMatch>,
     val branch: BranchSummary,
+    val enquiryDate: Date? = null,
 ) {
     val photoCount: Int
         get() = thumbnailPhotos.size

@@ -32,6 +32,7 @@ data class PropertySummaryDto(
     @JsonProperty("thumbnailPhotos") val thumbnailPhotos: List<ThumbnailPhotoDto>? = null,
     @JsonProperty("matchingKeywords") val matchingKeywords: List<String>? = null,
     @JsonProperty("branch") val branch: BranchSummaryDto,
+    @JsonProperty("enquiredTimestamp") val enquiredTimestamp: Long? = null,
 )
 
 /**

@@ -1,10 +1,11 @@
 package com.cytezo.android.modules.mis.domain.entity
 
 /**
- * Which advert carousel an event came from; the constant name is sent.
+ * Which advert an event came from (one of the carousels or the showcase); the constant name is sent.
  */
 enum class AdvertType {
     DEVELOPER_CAROUSEL,
     PROPERTY_CAROUSEL,
     AGENT_CAROUSEL,
+    SHOWCASE_ME,
 }

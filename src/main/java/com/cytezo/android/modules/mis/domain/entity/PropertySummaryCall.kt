@@ -6,7 +6,7 @@ package com.cytezo.android.modules.mis.domain.entity
 data class PropertySummaryCall(
     val propertyId: Long,
     val branchId: Long,
-    val telephoneNumber: String,
+    val telephoneNumber: String?,
     val userEmail: String?,
     val hasBrandPlus: Boolean,
     val isPremiumDisplay: Boolean,

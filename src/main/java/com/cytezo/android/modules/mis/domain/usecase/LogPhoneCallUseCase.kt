@@ -60,7 +60,7 @@ class LogPhoneCallUseCase(
         val branchCall = branchSummaryCallMapper.toBranchSummaryCall(
             misCallBranchInfo = misCallBranchInfo,
             telephoneNumber = telephoneNumber,
-            email = userEmail,
+            userEmail = userEmail,
         )
         logCallRepository.logPhoneCall(branchCall)
     }

@@ -19,6 +19,7 @@ import com.cytezo.domain.search.DisplayPrice
 import com.cytezo.domain.search.Ordinal
 import com.cytezo.domain.search.PropertySummary
 import com.cytezo.domain.search.ThumbnailPhoto
+import java.util.Date
 
 private const val PER_PAGE = 25
 private const val REASON_PRICE_REDUCED = "price_reduced"
@@ -124,6 +125,7 @@ class PropertyListingDataMapper(
             thumbnailPhotos = dto.thumbnailPhotos.orEmpty().map { ThumbnailPhoto(it.url) },
             keywordList = dto.matchingKeywords.orEmpty().map { KeywordMatch(it) },
             branch = toBranch(dto.branch),
+            enquiryDate = dto.enquiredTimestamp?.let { Date(it) },
         )
 
     private fun toBranch(dto: BranchSummaryDto): BranchSummary =

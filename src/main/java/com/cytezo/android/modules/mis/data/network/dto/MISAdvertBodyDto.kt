@@ -8,5 +8,6 @@ data class MISAdvertBodyDto(
     val advertType: String,
     val channel: String? = null,
     val advertId: Long,
+    val position: Int,
     val timestamp: Long,
 )

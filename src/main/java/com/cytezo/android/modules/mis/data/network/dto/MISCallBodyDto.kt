@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MISCallBodyDto(
     val sourceViewName: String,
-    val dialledNumber: String,
+    val dialledNumber: String? = null,
     val branchId: Long,
     val propertyId: Long? = null,
     val userEmail: String? = null,
