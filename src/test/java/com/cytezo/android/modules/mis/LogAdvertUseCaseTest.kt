@@ -43,9 +43,9 @@ class LogAdvertUseCaseTest {
 
         assertEquals(
             listOf(
-                MISAdvertBodyDto("SWIPE", "DEVELOPER_CAROUSEL", "BUY", 42, 3, 5),
-                MISAdvertBodyDto("CLICK", "AGENT_CAROUSEL", null, 42, 3, 5),
-                MISAdvertBodyDto("CLICK", "AGENT_CAROUSEL", null, 42, 3, 5),
+                MISAdvertBodyDto("SWIPE", "DEVELOPER_CAROUSEL", "BUY", 42, 5),
+                MISAdvertBodyDto("CLICK", "AGENT_CAROUSEL", null, 42, 5),
+                MISAdvertBodyDto("CLICK", "AGENT_CAROUSEL", null, 42, 5),
             ),
             sent,
         )

@@ -7,6 +7,10 @@ import com.cytezo.android.modules.mis.domain.entity.MISEventType
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.CarouselAdsTracking
 import com.cytezo.android.modules.propertysearch.domain.entity.modern.ShowcaseMeTracking
 
+/**
+ * Event and advert types are sent by their constant names; showcase adverts have no carousel type
+ * and are sent as SHOWCASEME.
+ */
 class MISAdvertBodyDtoMapper {
 
     fun toDto(
@@ -20,21 +24,19 @@ class MISAdvertBodyDtoMapper {
         advertType = advertType.name,
         channel = channel?.value,
         advertId = trackingInfo.advertId,
-        position = trackingInfo.position,
         timestamp = timestamp,
     )
 
-    fun toDto(
-        eventType: MISEventType,
-        channel: MISChannel?,
-        trackingInfo: ShowcaseMeTracking,
-        timestamp: Long,
-    ) = MISAdvertBodyDto(
-        eventType = eventType.name,
-        advertType = AdvertType.SHOWCASE_ME.name,
-        channel = channel?.value,
-        advertId = trackingInfo.advertId,
-        position = trackingInfo.position,
-        timestamp = timestamp,
-    )
+    fun toDto(eventType: MISEventType, channel: MISChannel?, trackingInfo: ShowcaseMeTracking, timestamp: Long) =
+        MISAdvertBodyDto(
+            eventType = eventType.name,
+            advertType = SHOWCASEME,
+            channel = channel?.value,
+            advertId = trackingInfo.advertId,
+            timestamp = timestamp,
+        )
+
+    private companion object {
+        const val SHOWCASEME = "SHOWCASEME"
+    }
 }

@@ -12,7 +12,7 @@ import com.cytezo.network.toApiError
 import com.cytezo.utility.time.CurrentTime
 
 /**
- * Sends each advert event at once, stamped with the time it happened; an error status is thrown as
+ * Sends each advert event at once, stamped with the time it is sent; an error status is thrown as
  * the API's error.
  */
 class MISAdvertRepositoryImpl(
