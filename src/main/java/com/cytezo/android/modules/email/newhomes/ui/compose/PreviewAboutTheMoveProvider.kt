@@ -10,7 +10,7 @@ class PreviewAboutTheMoveProvider : PreviewParameterProvider<NewHomesAboutMoveSt
     override val values: Sequence<NewHomesAboutMoveStateUi> = sequenceOf(aboutTheMove)
 
     companion object {
-        private val aboutTheMove = NewHomesAboutMoveStateUi(
+        internal val aboutTheMove = NewHomesAboutMoveStateUi(
             progressBarValue = 0.5f,
             urgency = "Within 3 months",
             urgencyError = null,
