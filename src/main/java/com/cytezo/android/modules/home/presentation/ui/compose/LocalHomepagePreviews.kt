@@ -13,7 +13,7 @@ private val soldPricesPreview: @Composable () -> Unit = {
                 id = "Sold Prices",
                 image = HomepageAdImage.Resource(R.drawable.sold_prices_banner_1),
                 onTap = { },
-                onDismiss = { },
+                onSwiped = { },
                 onImpressed = { },
             ),
         ),

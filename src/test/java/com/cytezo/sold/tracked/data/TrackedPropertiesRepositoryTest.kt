@@ -1,0 +1,97 @@
+package com.cytezo.sold.tracked.data
+
+import com.cytezo.domain.result.Error
+import com.cytezo.domain.result.Success
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.HostProvider
+import com.cytezo.network.NetworkModule
+import com.cytezo.sold.tracked.domain.CountryType
+import com.cytezo.sold.tracked.domain.TrackPropertyRequest
+import com.cytezo.sold.tracked.domain.TrackedPropertiesState
+import com.cytezo.sold.tracked.domain.UpdateTrackPropertyError
+import com.cytezo.sold.tracked.domain.UserMortgageType
+import com.cytezo.sold.tracked.domain.UserProfileType
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Tracking a sold property through the app's own Retrofit stack (NetworkModule) and repository,
+ * against answers given by an interceptor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrackedPropertiesRepositoryTest {
+
+    private val requests = mutableListOf<Pair<Request, String>>()
+    private val answers = ArrayDeque<Pair<Int, String>>()
+
+    private val client = NetworkModule().run {
+        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val body = chain.request().body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
+            requests += chain.request() to body
+            val (code, answer) = answers.removeFirst()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(code).message("answer")
+                .body(answer.toResponseBody("application/json".toMediaType()))
+                .build()
+        }).build()
+        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
+            override fun logError(caller: Any, throwable: Throwable) = Unit
+        })
+        provideMgaAuth(okHttp, builder, object : HostProvider {
+            override val host = "https://localhost/"
+        }).create(TrackedPropertiesClient::class.java)
+    }
+
+    private val repository = TrackedPropertiesRepository(TrackedPropertiesMapper(), client)
+
+    private val request = TrackPropertyRequest(
+        transactionId = "tx-1", country = CountryType.ENGLAND, uniqueAddressKey = "key-1",
+        searchAddress = "12 Mill Lane", displayAddress = "12 Mill Lane, Brookmere",
+        userProfile = UserProfileType.HOME_OWNER, userMortgage = UserMortgageType.HAVE_MORTGAGE,
+        encryptedUprn = "uprn-1", soldPropertyUuid = "sold-1", emailNotification = true, pushNotification = false,
+    )
+
+    @Test
+    fun trackingAPropertyPostsItAndReloadsTheTrackedList() = runBlocking {
+        answers += 204 to ""
+        answers += 200 to """{"trackedProperties": [{"trackerId": "tr-1", "displayAddress": "12 Mill Lane, Brookmere",
+            "updatedTimeStamp": "2024-05-01", "valuation": 310000, "userProfile": "home_owner",
+            "emailNotification": true, "soldPropertyUuid": "sold-1"}]}"""
+
+        assertEquals(Success(Unit), repository.trackProperty(request))
+
+        val (post, body) = requests.first()
+        assertEquals("POST", post.method)
+        assertEquals("/api/track-a-property/track-property", post.url.encodedPath)
+        assertTrue(body, body.contains("\"sold-1\"") && body.contains("\"HOME_OWNER\""))
+        assertEquals("/api/track-a-property/tracked-properties", requests.last().first.url.encodedPath)
+
+        val tracked = (repository.state.first() as TrackedPropertiesState.Loaded).state.trackProperties.single()
+        assertEquals("tr-1", tracked.trackerId)
+        assertEquals(UserProfileType.HOME_OWNER, tracked.userProfile)
+        assertEquals("", tracked.country)
+    }
+
+    @Test
+    fun aRefusalNamesTheLimitAndNothingIsReloaded() = runBlocking {
+        answers += 400 to """{"errors": ["MAX_PROPERTIES_TRACKED"]}"""
+        assertEquals(Error(UpdateTrackPropertyError.MaxPropertiesTracked), repository.trackProperty(request))
+        answers += 404 to """{"errors": ["VALUATION_NOT_FOUND"]}"""
+        assertEquals(Error(UpdateTrackPropertyError.ValuationNotFound), repository.trackProperty(request))
+        assertEquals(2, requests.size)
+    }
+}
