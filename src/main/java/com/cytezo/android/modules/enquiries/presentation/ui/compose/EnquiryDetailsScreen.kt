@@ -73,6 +73,7 @@ import com.cytezo.ui.modifier.cardWidth
 import com.cytezo.ui.preview.RmScreenPreview
 import com.cytezo.ui.propertycard.PropertyInfoWithPhotos
 import com.cytezo.ui.section.Floorplan
+import com.cytezo.ui.section.FloorplanUiState
 import com.cytezo.ui.section.NoteContent
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -111,7 +112,7 @@ fun EnquiryDetailsScreen(model: EnquiryDetailsViewModel) {
                 // through the same path as back. Nothing here reloads the data.
                 EnquiryDetailsUiState.SomethingWentWrong -> {
                     SomethingGoneWrongScreen(
-                        onRetry = { model.onBackPressed() },
+                        onTryAgain = { model.onBackPressed() },
                     )
                 }
                 EnquiryDetailsUiState.NoConnection -> {
@@ -184,7 +185,7 @@ private fun EnquiryDetailsContentScreen(
     // Sheet visibility comes from showModal, separate from which content modal holds. Dismissing
     // the sheet and the dismiss actions inside each modal all go through onModalDismissed.
     RmModalBottomSheet(
-        show = showModal.value,
+        isShown = showModal.value,
         onDismissRequest = { data.onModalDismissed() },
     ) {
         // This is set inside the sheet content, so it applies only while a modal is showing.
@@ -192,12 +193,12 @@ private fun EnquiryDetailsContentScreen(
         when (val it = modal.value) {
             is EnquiryDetailModal.Celebration -> {
                 EnquiriesCelebrationModal(
-                    type = it.type,
+                    modalType = it.type,
                     images = it.images,
-                    address = it.address,
+                    caption = it.address,
                     onDismiss = { data.onModalDismissed() },
-                    onExploreResourcesClicked = { data.onExploreResourcesClicked() },
-                    onShareClicked = { data.onShareClicked() },
+                    onExploreMore = { data.onExploreResourcesClicked() },
+                    onShareClick = { data.onShareClicked() },
                     onChecklistCreated = { checklistId: String, upmrn: String, route: Route ->
                         data.onChecklistCreated(
                             checklistId,
@@ -205,12 +206,12 @@ private fun EnquiryDetailsContentScreen(
                             route,
                         )
                     },
-                    onNavigateTo = { route -> data.onNavigateTo(route) },
+                    onNavigate = { route -> data.onNavigateTo(route) },
                 )
             }
 
             is EnquiryDetailModal.SelectableList -> {
-                LazyModal(it.value, onDismiss = { data.onModalDismissed() })
+                LazyModal(it.value, hideModal = { data.onModalDismissed() })
             }
 
             EnquiryDetailModal.ChecklistInformation -> {
@@ -287,7 +288,7 @@ fun EnquiryDetailsContent(
             )
             // Clip comes before background so the background takes the rounded corners.
             Floorplan(
-                floorplan = ui.floorplan,
+                state = ui.floorplan,
                 modifier = Modifier
                     .clip(RmTheme.shapes.medium)
                     .background(RmTheme.componentColours.surfaces.dim.primaryElevated),
@@ -310,13 +311,13 @@ fun EnquiryDetailsContent(
                             Modifier.fillMaxWidth()
                         },
                     ),
-                buttonContent = ButtonContent.LeadingIcon(
+                content = ButtonContent.LeadingIcon(
                     icon = if (ui.archived) {
                         com.cytezo.ui.R.drawable.ic_arrow_back
                     } else {
                         com.cytezo.enquiries.R.drawable.boxarchive
                     },
-                    contentDescription = stringResource(
+                    text = stringResource(
                         id = if (ui.archived) {
                             com.cytezo.enquiries.R.string.unarchive_property
                         } else {
@@ -351,7 +352,7 @@ private fun Map(map: EnquiryDetailUi.Map, onMapClick: () -> Unit, onStreetViewCl
                 modifier = Modifier
                     .height(RmTheme.dimensions.mapPreviewHeightDefault)
                     .cardWidth(),
-                locationIsApproximate = map.locationIsApproximate,
+                showApproximateLocation = map.locationIsApproximate,
                 onStreetViewClick = if (map.streetViewAvailable) onStreetViewClick else null,
                 onMapClick = onMapClick,
             )
@@ -374,24 +375,12 @@ private fun EnquiryDetailsContentPreview() {
                 header = "ID: LISTS-252321320. See your enquiries on mobile if you have any queries.",
                 property = EnquiryDetailUi.Property(
                     images = listOf(
-                        PropertyImage(
-                            url = "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
-                            altText = "Location of University Of Strathclyde, Glasgow in a map",
-                        ),
-                        PropertyImage(
-                            url = "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
-                            altText = "Location of University Of Strathclyde, Glasgow in a map",
-                        ),
-                        PropertyImage(
-                            url = "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
-                            altText = "Location of University Of Strathclyde, Glasgow in a map",
-                        ),
-                        PropertyImage(
-                            url = "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
-                            altText = "Location of University Of Strathclyde, Glasgow in a map",
-                        ),
+                        "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
+                        "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
+                        "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
+                        "/maps/api/staticmap?key=TEST&size=400x300&center=55.8630740,-4.2508170&zoom=14",
                     ),
-                    translucentImages = 2,
+                    translucentImages = true,
                     price = "£2325 pcm",
                     type = "Flat",
                     typeContentDescription = "propertyType",
@@ -414,12 +403,11 @@ private fun EnquiryDetailsContentPreview() {
                     date = "Sent 16 May 2024",
                     text = "Hi I’m reaching out about this property because I live close to this postcode and I’m looking for a place to keep me in the West End. Has this property got any parking?",
                 ),
-                floorplan = null,
+                floorplan = FloorplanUiState.Unavailable,
                 agent = EnquiryDetailUi.Agent(
                     name = "Alex Sample",
                     branchName = "Sampleton Branch",
                     logoUrl = "https://upload.wikimedia.org/wikipedia/commons/thumb/8/8c/Rightmove_logo_2021.svg/1200px-Rightmove_logo_2021.svg.png",
-                    ctaVisible = true,
                     callAgentVisible = true,
                     emailAgentVisible = true,
                     callAgentText = "Call agent",
@@ -467,17 +455,17 @@ private fun PropertyInfo(
     // after its background.
     Card(modifier = Modifier.padding(top = RmTheme.dimensions.x2)) {
         PropertyInfoWithPhotos(
-            images = property.images,
-            translucentImages = property.translucentImages,
-            price = property.price,
-            address = property.address,
-            type = property.type,
-            typeContentDescription = property.typeContentDescription,
+            photos = property.images,
+            isDimmed = property.translucentImages,
+            title = property.price,
+            subtitle = property.address,
+            propertyType = property.type,
+            propertyTypeContentDescription = property.typeContentDescription,
             bedrooms = property.bedrooms,
             bedroomsContentDescription = property.bedroomsContentDescription,
             bathrooms = property.bathrooms,
             bathroomsContentDescription = property.bathroomsContentDescription,
-            onImagesClicked = onImagesClicked,
+            onPhotoClick = onImagesClicked,
         )
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
         HorizontalDivider()
@@ -488,13 +476,12 @@ private fun PropertyInfo(
             verticalAlignment = Alignment.Top,
         ) {
             RmHeart(
-                onClick = { onSavedClicked() },
-                inProgress = property.heartActionInProgress,
-                isHeartFilled = property.isHeartFilled,
+                pressed = property.heartActionInProgress,
+                checked = property.isHeartFilled,
+                onCheckedChange = { onSavedClicked() },
             )
             TertiaryButton(
-                buttonContent = ButtonContent.Text(stringResource(R.string.go_to_property)),
-                fillMaxWidth = false,
+                content = ButtonContent.Text(stringResource(R.string.go_to_property)),
                 onClick = onGoToPropertyClicked,
             )
         }
@@ -562,7 +549,7 @@ private fun Message(
                 // The logo has a fixed 99 by 40 dp box from the constants below, whatever the
                 // image's own size.
                 ImageOnWhiteBg(
-                    model = agent.logoUrl,
+                    url = agent.logoUrl,
                     modifier = Modifier
                         .width(BRANCH_LOGO_WIDTH.dp)
                         .height(BRANCH_LOGO_HEIGHT.dp)
@@ -687,9 +674,9 @@ private fun CreateChecklist(
         verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x2),
     ) {
         EnquiryDetailsCreateChecklistContent(
-            loading = loading,
-            onMoreChecklistInformationClick = onMoreChecklistInformationClick,
-            onCreateChecklistClick = onCreateChecklistClick,
+            isLoading = loading,
+            onHelpClick = onMoreChecklistInformationClick,
+            onClick = onCreateChecklistClick,
         )
     }
 }
@@ -790,21 +777,19 @@ private fun ContactAgentCallToAction(
         // resource.
         if (agent.callAgentVisible) {
             TertiarySupportingButton(
-                buttonContent = ButtonContent.LeadingIcon(
+                content = ButtonContent.LeadingIcon(
                     icon = com.cytezo.ui.R.drawable.ic_phone,
-                    contentDescription = agent.callAgentText,
+                    text = agent.callAgentText,
                 ),
-                fillMaxWidth = false,
                 onClick = onCallAgentClicked,
             )
         }
         if (agent.emailAgentVisible) {
             TertiarySupportingButton(
-                buttonContent = ButtonContent.LeadingIcon(
+                content = ButtonContent.LeadingIcon(
                     icon = com.cytezo.ui.R.drawable.ic_closed_email_20,
-                    contentDescription = stringResource(R.string.new_enquiry),
+                    text = stringResource(R.string.new_enquiry),
                 ),
-                fillMaxWidth = false,
                 onClick = onNewEnquiryClicked,
             )
         }
