@@ -3,7 +3,7 @@ package com.cytezo.household.presentation.accept.details
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import com.cytezo.domain.form.Country
-import com.cytezo.domain.form.GetAboutYouUserDetails
+import com.cytezo.android.modules.email.domain.usecase.GetAboutYouUserDetails
 import com.cytezo.domain.form.GetCountriesUseCase
 import com.cytezo.domain.form.GetPostcodeAddressesUseCase
 import com.cytezo.domain.form.GetUserFormPreferencesUseCase
@@ -787,7 +787,7 @@ internal class HouseholdAcceptInviteDetailsViewModel(
 
     // Any failure reading employmentStatus yields null, leaving the question unanswered.
     private fun storedEmploymentStatus(): EmploymentStatus? =
-        runCatching { getAboutYouUserDetails.employmentStatus }.getOrNull()?.let { status ->
-            EmploymentStatus.entries.first { it.domain == status }
+        runCatching { getAboutYouUserDetails.getEmploymentStatus() }.getOrNull()?.let { status ->
+            EmploymentStatus.entries.first { it.domain.name == status.name }
         }
 }

@@ -2,7 +2,7 @@ package com.cytezo.household.presentation.accept.details;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.cytezo.domain.form.GetAboutYouUserDetails;
+import com.cytezo.android.modules.email.domain.usecase.GetAboutYouUserDetails;
 import com.cytezo.domain.form.GetCountriesUseCase;
 import com.cytezo.domain.form.GetPostcodeAddressesUseCase;
 import com.cytezo.domain.form.GetUserFormPreferencesUseCase;

@@ -10,6 +10,7 @@ import com.cytezo.android.modules.email.prequal.domain.LengthOfTenancy
 import com.cytezo.android.modules.email.prequal.domain.PreQualMoveInDate
 import com.cytezo.android.modules.email.prequal.domain.PreQualMoveInWith
 import com.cytezo.android.modules.email.prequal.domain.entity.AboutTheMoveEntity
+import com.cytezo.domain.form.SaveEmploymentStatusUseCase
 import com.cytezo.domain.form.PreQualEmploymentStatus
 import com.cytezo.android.modules.email.prequal.domain.PreQualEmploymentStatus as AboutYouEmploymentStatus
 
@@ -19,7 +20,7 @@ import com.cytezo.android.modules.email.prequal.domain.PreQualEmploymentStatus a
  */
 class EnhancedLeadsUserDetailsRepository(
     private val sharedPreferences: SharedPreferences,
-) : SaveEnhancedLeadsUserDetails, GetAboutYouUserDetails, GetAboutTheMoveUserDetails {
+) : SaveEnhancedLeadsUserDetails, GetAboutYouUserDetails, GetAboutTheMoveUserDetails, SaveEmploymentStatusUseCase {
 
     override fun save(aboutTheMove: AboutTheMoveEntity, employmentStatus: PreQualEmploymentStatus, message: String) {
         sharedPreferences.edit {
@@ -36,6 +37,10 @@ class EnhancedLeadsUserDetailsRepository(
             putString(EMPLOYMENT_STATUS, employmentStatus.name)
             putString(MESSAGE, message)
         }
+    }
+
+    override fun invoke(status: PreQualEmploymentStatus) {
+        sharedPreferences.edit { putString(EMPLOYMENT_STATUS, status.name) }
     }
 
     override fun getMessage(): String? = sharedPreferences.getString(MESSAGE, null)
