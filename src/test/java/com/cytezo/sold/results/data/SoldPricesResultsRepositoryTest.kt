@@ -7,26 +7,18 @@ import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.sold.SoldSearchCriteria
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
 import com.cytezo.network.NetworkModule
 import com.cytezo.sold.results.domain.SoldPricesSort
 import com.cytezo.sold.results.domain.SoldProperties
 import com.cytezo.sold.results.domain.SoldPropertiesError
+import com.cytezo.sold.retrofitAnsweredBy
 import com.cytezo.sold.tracked.domain.TrackedPropertyEventQueue
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,21 +46,10 @@ class SoldPricesResultsRepositoryTest {
 
     private val answers = ArrayDeque<String>()
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                .code(answerCode).message("answer")
-                .body(answers.removeFirst().toResponseBody("application/json".toMediaType()))
-                .build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(SoldPricesResultsClient::class.java)
-    }
+    private val client = retrofitAnsweredBy { request ->
+        requests += request
+        answerCode to answers.removeFirst()
+    }.create(SoldPricesResultsClient::class.java)
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined

@@ -2,25 +2,17 @@ package com.cytezo.sold.tracked.data
 
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
 import com.cytezo.network.NetworkModule
+import com.cytezo.sold.retrofitAnsweredBy
 import com.cytezo.sold.tracked.domain.CountryType
 import com.cytezo.sold.tracked.domain.TrackPropertyRequest
 import com.cytezo.sold.tracked.domain.TrackedPropertiesState
 import com.cytezo.sold.tracked.domain.UpdateTrackPropertyError
 import com.cytezo.sold.tracked.domain.UserMortgageType
 import com.cytezo.sold.tracked.domain.UserProfileType
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,23 +30,10 @@ class TrackedPropertiesRepositoryTest {
     private val requests = mutableListOf<Pair<Request, String>>()
     private val answers = ArrayDeque<Pair<Int, String>>()
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val body = chain.request().body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
-            requests += chain.request() to body
-            val (code, answer) = answers.removeFirst()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                .code(code).message("answer")
-                .body(answer.toResponseBody("application/json".toMediaType()))
-                .build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(TrackedPropertiesClient::class.java)
-    }
+    private val client = retrofitAnsweredBy { request ->
+        requests += request to request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
+        answers.removeFirst()
+    }.create(TrackedPropertiesClient::class.java)
 
     private val repository = TrackedPropertiesRepository(TrackedPropertiesMapper(), client)
 

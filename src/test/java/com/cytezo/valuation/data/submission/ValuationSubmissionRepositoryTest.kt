@@ -4,24 +4,15 @@ import com.cytezo.domain.commspreferences.Permission
 import com.cytezo.domain.commspreferences.SaveLeadPermissions
 import com.cytezo.domain.form.PropertyAddress
 import com.cytezo.domain.result.Success
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
-import com.cytezo.network.NetworkModule
+import com.cytezo.sold.retrofitAnsweredBy
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.valuation.domain.address.ValuationAddress
 import com.cytezo.valuation.domain.submission.LocalValuationRequest
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,24 +28,11 @@ class ValuationSubmissionRepositoryTest {
 
     private var request: Request? = null
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            request = chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(
-                    """{"siteId": 7, "consumerUuid": "new-uuid",
-                        "permissions": {"residential": [{"id": 3, "title": "Offers", "text": "Tell me", "email": true, "sms": false}]}}"""
-                        .toResponseBody("application/json".toMediaType()),
-                )
-                .build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(ValuationSubmissionClient::class.java)
-    }
+    private val client = retrofitAnsweredBy {
+        request = it
+        200 to """{"siteId": 7, "consumerUuid": "new-uuid",
+            "permissions": {"residential": [{"id": 3, "title": "Offers", "text": "Tell me", "email": true, "sms": false}]}}"""
+    }.create(ValuationSubmissionClient::class.java)
 
     private val consumerDetails = object : ConsumerDetailsUseCase {
         var stored: ConsumerDetails? = ConsumerDetails("old-uuid", null)

@@ -3,18 +3,9 @@ package com.cytezo.android.modules.localhomepage.data.network
 import com.cytezo.android.modules.localhomepage.di.LocalHomePageModule
 import com.cytezo.android.modules.localhomepage.domain.entity.LocalHomepage
 import com.cytezo.android.modules.localhomepage.domain.entity.LocalHomepageLink
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
-import com.cytezo.network.NetworkModule
-import com.fasterxml.jackson.databind.module.SimpleModule
+import com.cytezo.sold.retrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,19 +28,10 @@ class LocalHomepageApiRepositoryTest {
           "localHomepageLocation": "Harrowdale"}]
     """.trimIndent()
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("answer")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        LocalHomePageModule.localHomePageClient(provideMgaBasic(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }))
-    }
+    private val client = LocalHomePageModule.localHomePageClient(retrofitAnsweredBy {
+        requests += it
+        200 to answer
+    })
 
     @Test
     fun anAgentsHomepageOpensItsBranchAndNamesTheUsersLocation() = runBlocking {

@@ -1,18 +1,10 @@
 package com.cytezo.android.modules.product.soldbyme.data
 
 import com.cytezo.domain.result.Success
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
 import com.cytezo.network.NetworkModule
-import com.fasterxml.jackson.databind.module.SimpleModule
+import com.cytezo.sold.retrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,19 +27,10 @@ class SoldByMeApiRepositoryTest {
          "properties": [{"id": 5, "status": "Sold STC", "address": "3 Elm Row", "price": "£250,000"}]}
     """.trimIndent()
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("answer")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(SoldByMeClient::class.java)
-    }
+    private val client = retrofitAnsweredBy {
+        requests += it
+        200 to answer
+    }.create(SoldByMeClient::class.java)
 
     @Test
     fun theCardNamesTheBranchAndItsSoldPropertiesForTheSearchedLocation() = runBlocking {
