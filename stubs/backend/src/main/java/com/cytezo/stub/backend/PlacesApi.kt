@@ -48,7 +48,7 @@ class PlacesApi(private val backend: Backend) {
             val uuid = call.str(call.body, "soldPropertyUUID") ?: call.str(call.body, "soldPropertyUuid") ?: fail(400, "SOLD_PROPERTY_REQUIRED")
             data.soldProperty(uuid) ?: fail(404, "SOLD_PROPERTY_NOT_FOUND")
             if (user.tracked.values.any { it["soldPropertyUUID"]?.asText() == uuid }) fail(409, "ALREADY_TRACKED")
-            if (user.tracked.size >= MAX_TRACKED) fail(400, "MAX_TRACKED_REACHED")
+            if (user.tracked.size >= MAX_TRACKED) fail(400, "MAX_PROPERTIES_TRACKED")
             val record = (call.body as ObjectNode).deepCopy().put("updated", System.currentTimeMillis()).put("soldPropertyUUID", uuid)
             user.tracked["tr-" + state.nextId()] = record
             NoContent
