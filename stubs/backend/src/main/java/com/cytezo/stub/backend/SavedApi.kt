@@ -109,10 +109,12 @@ class SavedApi(private val backend: Backend) {
         post("/api/user/collaboration/collaborators") { call ->
             val list = state.lists[call.q("featureId")] ?: fail(404, "LIST_NOT_FOUND")
             val user = call.user()
-            if (list.invitationCode == null || call.str(call.body, "invitationCode") != list.invitationCode) fail(400, "INVALID_INVITATION")
-            if (list.collaborators.size >= MAX_COLLABORATORS) fail(400, "MAX_COLLABORATORS")
-            if (!canSee(list, user)) list.collaborators[state.uuid()] = user.user.id
-            NoContent
+            // The app reads the status: 201 joined, 204 already in the list, 409 link not valid, 422 list full.
+            if (list.invitationCode == null || call.str(call.body, "invitationCode") != list.invitationCode) fail(409, "INVALID_INVITATION")
+            if (canSee(list, user)) return@post NoContent
+            if (list.collaborators.size >= MAX_COLLABORATORS) fail(422, "MAX_COLLABORATORS")
+            list.collaborators[state.uuid()] = user.user.id
+            throw Reply(201, NoContent)
         }
         delete("/api/user/collaboration/collaborators/{collaboratorId}") { call ->
             val list = state.lists[call.q("featureId")] ?: fail(404, "LIST_NOT_FOUND")
@@ -233,7 +235,7 @@ class SavedApi(private val backend: Backend) {
         return name
     }
 
-    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "${call.base}/lists/invitation?featureId=${list.uuid}&invitationCode=$code"
+    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "${call.base}/lists/invitation?listId=${list.uuid}&invitationCode=$code"
 
     private fun person(userId: Long, role: String, collaboratorId: String): Map<String, Any> {
         val u = state.user(userId).user

@@ -1,0 +1,142 @@
+package com.cytezo.android.modules.saved.collaboration
+
+import androidx.lifecycle.SavedStateHandle
+import com.cytezo.account.authentication.data.AuthenticationClient
+import com.cytezo.account.authentication.data.dto.SignInRequestDto
+import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository
+import com.cytezo.android.modules.saved.collaboration.domain.AcceptInvitationTracker
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationCommand
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationUiEvent
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationUiState
+import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel
+import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
+import com.cytezo.android.modules.saved.hub.data.dto.ListNameRequest
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.AuthState
+import com.cytezo.domain.auth.AuthTokens
+import com.cytezo.domain.auth.AuthTokensProvider
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.HostRepository
+import com.cytezo.network.NetworkModule
+import com.cytezo.network.OptionalAuthHeaderInterceptor
+import com.cytezo.stub.backend.Backend
+import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.utility.uri.AndroidUriParser
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Joining a shared list from its invitation link, through the screen's view model and the app's
+ * client, against the back-end replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AcceptInvitationTest {
+
+    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
+    private var token: String? = null
+
+    private val retrofit = NetworkModule().let { network ->
+        network.provideMgaBasic(
+            OkHttpClient.Builder().addInterceptor(OptionalAuthHeaderInterceptor(object : AuthTokensProvider {
+                override val tokens get() = AuthTokens(token, null)
+            }) {}).build(),
+            network.provideBaseRetrofitBuilder(network.provideObjectMapper(SimpleModule()), network.provideJson(), object : ErrorLogger {
+                override fun logError(caller: Any, throwable: Throwable) = Unit
+            }),
+            HostRepository(),
+        )
+    }
+    private val lists = retrofit.create(PropertyListClient::class.java)
+
+    private val dispatchers = object : CoroutineDispatchers() {
+        override val ui = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun signIn(email: String) = runBlocking {
+        val user = backend.data.users.first { it.email == email }
+        token = retrofit.create(AuthenticationClient::class.java).signIn(SignInRequestDto(user.email, user.password, "challenge"), null).token
+    }
+
+    /** Alex makes a list and asks for its share link. */
+    private fun sharedList(): Pair<String, String> = runBlocking {
+        signIn("alex.morgan@example.com")
+        val listId = lists.createList(ListNameRequest("Weekend viewings")).id
+        listId to lists.requestShareLink(listId).body()!!.invitationUrl!!
+    }
+
+    private fun viewModel(deepLink: String): AcceptInvitationViewModel {
+        val noTracking = object : TrackingUseCase {
+            override suspend fun invoke(event: TrackingEvent) = Unit
+        }
+        val noChallenge = RemoteConfigUseCase(object : RemoteConfigDataSource {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = RemoteConfig.ArkoseChecks(enabled = false) as T
+            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
+            override suspend fun awaitInitialisation() = Unit
+        }, RemoteConfigUseCase.ConfigInterceptors(emptySet()))
+        val signedIn = object : AuthContext {
+            override val hashedSecUserId: String? = null
+            override val userId: String? = "9002"
+            override suspend fun isUserAuthenticated() = true
+            override val authState = emptyFlow<AuthState>()
+            override val authenticated = emptyFlow<Boolean>()
+        }
+        return AcceptInvitationViewModel(
+            SavedStateHandle(mapOf("deepLink" to deepLink)),
+            AcceptInvitationRepository(lists),
+            signedIn,
+            AcceptInvitationTracker(noTracking, DeeplinkEventCreator(AndroidUriParser()), dispatchers),
+            noChallenge,
+            AndroidUriParser(),
+            dispatchers,
+        )
+    }
+
+    @Test
+    fun joiningFromTheShareLinkOpensTheListWhichTheUserCanThenRead() = runBlocking {
+        val (listId, link) = sharedList()
+        signIn("sam.taylor@example.com")
+        assertFalse(lists.propertyList(listId, null, null).isSuccessful)
+
+        val vm = viewModel(link)
+        val command = async(Dispatchers.Unconfined) { vm.commands.first() }
+        vm.onUiEvent(AcceptInvitationUiEvent.JoinClicked)
+
+        assertEquals(AcceptInvitationCommand.NavigateToList(listId), withTimeout(5_000) { command.await() })
+        assertTrue(lists.propertyList(listId, null, null).isSuccessful)
+    }
+
+    @Test
+    fun aLinkWhoseCodeTheListNoLongerHasShowsTheExpiredLinkError() = runBlocking {
+        val (_, link) = sharedList()
+        signIn("sam.taylor@example.com")
+
+        val vm = viewModel(link.replace(Regex("invitationCode=\\w+"), "invitationCode=0"))
+        vm.onUiEvent(AcceptInvitationUiEvent.JoinClicked)
+
+        assertEquals(AcceptInvitationUiState.Error.LinkExpired, withTimeout(5_000) { vm.state.first { it is AcceptInvitationUiState.Error } })
+    }
+}
