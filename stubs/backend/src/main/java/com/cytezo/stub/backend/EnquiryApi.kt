@@ -138,7 +138,8 @@ class EnquiryApi(private val backend: Backend) {
 
     private fun <T> page(list: List<T>, call: Call, name: String, render: (T) -> Any): Map<String, Any> {
         val size = call.qInt("size") ?: 50
-        val page = call.qInt("page") ?: 0
+        // The app counts category and archive pages from 1.
+        val page = ((call.qInt("page") ?: 1) - 1).coerceAtLeast(0)
         return mapOf(name to list.drop(page * size).take(size).map(render), "total" to list.size, "hasNext" to (list.size > (page + 1) * size))
     }
 
