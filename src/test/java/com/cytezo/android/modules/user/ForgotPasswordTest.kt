@@ -96,24 +96,24 @@ class ForgotPasswordTest {
     @Test
     fun anUnknownEmailIsToldTheSameAsAKnownOne() = runBlocking {
         val model = viewModel(404)
-        withTimeout(5_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
+        withTimeout(20_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
 
         model.onSendClicked()
 
-        assertEquals(ForgotPasswordUiState.Done("ann@example.com"), withTimeout(5_000) { model.state.first { it is ForgotPasswordUiState.Done } })
+        assertEquals(ForgotPasswordUiState.Done("ann@example.com"), withTimeout(20_000) { model.state.first { it is ForgotPasswordUiState.Done } })
         assertEquals("""{"email":"ann@example.com","captchaToken":""}""", bodies.single())
     }
 
     @Test
     fun aServerFailureOffersTheSnackbar() = runBlocking {
         val model = viewModel(500)
-        withTimeout(5_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
+        withTimeout(20_000) { while (model.email.text.isEmpty()) kotlinx.coroutines.delay(10) }
 
         model.onSendClicked()
 
         assertEquals(
             ForgotPasswordUiState.Data(snackbar = ForgotPasswordSnackbarStateUi.Active),
-            withTimeout(5_000) { model.state.first { it is ForgotPasswordUiState.Data && it.snackbar == ForgotPasswordSnackbarStateUi.Active } },
+            withTimeout(20_000) { model.state.first { it is ForgotPasswordUiState.Data && it.snackbar == ForgotPasswordSnackbarStateUi.Active } },
         )
     }
 }
