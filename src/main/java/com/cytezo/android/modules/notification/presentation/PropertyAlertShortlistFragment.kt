@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cytezo.android.modules.apprating.presentation.InAppReviewHandler
 import com.cytezo.android.modules.notification.ui.PropertyAlertShortlistScreen
+import com.cytezo.android.modules.saved.listaction.view.ListActionContract
+import com.cytezo.android.modules.saved.listmodal.view.PropertyListModalFragment
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.savedproperty.SavedPropertyEventSubscribable
 import com.cytezo.routes.startActivity
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  * lives; a snackbar for them shows only while it is in the foreground.
  */
 @AndroidEntryPoint
-class PropertyAlertShortlistFragment : Hilt_PropertyAlertShortlistFragment() {
+class PropertyAlertShortlistFragment : Hilt_PropertyAlertShortlistFragment(), PropertyListModalFragment.Listener {
 
     @Inject
     lateinit var viewModelProvider: Provider<PropertyAlertShortlistViewModel.Factory>
@@ -38,6 +40,8 @@ class PropertyAlertShortlistFragment : Hilt_PropertyAlertShortlistFragment() {
 
     @Inject
     lateinit var savedEventSub: SavedPropertyEventSubscribable
+
+    private val listAction = registerForActivityResult(ListActionContract()) {}
 
     private val inAppReviewHandler by lazy { inAppReviewHandlerFactory.create(requireActivity()) }
 
@@ -83,14 +87,19 @@ class PropertyAlertShortlistFragment : Hilt_PropertyAlertShortlistFragment() {
             is PropertyAlertShortlistCommand.NavigateTo -> requireContext().startActivity(command.route)
             is PropertyAlertShortlistCommand.NavigateToCall ->
                 startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:${command.telNumber}")))
-            is PropertyAlertShortlistCommand.ShowListsModal -> Unit
-            is PropertyAlertShortlistCommand.NavigateToListAction -> Unit
+            is PropertyAlertShortlistCommand.ShowListsModal ->
+                PropertyListModalFragment.newInstance(command.config).show(childFragmentManager, PropertyListModalFragment.TAG)
+            is PropertyAlertShortlistCommand.NavigateToListAction -> listAction.launch(command.input)
             PropertyAlertShortlistCommand.Finish -> {
                 // Leaving the shortlist is when the store review may be asked for.
                 inAppReviewHandler.triggerInAppReview()
                 requireActivity().finish()
             }
         }
+    }
+
+    override fun onCreateList(input: ListActionContract.Input) {
+        listAction.launch(input)
     }
 
     companion object {

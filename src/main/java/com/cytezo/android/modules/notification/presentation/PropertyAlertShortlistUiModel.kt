@@ -144,7 +144,7 @@ class PropertyAlertShortlistUiModel(
 
             // After an auth error, every property in the shortlist is marked as not in a list, not
             // just the one in the event.
-            if (event.isAuthError) {
+            if (event.isAuthError()) {
                 scope.background { useCase.updateAllPropertyStates { it.copy(isInList = false) } }
             }
         }
@@ -165,7 +165,7 @@ class PropertyAlertShortlistUiModel(
                 // numeric id.
                 this@PropertyAlertShortlistUiModel.body = Body.Properties(body.properties.map {
                     if (it.id.contains(propertyId.toString())) {
-                        it.copy(isInProgress = inProgress)
+                        it.copy(heartActionInProgress = inProgress)
                     } else {
                         it
                     }
@@ -199,9 +199,9 @@ class PropertyAlertShortlistUiModel(
         scope.ui {
             val answer = scope.io {
                 savedPropertiesUseCase.save(
-                    propertyId = property.id,
-                    currentScreen = tracker.screenName,
-                    appSearchType = tracker.channel,
+                    id = property.id,
+                    screenName = tracker.screenName,
+                    channel = tracker.channel,
                 )
             }
             if (answer is Success) {
@@ -221,8 +221,8 @@ class PropertyAlertShortlistUiModel(
                 } else {
                     snackbar = SnackbarUi.Active(
                         message = getString(R.string.save_action_save_success),
-                        actionMessage = getString(R.string.save_action_add_to_list).takeIf { hasNoCustomLists },
-                        action = if (hasNoCustomLists) {
+                        actionText = getString(R.string.save_action_add_to_list).takeIf { hasNoCustomLists },
+                        actionClicked = if (hasNoCustomLists) {
                             { createListAndAddProperty(property.id) }
                         } else {
                             null
@@ -237,9 +237,9 @@ class PropertyAlertShortlistUiModel(
         scope.ui {
             val answer = scope.io {
                 unsavePropertyUseCase.unsaveProperty(
-                    propertyId = property.id,
-                    currentScreen = tracker.screenName,
-                    appSearchType = tracker.channel,
+                    id = property.id,
+                    screenName = tracker.screenName,
+                    channel = tracker.channel,
                 )
             }
             if (answer is Success) {
@@ -269,7 +269,7 @@ class PropertyAlertShortlistUiModel(
                         screenName = ScreenName.PropertyAlertShortlist,
                         channel = tracker.channel,
                         propertyId = property.id,
-                        isFavourited = propertyWasFavourited,
+                        propertyWasFavourited = propertyWasFavourited,
                         maxListsReached = result.maxListsReached,
                         lists = listsMapperUi.toPropertyListsUi(result.lists),
                     ),
@@ -283,8 +283,8 @@ class PropertyAlertShortlistUiModel(
         tracker.createListFromSnackbar()
         val input = ListActionContract.Input(
             action = ListActionUi.Create(propertyId),
-            currentScreen = ScreenName.PropertyAlertShortlist,
-            appSearchType = tracker.channel,
+            screenName = ScreenName.PropertyAlertShortlist,
+            channel = tracker.channel,
         )
         scope.ui {
             emitCommand(

@@ -41,7 +41,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.cytezo.android.R
-import com.cytezo.android.kanso.imagecarousel.SwipeDirection
 import com.cytezo.android.modules.notification.presentation.PropertyAlertShortlistUi
 import com.cytezo.android.modules.notification.presentation.PropertyAlertShortlistUiModel
 import com.cytezo.android.modules.notification.presentation.PropertyAlertShortlistViewModel
@@ -52,6 +51,8 @@ import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.P
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertyPriceInfoUi
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertyUi
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.cardStyle
+import com.cytezo.android.modules.savedsearch.presentation.ui.compose.PropertyCard
+import com.cytezo.android.modules.savedsearch.presentation.ui.compose.PropertyCardTablet
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.PropertyCardPlaceholder
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.PropertyCardTabletPlaceholder
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.SavedSearchCriteria
@@ -98,7 +99,7 @@ private fun PropertyAlertShortlistContent(
             )
         is PropertyAlertShortlistUi.NoConnection ->
             NoConnectionScreen(
-                retryClicked = { model.onReloadClicked() },
+                onRetry = { model.onReloadClicked() },
             )
         is PropertyAlertShortlistUi.Loading ->
             PropertyAlertShortlistPageLoading(ui)
@@ -275,7 +276,7 @@ private fun FooterPlaceholder() {
         // click does nothing while loading.
         SecondaryButton(
             modifier = Modifier.widthIn(min = RmTheme.dimensions.buttonTabletMinWidth).shimmer(),
-            label = ButtonContent.Text(stringResource(R.string.saved_search_edit_alerts)),
+            content = ButtonContent.Text(stringResource(R.string.saved_search_edit_alerts)),
             onClick = {},
         )
     }
@@ -289,8 +290,8 @@ fun PropertyAlertShortlistPageUpToDate(
 ) {
     // mainSpacing from AdaptiveLayout is used as the column's minimum height.
     AdaptiveLayout(
-        isMobileColumnReversed = false,
-        contentPadding = PaddingValues(top = RmTheme.dimensions.x3),
+        phonePadding = PaddingValues(top = RmTheme.dimensions.x3),
+        tabletPadding = PaddingValues(top = RmTheme.dimensions.x3),
     ) { mainSpacing ->
         Column(
             modifier =
@@ -310,11 +311,11 @@ fun PropertyAlertShortlistPageUpToDate(
                 onFiltersToggled = onFiltersToggled,
             )
             EmptyInfoItem(
-                title = R.string.property_alert_shortlist_up_to_date_title,
-                bodyText = stringResource(R.string.property_alert_shortlist_up_to_date_text),
-                image = R.drawable.illustration_sleeping_cat,
-                buttonText = R.string.property_alert_go_to_search,
-                onButtonClicked = onGoToSearchResultsClicked,
+                titleRes = R.string.property_alert_shortlist_up_to_date_title,
+                body = stringResource(R.string.property_alert_shortlist_up_to_date_text),
+                imageRes = R.drawable.illustration_sleeping_cat,
+                ctaRes = R.string.property_alert_go_to_search,
+                onCtaClick = onGoToSearchResultsClicked,
             )
         }
     }
@@ -357,18 +358,13 @@ fun PropertyAlertShortlistPropertiesPage(
                 )
             }
             // No keys are given, so items are identified by position in the list.
-            itemsIndexed(list) { _, item ->
-                PropertyCardSwipe(
-                    item,
-                    modifier = Modifier.semantics { testTag = "property_item" },
-                    mapDirection = {
-                        when (it) {
-                            SwipeDirection.Start -> PropertySwipeDirection.LeftToRight
-                            SwipeDirection.End -> PropertySwipeDirection.RightToLeft
-                            else -> null
-                        }
-                    },
-                )
+            itemsIndexed(list) { index, item ->
+                // Only the tablet card gets the cardWidth modifier.
+                if (RmTheme.isTablet()) {
+                    PropertyCardTablet(view = item, index = index, modifier = Modifier.cardWidth().semantics { testTag = "property_item" })
+                } else {
+                    Box(modifier = Modifier.semantics { testTag = "property_item" }) { PropertyCard(item, index) }
+                }
             }
             // The footer is the last list item, so the extra bottom padding above applies beneath
             // it.
@@ -379,9 +375,9 @@ fun PropertyAlertShortlistPropertiesPage(
         // Drawn after the LazyColumn so it stays on top at the bottom centre while the list
         // scrolls.
         PrimaryFloatingButton(
-            label =
+            content =
                 ButtonContent.Text(
-                    label = stringResource(R.string.property_alert_view_all_properties),
+                    text = stringResource(R.string.property_alert_view_all_properties),
                 ),
             modifier =
                 Modifier
@@ -431,7 +427,7 @@ private fun Footer(footer: PropertyAlertShortlistUiModel.Footer) {
                 } else {
                     Modifier.fillMaxWidth()
                 },
-            label = ButtonContent.Text(stringResource(R.string.saved_search_edit_alerts)),
+            content = ButtonContent.Text(stringResource(R.string.saved_search_edit_alerts)),
             onClick = footer.onEditAlertsClicked,
         )
     }
@@ -490,51 +486,45 @@ private fun PropertyAlertShortlistPagePreview(
                 listOf(
                     PropertyUi.GalleryView(
                         id = "1",
-                        indicatorsInfo =
-                            PropertyIndicatorsInfoUi(
-                                containsVideo = true,
-                                isSaved = true,
-                                stackCount = 3,
-                            ),
+                        imagery = image,
                         priceInfo =
                             PropertyPriceInfoUi(
                                 price = "1 000 00 £",
-                                qualifier = "test",
+                                bottomPriceInfo = "test",
                             ),
-                        title = "1 bed apartment",
-                        subtitle = "Chadwick Ro, Wandsworth, N1",
-                        isFavourite = false,
-                        isViewed = false,
-                        statusLozengesInfo =
-                            setOf(
+                        indicatorsInfo =
+                            PropertyIndicatorsInfoUi(
+                                hasVideo = true,
+                                hasFloorplan = true,
+                                imageCount = image.images.size,
+                            ),
+                        propertyHeader = "1 bed apartment",
+                        address = "Chadwick Ro, Wandsworth, N1",
+                        lozenges =
+                            listOf(
                                 LozengeUi(
                                     "Built for renters",
                                     UiR.color.primary_alt_pill_fg,
                                     UiR.color.primary_alt_pill_bg,
                                 ),
                             ),
-                        listingStatusInfo =
+                        listingStatus =
                             ListingStatusUi(
                                 "Added today",
                                 UiR.color.content_secondary,
                             ),
-                        nextBestActionLogoUrl = "https://media.example/dir/company/logo_max_100x50.png",
-                        enterExitShortlist = null,
-                        shouldWarmUpImages = true,
-                        overrideStatusText = null,
+                        branchLogoUrl = "https://media.example/dir/company/logo_max_100x50.png",
+                        carouselEnabled = true,
+                        isCallButtonVisible = true,
+                        isHeartFilled = false,
                         actions =
                             PropertyUi.Actions(
-                                toggleFavourite = {},
-                                onPrimaryAction = {},
-                                onNextBestAction = {},
-                                viewAllProperties = {},
-                                onStackClicked = {},
-                                recordImpression = { _, _, _ -> },
-                                onSwipeToggleFavourite = {},
+                                onCardClicked = {},
+                                onImageCarouselSwiped = { _, _, _ -> },
+                                onEmailClicked = {},
+                                onCallClicked = {},
+                                onSaveClicked = {},
                             ),
-                        stackedProperties = emptyList(),
-                        isSwipeToSaveDisabled = true,
-                        images = image,
                     ),
                 ),
             footer =

@@ -21,16 +21,16 @@ class PropertyImageryPreviewProvider : PreviewParameterProvider<PropertyImageryG
             )
         ),
         PropertyImageryGalleryViewUi.Premium(
-            gallery = listOf(
+            images = listOf(
                 "https://images.example/listing/photo_00.jpeg",
                 "https://images.example/listing/photo_01.jpeg",
                 "https://images.example/listing/photo_04.jpeg"
             ),
-            leftImage = "https://images.example/listing/photo_01.jpeg",
-            rightImageTop = "https://images.example/listing/photo_04.jpeg",
-            rightImageBottom = "https://images.example/listing/photo_04.jpeg",
-            overlayText = "Last chance",
-            overlayColor = R.color.kanso_product_premium_dark_green
+            thumbnailOne = "https://images.example/listing/photo_01.jpeg",
+            thumbnailTwo = "https://images.example/listing/photo_04.jpeg",
+            thumbnailThree = "https://images.example/listing/photo_04.jpeg",
+            displaySticker = "Last chance",
+            displayStickerColor = R.color.kanso_product_premium_dark_green
         )
     )
 }

@@ -153,6 +153,16 @@ class SavedApi(private val backend: Backend) {
             search.put("frequency", if (frequency.isNumber) frequency.asInt() else FREQUENCIES[frequency.asText()] ?: 1)
             mapOf("result" to "SUCCESS")
         }
+        get("/api/user/saved-searches/{id}/shortlist") { call ->
+            val user = call.user()
+            val search = user.savedSearches[call.path("id").toLong()] ?: fail(404, "SAVED_SEARCH_NOT_FOUND")
+            val ids = call.q("propertyIds")?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+            mapOf(
+                "savedSearch" to SHORTLIST_SEARCH_FIELDS.filterValues { search.has(it) }.mapValues { search[it.value] } +
+                    mapOf("pushNotifications" to (search["pushNotificationEnabled"]?.asBoolean() ?: false)),
+                "properties" to ids.mapNotNull { data.property(it) }.map { p -> shortlistProperty(p, call, user) },
+            )
+        }
         delete("/api/user/saved-searches/{ids}") { call ->
             val user = call.user()
             val ids = call.path("ids").split(',').mapNotNull { it.trim().toLongOrNull() }
@@ -211,6 +221,22 @@ class SavedApi(private val backend: Backend) {
             "commercial" to false, "overseas" to false,
             "favourite" to (user?.saved?.containsKey(p.id) == true),
             "inList" to (user != null && lists(user).any { p.id in it.properties }),
+        )
+    }
+
+    /** One property of a saved-search alert's shortlist; it counts as in a list while the user has it saved. */
+    private fun shortlistProperty(p: Property, call: Call, user: UserState): Map<String, Any?> {
+        val branch = data.branch(p.branchId)!!
+        return mapOf(
+            "identifier" to p.id, "channel" to p.channel, "bedrooms" to p.bedrooms, "address" to p.address,
+            "propertyType" to p.subType, "development" to p.development, "status" to p.status,
+            "listingUpdateReason" to (if (p.reduced) "Reduced on " else "Added on ") + DAY.format(Instant.ofEpochMilli(p.addedMillis)),
+            "inList" to user.saved.containsKey(p.id), "floorplanCount" to p.floorplans,
+            "branch" to mapOf("identifier" to branch.id, "name" to branch.name, "brandName" to branch.brandName,
+                "logoUrl" to "${call.base}/images/branch/${branch.id}.png", "telephoneNumber" to branch.phone),
+            "premiumDisplay" to branch.featured, "buildToRent" to false,
+            "price" to mapOf("primaryPrice" to p.displayPrice, "secondaryPrice" to backend.search.displayPrices(p).getOrNull(1)?.get("displayPrice")),
+            "thumbnailPhotos" to backend.search.photos(p, call.base).map { mapOf("url" to it) },
         )
     }
 
@@ -301,6 +327,16 @@ class SavedApi(private val backend: Backend) {
         const val MAX_SEARCHES = 50
         const val MAX_NOTE = 1000
         private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneOffset.UTC)
+        /** What a shortlist tells of its saved search (its criteria and alert): the shortlist's name to the stored one. */
+        private val SHORTLIST_SEARCH_FIELDS = mapOf(
+            "id" to "id", "locationName" to "locationName", "channel" to "transactionType", "radius" to "radius",
+            "minBedrooms" to "minimumBedrooms", "maxBedrooms" to "maximumBedrooms", "minBathrooms" to "minimumBathrooms",
+            "maxBathrooms" to "maximumBathrooms", "minPrice" to "minimumPrice", "maxPrice" to "maximumPrice",
+            "locationIdentifier" to "locationIdentifier", "maxDaysSinceAdded" to "maxDaysSinceAdded",
+            "propertyTypes" to "propertyTypes", "mustHave" to "mustHave", "dontShow" to "dontShow", "frequency" to "frequency",
+            "includeLetAgreed" to "includeLetAgreed", "letType" to "letType", "furnishTypes" to "furnishedTypes",
+            "includeSSTC" to "includeSSTC", "tenureTypes" to "tenureTypes",
+        )
         private val FREQUENCIES = mapOf("Instant" to 0, "Daily" to 1, "ThreeDays" to 3, "SevenDays" to 7, "DoNotSend" to -1)
     }
 }

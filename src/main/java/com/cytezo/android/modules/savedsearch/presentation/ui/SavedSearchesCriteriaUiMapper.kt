@@ -10,7 +10,7 @@ import com.cytezo.utility.android.StringResolver
  * filters screen uses.
  */
 class SavedSearchesCriteriaUiMapper(
-    private val stringResolver: StringResolver,
+    val stringResolver: StringResolver,
     private val textMapper: PropertyFilterTextMapper,
 ) {
 

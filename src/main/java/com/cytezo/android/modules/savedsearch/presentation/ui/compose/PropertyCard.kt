@@ -92,7 +92,7 @@ fun PropertyCard(
                 PropertyCardIndicators(
                     hasVideo = galleryView.indicatorsInfo.hasVideo,
                     hasFloorplan = galleryView.indicatorsInfo.hasFloorplan,
-                    imageCount = if (galleryView.carouselEnabled) {
+                    imageText = if (galleryView.carouselEnabled) {
                         // With the carousel enabled, the counter follows the image currently
                         // shown, using `embeddedIndex`. Without it, the plain total is displayed,
                         // because the index never changes.
@@ -128,9 +128,9 @@ fun PropertyImageryPremiumGallery(
             modifier = Modifier
                 .height(RmTheme.dimensions.propertyImageHeight)
                 .fillMaxWidth(),
-            images = premium.images,
+            imageUrls = premium.images,
             carouselEnabled = carouselEnabled,
-            onIndexChanged = onIndexChanged,
+            onSwipe = onIndexChanged,
         )
 
         // The thumbnail strip always has exactly three slots, one per thumbnail field, in this
@@ -216,9 +216,9 @@ fun PropertyImageryNormalGallery(
             modifier = Modifier
                 .height(RmTheme.dimensions.propertyImageHeight)
                 .fillMaxWidth(),
-            images = normal.images,
+            imageUrls = normal.images,
             carouselEnabled = carouselEnabled,
-            onIndexChanged = onIndexChanged,
+            onSwipe = onIndexChanged,
         )
 
         PropertyPriceInfo(

@@ -105,7 +105,7 @@ fun PropertyCardTablet(
                 // With no logo URL nothing is drawn, and the divider sits right under the spacer.
                 view.branchLogoUrl?.let {
                     BrandImage(
-                        branchLogoUrl = it,
+                        brandUrl = it,
                     )
                 }
 
@@ -134,11 +134,11 @@ fun PropertyImageryNormalTablet(
             contentScale = ContentScale.Crop,
         )
         PropertyPriceInfo(
-            priceInfo = priceInfo,
+            ui = priceInfo,
             modifier = Modifier
                 .fillMaxSize()
                 .background(RmTheme.componentColours.surfaces.dim.tertiary),
-            priceStyleTextColor = MaterialTheme.colorScheme.onSurface
+            textColor = MaterialTheme.colorScheme.onSurface
         )
     }
 }
@@ -183,11 +183,11 @@ fun PropertyImageryPremiumTablet(
         }
 
         PropertyPriceInfo(
-            priceInfo = priceInfo,
+            ui = priceInfo,
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.productPremiumLight),
-            priceStyleTextColor = MaterialTheme.colorScheme.onPrimaryFixed
+            textColor = MaterialTheme.colorScheme.onPrimaryFixed
         )
     }
 }

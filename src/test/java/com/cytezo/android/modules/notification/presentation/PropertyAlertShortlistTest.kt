@@ -1,0 +1,125 @@
+package com.cytezo.android.modules.notification.presentation
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.account.authentication.data.AuthenticationClient
+import com.cytezo.account.authentication.data.dto.SignInRequestDto
+import com.cytezo.android.modules.notification.data.AlertShortlistDataMapper
+import com.cytezo.android.modules.notification.data.RemotePropertyAlertShortlistRepository
+import com.cytezo.android.modules.notification.data.api.AlertShortlistClient
+import com.cytezo.android.modules.notification.domain.EmailAlertsAvailableUseCase
+import com.cytezo.android.modules.notification.ui.PropertyAlertShortlistPropertiesPage
+import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryUiMapper
+import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchesCriteriaUiMapper
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthTokens
+import com.cytezo.domain.auth.AuthTokensProvider
+import com.cytezo.filter.filter.presentation.PropertyFilterTextMapper
+import com.cytezo.network.ErrorLogger
+import com.cytezo.network.HostRepository
+import com.cytezo.network.NetworkModule
+import com.cytezo.network.OptionalAuthHeaderInterceptor
+import com.cytezo.stub.backend.Backend
+import com.cytezo.ui.theme.RmTheme
+import com.cytezo.utility.android.AndroidStringResolver
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.module.SimpleModule
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A saved-search alert's shortlist as the back-end replacement serves it, mapped by the shortlist's
+ * own content mapper and drawn by its screen's properties page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class PropertyAlertShortlistTest {
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
+    private var token: String? = null
+
+    private val retrofit = NetworkModule().let { network ->
+        network.provideMgaBasic(
+            OkHttpClient.Builder().addInterceptor(OptionalAuthHeaderInterceptor(object : AuthTokensProvider {
+                override val tokens get() = AuthTokens(token, null)
+            }) {}).build(),
+            network.provideBaseRetrofitBuilder(network.provideObjectMapper(SimpleModule()), network.provideJson(), object : ErrorLogger {
+                override fun logError(caller: Any, throwable: Throwable) = Unit
+            }),
+            HostRepository(),
+        )
+    }
+
+    private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
+
+    private val remoteConfig = RemoteConfigUseCase(
+        object : RemoteConfigDataSource {
+            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
+            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = error("no remote config here")
+            override suspend fun awaitInitialisation() = Unit
+        },
+        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theShortlistShowsTheAlertsPropertiesAndOpensOneTapped() = runBlocking {
+        val user = backend.data.users.first { it.email == "alex.morgan@example.com" }
+        token = retrofit.create(AuthenticationClient::class.java).signIn(SignInRequestDto(user.email, user.password, "challenge"), null).token
+        backend.state.user(user.id).savedSearches[77L] = ObjectMapper().createObjectNode().put("id", 77).put("locationName", "Harrowdale")
+            .put("transactionType", "BUY").put("locationIdentifier", "REGION^1100").put("frequency", 3).put("pushNotificationEnabled", true)
+        val properties = backend.data.properties.filter { !it.isRent }.take(2)
+
+        val shortlist = RemotePropertyAlertShortlistRepository(
+            77L, properties.map { it.id }, AlertShortlistDataMapper(), retrofit.create(AlertShortlistClient::class.java),
+        ).getAlertShortlist().getOrThrow()
+        val opened = mutableListOf<Pair<Int, Long>>()
+        val mapper = PropertyAlertShortlistContentMapper.Factory(
+            EmailAlertsAvailableUseCase(remoteConfig),
+            SavedSearchesCriteriaUiMapper(strings, PropertyFilterTextMapper(strings)),
+            object : PropertySummaryUiMapper.Factory {
+                override fun create(actions: com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryActions) =
+                    throw AssertionError("the shortlist draws its own cards")
+            },
+        ).create(
+            AlertActions(
+                onPropertyClicked = { position, property -> opened += position to property.id },
+                onSaveClicked = {},
+                onEmailClicked = { _, _ -> },
+                onCallClicked = { _, _ -> },
+                onImageCarouselSwiped = { _, _, _ -> },
+                onEditAlertClicked = { _, _, _, _, _ -> },
+            ),
+        )
+        val body = mapper.toBody(shortlist.properties) as PropertyAlertShortlistUiModel.Body.Properties
+
+        compose.setContent {
+            RmTheme {
+                PropertyAlertShortlistPropertiesPage(mapper.toHeader(shortlist.savedSearch), body.properties, mapper.toFooter(shortlist.savedSearch), {}, {})
+            }
+        }
+
+        assertEquals(properties.map { it.id.toString() }, body.properties.map { it.id })
+        assertEquals("Alerts: Emails every 3 days and Push notifications", mapper.toFooter(shortlist.savedSearch).text)
+        compose.onNodeWithText("Harrowdale").assertExists()
+        compose.onNodeWithText(properties[0].address).performClick()
+        assertEquals(listOf(0 to properties[0].id), opened)
+    }
+}
