@@ -49,6 +49,9 @@ class AppSession {
         launcher.setClassName(app.packageName, info.activityInfo.name)
         start(launcher)
         settle()
+        // The launcher screen moves on by itself once the app is ready (it may wait on a timeout).
+        val end = System.currentTimeMillis() + 30_000
+        while (current?.javaClass?.name == info.activityInfo.name && System.currentTimeMillis() < end) waitFor(250)
     }
 
     /**

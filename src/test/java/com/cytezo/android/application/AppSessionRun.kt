@@ -5,7 +5,6 @@ import java.io.File
 import java.io.InputStreamReader
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -19,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  * After the start and after each action it prints the screen's visible texts with their ids and
  * saves a PNG of it in the folder named by -Dstart.out (target/start by default).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppSessionRun {
