@@ -1,0 +1,60 @@
+package com.cytezo.android.modules.webview.client
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.cytezo.android.modules.property.ui.PropertyDetailsActivity
+import com.cytezo.android.utils.url.ExternalEndpoints
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewCommandsTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val calls = mutableListOf<String>()
+    private val listener = object : AppCommandListener {
+        override fun onSetTitle(view: WebView, title: String) { calls += "title:$title" }
+        override fun onLoadingOn(view: WebView) { calls += "loadingOn" }
+        override fun onLoadingOff(view: WebView) { calls += "loadingOff" }
+        override fun onTrackEvent(view: WebView, eventCategory: String, eventAction: String, eventLabel: String) {
+            calls += "event:$eventCategory/$eventAction/$eventLabel"
+        }
+        override fun onTrackPage(view: WebView, pageName: String) { calls += "page:$pageName" }
+    }
+
+    private fun client() = RightmoveWebViewClient(AppCommandProcessor(AppCommandLogHandlerImpl()))
+        .apply { setAppCommandListener(listener) }
+
+    @Test
+    fun pageCommandsRunInOrderAndAnUnknownOrIncompleteOneDoesNotStopTheRest() {
+        val body = """{"commands":[{"action":"loadingOn"},{"action":"setTitle","title":"Home"},""" +
+            """{"action":"dance"},{"action":"trackEvent","eventCategory":"c"},""" +
+            """{"action":"trackPage","pageName":"faq"},{"action":"loadingOff"}]}"""
+
+        val handled = client().shouldOverrideUrlLoading(WebView(context), "appcommand://" + URLEncoder.encode(body, "UTF-8"))
+
+        assertTrue(handled)
+        assertEquals(listOf("loadingOn", "title:Home", "page:faq", "loadingOff"), calls)
+    }
+
+    @Test
+    fun aPropertyPageLinkOpensThePropertyScreenInsteadOfLoading() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = WebView(activity)
+
+        client().shouldOverrideUrlLoading(view, "https://" + Uri.parse(ExternalEndpoints.CONTACT_PREFERENCES_URL).host + "/properties/123456")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PropertyDetailsActivity::class.java.name, started?.component?.className)
+        assertEquals(null, shadowOf(view).lastLoadedUrl)
+    }
+}
