@@ -35,7 +35,7 @@ class RemoteConfigRepository(
     override fun <T : RemoteConfig> getConfig(type: Class<T>): T? {
         val configMapper = mapperFinder.getMapper(type)
         if (configMapper != null) {
-            return configMapper.mapDomainConfig(remoteConfig.all) as T
+            return configMapper.mapDomainConfig(remoteConfig.all) as T?
         } else {
             return null
         }
