@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(application = HiltRightmoveApplication::class, qualifiers = "w411dp-h891dp")
 class AppSessionRun {
 
     @Test
