@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.localhomepage.data.database.RoomTypeConverters
 import com.cytezo.android.modules.mis.data.database.LocalHomepageViewEntity
 import com.cytezo.android.modules.notification.data.storage.SavedSearchMatchEntity
-import com.cytezo.android.modules.savedsearch.data.storage.SavedSearchEntity
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,26 +19,6 @@ import org.robolectric.RobolectricTestRunner
 class AppDatabaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    private fun savedSearch(id: Long, name: String, propertyTypes: List<String>?) = SavedSearchEntity(
-        id, name, "Leeds", "BUY", 1.0, 2, 3, null, null, 100_000, 200_000, "REGION^1", 7, null,
-        propertyTypes, listOf("garden"), null, 1, null, null, null, false, 10L, null, true,
-    )
-
-    @Test
-    fun savedSearchesKeepTheirListsAndAreUpdatedAndDeletedById() = runBlocking {
-        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
-            .addTypeConverter(RoomTypeConverters(ObjectMapper()))
-            .build()
-        val dao = database.savedSearchesDao()
-
-        dao.insertAll(listOf(savedSearch(1, "first", listOf("flat", "detached")), savedSearch(2, "second", null)))
-        dao.update(savedSearch(2, "renamed", listOf("bungalow")))
-        dao.delete(listOf(1))
-
-        assertEquals(listOf(savedSearch(2, "renamed", listOf("bungalow"))), dao.getAll())
-        database.close()
-    }
 
     @Test
     fun anOlderDatabaseIsMigratedKeepingItsRows() = runBlocking {

@@ -33,6 +33,7 @@ class WebLinkRoutingTest {
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(PropertyDetailsActivity::class.java.name, details.component?.className)
         assertEquals(8812L, details.getLongExtra(PropertyDetailsActivity.PROPERTY_ID_KEY, 0))
+        assertNull(shadowOf(webView).lastLoadedUrl)
 
         client.shouldOverrideUrlLoading(webView, "https://help.property-site.example/properties/faq")
         assertNull(shadowOf(activity).nextStartedActivity)

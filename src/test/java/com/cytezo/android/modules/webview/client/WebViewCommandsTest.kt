@@ -1,20 +1,14 @@
 package com.cytezo.android.modules.webview.client
 
-import android.app.Activity
 import android.content.Context
-import android.net.Uri
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.cytezo.android.modules.property.ui.PropertyDetailsActivity
-import com.cytezo.android.utils.url.ExternalEndpoints
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewCommandsTest {
@@ -44,17 +38,5 @@ class WebViewCommandsTest {
 
         assertTrue(handled)
         assertEquals(listOf("loadingOn", "title:Home", "page:faq", "loadingOff"), calls)
-    }
-
-    @Test
-    fun aPropertyPageLinkOpensThePropertyScreenInsteadOfLoading() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = WebView(activity)
-
-        client().shouldOverrideUrlLoading(view, "https://" + Uri.parse(ExternalEndpoints.CONTACT_PREFERENCES_URL).host + "/properties/123456")
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PropertyDetailsActivity::class.java.name, started?.component?.className)
-        assertEquals(null, shadowOf(view).lastLoadedUrl)
     }
 }

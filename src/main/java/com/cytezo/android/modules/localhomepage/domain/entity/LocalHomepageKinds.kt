@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * One banner of the homepage's local carousel. Customer homepages come from the back end and are
- * stored on the device; adverts come from remote config, Rightmove banners are the app's own
+ * stored on the device; adverts come from remote config, the app's own banners are its
  * sold-prices banners and Google ads fill the ad slots. Every kind opens its link when tapped.
  */
 sealed class LocalHomepage : Serializable {
