@@ -6,6 +6,7 @@ import com.cytezo.android.modules.user.ui.activity.WelcomeActivity
 import com.cytezo.dataconsent.view.DataConsentBannerActivity
 import com.cytezo.stub.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,7 @@ class AppStartTest {
         listOf(R.string.bottom_nav_home, R.string.bottom_nav_saved, R.string.bottom_nav_enquiries, R.string.bottom_nav_account)
             .map(app::getString)
             .forEach { tab -> assertTrue("$tab in $texts", tab in texts) }
+        assertTrue("the home tab shows", app.getString(R.string.homepage_branding_message) in texts)
+        assertFalse("the account tab is hidden", app.getString(R.string.account_page_app_settings) in texts)
     }
 }

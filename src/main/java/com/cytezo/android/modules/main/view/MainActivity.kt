@@ -72,6 +72,8 @@ internal class MainActivity :
         // After a recreation the fragment manager has restored the tabs itself.
         if (savedInstanceState == null) {
             tabManager.addFragmentsTo(binding.container.id, intent)
+            // The tabs are in the manager before the first display hides all but the shown one.
+            supportFragmentManager.executePendingTransactions()
             intent.openTab()?.let(viewModel::open)
         }
 
