@@ -9,18 +9,10 @@ import com.cytezo.myplaces.common.data.MyPlacesRepository
 import com.cytezo.myplaces.common.domain.entity.MyPlaceTravelTime
 import com.cytezo.myplaces.common.domain.entity.MyPlacesError
 import com.cytezo.myplaces.property.presentation.MyPlacesByPropertyUiMapper
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.ui.R
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,22 +27,11 @@ class MyPlacesTravelTimesTest {
 
     /** A repository whose client is answered by a fake server with the given status and body. */
     private fun repository(status: Int, body: String): MyPlacesRepository {
-        val server = Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
+        val server = RetrofitAnsweredBy { request, _ ->
+            requests += request
+            status to body
         }
-        val network = NetworkModule()
-        val retrofit = network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build())
-            .baseUrl("https://myplaces.test/")
-            .build()
-        return MyPlacesRepository(retrofit.create(MyPlacesClient::class.java), MyPlacesMapper())
+        return MyPlacesRepository(server.client(MyPlacesClient::class.java), MyPlacesMapper())
     }
 
     @Test

@@ -24,23 +24,15 @@ import com.cytezo.domain.form.UpdateFormPreferencesEmailUseCase
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.usecase.MarketingDeviceLoginStateUseCase
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.utility.logging.UpdateUserLogInformationUseCase
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,24 +52,11 @@ class SignInTest {
     private val consumers = mutableListOf<String>()
 
     private fun repository(answer: (Request) -> Pair<Int, String>): AuthenticationRepository {
-        val server = Interceptor { chain ->
-            val request = chain.request()
+        val server = RetrofitAnsweredBy { request, body ->
             requests += request
-            bodies += request.body?.let { body -> Buffer().also { body.writeTo(it) }.readUtf8() }.orEmpty()
-            val (code, body) = answer(request)
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
-                .body(body.toResponseBody()).build()
+            bodies += body
+            answer(request)
         }
-        val network = NetworkModule()
-        val retrofit = network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build())
-            .baseUrl("https://api.example.test")
-            .build()
         val remoteConfig = RemoteConfigUseCase(
             object : RemoteConfigDataSource {
                 @Suppress("UNCHECKED_CAST")
@@ -94,8 +73,8 @@ class SignInTest {
             RemoteConfigUseCase.ConfigInterceptors(emptySet()),
         )
         return AuthenticationRepository(
-            authenticationClient = retrofit.create(AuthenticationClient::class.java),
-            onboardingStatus = OnboardingStatusRepository(retrofit.create(OnboardingStatusClient::class.java)),
+            authenticationClient = server.client(AuthenticationClient::class.java),
+            onboardingStatus = OnboardingStatusRepository(server.client(OnboardingStatusClient::class.java)),
             getDeviceToken = object : GetDeviceTokenUseCase {
                 override suspend fun invoke(): String = "device-token"
             },

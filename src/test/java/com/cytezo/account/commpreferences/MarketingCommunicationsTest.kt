@@ -10,8 +10,7 @@ import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsCo
 import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsUiState
 import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsViewModel
 import com.cytezo.domain.commspreferences.PathToConsent
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.ui.snackbar.SnackbarUi
@@ -19,7 +18,6 @@ import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -28,12 +26,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,18 +41,16 @@ class MarketingCommunicationsTest {
     private val posted = mutableListOf<String>()
     private var saveCode = 200
 
-    private val server = Interceptor { chain ->
-        val request = chain.request()
-        val (code, body) = when (request.method) {
+    private val server = RetrofitAnsweredBy { request, body ->
+        when (request.method) {
             "GET" -> 200 to """{"siteId":7,"consumerUuid":"c-1","permissions":[
                 {"id":1,"title":"Offers","text":"News and offers","email":false,"sms":false},
                 {"id":2,"title":"Surveys","text":"Research","email":true,"sms":false}]}"""
             else -> {
-                posted += Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+                posted += body
                 saveCode to ""
             }
         }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("").body(body.toResponseBody()).build()
     }
 
     private var stored: ConsumerDetails? = null
@@ -74,15 +64,7 @@ class MarketingCommunicationsTest {
     }
 
     private fun viewModel(): MarketingCommunicationsViewModel {
-        val network = NetworkModule()
-        val retrofit = network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
-        val repository = ConsentOptionsApiRepository(retrofit.create(ConsentOptionsClient::class.java), consumerDetails)
+        val repository = ConsentOptionsApiRepository(server.client(ConsentOptionsClient::class.java), consumerDetails)
         val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
         val dispatchers = object : CoroutineDispatchers() {
             override val ui = Dispatchers.Unconfined

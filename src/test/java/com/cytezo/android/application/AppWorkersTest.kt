@@ -23,7 +23,6 @@ import com.cytezo.android.modules.mis.data.worker.SendMISLocalHomepageViewWorker
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker_AssistedFactory_Impl
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker_Factory
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.modules.useractivity.UserActivityTestDatabase
 import com.cytezo.android.modules.useractivity.data.UserActivityEntity
 import com.cytezo.android.modules.useractivity.data.savedsearch.UserActivityRepositoryImpl
@@ -38,6 +37,7 @@ import com.cytezo.android.modules.webview.domain.NonStoringWebViewProfileUseCase
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.notification.data.FcmTokenWorker
 import com.cytezo.notification.data.FcmTokenWorker_AssistedFactory_Impl
 import com.cytezo.notification.data.FcmTokenWorker_Factory
@@ -83,7 +83,7 @@ class AppWorkersTest {
         override val authenticated: Flow<Boolean> = emptyFlow()
     }
 
-    private val server = FakeServer { _, _ -> 200 to "" }
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to "" }
 
     private val summaryViews = FakePropertySummaryViewDao()
     private val homepageViews = FakeLocalHomepageViewDao()

@@ -6,25 +6,16 @@ import com.cytezo.domain.result.Success
 import com.cytezo.enquiries.domain.EnquiriesError
 import com.cytezo.enquiries.domain.EnquiriesList
 import com.cytezo.enquiries.domain.EnquiryTimestampReason
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.usecase.ScreenUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.uri.AndroidUriParser
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Lists the user's enquiries through the app's client, repository and mapper, against a fake
@@ -36,24 +27,10 @@ class EnquiriesListRepositoryTest {
     private val requests = mutableListOf<okhttp3.Request>()
 
     private fun repository(code: Int, body: String): EnquiriesListRepository {
-        val answer = Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder()
-                .request(chain.request())
-                .protocol(Protocol.HTTP_1_1)
-                .code(code)
-                .message("fake")
-                .body(body.toResponseBody("application/json".toMediaType()))
-                .build()
-        }
-        val client = Retrofit.Builder()
-            .baseUrl("http://enquiries.test/")
-            .client(OkHttpClient.Builder().addInterceptor(answer).build())
-            .addConverterFactory(
-                JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)),
-            )
-            .build()
-            .create(EnquiriesClient::class.java)
+        val client = RetrofitAnsweredBy { request, _ ->
+            requests += request
+            code to body
+        }.client(EnquiriesClient::class.java)
         val uriParser = AndroidUriParser()
         val screens = object : ScreenUseCase {
             override val currentScreen: String? = null

@@ -3,7 +3,6 @@ package com.cytezo.property.broadband
 import com.cytezo.ads.domain.GoogleAdTargetingUseCase
 import com.cytezo.ads.domain.LoadRecentSearchAdTargetingDataUseCase
 import com.cytezo.ads.domain.RecentSearchAdTargetingData
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
@@ -13,6 +12,7 @@ import com.cytezo.domain.consent.DataConsentPurpose
 import com.cytezo.domain.consent.DataConsentPurposesUseCase
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.property.R
 import com.cytezo.property.broadband.data.BroadbandSpeedCheckerRepository
 import com.cytezo.property.broadband.data.BroadbandSpeedClient
@@ -40,7 +40,7 @@ class BroadbandSpeedCheckTest {
         "disclaimers": {"body": [], "footer": "Speeds vary."}},"""
 
     private var answer = """{$speed "deals": [], "fallbackDealsUrl": "https://deals.test/all", "dealsSectionTitle": null}"""
-    private val server = FakeServer { _, _ -> 200 to answer }
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to answer }
 
     private val repository = BroadbandSpeedCheckerRepository(server.client(BroadbandSpeedClient::class.java), BroadbandSpeedMapper())
 

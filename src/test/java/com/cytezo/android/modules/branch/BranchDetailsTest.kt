@@ -12,23 +12,18 @@ import com.cytezo.domain.branch.BranchDetails
 import com.cytezo.domain.propertysearch.ResultsViewType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostRepository
-import com.cytezo.network.NetworkModule
-import com.cytezo.stub.backend.Backend
+import com.cytezo.network.BackendSession
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BranchDetailsTest {
 
-    private val previousUrl = System.getProperty(Backend.URL_PROPERTY)
-    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
+    @get:Rule
+    val server = BackendSession()
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined
@@ -50,39 +45,20 @@ class BranchDetailsTest {
 
     private val loggedCalls = mutableListOf<String>()
 
-    private val factory = NetworkModule().let { network ->
-        val retrofit = network.provideMgaBasic(
-            OkHttpClient(),
-            network.provideBaseRetrofitBuilder(
-                network.provideObjectMapper(SimpleModule()),
-                network.provideJson(),
-                object : ErrorLogger {
-                    override fun logError(caller: Any, throwable: Throwable) = Unit
-                },
-            ),
-            HostRepository(),
-        )
-        BranchDetailsViewModel.Factory(
-            BranchDetailsApiRepository(BranchModule.branchDetailsClient(retrofit)),
-            { branchId -> BranchDetailsTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, branchId) },
-            object : LogBranchPhoneCallUseCase {
-                override suspend fun invoke(telephoneNumber: String, branch: BranchDetails) {
-                    loggedCalls += telephoneNumber
-                }
-            },
-            LoadResultsViewPreferenceUseCase(object : ResultsViewPreferenceRepository {
-                override suspend fun getPreference() = Result.success(ResultsViewType.LIST_VIEW)
-                override suspend fun savePreference(preference: ResultsViewType) {}
-            }),
-            dispatchers,
-        )
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        previousUrl?.let { System.setProperty(Backend.URL_PROPERTY, it) }
-    }
+    private val factory = BranchDetailsViewModel.Factory(
+        BranchDetailsApiRepository(BranchModule.branchDetailsClient(server.retrofit)),
+        { branchId -> BranchDetailsTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, branchId) },
+        object : LogBranchPhoneCallUseCase {
+            override suspend fun invoke(telephoneNumber: String, branch: BranchDetails) {
+                loggedCalls += telephoneNumber
+            }
+        },
+        LoadResultsViewPreferenceUseCase(object : ResultsViewPreferenceRepository {
+            override suspend fun getPreference() = Result.success(ResultsViewType.LIST_VIEW)
+            override suspend fun savePreference(preference: ResultsViewType) {}
+        }),
+        dispatchers,
+    )
 
     private fun open(branchId: Long): Pair<BranchDetailsViewModel, BranchDetailsUiState> = runBlocking {
         val model = factory.create(branchId)

@@ -24,6 +24,7 @@ import com.cytezo.domain.form.UpdateFormPreferencesUseCase
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.user.UserFormPreferences
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.utility.coroutine.AndroidDispatchers
@@ -39,24 +40,14 @@ import com.cytezo.validator.UKPostcodeValidator
 import com.cytezo.validator.URLEmailDetector
 import com.cytezo.validator.EmailValidator
 import com.fasterxml.jackson.databind.ObjectMapper
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Fills the property lead form, validates it and sends it through the app's enquiry use case,
@@ -136,23 +127,10 @@ class PropertyLeadFormSendTest {
     )
 
     private fun client(): ContactBranchClient {
-        val answer = Interceptor { chain ->
-            val request = chain.request()
-            sentBodies += request.url.encodedPath to Buffer().also { request.body!!.writeTo(it) }.readUtf8()
-            Response.Builder()
-                .request(request)
-                .protocol(Protocol.HTTP_1_1)
-                .code(200)
-                .message("OK")
-                .body("""{"consumerUuid":"c-1","siteId":3,"showMarketingConsent":true,"enquiryUuid":"e-9"}""".toResponseBody("application/json".toMediaType()))
-                .build()
-        }
-        return Retrofit.Builder()
-            .baseUrl("http://enquiry.test/")
-            .client(OkHttpClient.Builder().addInterceptor(answer).build())
-            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper()))
-            .build()
-            .create(ContactBranchClient::class.java)
+        return RetrofitAnsweredBy { request, body ->
+            sentBodies += request.url.encodedPath to body
+            200 to """{"consumerUuid":"c-1","siteId":3,"showMarketingConsent":true,"enquiryUuid":"e-9"}"""
+        }.client(ContactBranchClient::class.java)
     }
 
     @Test

@@ -32,8 +32,8 @@ import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthSessionClearer
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
-import com.cytezo.network.ErrorLogger
 import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.android.AndroidStringResolver
@@ -52,11 +52,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,14 +69,12 @@ class AccountPageTest {
     private val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val signedIn = MutableStateFlow(true)
 
-    private val server = Interceptor { chain ->
-        val request = chain.request()
+    private val server = RetrofitAnsweredBy { request, _ ->
         calls += "${request.method} ${request.url.encodedPath}"
-        val body = when (request.url.encodedPath) {
+        200 to when (request.url.encodedPath) {
             "/api/user/details" -> """{"email":"ann@example.test","firstName":"Ann","mfaMethod":"SMS"}"""
             else -> ""
         }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("").body(body.toResponseBody()).build()
     }
 
     private val authContext = object : AuthContext, AuthSessionClearer {
@@ -102,19 +95,11 @@ class AccountPageTest {
 
     private fun viewModel(): AccountPageViewModel {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val network = NetworkModule()
-        val objectMapper = network.provideObjectMapper(SimpleModule())
-        val retrofit = network.provideBaseRetrofitBuilder(
-            objectMapper,
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
+        val objectMapper = NetworkModule().provideObjectMapper(SimpleModule())
         val store = SharedPrefStore(LegacySharedPrefStore(context.getSharedPreferences("account-page", Context.MODE_PRIVATE), objectMapper))
         val accountApi = AccountApiRepository(
-            retrofit.create(AccountClient::class.java),
-            retrofit.create(AuthenticatedAccountClient::class.java),
+            server.client(AccountClient::class.java),
+            server.client(AuthenticatedAccountClient::class.java),
             UserDataMapper(MfaDataMapper()),
             recording(),
             recording(),

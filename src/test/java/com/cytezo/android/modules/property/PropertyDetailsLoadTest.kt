@@ -10,6 +10,7 @@ import com.cytezo.android.modules.property.data.StampDutyBuyerTypeMapper
 import com.cytezo.android.modules.property.presentation.FactBoxModel
 import com.cytezo.android.modules.property.presentation.PropertyInfoUi
 import com.cytezo.android.modules.property.presentation.uimodel.floorplan.FloorplanUiMapper
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.ui.section.FloorplanUiState
 import com.cytezo.android.modules.property.presentation.uimodel.propertyinfo.SalesInfoUiMapper
 import com.cytezo.android.modules.property.ui.PropertyDetailsInfoActivity
@@ -20,20 +21,10 @@ import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.property.Property
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
-import com.cytezo.network.NetworkModule
 import com.cytezo.routes.Route
 import com.cytezo.utility.android.AndroidStringResolver
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,21 +69,10 @@ class PropertyDetailsLoadTest {
                      "premiumDisplay": false, "premiumDisplayStampId": null, "countryCode": "GB"}}
     """.trimIndent()
 
-    private val client = NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                .code(200).message("answer")
-                .body(answer.toResponseBody("application/json".toMediaType()))
-                .build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(PropertyClient::class.java)
-    }
+    private val client = RetrofitAnsweredBy { request, _ ->
+        requests += request
+        200 to answer
+    }.client(PropertyClient::class.java)
 
     private val remoteConfig = RemoteConfigUseCase(
         object : RemoteConfigDataSource {

@@ -21,7 +21,6 @@ import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
 import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
@@ -29,6 +28,7 @@ import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.propertynote.PropertyNoteEvent
 import com.cytezo.domain.savedproperty.SavedPropertySort
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.track.domain.entity.TrackingEvent
@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PropertyNoteSaveTest {
 
-    private val server = FakeServer { _, _ -> 200 to "" }
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to "" }
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined

@@ -15,8 +15,8 @@ import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailForm
 import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailSnackbarMapper
 import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailViewModel
 import com.cytezo.domain.auth.TokenStore
-import com.cytezo.network.ErrorLogger
 import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
@@ -33,11 +33,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,25 +50,13 @@ class ChangeEmailTest {
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
 
     private fun viewModel(code: Int, answer: String): ChangeEmailViewModel {
-        val server = Interceptor { chain ->
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
-                .body(answer.toResponseBody()).build()
-        }
-        val network = NetworkModule()
-        val objectMapper = network.provideObjectMapper(SimpleModule())
-        val retrofit = network.provideBaseRetrofitBuilder(
-            objectMapper,
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
+        val server = RetrofitAnsweredBy { _, _ -> code to answer }
         val dispatchers = object : CoroutineDispatchers() {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
         }
         val changeEmail = ChangeEmailUseCase(
-            ChangeEmailRepository(retrofit.create(ChangeEmailClient::class.java)),
+            ChangeEmailRepository(server.client(ChangeEmailClient::class.java)),
             object : SaveUserUseCase {
                 override suspend fun saveUser(user: User) = Unit
                 override suspend fun saveUserRegistrationEmail(email: String) {
@@ -97,7 +80,7 @@ class ChangeEmailTest {
             override suspend fun invoke(event: TrackingEvent) = Unit
         }
         return ChangeEmailViewModel(ChangeEmailTracker(tracking, dispatchers), changeEmail, form,
-            ChangeEmailSnackbarMapper(strings), ApiErrorMapper(objectMapper), dispatchers).apply {
+            ChangeEmailSnackbarMapper(strings), ApiErrorMapper(NetworkModule().provideObjectMapper(SimpleModule())), dispatchers).apply {
             onNewEmailChanged(TextFieldValue(" anne@example.com "))
             onPasswordChanged(TextFieldValue("secret12"))
         }

@@ -7,16 +7,10 @@ import com.cytezo.android.modules.user.data.network.ChangePasswordClient
 import com.cytezo.android.modules.user.domain.usecase.ChangePasswordUseCase
 import com.cytezo.domain.auth.TokenStore
 import com.cytezo.network.ApiError
-import com.cytezo.network.ErrorLogger
 import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,27 +26,15 @@ class ChangePasswordTest {
 
     private val bodies = mutableListOf<String>()
     private val tokens = mutableListOf<String>()
-    private val network = NetworkModule()
-    private val objectMapper = network.provideObjectMapper(SimpleModule())
+    private val objectMapper = NetworkModule().provideObjectMapper(SimpleModule())
 
     private fun changePassword(code: Int, answer: String): ChangePasswordUseCase {
-        val server = Interceptor { chain ->
-            val request = chain.request()
-            bodies += request.body?.let { body -> Buffer().also { body.writeTo(it) }.readUtf8() }.orEmpty()
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
-                .body(answer.toResponseBody()).build()
+        val server = RetrofitAnsweredBy { _, body ->
+            bodies += body
+            code to answer
         }
-        val retrofit = network.provideBaseRetrofitBuilder(
-            objectMapper,
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build())
-            .baseUrl("https://api.example.test")
-            .build()
         return ChangePasswordUseCase(
-            ChangePasswordApiService(retrofit.create(ChangePasswordClient::class.java)),
+            ChangePasswordApiService(server.client(ChangePasswordClient::class.java)),
             object : TokenStore {
                 override suspend fun writeSessionToken(token: String) {
                     tokens += token

@@ -13,24 +13,16 @@ import com.cytezo.android.modules.user.presentation.ForgotPasswordViewModel
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.EmailValidator
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,20 +38,10 @@ class ForgotPasswordTest {
     private val bodies = mutableListOf<String>()
 
     private fun viewModel(code: Int): ForgotPasswordViewModel {
-        val server = Interceptor { chain ->
-            val request = chain.request()
-            bodies += Buffer().also { request.body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
-                .body("".toResponseBody()).build()
+        val server = RetrofitAnsweredBy { _, body ->
+            bodies += body
+            code to ""
         }
-        val network = NetworkModule()
-        val retrofit = network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
         val dispatchers = object : CoroutineDispatchers() {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
@@ -84,7 +66,7 @@ class ForgotPasswordTest {
             override suspend fun invoke(event: TrackingEvent) = Unit
         }
         return ForgotPasswordViewModel(
-            ResetPasswordUseCase(ForgotPasswordApiRepository(retrofit.create(ForgotPasswordClient::class.java))),
+            ResetPasswordUseCase(ForgotPasswordApiRepository(server.client(ForgotPasswordClient::class.java))),
             storedUser,
             ForgotPasswordTracker(tracking),
             ForgotPasswordForm(EmailFieldEvaluator(EmailValidator(org.apache.commons.validator.routines.EmailValidator.getInstance()))),

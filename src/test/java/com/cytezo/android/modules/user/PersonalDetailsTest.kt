@@ -25,8 +25,7 @@ import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.HashedSecUserIdStore
 import com.cytezo.domain.auth.TokenStore
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
@@ -39,7 +38,6 @@ import com.cytezo.validator.PhoneValidator
 import com.cytezo.validator.UKPostcodeValidator
 import com.cytezo.validator.URLEmailDetector
 import com.cytezo.validator.ValidatorReasonMapper
-import com.fasterxml.jackson.databind.module.SimpleModule
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +47,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,31 +62,21 @@ class PersonalDetailsTest {
 
     private val saved = mutableListOf<String>()
 
-    private val server = Interceptor { chain ->
-        val request = chain.request()
-        val body = when (request.method to request.url.encodedPath) {
+    private val server = RetrofitAnsweredBy { request, body ->
+        200 to when (request.method to request.url.encodedPath) {
             "GET" to "/api/user/details" ->
                 """{"email":"ann@example.test","firstName":"Ann","lastName":"Lee","countryCode":"FR","address":"1 Rue Haute"}"""
             "GET" to "/api/countries" ->
                 """{"countries":[{"name":"United Kingdom","countryCode":"GB"},{"name":"France","countryCode":"FR"}]}"""
             "PUT" to "/api/user/details" -> {
-                saved += Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+                saved += body
                 """{"authToken":"renewed"}"""
             }
             else -> error("unexpected ${request.method} ${request.url}")
         }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("").body(body.toResponseBody()).build()
     }
 
     private fun viewModel(): PersonalDetailsViewModel {
-        val network = NetworkModule()
-        val retrofit = network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            },
-        ).client(OkHttpClient.Builder().addInterceptor(server).build()).baseUrl("https://api.example.test").build()
         val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
         val remoteConfig = RemoteConfigUseCase(
             object : RemoteConfigDataSource {
@@ -113,8 +95,8 @@ class PersonalDetailsTest {
         }
         return PersonalDetailsViewModel(
             userDetailsUseCase = AccountApiRepository(
-                retrofit.create(AccountClient::class.java),
-                retrofit.create(AuthenticatedAccountClient::class.java),
+                server.client(AccountClient::class.java),
+                server.client(AuthenticatedAccountClient::class.java),
                 UserDataMapper(MfaDataMapper()),
                 object : TokenStore {
                     override suspend fun writeSessionToken(token: String) = Unit
@@ -135,7 +117,7 @@ class PersonalDetailsTest {
             ),
             // A French address is typed, so no postcode is looked up.
             propertyAddressesUseCase = PropertyAddressesUseCase(notCalled(), UKPostcodeValidator(), LoadUserEnquiryInfoUseCase(notCalled(), notCalled()), dispatchers),
-            getCountriesUseCase = CountriesRepository(retrofit.create(CountriesClient::class.java), notCalled()),
+            getCountriesUseCase = CountriesRepository(server.client(CountriesClient::class.java), notCalled()),
             tracker = PersonalDetailsTracker(tracking, dispatchers),
             mapperFactory = object : PersonalDetailsMapper.Factory {
                 override fun create(actions: PersonalDetailsMapper.Actions) =

@@ -2,26 +2,17 @@ package com.cytezo.filter.keyword.data
 
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.filter.keyword.domain.AiSuggestions
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.create
 
 /**
  * What the user types on the keywords screen is asked of the suggestions service for the page's
@@ -32,23 +23,10 @@ class KeywordSuggestionsTest {
 
     private val requests = mutableListOf<Request>()
 
-    private val service = Interceptor { chain ->
-        val request = chain.request().also { requests += it }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("")
-            .body("""{"keywords": [{"keyword": "garden"}, {"keyword": "garage"}]}""".toResponseBody("application/json".toMediaType()))
-            .build()
-    }
-
-    private val client = NetworkModule().let { network ->
-        network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger { override fun logError(caller: Any, throwable: Throwable) {} },
-        ).baseUrl("https://api.example.test/")
-            .client(OkHttpClient.Builder().addInterceptor(service).build())
-            .build()
-            .create<KeywordClient>()
-    }
+    private val client = RetrofitAnsweredBy { request, _ ->
+        requests += request
+        200 to """{"keywords": [{"keyword": "garden"}, {"keyword": "garage"}]}"""
+    }.client(KeywordClient::class.java)
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined

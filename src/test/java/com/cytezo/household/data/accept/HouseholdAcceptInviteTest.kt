@@ -8,18 +8,8 @@ import com.cytezo.household.domain.accept.model.ApplicantSituation
 import com.cytezo.household.domain.accept.model.HouseholdInvite
 import com.cytezo.household.domain.accept.model.JoinHouseholdError
 import com.cytezo.household.domain.accept.model.JoinHouseholdRequest
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
-import com.fasterxml.jackson.databind.module.SimpleModule
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,35 +20,19 @@ import org.junit.Test
  */
 class HouseholdAcceptInviteTest {
 
-    private val sent = mutableListOf<Pair<Request, String>>()
     private var joinAnswer = 200 to ""
 
-    private val service = Interceptor { chain ->
-        val request = chain.request()
-        val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
-        sent += request to body
-        val (status, json) = when (request.method) {
+    private val server = RetrofitAnsweredBy { request, _ ->
+        when (request.method) {
             "GET" -> 200 to """{"householdId": "hh-1", "members": [
                 {"role": "OWNER", "firstName": "Sam", "initials": "SB"}, {"role": "GUEST", "firstName": "X"}],
                 "enquiries": [{"uuid": "enq-1", "property": {"id": 55, "imageUrl": null}}]}"""
             else -> joinAnswer
         }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(status).message("")
-            .body(json.toResponseBody("application/json".toMediaType())).build()
     }
 
-    private val retrofit = NetworkModule().let { network ->
-        network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger { override fun logError(caller: Any, throwable: Throwable) {} },
-        ).baseUrl("https://api.example.test/")
-            .client(OkHttpClient.Builder().addInterceptor(service).build())
-            .build()
-    }
-
-    private val invites = HouseholdAcceptInviteRepository(retrofit.create(HouseholdAcceptInviteClient::class.java))
-    private val joins = HouseholdJoinRepository(retrofit.create(HouseholdJoinClient::class.java))
+    private val invites = HouseholdAcceptInviteRepository(server.client(HouseholdAcceptInviteClient::class.java))
+    private val joins = HouseholdJoinRepository(server.client(HouseholdJoinClient::class.java))
 
     private val request = JoinHouseholdRequest(
         invitationCode = "code-9",
@@ -78,10 +52,10 @@ class HouseholdAcceptInviteTest {
         assertEquals("Sam", invite.ownerName)
         assertEquals("a member of an unknown role is left out", 1, invite.members.size)
         assertEquals(55L, invite.enquiries.single().property?.id)
-        assertEquals("/api/user/household/hh-1?invitationCode=code-9", sent.last().first.url.encodedPath + "?" + sent.last().first.url.encodedQuery)
+        assertEquals("/api/user/household/hh-1?invitationCode=code-9", server.requests.last().first.url.encodedPath + "?" + server.requests.last().first.url.encodedQuery)
 
         assertTrue(joins.join(invite.householdId, request) is Success<*>)
-        val (post, body) = sent.last()
+        val (post, body) = server.requests.last()
         assertEquals("/api/user/household/hh-1/member", post.url.encodedPath)
         listOf("\"invitationCode\":\"code-9\"", "\"emailAddress\":\"alex@example.test\"", "\"employmentStatus\":\"NOT_STATED\"",
             "\"adverseCredit\":\"NO_ADVERSE_CREDIT\"", "\"firstTimeRentingInUk\":true").forEach {

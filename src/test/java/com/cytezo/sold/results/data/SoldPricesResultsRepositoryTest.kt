@@ -7,18 +7,16 @@ import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.sold.SoldSearchCriteria
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.sold.results.domain.SoldPricesSort
 import com.cytezo.sold.results.domain.SoldProperties
 import com.cytezo.sold.results.domain.SoldPropertiesError
-import com.cytezo.sold.retrofitAnsweredBy
 import com.cytezo.sold.tracked.domain.TrackedPropertyEventQueue
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SoldPricesResultsRepositoryTest {
 
-    private val requests = mutableListOf<Request>()
     private var answerCode = 200
 
     private fun page(ids: List<String>, hasNext: Boolean) = """
@@ -46,10 +43,8 @@ class SoldPricesResultsRepositoryTest {
 
     private val answers = ArrayDeque<String>()
 
-    private val client = retrofitAnsweredBy { request ->
-        requests += request
-        answerCode to answers.removeFirst()
-    }.create(SoldPricesResultsClient::class.java)
+    private val server = RetrofitAnsweredBy { _, _ -> answerCode to answers.removeFirst() }
+    private val requests get() = server.requests.map { it.first }
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined
@@ -66,7 +61,7 @@ class SoldPricesResultsRepositoryTest {
     )
 
     private val repository = SoldPricesResultsRepository(
-        client, SoldPricesResultsDataMapper(), TrackedPropertyEventQueue(dispatchers), Mutex(), remoteConfig, dispatchers,
+        server.client(SoldPricesResultsClient::class.java), SoldPricesResultsDataMapper(), TrackedPropertyEventQueue(dispatchers), Mutex(), remoteConfig, dispatchers,
     )
 
     private val criteria = SoldSearchCriteria(SearchableLocation("OUTCODE^1234", "SE1"))

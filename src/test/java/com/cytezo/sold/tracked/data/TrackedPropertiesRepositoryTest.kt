@@ -2,8 +2,7 @@ package com.cytezo.sold.tracked.data
 
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
-import com.cytezo.network.NetworkModule
-import com.cytezo.sold.retrofitAnsweredBy
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.sold.tracked.domain.CountryType
 import com.cytezo.sold.tracked.domain.TrackPropertyRequest
 import com.cytezo.sold.tracked.domain.TrackedPropertiesState
@@ -12,8 +11,6 @@ import com.cytezo.sold.tracked.domain.UserMortgageType
 import com.cytezo.sold.tracked.domain.UserProfileType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,15 +24,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TrackedPropertiesRepositoryTest {
 
-    private val requests = mutableListOf<Pair<Request, String>>()
     private val answers = ArrayDeque<Pair<Int, String>>()
 
-    private val client = retrofitAnsweredBy { request ->
-        requests += request to request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
-        answers.removeFirst()
-    }.create(TrackedPropertiesClient::class.java)
+    private val server = RetrofitAnsweredBy { _, _ -> answers.removeFirst() }
+    private val requests = server.requests
 
-    private val repository = TrackedPropertiesRepository(TrackedPropertiesMapper(), client)
+    private val repository = TrackedPropertiesRepository(TrackedPropertiesMapper(), server.client(TrackedPropertiesClient::class.java))
 
     private val request = TrackPropertyRequest(
         transactionId = "tx-1", country = CountryType.ENGLAND, uniqueAddressKey = "key-1",

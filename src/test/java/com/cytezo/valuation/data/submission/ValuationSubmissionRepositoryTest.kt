@@ -4,7 +4,7 @@ import com.cytezo.domain.commspreferences.Permission
 import com.cytezo.domain.commspreferences.SaveLeadPermissions
 import com.cytezo.domain.form.PropertyAddress
 import com.cytezo.domain.result.Success
-import com.cytezo.sold.retrofitAnsweredBy
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.valuation.domain.address.ValuationAddress
@@ -12,8 +12,6 @@ import com.cytezo.valuation.domain.submission.LocalValuationRequest
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +24,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ValuationSubmissionRepositoryTest {
 
-    private var request: Request? = null
-
-    private val client = retrofitAnsweredBy {
-        request = it
+    private val server = RetrofitAnsweredBy { _, _ ->
         200 to """{"siteId": 7, "consumerUuid": "new-uuid",
             "permissions": {"residential": [{"id": 3, "title": "Offers", "text": "Tell me", "email": true, "sms": false}]}}"""
-    }.create(ValuationSubmissionClient::class.java)
+    }
 
     private val consumerDetails = object : ConsumerDetailsUseCase {
         var stored: ConsumerDetails? = ConsumerDetails("old-uuid", null)
@@ -46,7 +41,7 @@ class ValuationSubmissionRepositoryTest {
     private val savedPermissions = mutableListOf<Permission>()
 
     private val repository = ValuationSubmissionRepository(
-        client,
+        server.client(ValuationSubmissionClient::class.java),
         ValuationSubmissionDataMapper(),
         consumerDetails,
         object : SaveLeadPermissions {
@@ -73,10 +68,10 @@ class ValuationSubmissionRepositoryTest {
         )
 
         assertEquals(Success(true), result)
-        val sent = request!!
+        val (sent, sentBody) = server.requests.single()
         assertEquals("POST", sent.method)
         assertEquals("/api/local-valuation", sent.url.encodedPath)
-        val body = ObjectMapper().readTree(Buffer().also { sent.body!!.writeTo(it) }.readUtf8())
+        val body = ObjectMapper().readTree(sentBody)
         assertEquals("old-uuid", body["consumerUuid"].asText())
         assertEquals("A12", body["addressId"].asText())
         assertEquals("12 Mill Lane, Leeds", body["address"].asText())

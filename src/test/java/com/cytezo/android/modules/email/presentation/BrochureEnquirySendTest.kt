@@ -17,6 +17,7 @@ import com.cytezo.domain.form.GetUserFormPreferencesUseCase
 import com.cytezo.domain.form.UpdateFormPreferencesUseCase
 import com.cytezo.domain.result.success
 import com.cytezo.domain.user.UserFormPreferences
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
@@ -27,20 +28,12 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Sends the brochure lead form through its presenter, the brochure use case, repository and
@@ -94,18 +87,10 @@ class BrochureEnquirySendTest {
     ) { _, method, args -> viewCalls += listOf(method.name, *(args ?: emptyArray())).joinToString(" "); null } as BrochureEnquiryView
 
     private fun client(): ContactBranchClient {
-        val answer = Interceptor { chain ->
-            val request = chain.request()
-            sentBodies += request.url.encodedPath to Buffer().also { request.body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("".toResponseBody(null)).build()
-        }
-        return Retrofit.Builder()
-            .baseUrl("http://enquiry.test/")
-            .client(OkHttpClient.Builder().addInterceptor(answer).build())
-            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper()))
-            .build()
-            .create(ContactBranchClient::class.java)
+        return RetrofitAnsweredBy { request, body ->
+            sentBodies += request.url.encodedPath to body
+            200 to ""
+        }.client(ContactBranchClient::class.java)
     }
 
     private val presenter = BrochureEnquiryPresenter(

@@ -2,18 +2,9 @@ package com.cytezo.android.modules.notification.data
 
 import com.cytezo.android.modules.notification.data.api.AlertShortlistClient
 import com.cytezo.domain.propertysearch.TransactionType
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
-import com.cytezo.network.NetworkModule
-import com.fasterxml.jackson.databind.module.SimpleModule
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,20 +24,10 @@ class RemotePropertyAlertShortlistRepositoryTest {
         alertId = 42L,
         propertyIds = listOf(7L, 8L),
         mapper = AlertShortlistDataMapper(),
-        client = NetworkModule().run {
-            val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                request = chain.request()
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
-                    .body(body.toResponseBody("application/json".toMediaType()))
-                    .build()
-            }).build()
-            val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            })
-            provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-                override val host = "https://localhost/"
-            }).create(AlertShortlistClient::class.java)
-        },
+        client = RetrofitAnsweredBy { sent, _ ->
+            request = sent
+            code to body
+        }.client(AlertShortlistClient::class.java),
     )
 
     @Test

@@ -5,8 +5,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import com.cytezo.account.authentication.data.AuthenticationClient
-import com.cytezo.account.authentication.data.dto.SignInRequestDto
 import com.cytezo.android.modules.notification.data.AlertShortlistDataMapper
 import com.cytezo.android.modules.notification.data.RemotePropertyAlertShortlistRepository
 import com.cytezo.android.modules.notification.data.api.AlertShortlistClient
@@ -17,21 +15,12 @@ import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchesCrite
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthTokens
-import com.cytezo.domain.auth.AuthTokensProvider
 import com.cytezo.filter.filter.presentation.PropertyFilterTextMapper
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostRepository
-import com.cytezo.network.NetworkModule
-import com.cytezo.network.OptionalAuthHeaderInterceptor
-import com.cytezo.stub.backend.Backend
+import com.cytezo.network.BackendSession
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.utility.android.AndroidStringResolver
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,20 +39,9 @@ class PropertyAlertShortlistTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
-    private var token: String? = null
-
-    private val retrofit = NetworkModule().let { network ->
-        network.provideMgaBasic(
-            OkHttpClient.Builder().addInterceptor(OptionalAuthHeaderInterceptor(object : AuthTokensProvider {
-                override val tokens get() = AuthTokens(token, null)
-            }) {}).build(),
-            network.provideBaseRetrofitBuilder(network.provideObjectMapper(SimpleModule()), network.provideJson(), object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            }),
-            HostRepository(),
-        )
-    }
+    @get:Rule
+    val server = BackendSession()
+    private val backend = server.backend
 
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
 
@@ -76,19 +54,15 @@ class PropertyAlertShortlistTest {
         RemoteConfigUseCase.ConfigInterceptors(emptySet()),
     )
 
-    @After
-    fun stop() = backend.stop()
-
     @Test
     fun theShortlistShowsTheAlertsPropertiesAndOpensOneTapped() = runBlocking {
-        val user = backend.data.users.first { it.email == "alex.morgan@example.com" }
-        token = retrofit.create(AuthenticationClient::class.java).signIn(SignInRequestDto(user.email, user.password, "challenge"), null).token
+        val user = server.signIn("alex.morgan@example.com")
         backend.state.user(user.id).savedSearches[77L] = ObjectMapper().createObjectNode().put("id", 77).put("locationName", "Harrowdale")
             .put("transactionType", "BUY").put("locationIdentifier", "REGION^1100").put("frequency", 3).put("pushNotificationEnabled", true)
         val properties = backend.data.properties.filter { !it.isRent }.take(2)
 
         val shortlist = RemotePropertyAlertShortlistRepository(
-            77L, properties.map { it.id }, AlertShortlistDataMapper(), retrofit.create(AlertShortlistClient::class.java),
+            77L, properties.map { it.id }, AlertShortlistDataMapper(), server.client(AlertShortlistClient::class.java),
         ).getAlertShortlist().getOrThrow()
         val opened = mutableListOf<Pair<Int, Long>>()
         val mapper = PropertyAlertShortlistContentMapper.Factory(

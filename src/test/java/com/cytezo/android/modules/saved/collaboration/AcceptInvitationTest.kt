@@ -1,8 +1,6 @@
 package com.cytezo.android.modules.saved.collaboration
 
 import androidx.lifecycle.SavedStateHandle
-import com.cytezo.account.authentication.data.AuthenticationClient
-import com.cytezo.account.authentication.data.dto.SignInRequestDto
 import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository
 import com.cytezo.android.modules.saved.collaboration.domain.AcceptInvitationTracker
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationCommand
@@ -16,30 +14,22 @@ import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
-import com.cytezo.domain.auth.AuthTokens
-import com.cytezo.domain.auth.AuthTokensProvider
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostRepository
-import com.cytezo.network.NetworkModule
-import com.cytezo.network.OptionalAuthHeaderInterceptor
-import com.cytezo.stub.backend.Backend
+import com.cytezo.network.BackendSession
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.uri.AndroidUriParser
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,38 +41,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AcceptInvitationTest {
 
-    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
-    private var token: String? = null
+    @get:Rule
+    val server = BackendSession()
 
-    private val retrofit = NetworkModule().let { network ->
-        network.provideMgaBasic(
-            OkHttpClient.Builder().addInterceptor(OptionalAuthHeaderInterceptor(object : AuthTokensProvider {
-                override val tokens get() = AuthTokens(token, null)
-            }) {}).build(),
-            network.provideBaseRetrofitBuilder(network.provideObjectMapper(SimpleModule()), network.provideJson(), object : ErrorLogger {
-                override fun logError(caller: Any, throwable: Throwable) = Unit
-            }),
-            HostRepository(),
-        )
-    }
-    private val lists = retrofit.create(PropertyListClient::class.java)
+    private val lists = server.client(PropertyListClient::class.java)
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined
         override val io = Dispatchers.Unconfined
     }
 
-    @After
-    fun stop() = backend.stop()
-
-    private fun signIn(email: String) = runBlocking {
-        val user = backend.data.users.first { it.email == email }
-        token = retrofit.create(AuthenticationClient::class.java).signIn(SignInRequestDto(user.email, user.password, "challenge"), null).token
-    }
-
     /** Alex makes a list and asks for its share link. */
     private fun sharedList(): Pair<String, String> = runBlocking {
-        signIn("alex.morgan@example.com")
+        server.signIn("alex.morgan@example.com")
         val listId = lists.createList(ListNameRequest("Weekend viewings")).id
         listId to lists.requestShareLink(listId).body()!!.invitationUrl!!
     }
@@ -118,7 +89,7 @@ class AcceptInvitationTest {
     @Test
     fun joiningFromTheShareLinkOpensTheListWhichTheUserCanThenRead() = runBlocking {
         val (listId, link) = sharedList()
-        signIn("sam.taylor@example.com")
+        server.signIn("sam.taylor@example.com")
         assertFalse(lists.propertyList(listId, null, null).isSuccessful)
 
         val vm = viewModel(link)
@@ -132,7 +103,7 @@ class AcceptInvitationTest {
     @Test
     fun aLinkWhoseCodeTheListNoLongerHasShowsTheExpiredLinkError() = runBlocking {
         val (_, link) = sharedList()
-        signIn("sam.taylor@example.com")
+        server.signIn("sam.taylor@example.com")
 
         val vm = viewModel(link.replace(Regex("invitationCode=\\w+"), "invitationCode=0"))
         vm.onUiEvent(AcceptInvitationUiEvent.JoinClicked)

@@ -3,17 +3,18 @@ package com.cytezo.android.modules.savedproperty.data
 import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
+import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.savedproperty.SavePropertyError
 import com.cytezo.domain.savedproperty.SavedProperties
 import com.cytezo.domain.savedproperty.SavedPropertySort
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ class SavedPropertiesRoundTripTest {
     private val savedIds = mutableListOf<Long>()
 
     /** The saved-properties service: a POST adds the ids it names, a GET lists what is saved. */
-    private val server = FakeServer { request, body ->
+    private val server = RetrofitAnsweredBy { request, body ->
         when (request.method) {
             "POST" -> {
                 savedIds += Regex("\\d+").findAll(body).map { it.value.toLong() }
@@ -90,13 +91,14 @@ class SavedPropertiesRoundTripTest {
         assertEquals("""{"propertyIds":[42]}""", server.requests.first().second)
         assertEquals(listOf(42L), list.properties.map { it.id })
         assertEquals("£1,200 pcm", list.properties.single().price)
+        assertEquals(TransactionType.RENT, list.properties.single().transactionType)
         assertEquals(SavedProperties.Status.Complete, list.status)
         assertEquals("dateSaved", server.requests.last().first.url.queryParameter("sortType"))
     }
 
     @Test
     fun aSaveRefusedForWantOfSignInIsAnUnauthorisedError() = runBlocking {
-        val refusing = FakeServer { _, _ -> 401 to """{"message": "NOT_LOGGED_IN"}""" }
+        val refusing = RetrofitAnsweredBy { _, _ -> 401 to """{"message": "NOT_LOGGED_IN"}""" }
 
         val answer = SavedPropertyActionRepository(refusing.client(SavedPropertiesClient::class.java), queue, queue)
             .saveProperty(42L, shouldPublishEvents = false)

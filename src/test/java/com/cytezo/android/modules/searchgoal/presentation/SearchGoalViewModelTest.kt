@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
 import com.cytezo.android.modules.property.data.BuyerTypeClient
 import com.cytezo.android.modules.property.data.StampDutyBuyerTypeMapper
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.modules.searchgoal.data.SearchGoalApi
 import com.cytezo.android.modules.searchgoal.data.SearchGoalDataMapper
 import com.cytezo.android.modules.searchgoal.data.SearchGoalFormFactory
@@ -17,6 +16,7 @@ import com.cytezo.android.modules.searchgoal.domain.SearchGoalsTracker
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.commspreferences.PathToConsent
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
@@ -71,7 +71,7 @@ class SearchGoalViewModelTest {
 
     @Test
     fun anOnboardingGoalKeepsTheBuyerTypeApartDropsAnOutdatedAnswerAndGoesOnToConsent() = runBlocking {
-        val server = FakeServer { request, _ -> 200 to if (request.method == "GET") form else "" }
+        val server = RetrofitAnsweredBy { request, _ -> 200 to if (request.method == "GET") form else "" }
         val repository = SearchGoalsRepository(
             SearchGoalsPreferencesRepository(store),
             SearchGoalDataMapper(SearchGoalFormFactory()),

@@ -9,10 +9,8 @@ import com.cytezo.domain.auth.AuthState
 import com.cytezo.household.data.accept.HouseholdAcceptInviteClient
 import com.cytezo.household.data.accept.HouseholdAcceptInviteRepository
 import com.cytezo.household.domain.accept.HouseholdAcceptInviteStore
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,13 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,27 +35,15 @@ class HouseholdAcceptInviteLandingViewModelTest {
 
     private val requests = mutableListOf<Request>()
 
-    private val service = Interceptor { chain ->
-        val request = chain.request().also { requests += it }
-        val (status, json) = if (request.url.queryParameter("invitationCode") != null) {
+    private val server = RetrofitAnsweredBy { request, _ ->
+        requests += request
+        if (request.url.queryParameter("invitationCode") != null) {
             200 to """{"householdId": "hh-1", "members": [{"role": "OWNER", "firstName": "Sam", "initials": "SB"}],
                 "enquiries": []}"""
         } else {
             // The signed-in user belongs to no household yet.
             404 to "{}"
         }
-        Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(status).message("")
-            .body(json.toResponseBody("application/json".toMediaType())).build()
-    }
-
-    private val retrofit = NetworkModule().let { network ->
-        network.provideBaseRetrofitBuilder(
-            network.provideObjectMapper(SimpleModule()),
-            network.provideJson(),
-            object : ErrorLogger { override fun logError(caller: Any, throwable: Throwable) {} },
-        ).baseUrl("https://api.example.test/")
-            .client(OkHttpClient.Builder().addInterceptor(service).build())
-            .build()
     }
 
     private val dispatchers = object : CoroutineDispatchers() {
@@ -83,8 +63,8 @@ class HouseholdAcceptInviteLandingViewModelTest {
 
     private fun viewModel(spaceId: String, invitationCode: String) = HouseholdAcceptInviteLandingViewModel(
         SavedStateHandle(mapOf("spaceId" to spaceId, "invitationCode" to invitationCode)),
-        HouseholdAcceptInviteRepository(retrofit.create(HouseholdAcceptInviteClient::class.java)),
-        HouseholdApiRepository(retrofit.create(HouseholdClient::class.java), HouseholdMapper(signedIn)),
+        HouseholdAcceptInviteRepository(server.client(HouseholdAcceptInviteClient::class.java)),
+        HouseholdApiRepository(server.client(HouseholdClient::class.java), HouseholdMapper(signedIn)),
         store,
         signedIn,
         dispatchers,

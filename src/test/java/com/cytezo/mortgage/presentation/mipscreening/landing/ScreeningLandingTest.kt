@@ -2,24 +2,15 @@ package com.cytezo.mortgage.presentation.mipscreening.landing
 
 import com.cytezo.mortgage.data.mipscreening.MIPScreeningConfigClient
 import com.cytezo.mortgage.data.mipscreening.MIPScreeningRepository
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostProvider
-import com.cytezo.network.NetworkModule
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.ui.text.RichText
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,19 +29,10 @@ class ScreeningLandingTest {
         "privacyPolicy": {"richText": [{"type": "TEXT", "text": "We keep your answers private.",
         "spans": [{"type": "BOLD", "start": 0, "end": 7}]}]}}"""
 
-    private val repository = MIPScreeningRepository(NetworkModule().run {
-        val okHttp = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
-                .body((if (status == 200) config else "{}").toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val builder = provideBaseRetrofitBuilder(provideObjectMapper(SimpleModule()), provideJson(), object : ErrorLogger {
-            override fun logError(caller: Any, throwable: Throwable) = Unit
-        })
-        provideMgaOptionalAuth(okHttp, builder, object : HostProvider {
-            override val host = "https://localhost/"
-        }).create(MIPScreeningConfigClient::class.java)
-    })
+    private val repository = MIPScreeningRepository(RetrofitAnsweredBy { request, _ ->
+        requests += request
+        status to if (status == 200) config else "{}"
+    }.client(MIPScreeningConfigClient::class.java))
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined

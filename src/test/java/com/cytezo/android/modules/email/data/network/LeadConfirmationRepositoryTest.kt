@@ -4,22 +4,13 @@ import com.cytezo.android.modules.email.domain.entity.LeadConfirmation
 import com.cytezo.android.modules.email.domain.entity.LeadConfirmationError
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.ObjectMapper
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Loads the details of the lead confirmation screen through the app's client, mapper and
@@ -31,24 +22,10 @@ class LeadConfirmationRepositoryTest {
     private val paths = mutableListOf<String>()
 
     private fun repository(code: Int, body: String): LeadConfirmationRepository {
-        val answer = Interceptor { chain ->
-            paths += chain.request().url.encodedPath
-            Response.Builder()
-                .request(chain.request())
-                .protocol(Protocol.HTTP_1_1)
-                .code(code)
-                .message("fake")
-                .body(body.toResponseBody("application/json".toMediaType()))
-                .build()
-        }
-        val client = Retrofit.Builder()
-            .baseUrl("http://leads.test/")
-            .client(OkHttpClient.Builder().addInterceptor(answer).build())
-            .addConverterFactory(
-                JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)),
-            )
-            .build()
-            .create(LeadConfirmationClient::class.java)
+        val client = RetrofitAnsweredBy { request, _ ->
+            paths += request.url.encodedPath
+            code to body
+        }.client(LeadConfirmationClient::class.java)
         return LeadConfirmationRepository(LeadConfirmationMapper(), client)
     }
 

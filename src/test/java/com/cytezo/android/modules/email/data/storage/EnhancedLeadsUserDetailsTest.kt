@@ -28,16 +28,11 @@ import com.cytezo.domain.form.UpdateFormPreferencesUseCase
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.user.UserFormPreferences
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
-import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,8 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * A pre-qualified enquiry keeps the user's answers on the device before it is sent, so the next
@@ -58,19 +51,7 @@ class EnhancedLeadsUserDetailsTest {
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("enhanced-leads", Context.MODE_PRIVATE)
     private val details = EnhancedLeadsUserDetailsRepository(preferences)
 
-    private val client = Retrofit.Builder()
-        .baseUrl("http://enquiry.test/")
-        .client(
-            OkHttpClient.Builder().addInterceptor(
-                Interceptor { chain ->
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Error")
-                        .body("{}".toResponseBody(null)).build()
-                },
-            ).build(),
-        )
-        .addConverterFactory(JacksonConverterFactory.create(ObjectMapper()))
-        .build()
-        .create(ContactBranchClient::class.java)
+    private val client = RetrofitAnsweredBy { _, _ -> 500 to "{}" }.client(ContactBranchClient::class.java)
 
     private val useCase = PropertyEnquiryUseCase(
         userFormPreferencesUseCase = object : UpdateFormPreferencesUseCase {

@@ -3,9 +3,8 @@ package com.cytezo.android.modules.localhomepage.data.network
 import com.cytezo.android.modules.localhomepage.di.LocalHomePageModule
 import com.cytezo.android.modules.localhomepage.domain.entity.LocalHomepage
 import com.cytezo.android.modules.localhomepage.domain.entity.LocalHomepageLink
-import com.cytezo.sold.retrofitAnsweredBy
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LocalHomepageApiRepositoryTest {
 
-    private val requests = mutableListOf<Request>()
-
     private val answer = """
         [{"identifier": 70, "customerId": 7, "locationIdentifier": "REGION^1001", "name": "Morgan Homes",
           "homepageImageUrl": "https://example.test/images/branch/7.png",
@@ -28,10 +25,8 @@ class LocalHomepageApiRepositoryTest {
           "localHomepageLocation": "Harrowdale"}]
     """.trimIndent()
 
-    private val client = LocalHomePageModule.localHomePageClient(retrofitAnsweredBy {
-        requests += it
-        200 to answer
-    })
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to answer }
+    private val client = LocalHomePageModule.localHomePageClient(server.retrofit)
 
     @Test
     fun anAgentsHomepageOpensItsBranchAndNamesTheUsersLocation() = runBlocking {
@@ -41,7 +36,7 @@ class LocalHomepageApiRepositoryTest {
         assertEquals("Morgan Homes", homepage.name)
         assertEquals(LocalHomepageLink.BranchDetails("https://example.test/pages/branch/7", 7), homepage.link)
         assertEquals("Harrowdale", collection.userLocation)
-        val request = requests.single()
+        val request = server.requests.single().first
         assertEquals("/api/localHomepage", request.url.encodedPath)
         assertEquals("REGION^1001", request.url.queryParameter("locationIdentifier"))
     }

@@ -1,6 +1,5 @@
 package com.cytezo.android.modules.propertysearch.data.network
 
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
@@ -12,6 +11,7 @@ import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.savesearch.entity.Frequency
 import com.cytezo.network.ApiError
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,14 +39,14 @@ class PropertyListingsApiRepositoryTest {
         filters = PropertySearchFilters(radius = 0.5, minBedrooms = 3),
     )
 
-    private fun repository(server: FakeServer) = PropertyListingsApiRepository(
+    private fun repository(server: RetrofitAnsweredBy) = PropertyListingsApiRepository(
         server.client(PropertyListingsClient::class.java),
         PropertyListingDataMapper(DateUseCase()),
     )
 
     @Test
     fun aSearchAsksForThePageAndMapsWhatTheListShows() = runBlocking {
-        val server = FakeServer { _, _ -> 200 to listing }
+        val server = RetrofitAnsweredBy { _, _ -> 200 to listing }
 
         val answer = repository(server).getListings(criteria, SortType.PRICE_ASCENDING, page = 1)
 
@@ -73,7 +73,7 @@ class PropertyListingsApiRepositoryTest {
 
     @Test
     fun aFailedSearchIsAnErrorWithTheStatus() = runBlocking {
-        val server = FakeServer { _, _ -> 503 to "{}" }
+        val server = RetrofitAnsweredBy { _, _ -> 503 to "{}" }
 
         val answer = repository(server).getListings(criteria, SortType.UNSORTED, page = 2)
 

@@ -23,7 +23,6 @@ import com.cytezo.android.modules.propertysearch.domain.entity.modern.PropertyRe
 import com.cytezo.android.modules.savedproperty.domain.track.FavouriteActionTracker
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavePropertyUseCase
 import com.cytezo.android.modules.savedproperty.domain.usecase.UnsavePropertyUseCase
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
@@ -31,6 +30,7 @@ import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.search.SearchPropertiesUseCase
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.android.AndroidDeviceInfo
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
@@ -63,7 +63,7 @@ class SearchResultsFacadeTest {
             error("unexpected call to ${method.name}")
         } as T
 
-    private fun facade(server: FakeServer): SearchResultsFacade {
+    private fun facade(server: RetrofitAnsweredBy): SearchResultsFacade {
         val repository = PropertyListingsApiRepository(
             server.client(PropertyListingsClient::class.java),
             PropertyListingDataMapper(DateUseCase()),
@@ -103,7 +103,7 @@ class SearchResultsFacadeTest {
     @Test
     fun pagesAreAskedInTurnAndTheListShowsEveryPropertyReceived() = runBlocking {
         // The server has no advert search: the pages come without adverts.
-        val server = FakeServer { request, _ ->
+        val server = RetrofitAnsweredBy { request, _ ->
             if (request.url.encodedPath.endsWith("advert-search")) 404 to "{}"
             else 200 to page(100L + request.url.queryParameter("page")!!.toLong(), total = 2)
         }

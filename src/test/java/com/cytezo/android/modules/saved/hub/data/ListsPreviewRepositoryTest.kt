@@ -4,10 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.hub.domain.SavedHubDomain
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.savedproperty.ListAvatar
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class ListsPreviewRepositoryTest {
 
     private var answer = ""
 
-    private val server = FakeServer { _, _ -> 200 to answer }
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to answer }
 
     private val signedIn = object : AuthContext {
         override val hashedSecUserId: String? = null

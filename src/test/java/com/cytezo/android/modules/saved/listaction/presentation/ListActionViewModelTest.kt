@@ -9,9 +9,9 @@ import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.listaction.domain.ListsActionTracker
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.ui.snackbar.SnackbarUi
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ListActionViewModelTest {
 
-    private val server = FakeServer { _, _ -> 409 to "{}" }
+    private val server = RetrofitAnsweredBy { _, _ -> 409 to "{}" }
 
     private val dispatchers = object : CoroutineDispatchers() {
         override val ui = Dispatchers.Unconfined

@@ -1,7 +1,6 @@
 package com.cytezo.android.modules.savedsearch.data.network
 
 import com.cytezo.android.modules.propertysearch.data.network.toSavedSearch
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.propertysearch.PropertySearchFilters
@@ -10,6 +9,7 @@ import com.cytezo.domain.result.Success
 import com.cytezo.domain.savesearch.entity.Frequency
 import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.domain.savesearch.entity.toCriteria
+import com.cytezo.network.RetrofitAnsweredBy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ class SavedSearchApiRepositoryTest {
     @Test
     fun aSearchIsSavedAndComesBackWithItsId() = runBlocking {
         // The service stores what it is sent and answers with it under a new id.
-        val server = FakeServer { _, body ->
+        val server = RetrofitAnsweredBy { _, body ->
             200 to body.replace("\"id\":null", "\"id\":812")
         }
         val criteria = PropertySearchCriteria(

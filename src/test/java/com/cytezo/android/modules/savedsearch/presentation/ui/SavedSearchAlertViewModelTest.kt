@@ -13,7 +13,6 @@ import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertTra
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertType
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertUseCaseFactory
 import com.cytezo.android.modules.savedsearch.domain.usecase.UpdateRecentsForSavedDrawnAreaUseCase
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
@@ -29,6 +28,7 @@ import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.notification.domain.NotificationStateRepository
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.marketing.MarketingEvent
@@ -58,7 +58,7 @@ class SavedSearchAlertViewModelTest {
     @Test
     fun aSearchSavedWithDailyEmailsAndNoPushGoesBackWithTheServersId() = runBlocking {
         // The service stores what it is sent and answers with it under a new id.
-        val server = FakeServer { _, body -> 200 to body.replace("\"id\":null", "\"id\":812") }
+        val server = RetrofitAnsweredBy { _, body -> 200 to body.replace("\"id\":null", "\"id\":812") }
         val stored = mutableListOf<SavedSearch>()
         val storage = object : SavedSearchStorageRepository {
             override suspend fun get() = Result.success(stored.toList())

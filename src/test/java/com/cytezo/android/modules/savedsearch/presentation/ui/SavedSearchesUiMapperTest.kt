@@ -8,8 +8,8 @@ import com.cytezo.android.modules.savedsearch.data.network.SavedSearchClient
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchMapper
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.SavedSearchesPageUiState
 import com.cytezo.android.modules.savedsearch.presentation.ui.compose.SavedSearchesTab
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.filter.filter.presentation.PropertyFilterTextMapper
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.utility.android.AndroidStringResolver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ class SavedSearchesUiMapperTest {
 
     @Test
     fun searchesFetchedGoToTheirChannelsTabWithPushOnlyAlertsOffWhileTheAppMayNotNotify() = runBlocking {
-        val server = FakeServer { _, _ ->
+        val server = RetrofitAnsweredBy { _, _ ->
             200 to """{"result":"SUCCESS","savedSearches":[
                 {"id":1,"locationName":"Bristol","locationIdentifier":"REGION^219","transactionType":"BUY",
                  "minimumBedrooms":2,"maximumBedrooms":2,"frequency":null,"pushNotificationEnabled":true},

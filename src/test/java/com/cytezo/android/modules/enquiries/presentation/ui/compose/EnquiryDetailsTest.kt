@@ -6,28 +6,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import com.cytezo.account.authentication.data.AuthenticationClient
-import com.cytezo.account.authentication.data.dto.SignInRequestDto
 import com.cytezo.android.modules.enquiries.presentation.EnquiryDetailsUiMapper
 import com.cytezo.android.modules.savedproperty.presentation.PropertyListMapperUi
 import com.cytezo.android.utils.formatter.DayFormatter
-import com.cytezo.domain.auth.AuthTokens
-import com.cytezo.domain.auth.AuthTokensProvider
 import com.cytezo.domain.result.Success
 import com.cytezo.enquiries.data.EnquiriesClient
 import com.cytezo.enquiries.data.EnquiryDetailsMapper
 import com.cytezo.enquiries.data.EnquiryDetailsRepository
 import com.cytezo.enquiries.domain.Enquiry
 import com.cytezo.enquiries.presentation.EnquiriesUiMapper
-import com.cytezo.network.ErrorLogger
-import com.cytezo.network.HostRepository
-import com.cytezo.network.NetworkModule
-import com.cytezo.network.OptionalAuthHeaderInterceptor
-import com.cytezo.stub.backend.Backend
+import com.cytezo.network.BackendSession
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.utility.android.AndroidDeviceInfo
 import com.cytezo.utility.android.AndroidStringResolver
-import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
 import com.cytezo.android.modules.enquiries.navigation.EnquiryDetailsNavigationProvider
 import com.cytezo.android.modules.enquiries.presentation.ui.EnquiryDetailsActivity
@@ -51,8 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -71,43 +60,18 @@ class EnquiryDetailsTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private val previousUrl = System.getProperty(Backend.URL_PROPERTY)
-    private val backend = Backend().start().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
-    private var token: String? = null
+    @get:Rule
+    val server = BackendSession()
+    private val backend = server.backend
 
-    @After
-    fun stop() {
-        backend.stop()
-        previousUrl?.let { System.setProperty(Backend.URL_PROPERTY, it) }
-    }
-
-    private val retrofit = NetworkModule().let { network ->
-        val tokens = object : AuthTokensProvider {
-            override val tokens get() = AuthTokens(token, null)
-        }
-        network.provideMgaBasic(
-            OkHttpClient.Builder().addInterceptor(OptionalAuthHeaderInterceptor(tokens) {}).build(),
-            network.provideBaseRetrofitBuilder(
-                network.provideObjectMapper(SimpleModule()),
-                network.provideJson(),
-                object : ErrorLogger {
-                    override fun logError(caller: Any, throwable: Throwable) = Unit
-                },
-            ),
-            HostRepository(),
-        )
-    }
-    private val client = retrofit.create(EnquiriesClient::class.java)
+    private val client = server.client(EnquiriesClient::class.java)
     private val property = backend.data.properties.first { it.isRent && it.available }
 
     /** Signs in a user of the replacement who has sent one enquiry about [property]. */
     private fun signInWithAnEnquiry(): ServedEnquiry {
-        val user = backend.data.users.first { it.email == "alex.morgan@example.com" }
+        val user = server.signIn("alex.morgan@example.com")
         val enquiry = ServedEnquiry("e-1", property.id, property.branchId, "Is there off-road parking?", System.currentTimeMillis(), "SENT")
         backend.state.user(user.id).enquiries[property.id] = enquiry
-        token = runBlocking {
-            retrofit.create(AuthenticationClient::class.java).signIn(SignInRequestDto(user.email, user.password, "challenge"), null).token
-        }
         return enquiry
     }
 

@@ -10,12 +10,12 @@ import com.cytezo.android.modules.property.domain.track.StampDutyCalculatorTrack
 import com.cytezo.android.modules.property.domain.usecase.SaveBuyerTypeUseCase
 import com.cytezo.android.modules.property.presentation.StampDutyCalculatorUi
 import com.cytezo.android.modules.property.presentation.uimodel.PropertyDetailsModal
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.utils.navigation.NavigationModule
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.property.StampDutyBuyerType
 import com.cytezo.domain.result.Success
+import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.ScreenUseCase
@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StampDutyCalculatorTest {
 
-    private val server = FakeServer { _, _ ->
+    private val server = RetrofitAnsweredBy { _, _ ->
         200 to """{"taxTotal": "£2,500", "disclaimerText": "For guidance only.",
             "validFromText": "Rates from 1 April 2025", "urlText": "How stamp duty works",
             "urlLink": "https://homes.test/stamp-duty"}"""
