@@ -2,12 +2,22 @@ package com.cytezo.network
 
 import com.cytezo.account.authentication.data.AuthenticationClient
 import com.cytezo.account.authentication.data.dto.SignInRequestDto
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.config.domain.RemoteConfigDataSource
+import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.auth.AuthTokens
 import com.cytezo.domain.auth.AuthTokensProvider
 import com.cytezo.stub.backend.Backend
 import com.cytezo.stub.backend.UserRecord
+import com.cytezo.track.domain.entity.TrackingEvent
+import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.fasterxml.jackson.databind.module.SimpleModule
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,6 +29,33 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.rules.ExternalResource
 import retrofit2.Retrofit
+
+/** The app's coroutine dispatchers, both running work at once in the caller's thread. */
+val unconfinedDispatchers: CoroutineDispatchers = object : CoroutineDispatchers() {
+    override val ui = Dispatchers.Unconfined
+    override val io = Dispatchers.Unconfined
+}
+
+/** A user signed in as [userId], whose sign-in state nothing in the test changes. */
+fun signedInAs(userId: String): AuthContext = object : AuthContext {
+    override val hashedSecUserId: String? = null
+    override val userId: String? = userId
+    override suspend fun isUserAuthenticated() = true
+    override val authState = emptyFlow<AuthState>()
+    override val authenticated = emptyFlow<Boolean>()
+}
+
+/** Remote config answering each type of config with the one of [configs] of that type; no other is asked for. */
+fun remoteConfigOf(vararg configs: RemoteConfig): RemoteConfigUseCase = RemoteConfigUseCase(object : RemoteConfigDataSource {
+    override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = configs.firstOrNull(type::isInstance)?.let(type::cast)
+    override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type) ?: error("no ${type.simpleName} here")
+    override suspend fun awaitInitialisation() = Unit
+}, RemoteConfigUseCase.ConfigInterceptors(emptySet()))
+
+/** Tracking that sends nothing. */
+val noTracking = object : TrackingUseCase {
+    override suspend fun invoke(event: TrackingEvent) = Unit
+}
 
 /** The app's own Retrofit (NetworkModule's object mapper, JSON and converters) over [okHttp], on [host]. */
 private fun appRetrofit(okHttp: OkHttpClient, host: HostProvider = HostRepository()): Retrofit = NetworkModule().run {

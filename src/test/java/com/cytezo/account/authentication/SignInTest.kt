@@ -13,8 +13,6 @@ import com.cytezo.account.onboarding.data.OnboardingStatusRepository
 import com.cytezo.account.user.domain.SaveUserUseCase
 import com.cytezo.account.user.domain.User
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.auth.MfaMethod
@@ -25,6 +23,7 @@ import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.track.domain.usecase.MarketingDeviceLoginStateUseCase
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
@@ -57,21 +56,7 @@ class SignInTest {
             bodies += body
             answer(request)
         }
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
-                    if (type == RemoteConfig.MultiFactorAuthentication::class.java) {
-                        RemoteConfig.MultiFactorAuthentication(enabled = true) as T
-                    } else {
-                        null
-                    }
-
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.MultiFactorAuthentication(enabled = true))
         return AuthenticationRepository(
             authenticationClient = server.client(AuthenticationClient::class.java),
             onboardingStatus = OnboardingStatusRepository(server.client(OnboardingStatusClient::class.java)),

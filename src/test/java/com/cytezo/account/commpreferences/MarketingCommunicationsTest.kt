@@ -11,8 +11,7 @@ import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsUi
 import com.cytezo.account.commpreferences.presentation.MarketingCommunicationsViewModel
 import com.cytezo.domain.commspreferences.PathToConsent
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
@@ -70,9 +69,7 @@ class MarketingCommunicationsTest {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
         }
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val contentFactory = object : MarketingCommunicationsUiState.Content.Factory {
             override fun create(
                 pathToConsent: PathToConsent,

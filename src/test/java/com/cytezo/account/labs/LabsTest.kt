@@ -13,8 +13,7 @@ import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.config.labs.data.LabsExperimentsLocalRepository
 import com.cytezo.config.labs.data.LabsRepository
 import com.cytezo.config.labs.domain.RecentlyViewedExperiment
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.android.RmDataStore
 import com.cytezo.utility.coroutine.CoroutineDispatchers
@@ -65,9 +64,7 @@ class LabsTest {
         val store = LabsExperimentsLocalRepository(
             RmDataStore(PreferenceDataStoreFactory.create { File(context.filesDir, "labs-${UUID.randomUUID()}.preferences_pb") }),
         )
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val model = LabsViewModel(
             LabsRepository(remoteConfig, store, dispatchers),
             LabsTracker(tracking, dispatchers),

@@ -12,11 +12,10 @@ import com.cytezo.android.modules.email.domain.providers.AssetCountryProvider
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Success
 import com.cytezo.network.NetworkModule
-import com.cytezo.track.domain.usecase.TrackingUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.network.noTracking
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.validator.PhoneValidator
 import com.fasterxml.jackson.databind.module.SimpleModule
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +31,7 @@ class SmsAddPhoneNumberTest {
     @Test
     fun theChosenCountrysDiallingCodeIsSentWithTheNumber() {
         val sent = mutableListOf<Triple<String, String, String>>()
-        val dispatchers = object : CoroutineDispatchers() {
-            override val ui = Dispatchers.Unconfined
-            override val io = Dispatchers.Unconfined
-        }
+        val dispatchers = unconfinedDispatchers
         val countries = AssetCountryProvider(
             AssetProvider(
                 ApplicationProvider.getApplicationContext<android.app.Application>().assets,
@@ -57,9 +53,7 @@ class SmsAddPhoneNumberTest {
             },
             object : SmsAddPhoneNumberTracker.Factory {
                 override fun create(isUpdate: Boolean) =
-                    SmsAddPhoneNumberTracker(isUpdate, object : TrackingUseCase {
-                        override suspend fun invoke(event: com.cytezo.track.domain.entity.TrackingEvent) = Unit
-                    }, dispatchers)
+                    SmsAddPhoneNumberTracker(isUpdate, noTracking, dispatchers)
             },
             countries,
             dispatchers,

@@ -34,24 +34,20 @@ import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWo
 import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWorker_AssistedFactory_Impl
 import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWorker_Factory
 import com.cytezo.android.modules.webview.domain.NonStoringWebViewProfileUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.notification.data.FcmTokenWorker
 import com.cytezo.notification.data.FcmTokenWorker_AssistedFactory_Impl
 import com.cytezo.notification.data.FcmTokenWorker_Factory
 import com.cytezo.notification.data.api.PushNotificationTokenClient
 import com.cytezo.utility.android.RmDataStore
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.time.SystemTime
 import dagger.internal.Provider
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,18 +66,9 @@ class AppWorkersTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
     private val server = RetrofitAnsweredBy { _, _ -> 200 to "" }
 

@@ -6,15 +6,14 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.dataconsent.domain.DataConsentPreferenceCenterTracker
 import com.cytezo.dataconsent.presentation.OneTrustPreferenceCenterWrapper
 import com.cytezo.domain.consent.DataConsentPurpose
 import com.cytezo.domain.consent.DataConsentUseCase
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.utility.android.RmDataStore
 import com.cytezo.utility.coroutine.AndroidDispatchers
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
@@ -45,17 +44,7 @@ class DataConsentRepositoryTest {
     private val dataStore = RmDataStore(
         PreferenceDataStoreFactory.create { File(context.filesDir, "dataConsent-${UUID.randomUUID()}.preferences_pb") },
     )
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
-
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = RemoteConfig.DataConsentCheck(enabled = true) as T
-
-            override suspend fun awaitInitialisation() = Unit
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(RemoteConfig.DataConsentCheck(enabled = true))
 
     private fun repository(sdk: OTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)) =
         DataConsentRepository(sdk, DataConsentAssetsProvider(context), remoteConfig, AndroidDispatchers(), dataStore)
@@ -103,9 +92,7 @@ class DataConsentRepositoryTest {
         val repository = repository(sdk)
         repository.shouldShowBanner()
         val tracker = DataConsentPreferenceCenterTracker(
-            object : TrackingUseCase {
-                override suspend fun invoke(event: com.cytezo.track.domain.entity.TrackingEvent) = Unit
-            },
+            noTracking,
             repository,
             AndroidDispatchers(),
         )

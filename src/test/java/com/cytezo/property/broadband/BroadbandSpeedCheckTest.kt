@@ -4,8 +4,6 @@ import com.cytezo.ads.domain.GoogleAdTargetingUseCase
 import com.cytezo.ads.domain.LoadRecentSearchAdTargetingDataUseCase
 import com.cytezo.ads.domain.RecentSearchAdTargetingData
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.AuthTokens
 import com.cytezo.domain.auth.AuthTokensProvider
 import com.cytezo.domain.consent.DataConsentPurpose
@@ -13,6 +11,7 @@ import com.cytezo.domain.consent.DataConsentPurposesUseCase
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.property.R
 import com.cytezo.property.broadband.data.BroadbandSpeedCheckerRepository
 import com.cytezo.property.broadband.data.BroadbandSpeedClient
@@ -55,16 +54,7 @@ class BroadbandSpeedCheckTest {
             object : AuthTokensProvider {
                 override val tokens: AuthTokens? = null
             },
-            RemoteConfigUseCase(
-                object : RemoteConfigDataSource {
-                    override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
-                        RemoteConfig.GoogleAds(broadbandTargetingEnabled = true) as T
-                    override suspend fun awaitInitialisation() {}
-                },
-                RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-            ),
+            remoteConfigOf(RemoteConfig.GoogleAds(broadbandTargetingEnabled = true)),
         ),
     )
 

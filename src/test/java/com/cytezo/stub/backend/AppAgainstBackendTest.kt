@@ -22,9 +22,9 @@ import com.cytezo.domain.propertynote.PropertyNoteEvent
 import com.cytezo.domain.propertynote.PropertyNoteEventSub
 import com.cytezo.domain.savedproperty.SavePropertyError
 import com.cytezo.network.BackendSession
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.auth.MfaMethod
 import com.cytezo.domain.auth.SetMfaMethodUseCase
 import com.cytezo.domain.commspreferences.Permission
@@ -44,10 +44,7 @@ import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.uri.AndroidUriParser
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -71,18 +68,9 @@ class AppAgainstBackendTest {
     val server = BackendSession()
     private val backend = server.backend
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "9001"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("9001")
 
     @Test
     fun aPropertyAddedToANewListIsInThatListReadBack() = runBlocking {

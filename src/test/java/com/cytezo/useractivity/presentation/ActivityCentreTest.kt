@@ -6,30 +6,25 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.useractivity.UserActivityTestDatabase
 import com.cytezo.android.modules.useractivity.data.savedsearch.UserActivityRepositoryImpl
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.routes.PropertyDetailsNavigation
 import com.cytezo.domain.routes.SavedSearchesNavigation
 import com.cytezo.domain.savesearch.usecase.GetSavedSearchesModernUseCase
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.routes.Route
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.useractivity.domain.ActivityCentreStorageUseCase
 import com.cytezo.useractivity.domain.IsActivityCentreEnabledUseCase
 import com.cytezo.useractivity.domain.UserActivity
 import com.cytezo.useractivity.domain.UserActivity.SavedSearchNotification.SavedSearchNotificationType
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.date.DateBucketer
 import com.cytezo.utility.time.SystemTime
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -48,23 +43,14 @@ class ActivityCentreTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val database = UserActivityTestDatabase.create(context)
     private val repository = UserActivityRepositoryImpl(database.userActivityDao, database.savedSearchNotificationDao, SystemTime())
     private val stringResolver = AndroidStringResolver(context.resources)
 
     private fun viewModel() = ActivityCentreViewModel(
-        authContext = object : AuthContext {
-            override val hashedSecUserId: String? = null
-            override val userId: String? = "1"
-            override suspend fun isUserAuthenticated() = true
-            override val authState: Flow<AuthState> = emptyFlow()
-            override val authenticated: Flow<Boolean> = emptyFlow()
-        },
+        authContext = signedInAs("1"),
         isActivityCentreEnabledUseCase = IsActivityCentreEnabledUseCase(object : GetSavedSearchesModernUseCase {
             override suspend fun locally(): Answer<List<com.cytezo.domain.savesearch.entity.SavedSearchDomain>, Throwable> = Success(emptyList())
             override suspend fun remotely(): Answer<List<com.cytezo.domain.savesearch.entity.SavedSearchDomain>, Throwable> = Success(emptyList())
@@ -77,23 +63,14 @@ class ActivityCentreTest {
         savedSearchesNavigation = object : SavedSearchesNavigation {
             override val savedSearchesRoute = Route.Builder(Activity::class.java).create()
         },
-        tracker = ActivityCentreTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, dispatchers),
+        tracker = ActivityCentreTracker(noTracking, dispatchers),
         activityCentreStorageUseCase = object : ActivityCentreStorageUseCase {
             override suspend fun activityCentreTooltipShown() = true
             override fun saveActivityCentreTooltipShown() {}
             override suspend fun activityCentreDisclaimerDismissed() = true
             override fun saveActivityCentreDisclaimerDismissed() {}
         },
-        remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
-                    RemoteConfig.ActivityCentreDisclaimer(false) as T
-                override suspend fun awaitInitialisation() {}
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        ),
+        remoteConfig = remoteConfigOf(RemoteConfig.ActivityCentreDisclaimer(false)),
         dispatchers = dispatchers,
     )
 

@@ -13,9 +13,8 @@ import com.cytezo.domain.propertysearch.ResultsViewType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.search.preference.ResultsViewPreferenceRepository
 import com.cytezo.network.BackendSession
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.network.noTracking
+import com.cytezo.network.unconfinedDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -38,16 +37,13 @@ class BranchDetailsTest {
     @get:Rule
     val server = BackendSession()
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val loggedCalls = mutableListOf<String>()
 
     private val factory = BranchDetailsViewModel.Factory(
         BranchDetailsApiRepository(BranchModule.branchDetailsClient(server.retrofit)),
-        { branchId -> BranchDetailsTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, branchId) },
+        { branchId -> BranchDetailsTracker(noTracking, branchId) },
         object : LogBranchPhoneCallUseCase {
             override suspend fun invoke(telephoneNumber: String, branch: BranchDetails) {
                 loggedCalls += telephoneNumber

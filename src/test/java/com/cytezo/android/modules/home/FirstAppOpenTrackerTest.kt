@@ -4,10 +4,9 @@ import com.cytezo.android.arch.cleanarchitecture.data.store.KeyValueStore
 import com.cytezo.android.modules.home.data.OnboardingStatusLocalRepository
 import com.cytezo.android.modules.home.domain.track.FirstAppOpenTracker
 import com.cytezo.domain.consent.DataConsentUseCase
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.TrackingUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,10 +14,7 @@ import org.junit.Test
 
 class FirstAppOpenTrackerTest {
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val store = object : KeyValueStore {
         val values = mutableMapOf<String, Any?>()

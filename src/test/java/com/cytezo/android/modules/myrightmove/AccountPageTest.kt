@@ -25,7 +25,6 @@ import com.cytezo.android.modules.user.data.storage.UserLocalRepository
 import com.cytezo.android.modules.user.domain.usecase.ClearDataUseCase
 import com.cytezo.android.modules.user.domain.usecase.SignOutUseCase
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
 import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.config.labs.domain.LabsStateUseCase
 import com.cytezo.domain.auth.AuthContext
@@ -34,6 +33,7 @@ import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.network.NetworkModule
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.android.AndroidStringResolver
@@ -108,24 +108,7 @@ class AccountPageTest {
             },
         )
         val localUser = UserLocalRepository(store)
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = when (type) {
-                    RemoteConfig.DataConsentCheck::class.java -> RemoteConfig.DataConsentCheck(true)
-                    RemoteConfig.TrackAProperty::class.java -> RemoteConfig.TrackAProperty()
-                    RemoteConfig.MyPlaces::class.java -> RemoteConfig.MyPlaces(false)
-                    RemoteConfig.MultiApplicantLead::class.java -> RemoteConfig.MultiApplicantLead(false)
-                    RemoteConfig.MultiFactorAuthentication::class.java -> RemoteConfig.MultiFactorAuthentication(true)
-                    RemoteConfig.CustomerMessage::class.java -> RemoteConfig.CustomerMessage("", "")
-                    else -> null
-                } as T?
-
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.DataConsentCheck(true), RemoteConfig.TrackAProperty(), RemoteConfig.MyPlaces(false), RemoteConfig.MultiApplicantLead(false), RemoteConfig.MultiFactorAuthentication(true), RemoteConfig.CustomerMessage("", ""))
         val tracking = recording<TrackingUseCase>()
         return AccountPageViewModel(
             signOut = SignOutUseCase(

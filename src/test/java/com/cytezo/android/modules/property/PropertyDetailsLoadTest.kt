@@ -11,13 +11,12 @@ import com.cytezo.android.modules.property.presentation.FactBoxModel
 import com.cytezo.android.modules.property.presentation.PropertyInfoUi
 import com.cytezo.android.modules.property.presentation.uimodel.floorplan.FloorplanUiMapper
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.ui.section.FloorplanUiState
 import com.cytezo.android.modules.property.presentation.uimodel.propertyinfo.SalesInfoUiMapper
 import com.cytezo.android.modules.property.ui.PropertyDetailsInfoActivity
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.property.Property
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Success
@@ -74,17 +73,7 @@ class PropertyDetailsLoadTest {
         200 to answer
     }.client(PropertyClient::class.java)
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
-
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = RemoteConfig.MaterialInfo2024(true) as T
-
-            override suspend fun awaitInitialisation() = Unit
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(RemoteConfig.MaterialInfo2024(true))
 
     private val repository = PropertyApiRepository(
         client,

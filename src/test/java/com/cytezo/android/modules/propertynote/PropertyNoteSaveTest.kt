@@ -22,22 +22,18 @@ import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.propertynote.PropertyNoteEvent
 import com.cytezo.domain.savedproperty.SavedPropertySort
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -56,29 +52,11 @@ class PropertyNoteSaveTest {
 
     private val server = RetrofitAnsweredBy { _, _ -> 200 to "" }
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState = emptyFlow<AuthState>()
-        override val authenticated = emptyFlow<Boolean>()
-    }
+    private val signedIn = signedInAs("1")
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
-                RemoteConfig.SavedPropertiesMaxSupportedNumber(500) as T
-            override suspend fun awaitInitialisation() {}
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(RemoteConfig.SavedPropertiesMaxSupportedNumber(500))
 
     private val sort = object : SavedPropertySortDataSource {
         override var sort = SavedPropertySort.NewestSaved
@@ -96,9 +74,7 @@ class PropertyNoteSaveTest {
     private val events = PropertyNoteEventQueue(dispatchers)
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
 
-    private val tracking = object : TrackingUseCase {
-        override suspend fun invoke(event: TrackingEvent) = Unit
-    }
+    private val tracking = noTracking
 
     @Test
     fun aNoteTypedAndSavedIsSentKeptAndAnnounced() = runBlocking {

@@ -17,8 +17,7 @@ import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailViewM
 import com.cytezo.domain.auth.TokenStore
 import com.cytezo.network.NetworkModule
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.EmailValidator
@@ -76,9 +75,7 @@ class ChangeEmailTest {
             ValidatorReasonMapper(strings),
             strings,
         )
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         return ChangeEmailViewModel(ChangeEmailTracker(tracking, dispatchers), changeEmail, form,
             ChangeEmailSnackbarMapper(strings), ApiErrorMapper(NetworkModule().provideObjectMapper(SimpleModule())), dispatchers).apply {
             onNewEmailChanged(TextFieldValue(" anne@example.com "))

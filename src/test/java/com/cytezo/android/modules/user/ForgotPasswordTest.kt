@@ -11,11 +11,9 @@ import com.cytezo.android.modules.user.presentation.ForgotPasswordSnackbarStateU
 import com.cytezo.android.modules.user.presentation.ForgotPasswordUiState
 import com.cytezo.android.modules.user.presentation.ForgotPasswordViewModel
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.EmailValidator
 import kotlinx.coroutines.Dispatchers
@@ -46,25 +44,13 @@ class ForgotPasswordTest {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
         }
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
-                    if (type == RemoteConfig.ArkoseChecks::class.java) RemoteConfig.ArkoseChecks(enabled = false) as T else null
-
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.ArkoseChecks(enabled = false))
         val storedUser = object : LoadUserUseCase {
             override val user = emptyFlow<Nothing>()
             override suspend fun getUserRegistrationEmail(): String = "ann@example.com"
             override suspend fun refresh() = Unit
         }
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         return ForgotPasswordViewModel(
             ResetPasswordUseCase(ForgotPasswordApiRepository(server.client(ForgotPasswordClient::class.java))),
             storedUser,

@@ -20,14 +20,12 @@ import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDeta
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsValidator
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsViewModel
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.auth.HashedSecUserIdStore
 import com.cytezo.domain.auth.TokenStore
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.LocationPostcodeValidator
@@ -78,17 +76,7 @@ class PersonalDetailsTest {
 
     private fun viewModel(): PersonalDetailsViewModel {
         val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
-                    if (type == RemoteConfig.MultiFactorAuthentication::class.java) RemoteConfig.MultiFactorAuthentication(false) as T else null
-
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.MultiFactorAuthentication(false))
         val dispatchers = object : CoroutineDispatchers() {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
@@ -160,7 +148,5 @@ class PersonalDetailsTest {
             error("${method.name} is not called here")
         } as T
 
-    private val tracking = object : TrackingUseCase {
-        override suspend fun invoke(event: TrackingEvent) = Unit
-    }
+    private val tracking = noTracking
 }

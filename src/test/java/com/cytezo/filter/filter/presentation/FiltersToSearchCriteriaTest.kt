@@ -4,13 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.propertysearch.data.network.PropertyListingDataMapper
 import com.cytezo.android.utils.DateUseCase
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
 import com.cytezo.domain.propertysearch.SortType
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.filter.R
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.utility.android.AndroidStringResolver
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,17 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FiltersToSearchCriteriaTest {
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
-
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = RemoteConfig.AiKeywords(false) as T
-
-            override suspend fun awaitInitialisation() = Unit
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(RemoteConfig.AiKeywords(false))
 
     private val mapper = FilterUiMapper(
         AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources),

@@ -3,8 +3,7 @@ package com.cytezo.filter.keyword.data
 import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.filter.keyword.domain.AiSuggestions
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import kotlinx.coroutines.Dispatchers
+import com.cytezo.network.unconfinedDispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -28,10 +27,7 @@ class KeywordSuggestionsTest {
         200 to """{"keywords": [{"keyword": "garden"}, {"keyword": "garage"}]}"""
     }.client(KeywordClient::class.java)
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     @Test
     fun asksTheServiceForTheChannelOnceThreeCharactersAreTyped() = runBlocking {

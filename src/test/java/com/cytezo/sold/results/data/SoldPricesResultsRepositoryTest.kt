@@ -8,12 +8,11 @@ import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.sold.SoldSearchCriteria
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.sold.results.domain.SoldPricesSort
 import com.cytezo.sold.results.domain.SoldProperties
 import com.cytezo.sold.results.domain.SoldPropertiesError
 import com.cytezo.sold.tracked.domain.TrackedPropertyEventQueue
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -46,10 +45,7 @@ class SoldPricesResultsRepositoryTest {
     private val server = RetrofitAnsweredBy { _, _ -> answerCode to answers.removeFirst() }
     private val requests get() = server.requests.map { it.first }
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val remoteConfig = RemoteConfigUseCase(
         object : RemoteConfigDataSource {

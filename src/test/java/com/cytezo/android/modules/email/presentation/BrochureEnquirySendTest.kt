@@ -18,14 +18,13 @@ import com.cytezo.domain.form.UpdateFormPreferencesUseCase
 import com.cytezo.domain.result.success
 import com.cytezo.domain.user.UserFormPreferences
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.lang.reflect.Proxy
 import java.util.Collections
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,10 +66,7 @@ class BrochureEnquirySendTest {
 
     private val sentEnquiries = SentEnquiriesLocalRepository(store)
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val info = BrochureEnquiryInfo(
         propertyId = 101L,

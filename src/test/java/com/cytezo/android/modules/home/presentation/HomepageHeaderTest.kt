@@ -7,12 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.cytezo.android.modules.home.presentation.ui.compose.HeaderWithSearchWidget
 import com.cytezo.config.data.mapper.HomepageBgImageConfigMapper
-import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.sold.SoldSearchFilters
 import com.cytezo.filter.filter.domain.SearchCriteriaResult
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.ui.theme.RmTheme
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,17 +24,7 @@ class HomepageHeaderTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = getConfigOrDefault(type)
-
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = HomepageBgImageConfigMapper.defaultValue as T
-
-            override suspend fun awaitInitialisation() = Unit
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(HomepageBgImageConfigMapper.defaultValue)
 
     @Test
     fun theLastSoldSearchFillsTheSoldTabAndItsSearchButtonReportsThatTab() {

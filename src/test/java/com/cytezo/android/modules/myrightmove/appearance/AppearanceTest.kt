@@ -6,9 +6,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.arch.cleanarchitecture.data.store.GeneralPreferencesRepository
+import com.cytezo.network.noTracking
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.RmDataStore
 import com.cytezo.utility.android.appearance.AppAppearanceMode
 import com.cytezo.utility.android.appearance.AppAppearanceModeSetter
@@ -42,9 +41,7 @@ class AppearanceTest {
             RmDataStore(PreferenceDataStoreFactory.create { File(context.filesDir, "general-${UUID.randomUUID()}.preferences_pb") }),
             dispatchers,
         )
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val model = AppearanceViewModel(
             SavedStateHandle(),
             preferences,

@@ -12,11 +12,9 @@ import com.cytezo.android.modules.notification.domain.EmailAlertsAvailableUseCas
 import com.cytezo.android.modules.notification.ui.PropertyAlertShortlistPropertiesPage
 import com.cytezo.android.modules.propertysearch.presentation.ui.mapper.PropertySummaryUiMapper
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchesCriteriaUiMapper
-import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.filter.filter.presentation.PropertyFilterTextMapper
 import com.cytezo.network.BackendSession
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.utility.android.AndroidStringResolver
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -45,14 +43,7 @@ class PropertyAlertShortlistTest {
 
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = error("no remote config here")
-            override suspend fun awaitInitialisation() = Unit
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf()
 
     @Test
     fun theShortlistShowsTheAlertsPropertiesAndOpensOneTapped() = runBlocking {

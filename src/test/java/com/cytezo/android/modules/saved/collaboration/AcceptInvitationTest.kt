@@ -10,19 +10,15 @@ import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitat
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.hub.data.dto.ListNameRequest
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.network.BackendSession
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.uri.AndroidUriParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -46,10 +42,7 @@ class AcceptInvitationTest {
 
     private val lists = server.client(PropertyListClient::class.java)
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     /** Alex makes a list and asks for its share link. */
     private fun sharedList(): Pair<String, String> = runBlocking {
@@ -59,22 +52,8 @@ class AcceptInvitationTest {
     }
 
     private fun viewModel(deepLink: String): AcceptInvitationViewModel {
-        val noTracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
-        val noChallenge = RemoteConfigUseCase(object : RemoteConfigDataSource {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = RemoteConfig.ArkoseChecks(enabled = false) as T
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-            override suspend fun awaitInitialisation() = Unit
-        }, RemoteConfigUseCase.ConfigInterceptors(emptySet()))
-        val signedIn = object : AuthContext {
-            override val hashedSecUserId: String? = null
-            override val userId: String? = "9002"
-            override suspend fun isUserAuthenticated() = true
-            override val authState = emptyFlow<AuthState>()
-            override val authenticated = emptyFlow<Boolean>()
-        }
+        val noChallenge = remoteConfigOf(RemoteConfig.ArkoseChecks(enabled = false))
+        val signedIn = signedInAs("9002")
         return AcceptInvitationViewModel(
             SavedStateHandle(mapOf("deepLink" to deepLink)),
             AcceptInvitationRepository(lists),

@@ -4,10 +4,6 @@ import com.cytezo.android.modules.savedproperty.data.api.SavedPropertiesClient
 import com.cytezo.android.modules.savedproperty.domain.datasource.SavedPropertySortDataSource
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
@@ -15,10 +11,9 @@ import com.cytezo.domain.savedproperty.SavePropertyError
 import com.cytezo.domain.savedproperty.SavedProperties
 import com.cytezo.domain.savedproperty.SavedPropertySort
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -47,29 +42,11 @@ class SavedPropertiesRoundTripTest {
         "price": {"displayPrice": "£1,200 pcm"}, "address": "2 Mill Lane",
         "branch": {"identifier": 3, "name": "Redland", "brandName": "Lets Ltd"}}"""
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
-    private val remoteConfig = RemoteConfigUseCase(
-        object : RemoteConfigDataSource {
-            override fun <T : RemoteConfig> getConfig(type: Class<T>): T? = null
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T =
-                RemoteConfig.SavedPropertiesMaxSupportedNumber(500) as T
-            override suspend fun awaitInitialisation() {}
-        },
-        RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-    )
+    private val remoteConfig = remoteConfigOf(RemoteConfig.SavedPropertiesMaxSupportedNumber(500))
 
     private val sort = object : SavedPropertySortDataSource {
         override var sort = SavedPropertySort.NewestSaved

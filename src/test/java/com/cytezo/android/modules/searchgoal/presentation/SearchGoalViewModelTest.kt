@@ -17,14 +17,12 @@ import com.cytezo.domain.auth.AuthContext
 import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.commspreferences.PathToConsent
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.uri.UriParser
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -40,10 +38,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchGoalViewModelTest {
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val form = """{"questions":[
         {"id":"buyerType","title":"Buying","options":[{"id":"FIRST_HOME","label":"First home"},{"id":"NEXT_HOME","label":"Next home"}]},
@@ -82,9 +77,7 @@ class SearchGoalViewModelTest {
             StampDutyBuyerTypeMapper(),
             dispatchers,
         )
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val resolver = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
         val viewModel = SearchGoalViewModel_Factory.create(
             { repository },

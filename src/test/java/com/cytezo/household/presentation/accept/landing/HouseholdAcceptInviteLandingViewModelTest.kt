@@ -4,17 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.cytezo.android.modules.household.data.HouseholdApiRepository
 import com.cytezo.android.modules.household.data.HouseholdClient
 import com.cytezo.android.modules.household.data.HouseholdMapper
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.household.data.accept.HouseholdAcceptInviteClient
 import com.cytezo.household.data.accept.HouseholdAcceptInviteRepository
 import com.cytezo.household.domain.accept.HouseholdAcceptInviteStore
 import com.cytezo.network.RetrofitAnsweredBy
-import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
@@ -46,18 +43,9 @@ class HouseholdAcceptInviteLandingViewModelTest {
         }
     }
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
     private val store = HouseholdAcceptInviteStore()
 

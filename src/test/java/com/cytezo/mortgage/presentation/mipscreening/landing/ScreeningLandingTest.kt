@@ -3,8 +3,8 @@ package com.cytezo.mortgage.presentation.mipscreening.landing
 import com.cytezo.mortgage.data.mipscreening.MIPScreeningConfigClient
 import com.cytezo.mortgage.data.mipscreening.MIPScreeningRepository
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.ui.text.RichText
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -34,10 +34,7 @@ class ScreeningLandingTest {
         status to if (status == 200) config else "{}"
     }.client(MIPScreeningConfigClient::class.java))
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     private val viewModel = ScreeningLandingViewModel(dispatchers, repository)
 

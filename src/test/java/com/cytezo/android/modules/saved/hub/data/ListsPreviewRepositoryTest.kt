@@ -4,15 +4,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.hub.domain.SavedHubDomain
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.savedproperty.ListAvatar
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,22 +22,13 @@ class ListsPreviewRepositoryTest {
 
     private val server = RetrofitAnsweredBy { _, _ -> 200 to answer }
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
     private val repository = ListsPreviewRepository(
         signedIn,
         server.client(PropertyListClient::class.java),
         ListsDataMapper(SavedPropertyDataMapper(), AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)),
-        object : CoroutineDispatchers() {
-            override val ui = Dispatchers.Unconfined
-            override val io = Dispatchers.Unconfined
-        },
+        unconfinedDispatchers,
     )
 
     private fun property(id: Long) = """{"identifier": $id, "channel": "RES_BUY",

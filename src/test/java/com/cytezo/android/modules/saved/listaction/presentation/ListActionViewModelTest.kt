@@ -9,18 +9,14 @@ import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.listaction.domain.ListsActionTracker
 import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
 import com.cytezo.android.modules.savedproperty.domain.usecase.SavedPropertyEventQueue
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.entity.ScreenChannel
 import com.cytezo.track.domain.entity.ScreenName
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,18 +31,9 @@ class ListActionViewModelTest {
 
     private val server = RetrofitAnsweredBy { _, _ -> 409 to "{}" }
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
 

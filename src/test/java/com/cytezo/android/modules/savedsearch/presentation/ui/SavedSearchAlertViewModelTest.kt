@@ -14,8 +14,6 @@ import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertTyp
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertUseCaseFactory
 import com.cytezo.android.modules.savedsearch.domain.usecase.UpdateRecentsForSavedDrawnAreaUseCase
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.drawnarea.DrawnAreaCreator
 import com.cytezo.domain.locationsearch.ReplaceRecentLocationUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
@@ -29,15 +27,14 @@ import com.cytezo.domain.savesearch.entity.SavedSearchParams
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.notification.domain.NotificationStateRepository
-import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.marketing.MarketingEvent
 import com.cytezo.track.domain.usecase.MarketingTrackingUseCase
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,10 +47,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchAlertViewModelTest {
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     @Test
     fun aSearchSavedWithDailyEmailsAndNoPushGoesBackWithTheServersId() = runBlocking {
@@ -84,23 +78,12 @@ class SavedSearchAlertViewModelTest {
             ),
             DrawnAreaCache(),
         )
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
-                    RemoteConfig.EmailAlertsWithNewFilters(enabled = true) as T
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.EmailAlertsWithNewFilters(enabled = true))
         val notifications = object : NotificationStateRepository {
             override fun areNotificationsEnabled() = true
             override fun areNotificationsEnabled(channelId: String, groupId: String?) = true
         }
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val marketing = object : MarketingTrackingUseCase {
             override fun track(event: MarketingEvent) = Unit
         }

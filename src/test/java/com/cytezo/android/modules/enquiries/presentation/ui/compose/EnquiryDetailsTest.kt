@@ -16,6 +16,8 @@ import com.cytezo.enquiries.data.EnquiryDetailsRepository
 import com.cytezo.enquiries.domain.Enquiry
 import com.cytezo.enquiries.presentation.EnquiriesUiMapper
 import com.cytezo.network.BackendSession
+import com.cytezo.network.noTracking
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.utility.android.AndroidDeviceInfo
 import com.cytezo.utility.android.AndroidStringResolver
@@ -32,11 +34,8 @@ import com.cytezo.enquiries.presentation.EnquiriesArchiveUiEvent
 import com.cytezo.enquiries.presentation.EnquiriesArchiveUiMapper
 import com.cytezo.enquiries.presentation.EnquiriesArchiveUiState
 import com.cytezo.enquiries.presentation.EnquiriesArchiveViewModel
-import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.ScreenUseCase
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.uri.AndroidUriParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -125,10 +124,7 @@ class EnquiryDetailsTest {
     @Test
     fun anArchivedEnquiryIsListedAndOpensItsArchivedDetails() = runBlocking {
         signInWithAnEnquiry().archived = true
-        val dispatchers = object : CoroutineDispatchers() {
-            override val ui = Dispatchers.Unconfined
-            override val io = Dispatchers.Unconfined
-        }
+        val dispatchers = unconfinedDispatchers
         val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources)
         val uriParser = AndroidUriParser()
         val model = EnquiriesArchiveViewModel(
@@ -143,7 +139,7 @@ class EnquiryDetailsTest {
                 dispatchers,
             ),
             EnquiryDetailsNavigationProvider(),
-            EnquiriesArchiveTracker(object : TrackingUseCase { override suspend fun invoke(event: TrackingEvent) {} }, dispatchers),
+            EnquiriesArchiveTracker(noTracking, dispatchers),
             dispatchers,
         )
         val listed = withTimeout(5_000) { model.state.first { it is EnquiriesArchiveUiState.Data } } as EnquiriesArchiveUiState.Data

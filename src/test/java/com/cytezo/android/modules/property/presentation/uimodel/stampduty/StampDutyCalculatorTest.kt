@@ -16,17 +16,15 @@ import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.property.StampDutyBuyerType
 import com.cytezo.domain.result.Success
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.entity.ScreenChannel
-import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.usecase.ScreenUseCase
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.coroutine.UiModelCoroutineScope
 import com.cytezo.utility.uri.AndroidUriParser
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.joinAll
@@ -50,14 +48,9 @@ class StampDutyCalculatorTest {
             "urlLink": "https://homes.test/stamp-duty"}"""
     }
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val tracking = object : TrackingUseCase {
-        override suspend fun invoke(event: TrackingEvent) = Unit
-    }
+    private val tracking = noTracking
 
     private val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
 
