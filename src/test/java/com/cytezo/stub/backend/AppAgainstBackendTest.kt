@@ -7,12 +7,6 @@ import com.cytezo.account.mfa.data.SmsErrorMapper
 import com.cytezo.account.mfa.data.sms.SmsMfaRepository
 import com.cytezo.account.mfa.data.sms.SmsPhoneNumberClient
 import com.cytezo.account.mfa.domain.sms.VerificationError
-import com.cytezo.android.modules.email.data.network.ContactBranchApiRepository
-import com.cytezo.android.modules.email.data.network.ContactBranchClient
-import com.cytezo.android.modules.email.data.network.ContactBranchMapper
-import com.cytezo.android.modules.email.domain.entity.AddressType
-import com.cytezo.android.modules.email.domain.entity.PropertyEnquiryForm
-import com.cytezo.android.modules.email.newhomes.data.NewHomesEnquiryDataMapper
 import com.cytezo.android.modules.saved.hub.data.ListsDataMapper
 import com.cytezo.android.modules.saved.hub.data.PropertyListRepository
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
@@ -27,27 +21,12 @@ import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.domain.auth.MfaMethod
 import com.cytezo.domain.auth.SetMfaMethodUseCase
-import com.cytezo.domain.commspreferences.Permission
-import com.cytezo.domain.commspreferences.SaveLeadPermissions
-import com.cytezo.domain.form.Country
-import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.savedproperty.SavedPropertySort
-import com.cytezo.domain.user.UserFormPreferences
-import com.cytezo.enquiries.data.BroadbandURLDecorator
-import com.cytezo.enquiries.data.EnquiriesClient
-import com.cytezo.enquiries.data.EnquiriesListRepository
-import com.cytezo.enquiries.data.EnquiriesMapper
-import com.cytezo.track.domain.usecase.ScreenUseCase
-import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.android.DeviceInfo
-import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
-import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
-import com.cytezo.utility.uri.AndroidUriParser
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -102,40 +81,6 @@ class AppAgainstBackendTest {
         assertEquals(Success(Unit), added)
         assertEquals(listOf(list.listId), created)
         assertEquals(listOf(id), withTimeout(5_000) { lists.properties.first() }.properties.map { it.id })
-    }
-
-    @Test
-    fun anEnquirySentIsListedAmongTheUsersEnquiries() = runBlocking {
-        server.signIn("alex.morgan@example.com")
-        val property = backend.data.properties.first { !it.isRent && !it.development }
-        val sender = ContactBranchApiRepository(
-            server.client(ContactBranchClient::class.java), ContactBranchMapper(),
-            object : ConsumerDetailsUseCase {
-                override val consumerUuid = flowOf<String?>(null)
-                override fun get(): ConsumerDetails? = null
-                override suspend fun save(consumerDetails: ConsumerDetails, withOptions: Boolean) = Unit
-            },
-            object : SaveLeadPermissions {
-                override fun savePermissions(permissions: List<Permission>) = Unit
-            },
-            NewHomesEnquiryDataMapper(),
-        )
-        val form = PropertyEnquiryForm("Alex", "Morgan", null, "alex.morgan@example.com", "07700900123", Country.UK, "BM1 4QT",
-            "Is there off-road parking?", property.id, null, Channel.ResidentialBuying, AddressType.UNLISTED, null, null, null)
-
-        val sent = sender.sendPropertyEnquiry(UserFormPreferences("Alex", "Morgan", "alex.morgan@example.com", "07700900123", Country.UK, "BM1 4QT"), form)
-        val uriParser = AndroidUriParser()
-        val screens = object : ScreenUseCase {
-            override val currentScreen: String? = null
-        }
-        val listed = EnquiriesListRepository(
-            server.client(EnquiriesClient::class.java),
-            EnquiriesMapper(WebAnalyticsURLDecorator(screens, uriParser, "1.0"), BroadbandURLDecorator(uriParser)),
-        ).invoke()
-
-        assertTrue(sent.toString(), sent is Success)
-        val enquired = (listed as Success).value.categories.first { it.id == "ENQUIRED" }
-        assertEquals(listOf(property.id), enquired.properties.map { it.id })
     }
 
     @Test

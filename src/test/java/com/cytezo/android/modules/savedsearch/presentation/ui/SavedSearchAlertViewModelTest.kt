@@ -19,11 +19,13 @@ import com.cytezo.domain.locationsearch.ReplaceRecentLocationUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.locationsearch.SearchableLocationSearchType
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchFilters
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.failure
 import com.cytezo.domain.savesearch.entity.Frequency
 import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
+import com.cytezo.domain.savesearch.entity.toCriteria
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
 import com.cytezo.network.RetrofitAnsweredBy
@@ -40,6 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +93,7 @@ class SavedSearchAlertViewModelTest {
         val criteria = PropertySearchCriteria(
             location = SearchableLocation(identifier = "REGION^219", locationName = "Bristol"),
             transactionType = TransactionType.RENT,
+            filters = PropertySearchFilters(maxPrice = 1500, minBathrooms = 2, includeUnavailable = true),
         )
         val viewModel = SavedSearchAlertViewModel.Factory(
             SavedSearchAlertUseCaseFactory(
@@ -130,5 +134,9 @@ class SavedSearchAlertViewModelTest {
             command.await(),
         )
         assertEquals(listOf(812L), stored.map { it.id })
+        val (request, body) = server.requests.single()
+        assertEquals("POST /api/user/saved-searches", "${request.method} ${request.url.encodedPath}")
+        assertTrue(body, body.contains("\"maximumPrice\":1500"))
+        assertEquals(criteria.copy(location = SearchableLocation("REGION^219", "Bristol")), stored.single().toCriteria())
     }
 }
