@@ -23,7 +23,6 @@ import com.cytezo.android.modules.mis.data.worker.SendMISLocalHomepageViewWorker
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker_AssistedFactory_Impl
 import com.cytezo.android.modules.mis.data.worker.SendMISPropertySummaryViewWorker_Factory
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.android.modules.useractivity.UserActivityTestDatabase
 import com.cytezo.android.modules.useractivity.data.UserActivityEntity
 import com.cytezo.android.modules.useractivity.data.savedsearch.UserActivityRepositoryImpl
@@ -35,23 +34,20 @@ import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWo
 import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWorker_AssistedFactory_Impl
 import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWorker_Factory
 import com.cytezo.android.modules.webview.domain.NonStoringWebViewProfileUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.notification.GetDeviceTokenUseCase
+import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.notification.data.FcmTokenWorker
 import com.cytezo.notification.data.FcmTokenWorker_AssistedFactory_Impl
 import com.cytezo.notification.data.FcmTokenWorker_Factory
 import com.cytezo.notification.data.api.PushNotificationTokenClient
 import com.cytezo.utility.android.RmDataStore
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.time.SystemTime
 import dagger.internal.Provider
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,20 +66,11 @@ class AppWorkersTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
-    private val signedIn = object : AuthContext {
-        override val hashedSecUserId: String? = null
-        override val userId: String? = "1"
-        override suspend fun isUserAuthenticated() = true
-        override val authState: Flow<AuthState> = emptyFlow()
-        override val authenticated: Flow<Boolean> = emptyFlow()
-    }
+    private val signedIn = signedInAs("1")
 
-    private val server = FakeServer { _, _ -> 200 to "" }
+    private val server = RetrofitAnsweredBy { _, _ -> 200 to "" }
 
     private val summaryViews = FakePropertySummaryViewDao()
     private val homepageViews = FakeLocalHomepageViewDao()
