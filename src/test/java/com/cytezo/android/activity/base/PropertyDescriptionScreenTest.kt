@@ -11,6 +11,7 @@ import com.cytezo.android.modules.property.presentation.PropertyDetailsDescripti
 import com.cytezo.android.modules.property.ui.PropertyDetailsDescriptionActivity
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.routes.intentFor
+import com.cytezo.stub.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,7 @@ class PropertyDescriptionScreenTest {
 
     @Test
     fun theDescriptionRouteOpensANavigableScreenShowingTheProperty() {
+        Backend.startForApp()
         val app = RuntimeEnvironment.getApplication()
         val info = PropertyDetailsDescriptionInfo(
             fullDescription = "A bright flat by the park",
