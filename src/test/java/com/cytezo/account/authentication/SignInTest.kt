@@ -144,6 +144,22 @@ class SignInTest {
     }
 
     @Test
+    fun aSignInWithoutASecondFactorCompletes() = runBlocking {
+        val repository = repository { request ->
+            if (request.url.encodedPath == "/api/v2/user/login") {
+                200 to """{"sso2EncodeString":"abcd1234_session","consumerUuid":"c-1","userDetails":{"firstName":"Ann"},"mfaMethod":"MFA_METHOD_NOT_SET"}"""
+            } else {
+                200 to """{"consumerPermissionsPopulated":true}"""
+            }
+        }
+
+        val answer = repository.signIn("ann@example.test", "secret1", "challenge", isProfileCaptureFlow = false)
+
+        assertEquals(SignInSuccess.Complete(RequiredUpdate.None), (answer as Success).value)
+        assertEquals(emptyList<MfaMethod>(), methods)
+    }
+
+    @Test
     fun aRefusedSignInIsSortedByTheServersErrorCode() = runBlocking {
         var body = """{"errors":[{"code":"LOCKED_ACCOUNT"}]}"""
         val repository = repository { 403 to body }
