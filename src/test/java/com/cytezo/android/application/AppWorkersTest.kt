@@ -18,9 +18,6 @@ import com.cytezo.android.modules.webview.data.NonStoringWebViewProfileCleanupWo
 import com.cytezo.notification.data.FcmTokenWorker
 import com.cytezo.stub.backend.Backend
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.firebase.FirebaseApp
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,26 +26,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Runs each of the app's five workers through WorkManager's test builder with the worker factory
- * the app's component gives WorkManager, against the back-end replacement and the app's database.
+ * Starts the app and runs each of its five workers through WorkManager's test builder with the
+ * worker factory the application gives WorkManager, against the back-end replacement and the app's
+ * database.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
+@Config(application = HiltRightmoveApplication::class)
 class AppWorkersTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val backend = Backend.startForApp().also { System.setProperty(Backend.URL_PROPERTY, it.url) }
 
-    /** The application's component; while the manifest names no application class, one built for this one. */
-    private val workerFactory = run {
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val component = (context as? GeneratedComponentManager<*>)?.generatedComponent()
-            ?: DaggerHiltRightmoveApplication_HiltComponents_SingletonC.builder()
-                .applicationContextModule(ApplicationContextModule(context)).build()
-        (component as RightmoveApplicationEntryPoint).workerFactory()
-    }
+    /** The worker factory the application configures WorkManager with. */
+    private val workerFactory = (context as HiltRightmoveApplication).workManagerConfiguration.workerFactory
 
     private val database = DatabaseModule().appDatabase(context, RoomTypeConverters(ObjectMapper()))
 
