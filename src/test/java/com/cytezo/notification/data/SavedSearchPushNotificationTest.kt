@@ -20,25 +20,20 @@ import com.cytezo.config.data.mapper.GoogleAdsRemoteConfigValidator
 import com.cytezo.config.di.ConfigModule
 import com.cytezo.config.di.InterceptorsModule
 import com.cytezo.config.domain.RemoteConfigUseCase
-import com.cytezo.domain.auth.AuthContext
-import com.cytezo.domain.auth.AuthState
+import com.cytezo.network.noTracking
+import com.cytezo.network.signedInAs
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.routes.Route
-import com.cytezo.track.domain.entity.TrackingEvent
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.useractivity.domain.UserActivity
-import com.cytezo.utility.coroutine.CoroutineDispatchers
-import com.cytezo.utility.time.CurrentTime
 import com.cytezo.utility.buildtype.AndroidBuildType
+import com.cytezo.utility.time.CurrentTime
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.tasks.await
 import kotlin.time.Instant
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,11 +52,6 @@ class SavedSearchPushNotificationTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
 
     /** The app's own remote config (Firebase, its mappers and their defaults), as its config module builds it. */
     private val remoteConfig = RemoteConfigUseCase(
@@ -87,24 +77,16 @@ class SavedSearchPushNotificationTest {
                 SavedSearchPushNotificationContentFactory(context),
                 SavedSearchPushNotificationReceivedTracker(
                     remoteConfig,
-                    object : TrackingUseCase {
-                        override suspend fun invoke(event: TrackingEvent) = Unit
-                    },
+                    noTracking,
                     AndroidNotificationStateRepository(notifications),
-                    dispatchers,
+                    unconfinedDispatchers,
                 ),
                 remoteConfig,
                 activities,
                 time,
             ),
         ),
-        recipientValidator = PushNotificationRecipientValidator(object : AuthContext {
-            override val hashedSecUserId: String? = null
-            override val userId: String? = "sec-42"
-            override suspend fun isUserAuthenticated() = true
-            override val authState: Flow<AuthState> = emptyFlow()
-            override val authenticated: Flow<Boolean> = emptyFlow()
-        }),
+        recipientValidator = PushNotificationRecipientValidator(signedInAs("sec-42")),
         renderer = PushNotificationRenderer(context, notifications, SplashNotificationEntryPointIntentFactory(context), time),
     )
 

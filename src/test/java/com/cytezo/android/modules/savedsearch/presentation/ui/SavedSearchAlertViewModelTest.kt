@@ -13,36 +13,36 @@ import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertTra
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertType
 import com.cytezo.android.modules.savedsearch.domain.usecase.SavedSearchAlertUseCaseFactory
 import com.cytezo.android.modules.savedsearch.domain.usecase.UpdateRecentsForSavedDrawnAreaUseCase
-import com.cytezo.android.modules.search.FakeServer
 import com.cytezo.config.domain.RemoteConfig
-import com.cytezo.config.domain.RemoteConfigDataSource
-import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.domain.drawnarea.DrawnAreaCreator
 import com.cytezo.domain.locationsearch.ReplaceRecentLocationUseCase
 import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.locationsearch.SearchableLocationSearchType
 import com.cytezo.domain.propertysearch.PropertySearchCriteria
+import com.cytezo.domain.propertysearch.PropertySearchFilters
 import com.cytezo.domain.propertysearch.TransactionType
 import com.cytezo.domain.result.failure
 import com.cytezo.domain.savesearch.entity.Frequency
 import com.cytezo.domain.savesearch.entity.SavedSearch
 import com.cytezo.domain.savesearch.entity.SavedSearchParams
+import com.cytezo.domain.savesearch.entity.toCriteria
 import com.cytezo.domain.savesearch.repository.SavedSearchStorageRepository
 import com.cytezo.domain.search.recent.ReplaceRecentSearchLocationUseCase
+import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.notification.domain.NotificationStateRepository
-import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.marketing.MarketingEvent
 import com.cytezo.track.domain.usecase.MarketingTrackingUseCase
-import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.android.AndroidStringResolver
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,15 +50,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchAlertViewModelTest {
 
-    private val dispatchers = object : CoroutineDispatchers() {
-        override val ui = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfinedDispatchers
 
     @Test
     fun aSearchSavedWithDailyEmailsAndNoPushGoesBackWithTheServersId() = runBlocking {
         // The service stores what it is sent and answers with it under a new id.
-        val server = FakeServer { _, body -> 200 to body.replace("\"id\":null", "\"id\":812") }
+        val server = RetrofitAnsweredBy { _, body -> 200 to body.replace("\"id\":null", "\"id\":812") }
         val stored = mutableListOf<SavedSearch>()
         val storage = object : SavedSearchStorageRepository {
             override suspend fun get() = Result.success(stored.toList())
@@ -84,29 +81,19 @@ class SavedSearchAlertViewModelTest {
             ),
             DrawnAreaCache(),
         )
-        val remoteConfig = RemoteConfigUseCase(
-            object : RemoteConfigDataSource {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : RemoteConfig> getConfig(type: Class<T>): T? =
-                    RemoteConfig.EmailAlertsWithNewFilters(enabled = true) as T
-                override fun <T : RemoteConfig> getConfigOrDefault(type: Class<T>): T = getConfig(type)!!
-                override suspend fun awaitInitialisation() = Unit
-            },
-            RemoteConfigUseCase.ConfigInterceptors(emptySet()),
-        )
+        val remoteConfig = remoteConfigOf(RemoteConfig.EmailAlertsWithNewFilters(enabled = true))
         val notifications = object : NotificationStateRepository {
             override fun areNotificationsEnabled() = true
             override fun areNotificationsEnabled(channelId: String, groupId: String?) = true
         }
-        val tracking = object : TrackingUseCase {
-            override suspend fun invoke(event: TrackingEvent) = Unit
-        }
+        val tracking = noTracking
         val marketing = object : MarketingTrackingUseCase {
             override fun track(event: MarketingEvent) = Unit
         }
         val criteria = PropertySearchCriteria(
             location = SearchableLocation(identifier = "REGION^219", locationName = "Bristol"),
             transactionType = TransactionType.RENT,
+            filters = PropertySearchFilters(maxPrice = 1500, minBathrooms = 2, includeUnavailable = true),
         )
         val viewModel = SavedSearchAlertViewModel.Factory(
             SavedSearchAlertUseCaseFactory(
@@ -147,5 +134,9 @@ class SavedSearchAlertViewModelTest {
             command.await(),
         )
         assertEquals(listOf(812L), stored.map { it.id })
+        val (request, body) = server.requests.single()
+        assertEquals("POST /api/user/saved-searches", "${request.method} ${request.url.encodedPath}")
+        assertTrue(body, body.contains("\"maximumPrice\":1500"))
+        assertEquals(criteria.copy(location = SearchableLocation("REGION^219", "Bristol")), stored.single().toCriteria())
     }
 }
