@@ -12,11 +12,10 @@ import com.cytezo.android.modules.user.presentation.ForgotPasswordUiState
 import com.cytezo.android.modules.user.presentation.ForgotPasswordViewModel
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.network.noTracking
 import com.cytezo.network.remoteConfigOf
-import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.EmailValidator
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,10 +39,8 @@ class ForgotPasswordTest {
             bodies += body
             code to ""
         }
-        val dispatchers = object : CoroutineDispatchers() {
-            override val ui = Dispatchers.Unconfined
-            override val io = Dispatchers.IO
-        }
+        // The stored email is read and put into the form before the view model is handed back.
+        val dispatchers = unconfinedDispatchers
         val remoteConfig = remoteConfigOf(RemoteConfig.ArkoseChecks(enabled = false))
         val storedUser = object : LoadUserUseCase {
             override val user = emptyFlow<Nothing>()
