@@ -49,7 +49,8 @@ class OlderClientApi(private val backend: Backend) {
         get("/typeAhead/api/{query}") { call -> locations(call.path("query")) }
         get("/api/addressPicker") { call ->
             val postcode = call.q("postcode")?.uppercase()?.trim() ?: fail(400, "POSTCODE_REQUIRED")
-            val points = (data.properties.map { it.id to "${it.address}, ${it.postcode}" } + data.sold.map { it.uuid.hashCode().toLong() to "${it.address}, ${it.postcode}" })
+            val points = (data.properties.map { it.id to "${it.address}, ${it.postcode}" } + data.sold.map { it.uuid.hashCode().toLong() to "${it.address}, ${it.postcode}" } +
+                state.users.filter { it.address != null && it.postcode != null }.map { it.id to "${it.address}, ${it.postcode}" })
                 .filter { it.second.endsWith(postcode) || it.second.contains(", $postcode") }
             if (points.isEmpty()) fail(404, "POSTCODE_NOT_FOUND")
             mapOf("result" to "SUCCESS", "fullPostcode" to postcode, "deliveryPoints" to points.map { mapOf("id" to it.first, "displayName" to it.second) })
