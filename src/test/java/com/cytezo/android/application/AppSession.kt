@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -35,6 +36,8 @@ class AppSession {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    // Who started an activity for a result, and with which request code.
+    private val callers = HashMap<Intent, Pair<Activity, Int>>()
 
     val current: Activity?
         get() = stack.lastOrNull()?.get()
@@ -161,7 +164,13 @@ class AppSession {
         var changed = false
         val started = ArrayList<Intent>()
         stack.lastOrNull()?.get()?.let { top ->
-            while (true) started += shadowOf(top).nextStartedActivity ?: break
+            while (true) {
+                val intent = shadowOf(top).nextStartedActivity ?: break
+                // Robolectric keeps each start on a second list too, with its request code (-1: no result wanted).
+                val request = shadowOf(top).nextStartedActivityForResult?.requestCode ?: -1
+                if (request >= 0) callers[intent] = top to request
+                started += intent
+            }
         }
         while (true) started += shadowOf(app).nextStartedActivity ?: break
         // Robolectric hands back the most recent first.
@@ -175,6 +184,10 @@ class AppSession {
             finished.forEach { controller ->
                 if (controller == stack.last()) controller.pause().stop()
                 controller.destroy()
+                callers.remove(controller.intent)?.let { (caller, request) ->
+                    val result = shadowOf(controller.get())
+                    shadowOf(caller).callOnActivityResult(request, result.resultCode, result.resultIntent)
+                }
             }
             stack.removeAll(finished.toSet())
             if (wasTop) stack.lastOrNull()?.restart()?.resume()
@@ -231,7 +244,12 @@ class AppSession {
 
     private fun tapView(view: View) {
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? AdapterView<*>
+            // A list row is tapped through its list, as a finger's tap reaches the list's item listener.
+            if (list != null) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }.let {}
+            v = v.parent as? View
+        }
         (v ?: view).performClick()
     }
 
@@ -240,7 +258,7 @@ class AppSession {
         val config = node.config
         val bounds = node.boundsInWindow
         if (bounds.width > 0f && bounds.height > 0f) {
-            val text = (config.getOrNull(SemanticsProperties.EditableText)?.text
+            val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }
                 ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
                 ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
                 ?.ifEmpty { null }

@@ -17,6 +17,11 @@ object StartDriver {
     @JvmStatic
     fun main(args: Array<String>) {
         Backend.startForApp()
+        // A crash ends the app as on a phone, but with its trace shown (Crashlytics hands it on here).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("!! crash in ${thread.name}: ${e.stackTraceToString()}")
+            exitProcess(1)
+        }
         val result = JUnitCore.runClasses(AppSessionRun::class.java)
         result.failures.forEach { println("!! ${it.trace}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -38,7 +38,7 @@ class MortgageCalculatorComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : MortgageCalculatorView, ConstraintLayout(context, attrs, defStyleAttr) {
+) : MortgageCalculatorView, Hilt_MortgageCalculatorComponent(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var factory: MortgageCalculatorComponentPresenter.Factory

@@ -3,11 +3,16 @@ package com.cytezo.android.modules.searchgoal.data
 import com.cytezo.android.modules.property.data.BuyerTypeClient
 import com.cytezo.android.modules.property.data.StampDutyBuyerTypeMapper
 import com.cytezo.android.modules.property.data.dto.SaveBuyerTypeBodyDto
+import com.cytezo.android.modules.property.domain.usecase.SaveBuyerTypeUseCase
 import com.cytezo.android.modules.searchgoal.domain.SearchGoal
 import com.cytezo.android.modules.searchgoal.domain.SearchGoalsUseCase
 import com.cytezo.android.modules.searchgoal.domain.SearchGoalsWidgetUseCase
 import com.cytezo.domain.auth.AuthContext
+import com.cytezo.domain.property.StampDutyBuyerType
+import com.cytezo.domain.result.Answer
+import com.cytezo.domain.result.Success
 import com.cytezo.utility.coroutine.CoroutineDispatchers
+import com.cytezo.utility.result.runCatchingRMResult
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,7 +29,7 @@ class SearchGoalsRepository(
     private val buyerTypeClient: BuyerTypeClient,
     private val buyerTypeMapper: StampDutyBuyerTypeMapper,
     private val dispatchers: CoroutineDispatchers,
-) : SearchGoalsUseCase, SearchGoalsWidgetUseCase {
+) : SearchGoalsUseCase, SearchGoalsWidgetUseCase, SaveBuyerTypeUseCase {
 
     override suspend fun load(): SearchGoal = withContext(dispatchers.io) {
         mapper.toDomain(api.getSearchGoal())
@@ -36,6 +41,14 @@ class SearchGoalsRepository(
             buyerTypeClient.saveBuyerType(SaveBuyerTypeBodyDto(buyerTypeMapper.toDto(it)))
         }
         preferences.setSearchGoalSaved()
+    }
+
+    /** The stamp duty calculator's buyer type, saved through the same endpoint as the goal's answer. */
+    override suspend fun saveBuyerType(buyerType: StampDutyBuyerType): Answer<Unit, Throwable> = withContext(dispatchers.io) {
+        runCatchingRMResult(false) {
+            buyerTypeClient.saveBuyerType(SaveBuyerTypeBodyDto(buyerTypeMapper.toDto(buyerType)))
+            Success(Unit)
+        }
     }
 
     override suspend fun clear() = withContext(dispatchers.io) {
