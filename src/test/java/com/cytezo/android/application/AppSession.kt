@@ -24,6 +24,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -43,6 +44,9 @@ class AppSession {
         get() = stack.lastOrNull()?.get()
 
     fun launch() {
+        // Frames come as the clock moves (settle, waitFor), not on their own: a loading shimmer's
+        // endless animation would otherwise keep the looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
         val launcher = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -66,6 +70,8 @@ class AppSession {
         var quietRounds = 0
         while (System.currentTimeMillis() < end && quietRounds < 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // As a phone draws its windows each frame (Compose lays out and updates what it shows as it draws).
+            windows().forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
             val changed = followActivities()
             if (changed) quietRounds = 0 else quietRounds++
             Thread.sleep(20)
