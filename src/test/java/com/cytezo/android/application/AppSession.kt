@@ -151,10 +151,16 @@ class AppSession {
         val scroll: ((Int) -> Unit)?,
     )
 
+    /** Waits up to 10 s for the element to show, as a user waits for a screen to draw. */
     private fun find(target: String, usable: (Element) -> Boolean): Element? {
-        val all = elements().filter(usable)
-        return all.lastOrNull { it.text == target || it.id == target }
-            ?: all.lastOrNull { it.text?.contains(target, ignoreCase = true) == true }
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val all = elements().filter(usable)
+            val found = all.lastOrNull { it.text == target || it.id == target }
+                ?: all.lastOrNull { it.text?.contains(target, ignoreCase = true) == true }
+            if (found != null || System.currentTimeMillis() > end) return found
+            waitFor(250)
+        }
     }
 
     private fun start(intent: Intent) {
