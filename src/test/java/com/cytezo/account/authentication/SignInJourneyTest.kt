@@ -36,6 +36,7 @@ class SignInJourneyTest {
         session.type("sign_in_password", "Harrowdale-2024")
         session.tap("sign_in_button")
         session.tap(app.getString(android.R.string.ok))
+        session.waitFor(3_000)
         assertEquals(MarketingCommunicationsActivity::class.java, session.current?.javaClass)
         session.back()
 

@@ -49,9 +49,11 @@ class OlderClientApi(private val backend: Backend) {
         get("/typeAhead/api/{query}") { call -> locations(call.path("query")) }
         get("/api/addressPicker") { call ->
             val postcode = call.q("postcode")?.uppercase()?.trim() ?: fail(400, "POSTCODE_REQUIRED")
+            fun norm(code: String) = code.uppercase().filter { it.isLetterOrDigit() }
             val points = (data.properties.map { it.id to "${it.address}, ${it.postcode}" } + data.sold.map { it.uuid.hashCode().toLong() to "${it.address}, ${it.postcode}" } +
+                data.branches.map { it.id to it.address } +
                 state.users.filter { it.address != null && it.postcode != null }.map { it.id to "${it.address}, ${it.postcode}" })
-                .filter { it.second.endsWith(postcode) || it.second.contains(", $postcode") }
+                .filter { norm(it.second.substringAfterLast(", ")) == norm(postcode) }.distinctBy { it.second }
             if (points.isEmpty()) fail(404, "POSTCODE_NOT_FOUND")
             mapOf("result" to "SUCCESS", "fullPostcode" to postcode, "deliveryPoints" to points.map { mapOf("id" to it.first, "displayName" to it.second) })
         }

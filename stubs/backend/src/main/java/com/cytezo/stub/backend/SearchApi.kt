@@ -64,7 +64,6 @@ class SearchApi(private val backend: Backend) {
             mapOf("id" to id)
         }
         get("/address/autocomplete") { call -> addresses(call.q("term").orEmpty()) }
-        get("/api/addressPicker") { call -> deliveryPoints(call.q("postcode").orEmpty()) }
         get("/v1/mip/screening/config") { call ->
             mapOf(
                 "mipApplicationUrl" to "${call.base}/pages/mortgage-in-principle",
@@ -503,14 +502,6 @@ class SearchApi(private val backend: Backend) {
 
     /** Addresses of the data set (listed and sold) whose text holds every word of the term. */
     /** The addresses held at one full postcode (the listed properties' and the branches'), as the lead form's picker asks. */
-    private fun deliveryPoints(postcode: String): Any {
-        fun norm(code: String) = code.uppercase().filter { it.isLetterOrDigit() }
-        val wanted = norm(postcode)
-        val points = data.properties.filter { norm(it.postcode) == wanted }.map { it.id to it.address } +
-            data.branches.filter { norm(it.address.substringAfterLast(", ")) == wanted }.map { it.id to it.address.substringBeforeLast(", ") }
-        return mapOf("fullPostcode" to postcode.uppercase().trim(), "deliveryPoints" to points.distinctBy { it.second }.map { (id, name) -> mapOf("id" to id, "displayName" to name) })
-    }
-
     private fun addresses(term: String): Any {
         val words = term.lowercase().split(' ', ',').filter { it.isNotEmpty() }
         val all = data.properties.map { it.id.toString() to "${it.address}, ${it.postcode}" } + data.sold.map { it.uuid to "${it.address}, ${it.postcode}" }
