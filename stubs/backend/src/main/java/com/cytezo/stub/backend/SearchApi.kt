@@ -501,7 +501,6 @@ class SearchApi(private val backend: Backend) {
     }
 
     /** Addresses of the data set (listed and sold) whose text holds every word of the term. */
-    /** The addresses held at one full postcode (the listed properties' and the branches'), as the lead form's picker asks. */
     private fun addresses(term: String): Any {
         val words = term.lowercase().split(' ', ',').filter { it.isNotEmpty() }
         val all = data.properties.map { it.id.toString() to "${it.address}, ${it.postcode}" } + data.sold.map { it.uuid to "${it.address}, ${it.postcode}" }
