@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.myrightmove
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,8 @@ import com.cytezo.android.modules.myrightmove.deleteaccount.presentation.DeleteA
 import com.cytezo.android.modules.myrightmove.deleteaccount.presentation.DeleteAccountViewModel
 import com.cytezo.android.modules.myrightmove.domain.AccountTracker
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageDialogStateUi
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageMenuAction
+import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigationItemUi
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageMapperUi
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageUiState
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageViewCommand
@@ -68,11 +71,12 @@ class AccountPageTest {
 
     private val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val signedIn = MutableStateFlow(true)
+    @Volatile private var details = """{"email":"ann@example.test","firstName":"Ann","mfaMethod":"SMS"}"""
 
     private val server = RetrofitAnsweredBy { request, _ ->
         calls += "${request.method} ${request.url.encodedPath}"
         200 to when (request.url.encodedPath) {
-            "/api/user/details" -> """{"email":"ann@example.test","firstName":"Ann","mfaMethod":"SMS"}"""
+            "/api/user/details" -> details
             else -> ""
         }
     }
@@ -153,6 +157,21 @@ class AccountPageTest {
         assertTrue(signedOutState.showPrivacySettings)
         assertTrue(calls.toString(), "POST /api/user/logout" in calls)
         assertTrue(calls.toString(), "SavedSearchStorageRepository.clear" in calls && "UserActivityRepository.clear" in calls)
+    }
+
+    @Test
+    fun aChangedEmailIsShownOnComingBack() = runBlocking {
+        val model = viewModel()
+        withTimeout(5_000) { model.state.first { it is AccountPageUiState.SignedIn } }
+        val opened = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { model.commands.first() } }
+        model.onMenuActionClicked(AccountPageNavigationItemUi(0, 0, false, AccountPageMenuAction.ChangeEmail))
+        val requestCode = (opened.await() as AccountPageViewCommand.NavigateTo).requestCode!!
+
+        details = """{"email":"ann.new@example.test","firstName":"Annie"}"""
+        model.onActivityResult(requestCode, Activity.RESULT_OK)
+
+        val greeted = withTimeout(5_000) { model.state.first { (it as? AccountPageUiState.SignedIn)?.email == "ann.new@example.test" } }
+        assertEquals("Annie", (greeted as AccountPageUiState.SignedIn).name)
     }
 
     @Test

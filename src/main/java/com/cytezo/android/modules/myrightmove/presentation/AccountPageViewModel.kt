@@ -153,11 +153,12 @@ class AccountPageViewModel(
     }
 
     /**
-     * Saved personal details may change the name the page greets the user with.
+     * Saved personal details or a changed email may change the name and address the page greets
+     * the user with, so the user is fetched again.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == PERSONAL_DETAILS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            background { runCatching { mfaValidation.validateMfa() } }
+            background { runCatching { loadUser.refresh() } }
         }
     }
 
@@ -167,7 +168,8 @@ class AccountPageViewModel(
     }
 
     private fun command(action: AccountPageMenuAction): AccountPageViewCommand = when (action) {
-        AccountPageMenuAction.ChangeEmail -> navigateTo(ChangeEmailActivity.createRoute(user?.email.orEmpty()))
+        AccountPageMenuAction.ChangeEmail ->
+            AccountPageViewCommand.NavigateTo(ChangeEmailActivity.createRoute(user?.email.orEmpty()), PERSONAL_DETAILS_REQUEST_CODE)
         AccountPageMenuAction.ChangePassword -> navigateTo(UserAccountRoutes.createChangePasswordRoute())
         AccountPageMenuAction.PersonalDetails ->
             AccountPageViewCommand.NavigateTo(PersonalDetailsActivity.createRoute(), PERSONAL_DETAILS_REQUEST_CODE)
