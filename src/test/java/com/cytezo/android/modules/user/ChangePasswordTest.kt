@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.user
 
+import com.cytezo.android.modules.user.data.isInvalidCredentials
 import com.cytezo.android.modules.user.data.isPwnedPassword
 import com.cytezo.android.modules.user.data.mapper.ApiErrorMapper
 import com.cytezo.android.modules.user.data.network.ChangePasswordApiService
@@ -7,12 +8,14 @@ import com.cytezo.android.modules.user.data.network.ChangePasswordClient
 import com.cytezo.android.modules.user.domain.usecase.ChangePasswordUseCase
 import com.cytezo.domain.auth.TokenStore
 import com.cytezo.network.ApiError
+import com.cytezo.network.BackendSession
 import com.cytezo.network.NetworkModule
 import com.cytezo.network.RetrofitAnsweredBy
 import com.fasterxml.jackson.databind.module.SimpleModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +31,17 @@ class ChangePasswordTest {
     private val tokens = mutableListOf<String>()
     private val objectMapper = NetworkModule().provideObjectMapper(SimpleModule())
 
-    private fun changePassword(code: Int, answer: String): ChangePasswordUseCase {
-        val server = RetrofitAnsweredBy { _, body ->
-            bodies += body
-            code to answer
-        }
+    @get:Rule
+    val backend = BackendSession()
+
+    private fun changePassword(code: Int, answer: String) = changePassword(RetrofitAnsweredBy { _, body ->
+        bodies += body
+        code to answer
+    }.client(ChangePasswordClient::class.java))
+
+    private fun changePassword(client: ChangePasswordClient): ChangePasswordUseCase {
         return ChangePasswordUseCase(
-            ChangePasswordApiService(server.client(ChangePasswordClient::class.java)),
+            ChangePasswordApiService(client),
             object : TokenStore {
                 override suspend fun writeSessionToken(token: String) {
                     tokens += token
@@ -54,6 +61,15 @@ class ChangePasswordTest {
             """{"password":"Old password1","newPassword1":"New password2","newPassword2":"New password2","captchaToken":"challenge"}""",
             bodies.single(),
         )
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsToldApartFromOtherFailures() = runBlocking {
+        backend.signIn("alex.morgan@example.com")
+        val result = changePassword(backend.client(ChangePasswordClient::class.java))
+            .execute(ChangePasswordUseCase.Params("Wrong-password-1", "Bramblewood-2025", "challenge"))
+
+        assertTrue((result.exceptionOrNull() as ApiError).isInvalidCredentials())
     }
 
     @Test

@@ -85,7 +85,9 @@ class AccountApi(private val backend: Backend) {
         }
         put("/api/user/password") { call ->
             val user = call.user()
-            checkPassword(user, call.str(call.body, "password") ?: call.str(call.body, "currentPassword") ?: call.str(call.body, "oldPassword"))
+            // The password change names a wrong current password as the sign-in does.
+            checkPassword(user, call.str(call.body, "password") ?: call.str(call.body, "currentPassword") ?: call.str(call.body, "oldPassword"),
+                "INVALID_USERNAME_OR_PASSWORD")
             val new1 = call.str(call.body, "newPassword1") ?: call.str(call.body, "newPassword") ?: fail(400, "PASSWORD_REQUIRED")
             val new2 = call.str(call.body, "newPassword2") ?: call.str(call.body, "confirmPassword") ?: new1
             if (new1 != new2) fail(400, "PASSWORDS_DO_NOT_MATCH")
@@ -237,8 +239,8 @@ class AccountApi(private val backend: Backend) {
         return mapOf("2fa_uuid" to uuid)
     }
 
-    private fun checkPassword(user: UserState, password: String?) {
-        if (password != user.user.password) fail(400, "INVALID_PASSWORD")
+    private fun checkPassword(user: UserState, password: String?, code: String = "INVALID_PASSWORD") {
+        if (password != user.user.password) fail(400, code)
     }
 
     /** The code the app sends, under whichever name its request body uses. */
