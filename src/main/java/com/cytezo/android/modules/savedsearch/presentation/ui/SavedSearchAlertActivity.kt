@@ -8,11 +8,9 @@ import androidx.activity.viewModels
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cytezo.android.R
@@ -86,8 +84,8 @@ class SavedSearchAlertActivity : Hilt_SavedSearchAlertActivity() {
         }
 
         lifecycleScope.launch {
+            // Collected while the screen exists: a save done behind the sign-in screens still ends it.
             viewModel.commands
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { command ->
                     when (command) {
                         SavedSearchAlertViewCommand.NavigateBack -> finish()
