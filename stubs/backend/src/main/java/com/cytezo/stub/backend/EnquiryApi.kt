@@ -1,8 +1,9 @@
 /*
  * Stands in for the back end's enquiry services: sending an enquiry to a property's or a branch's
- * agent (and brochure and new-homes leads), the user's enquiries by status with their archive,
- * the products shown beside them, phone leads, the lead confirmation page, renter checklists and
- * households (creating, inviting, joining, removing members).
+ * agent (and brochure and new-homes leads), whether a letting agent asks for a pre-qualified
+ * enquiry, the user's enquiries by status with their archive, the products shown beside them,
+ * phone leads, the lead confirmation page, renter checklists and households (creating, inviting,
+ * joining, removing members).
  */
 package com.cytezo.stub.backend
 
@@ -10,6 +11,12 @@ class EnquiryApi(private val backend: Backend) {
 
     private val data = backend.data
     private val state = backend.state
+
+    /**
+     * Made-up: the letting agents that ask for a pre-qualified enquiry, by branch, with the lead type
+     * they registered (Northgate lets build-to-rent homes, BFR, which skip the credit check).
+     */
+    private val preQualAgents = mapOf(503L to "PRE_QUAL", 506L to "BFR")
 
     /** An enquiry status: its id, its title for buying and for renting, and whether a checklist can start there. */
     private class Status(val id: String, val buyTitle: String, val rentTitle: String, val checklist: Boolean = false)
@@ -24,6 +31,12 @@ class EnquiryApi(private val backend: Backend) {
     fun register() = with(backend) {
         post("/api/enquiry/property") { call -> enquire(call, newHomes = false) }
         post("/api/enquiry/property/new-homes") { call -> enquire(call, newHomes = true) }
+        get("/api/enquiry/property/{propertyId}/lettings-info") { call ->
+            val p = data.property(call.path("propertyId").toLong()) ?: fail(404, "PROPERTY_NOT_FOUND")
+            val leadType = preQualAgents[p.branchId]?.takeIf { p.isRent }
+            // The yearly income asked for is 30 times the monthly rent, a common referencing rule.
+            mapOf("hasPreQual" to (leadType != null), "minimumIncome" to leadType?.let { money(p.price * 30) }, "leadType" to leadType)
+        }
         post("/api/enquiry/branch") { call ->
             val branch = call.body["branchId"]?.asLong()?.let { data.branch(it) } ?: fail(400, "BRANCH_REQUIRED")
             val (email, user) = sender(call)
