@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
+import java.util.zip.GZIPInputStream
 
 /** An answer other than the handler's normal one: an error status with a body. */
 class Reply(val status: Int, val body: Any?) : RuntimeException(body?.toString())
@@ -35,7 +36,10 @@ class Call(private val exchange: HttpExchange, private val vars: Map<String, Str
 
     val query: Map<String, List<String>> = parseForm(exchange.requestURI.rawQuery)
 
-    val bodyText: String by lazy { exchange.requestBody.readBytes().toString(Charsets.UTF_8) }
+    val bodyText: String by lazy {
+        val stream = exchange.requestBody.let { if (header("Content-Encoding") == "gzip") GZIPInputStream(it) else it }
+        stream.readBytes().toString(Charsets.UTF_8)
+    }
 
     /** A JSON body, or the form fields of a form-encoded body as a JSON object. */
     val body: JsonNode by lazy {
@@ -105,6 +109,7 @@ class Backend(val data: DataSet = DataSet.load()) {
         EnquiryApi(this).register()
         places.register()
         OlderClientApi(this).register()
+        RemoteConfigApi(this).register()
     }
 
     fun get(path: String, handler: (Call) -> Any?) = route("GET", path, handler)
@@ -184,13 +189,15 @@ class Backend(val data: DataSet = DataSet.load()) {
 
         /**
          * Starts one replacement for this class loader (on a free port) and points the app at it
-         * by setting backend.url; later calls return the same one.
+         * by setting backend.url, and its remote config at RemoteConfigApi unless the tests ask
+         * for the defaults; later calls return the same one.
          */
         @JvmStatic
         @Synchronized
         fun startForApp(): Backend = shared ?: Backend().start().also {
             shared = it
             System.setProperty(URL_PROPERTY, it.url)
+            RemoteConfigApi.serve(it)
         }
 
         /** Runs the replacement alone: the port is the first argument, or 8080. */
