@@ -19,6 +19,14 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // shadows-playservices (the start's Play services) is served at 4.11.1 alone, whose provider
+        // lacks reset(ClassTracker): it is left out of the reset after the run, which would fail (a
+        // start runs one session in its own JVM; the tests run without it, see pom.xml).
+        val providers = environment.javaClass.getDeclaredField("shadowProviders").apply { isAccessible = true }
+        val all = providers.get(environment) as Array<*>
+        val kept = all.filter { it?.javaClass?.name != "org.robolectric.shadows.gms.Shadows" }
+        @Suppress("UNCHECKED_CAST")
+        providers.set(environment, (all.copyOf(kept.size) as Array<Any?>).also { kept.forEachIndexed { i, p -> it[i] = p } })
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -1,12 +1,20 @@
 package com.cytezo.android.application
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -19,19 +27,25 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.IntentCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the launcher activity through the
- * real Application and component, starts each activity the app asks for, finishes those the app
- * finishes, and does what a user does (tap, type, back, scroll, wait). What it reports is read off
- * the app's own views and Compose semantics.
+ * real Application and component, starts each activity the app asks for (through the manifests'
+ * intent filters and launch modes), finishes those the app finishes, hands links and push messages
+ * to the app, and does what a user does (tap, type, back, scroll, wait, answer a permission request,
+ * tap a notification). What it reports is read off the app's own views and Compose semantics.
  */
 class AppSession {
 
@@ -39,6 +53,10 @@ class AppSession {
     private val stack = ArrayList<ActivityController<out Activity>>()
     // Who started an activity for a result, and with which request code.
     private val callers = HashMap<Intent, Pair<Activity, Int>>()
+    private val answered = HashSet<ShadowActivity.PermissionsRequest>()
+
+    /** What the app started that no activity of its own handles (a browser, the dialler, the share sheet, mail). */
+    val outside = ArrayList<String>()
 
     val current: Activity?
         get() = stack.lastOrNull()?.get()
@@ -88,16 +106,81 @@ class AppSession {
         settle()
     }
 
+    /** Back closes the popup, dialog or sheet on top, else goes back in the activity. */
     fun back() {
         val activity = checkNotNull(current) { "No activity is showing" }
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        val top = windows().lastOrNull()
+        if (top != null && top != activity.window.decorView) {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        } else {
+            (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        }
         settle()
     }
 
-    /** Taps the first visible element whose text, content description, test tag or id is [target]. */
+    /**
+     * Taps the visible element whose text, content description, test tag or id is [target]: the
+     * last one, or with "NAME #K" the Kth from the top; "#N" taps the Nth unnamed one (as numbered
+     * in [describe]).
+     */
     fun tap(target: String) {
-        val element = find(target) { it.click != null }
+        val (name, nth) = Regex("(.*?)\\s*#(\\d+)").matchEntire(target)?.destructured?.let { (n, k) -> n to k.toInt() } ?: (target to null)
+        val element = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
         checkNotNull(element?.click) { "Nothing to tap named \"$target\"" }.invoke()
+        settle()
+    }
+
+    /** Opens [url] as a tapped link does: a VIEW intent resolved through the manifests' filters, in a new task. */
+    fun open(url: String) {
+        handOn(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
+
+    /** Delivers a data message to the messaging service the manifest names, as Firebase Cloud Messaging does. */
+    fun push(data: Map<String, String>) {
+        val service = checkNotNull(app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).firstOrNull()) {
+            "The manifest names no messaging service"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(service.serviceInfo.name, true, app.classLoader) as Class<FirebaseMessagingService>
+        val controller = Robolectric.buildService(type).create()
+        controller.get().onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+        settle()
+        controller.destroy()
+    }
+
+    /** Taps the posted notification whose title or text holds [text]: the phone sends its content intent. */
+    fun tapNotification(text: String) {
+        val manager = notifications
+        val posted = checkNotNull(manager.activeNotifications.lastOrNull { it.notification.describe().contains(text, ignoreCase = true) }) {
+            "No notification holds \"$text\""
+        }
+        checkNotNull(posted.notification.contentIntent) { "The notification opens nothing" }.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+        settle()
+    }
+
+    /** Answers the permission request the screen made, as the user does in the system's dialog. */
+    fun answerPermissions(allow: Boolean) {
+        val activity = checkNotNull(current) { "No activity is showing" }
+        val request = checkNotNull(pendingPermissions()) { "No permission is asked for" }
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        answered += request
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        settle()
+    }
+
+    /** Gives the phone a position, as its GPS reports a fix to the location service. */
+    fun location(latitude: Double, longitude: Double) {
+        val fix = Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.accuracy = 10f
+            it.time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).simulateLocation(fix)
         settle()
     }
 
@@ -107,9 +190,10 @@ class AppSession {
         settle()
     }
 
-    /** Scrolls the first scrollable element (or the one named [target]) by one screen, down or up. */
+    /** Scrolls the first scrollable element of the top window (or the one named [target]) by one screen, down or up. */
     fun scroll(down: Boolean, target: String? = null) {
-        val element = if (target == null) elements().firstOrNull { it.scroll != null } else find(target) { it.scroll != null }
+        val element = if (target == null) windows().asReversed().firstNotNullOfOrNull { w -> collect(w).firstOrNull { it.scroll != null } }
+        else find(target) { it.scroll != null }
         checkNotNull(element?.scroll) { "Nothing to scroll" }.invoke(if (down) 1 else -1)
         settle()
     }
@@ -117,12 +201,19 @@ class AppSession {
     /** The visible elements of the screen, top window last. */
     fun elements(): List<Element> = windows().flatMap { root -> collect(root) }
 
-    /** The screen as text: one line per visible element that has a text, description or id. */
+    /**
+     * The screen as text: one line per visible element that has a text, description or id, a number
+     * for each unnamed one that can be tapped, then the permission asked for and the notifications.
+     */
     fun describe(): String = buildString {
         appendLine("== ${current?.javaClass?.name ?: "(no activity)"}")
-        elements()
-            .filter { it.text != null || it.id != null }
-            .forEach { appendLine("  ${it.id?.let { id -> "[$id] " } ?: ""}${it.text?.let { t -> "\"$t\"" } ?: ""}".trimEnd()) }
+        var unnamed = 0
+        elements().forEach {
+            if (it.text != null || it.id != null) appendLine("  ${it.id?.let { id -> "[$id] " } ?: ""}${it.text?.let { t -> "\"$t\"" } ?: ""}".trimEnd())
+            else if (it.click != null) appendLine("  #${++unnamed}")
+        }
+        pendingPermissions()?.let { appendLine("  permission asked: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)") }
+        notifications.activeNotifications.forEach { appendLine("  notification: ${it.notification.describe()}") }
     }
 
     /** Draws every window of the app, in order, onto one picture and saves it as a PNG. */
@@ -151,24 +242,83 @@ class AppSession {
         val scroll: ((Int) -> Unit)?,
     )
 
-    /** Waits up to 10 s for the element to show, as a user waits for a screen to draw. */
-    private fun find(target: String, usable: (Element) -> Boolean): Element? {
+    /**
+     * Waits up to 10 s for the element to show, as a user waits for a screen to draw: the last match,
+     * or the [nth] from the top.
+     */
+    private fun find(target: String, nth: Int? = null, usable: (Element) -> Boolean): Element? {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             val all = elements().filter(usable)
-            val found = all.lastOrNull { it.text == target || it.id == target }
-                ?: all.lastOrNull { it.text?.contains(target, ignoreCase = true) == true }
+            val matches = all.filter { it.text == target || it.id == target }
+                .ifEmpty { all.filter { it.text?.contains(target, ignoreCase = true) == true } }
+            val found = if (nth == null) matches.lastOrNull() else matches.getOrNull(nth - 1)
             if (found != null || System.currentTimeMillis() > end) return found
             waitFor(250)
         }
     }
 
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
+
+    private fun unnamed() = elements().filter { it.text == null && it.id == null && it.click != null }
+
+    private fun pendingPermissions() = current?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    private fun Notification.describe() =
+        listOfNotNull(extras.getCharSequence(Notification.EXTRA_TITLE), extras.getCharSequence(Notification.EXTRA_TEXT)).joinToString(": ")
+
+    /** Starts an activity of the app for [intent], resolved as Android resolves it; another app's goes to [outside]. */
+    private fun handOn(intent: Intent) {
+        if (intent.component == null) {
+            app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                .firstOrNull { it.activityInfo.packageName == app.packageName }
+                ?.let { intent.setClassName(app.packageName, it.activityInfo.name) }
+        }
+        if (intent.component?.packageName == app.packageName) return start(intent)
+        val shown = (IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent::class.java) ?: intent)
+        val texts = shown.extras?.keySet().orEmpty().mapNotNull { key ->
+            @Suppress("DEPRECATION")
+            when (val value = shown.extras?.get(key)) { is CharSequence -> value; is Array<*> -> value.joinToString(); else -> null }
+        }
+        outside += "${shown.action?.substringAfterLast('.')} ${shown.dataString.orEmpty()}".trim() +
+            texts.joinToString(", ", " (", ")").takeIf { texts.isNotEmpty() }.orEmpty()
+    }
+
+    /**
+     * Starts the activity, as the launch mode and flags say: a new task clears the task when asked
+     * to; a singleTask activity, or one cleared to the top, takes the intent in place of the
+     * activities above it, which close.
+     */
     private fun start(intent: Intent) {
-        val name = checkNotNull(intent.component?.className) { "Only explicit intents can be followed: $intent" }
+        val component = intent.component!!
+        val info = app.packageManager.getActivityInfo(component, 0)
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0 && flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close(stack.toList())
+        val at = stack.indexOfLast { it.get().javaClass.name == component.className }
+        val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        if (at >= 0 && (clearTop || at == stack.lastIndex) && (singleTop || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            val wasTop = at == stack.lastIndex
+            close(stack.drop(at + 1))
+            stack[at].newIntent(intent)
+            if (!wasTop) stack[at].restart().resume()
+            return
+        }
+        if (at >= 0 && clearTop) close(stack.drop(at))
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(name, true, app.classLoader) as Class<out Activity>
+        val type = Class.forName(component.className, true, app.classLoader) as Class<out Activity>
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Closes these activities of the stack, top first, as their task clears. */
+    private fun close(closing: List<ActivityController<out Activity>>) {
+        closing.asReversed().forEach { controller ->
+            if (controller == stack.last()) controller.pause().stop()
+            controller.destroy()
+            callers.remove(controller.intent)
+            stack.remove(controller)
+        }
     }
 
     /** Starts what the app started (in the order it started them) and drops what it finished. */
@@ -186,11 +336,13 @@ class AppSession {
         }
         while (true) started += shadowOf(app).nextStartedActivity ?: break
         // Robolectric hands back the most recent first.
-        started.reversed().filter { it.component != null }.forEach {
-            start(it)
+        started.reversed().forEach {
+            handOn(it)
             changed = true
         }
-        val finished = stack.filter { it.get().isFinishing }
+        // finishAffinity closes the activities below it in the task too (the app's activities share one affinity).
+        val affinity = stack.indexOfLast { (Shadow.extract<Any>(it.get()) as? PlayedActivity)?.affinityFinished == true }
+        val finished = stack.filterIndexed { i, it -> i <= affinity || it.get().isFinishing }
         if (finished.isNotEmpty()) {
             val wasTop = stack.last() in finished
             finished.forEach { controller ->
@@ -227,7 +379,11 @@ class AppSession {
         if (!view.getGlobalVisibleRect(rect)) return out
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
-            view is ViewRootForTest -> out += composeElements(view.semanticsOwner.rootSemanticsNode, id)
+            view is ViewRootForTest -> {
+                out += composeElements(view.semanticsOwner.rootSemanticsNode, id)
+                // Old-style views that the Compose screen holds (AndroidView).
+                if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i))
+            }
             view is EditText -> out += Element(id, view.text?.toString()?.ifEmpty { view.hint?.toString() }, { view.performClick() }, { view.setText(it) }, null)
             view is TextView -> out += Element(id, view.text?.toString()?.ifEmpty { null }, if (clickable(view)) { { tapView(view) } } else null, null, null)
             view is ViewGroup -> {

@@ -1,0 +1,87 @@
+package com.cytezo.android.application
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import androidx.webkit.WebViewFeature
+import androidx.webkit.internal.ApiFeature
+import java.lang.reflect.Proxy
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+
+/*
+ * Device stand-ins for the start driver's runs (AppSessionRun), beside Play services
+ * (org.robolectric:shadows-playservices, told there that they are installed).
+ */
+
+/** An activity that keeps whether it closed its task's activities (finishAffinity), which AppSession follows. */
+@Implements(Activity::class)
+class PlayedActivity : ShadowActivity() {
+    var affinityFinished = false
+
+    @Implementation
+    public override fun finishAffinity() {
+        affinityFinished = true
+        super.finishAffinity()
+    }
+}
+
+/**
+ * The phone's WebView: Robolectric has no WebView APK, so a feature counts as supported only where
+ * that APK would provide it (none here), as on a phone whose WebView lacks it. AndroidX webkit itself
+ * counts the Android 13 framework as support, but then calls the APK's own methods, which fail.
+ */
+@Implements(WebViewFeature::class)
+class PlayedWebView {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isFeatureSupported(feature: String): Boolean =
+            ApiFeature.values().any { it.publicFeatureName == feature && it.isSupportedByWebView }
+    }
+}
+
+/**
+ * The fused location client of Play services (play-services-location 21.3.0's class behind
+ * LocationServices.getFusedLocationProviderClient): no Play services process runs here, so its last
+ * location is the newest fix of the phone's location providers (set by the driver's `location`
+ * action), and without a location permission it fails with a SecurityException, as the service does.
+ */
+@Implements(className = "com.google.android.gms.internal.location.zzbi")
+class PlayedFusedLocation {
+    @Implementation
+    fun getLastLocation(): Task<Location?> {
+        val app = RuntimeEnvironment.getApplication()
+        val permitted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+        if (!permitted) return Tasks.forException(SecurityException("Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission"))
+        val manager = app.getSystemService(LocationManager::class.java)!!
+        return Tasks.forResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
+    }
+}
+
+/**
+ * The Maps SDK's camera moves, which Play services' map renderer makes on a phone (MapsInitializer
+ * hands its factory to CameraUpdateFactory when a map loads). No renderer runs here and no map
+ * loads, so each move is a plain record of what was asked, which the map that never loads keeps.
+ */
+fun playCameraUpdates() {
+    val factory = ICameraUpdateFactoryDelegate::class.java
+    CameraUpdateFactory.zza(Proxy.newProxyInstance(factory.classLoader, arrayOf(factory)) { proxy, method, args ->
+        when (method.name) {
+            "asBinder" -> null
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            else -> ObjectWrapper.wrap("${method.name}(${args.orEmpty().joinToString()})")
+        }
+    } as ICameraUpdateFactoryDelegate)
+}
