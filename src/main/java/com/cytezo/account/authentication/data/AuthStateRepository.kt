@@ -42,11 +42,11 @@ public class AuthStateRepository(
     MfaReAuthUseCase {
 
     /**
-     * Initial value is read synchronously; the second launch in init replaces it once remote
-     * config has loaded.
+     * Read from remote config on each use, so a value activated after the start's wait (a slow
+     * first fetch) is seen as the sign-in sees it.
      */
-    private var mfaAvailable: Boolean =
-        remoteConfig.getConfig(RemoteConfig.MultiFactorAuthentication::class.java).enabled
+    private val mfaAvailable: Boolean
+        get() = remoteConfig.getConfig(RemoteConfig.MultiFactorAuthentication::class.java).enabled
     override val authState: Flow<AuthState> = dataStore.data.toAuthState()
     private val cachedTokens = AtomicReference<AuthTokens?>(null)
     private val cachedHashedSecUserId = AtomicReference<String?>(null)
@@ -76,10 +76,6 @@ public class AuthStateRepository(
 
         scope.launch {
             remoteConfig.await()
-
-            mfaAvailable = remoteConfig
-                .getConfig(RemoteConfig.MultiFactorAuthentication::class.java)
-                .enabled
 
             if (!mfaAvailable) {
                 dataStore.clearMfa()
@@ -116,8 +112,8 @@ public class AuthStateRepository(
     }
 
     /**
-     * mfaAvailable is read per emission, so the value set after remote config loads applies to
-     * later emissions only.
+     * mfaAvailable is read per emission, so a value activated later applies to later emissions
+     * only.
      */
     private fun Flow<AuthStateDataStore.Data>.toAuthState(): Flow<AuthState> = map {
         mapper.toAuthState(
