@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 
 internal class LabsRepository(
     private val remoteConfigUseCase: RemoteConfigUseCase,
@@ -25,11 +26,18 @@ internal class LabsRepository(
      * Starts with every experiment opted out, so observers get a list at once before stored
      * opt-ins load.
      */
-    private val _experiments = MutableStateFlow(
-        remoteConfigUseCase.getConfig(RemoteConfig.Labs::class.java).experiments.toDomain()
-    )
+    private val optIns = MutableStateFlow<Map<ExperimentId, Boolean>>(emptyMap())
 
-    override val experiments: Flow<List<LabsExperiment>> = _experiments
+    /**
+     * The experiments of remote config as it is when the opt-ins change, like title and
+     * description: a fetch may be activated after this repository is built.
+     */
+    override val experiments: Flow<List<LabsExperiment>> = optIns.map { optInStatus ->
+        remoteConfigUseCase.getConfig(RemoteConfig.Labs::class.java).experiments.toDomain().map {
+            // An experiment with no stored status counts as opted out.
+            it.copy(userOptedIn = optInStatus[it.id] ?: false)
+        }
+    }
 
     /**
      * SupervisorJob keeps one failed write from cancelling the other launched work.
@@ -40,11 +48,7 @@ internal class LabsRepository(
         scope.launch {
             // Reads only the first emission from the local store; later changes there are not
             // followed.
-            val optInStatus = labsExperimentsLocalRepository.getExperimentOptInStatus().first()
-            _experiments.value = remoteConfigUseCase.getConfig(RemoteConfig.Labs::class.java).experiments.toDomain().map {
-                // An experiment with no stored status counts as opted out.
-                it.copy(userOptedIn = optInStatus[it.id] ?: false)
-            }
+            optIns.value = labsExperimentsLocalRepository.getExperimentOptInStatus().first()
         }
     }
 
@@ -90,13 +94,7 @@ internal class LabsRepository(
      * The in-memory list changes at once; the stored choice is written later on the io scope.
      */
     private fun updateState(experiment: ExperimentId, optedIn: Boolean) {
-        _experiments.value = _experiments.value.map {
-            if (it.id == experiment) {
-                it.copy(userOptedIn = optedIn)
-            } else {
-                it
-            }
-        }
+        optIns.value = optIns.value + (experiment to optedIn)
         scope.launch {
             labsExperimentsLocalRepository.setExperimentOptInStatus(experiment, optedIn)
         }
