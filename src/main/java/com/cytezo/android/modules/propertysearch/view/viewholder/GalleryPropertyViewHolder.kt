@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import coil.load
 import com.cytezo.android.R
+import com.cytezo.android.databinding.PropertySummaryListCardBodyBinding
 import com.cytezo.android.modules.propertysearch.presentation.ui.models.modern.PropertySummaryUi
 import com.cytezo.android.modules.propertysearch.view.ResultViewHolder
 
@@ -21,7 +22,8 @@ private const val PHOTO_START_POSITION = 0
 
 /**
  * A property row of the results (list and gallery alike): photo, price, type, address and status,
- * the saved mark, and the call, e-mail and hide buttons. A hidden property keeps its row, marked
+ * the saved mark, and the call, e-mail and hide buttons. The list card holds type, address and
+ * status in its list card body. A hidden property keeps its row, marked
  * hidden, so the hide button can show it again.
  */
 class GalleryPropertyViewHolder(private val view: View) : ResultViewHolder<PropertySummaryUi>(view) {
@@ -32,9 +34,10 @@ class GalleryPropertyViewHolder(private val view: View) : ResultViewHolder<Prope
     private val price: TextView = ViewCompat.requireViewById(view, R.id.property_price)
     private val secondaryPrice: TextView = ViewCompat.requireViewById(view, R.id.propertySecondaryPrice)
     private val qualifier: TextView = ViewCompat.requireViewById(view, R.id.property_price_qualifier)
-    private val type: TextView = ViewCompat.requireViewById(view, R.id.property_type)
-    private val address: TextView = ViewCompat.requireViewById(view, R.id.property_address)
-    private val status: TextView = ViewCompat.requireViewById(view, R.id.property_status)
+    private val body = view.findViewById<View>(R.id.body)?.let(PropertySummaryListCardBodyBinding::bind)
+    private val type: TextView = body?.propertyType ?: ViewCompat.requireViewById(view, R.id.property_type)
+    private val address: TextView = body?.address ?: ViewCompat.requireViewById(view, R.id.property_address)
+    private val status: TextView = body?.status ?: ViewCompat.requireViewById(view, R.id.property_status)
     private val updated: TextView = ViewCompat.requireViewById(view, R.id.property_updated_status)
     private val saved: ImageView = ViewCompat.requireViewById(view, R.id.saved_property_indicator)
     private val email: ImageView = ViewCompat.requireViewById(view, R.id.property_email_button)

@@ -367,6 +367,7 @@ class PropertySearchResultsActivity : Hilt_PropertySearchResultsActivity(),
 
     override fun setViewState(view: PropertySearchResultsPresenter.State) {
         state = view
+        adapter.viewType = view.viewType
         invalidateOptionsMenu()
     }
 }
