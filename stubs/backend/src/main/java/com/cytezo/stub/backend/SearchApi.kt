@@ -94,7 +94,8 @@ class SearchApi(private val backend: Backend) {
                     a in min(south, north)..max(south, north) && b in min(east, west)..max(east, west)
                 }
             }
-            "USERDEFINEDAREA" -> value.toLongOrNull()?.let { backend.state.drawnArea(it) }?.let { (name, polyline) ->
+            // A saved drawn area by its id, or an outline drawn on the map ({"polylines": encoded polyline}).
+            "USERDEFINEDAREA" -> (value.toLongOrNull()?.let { backend.state.drawnArea(it) } ?: drawnOutline(value))?.let { (name, polyline) ->
                 val polygon = decodePolyline(polyline)
                 val lat = polygon.map { it.first }.average()
                 val lng = polygon.map { it.second }.average()
@@ -106,6 +107,9 @@ class SearchApi(private val backend: Backend) {
             else -> null
         }
     }
+
+    private fun drawnOutline(value: String): Pair<String, String>? =
+        runCatching { json.readTree(value)["polylines"]?.asText() }.getOrNull()?.takeIf { decodePolyline(it).size >= 3 }?.let { "Drawn area" to it }
 
     private fun listing(call: Call): Any {
         val identifier = call.q("locationIdentifier") ?: fail(400, "LOCATION_REQUIRED")
