@@ -93,7 +93,7 @@ class EnquiryApi(private val backend: Backend) {
             mapOf("bedrooms" to p.bedrooms, "bathrooms" to p.bathrooms, "address" to p.address, "propertySubType" to p.subType, "price" to p.displayPrice,
                 "branch" to mapOf("name" to b.name, "brandName" to b.brandName, "displayName" to "${b.brandName}, ${b.name}", "address" to b.address,
                     "logo" to "${call.base}/images/branch/${b.id}.png"),
-                "mortgageInPrinciple" to if (p.isRent) null else mip(call),
+                "mortgageInPrinciple" to if (p.isRent) null else backend.search.mip(call),
                 "photos" to backend.search.photos(p, call.base).mapIndexed { i, url -> mapOf("url" to url, "maxSizeUrl" to url, "caption" to "Photo ${i + 1}") })
         }
         checklists()
@@ -193,13 +193,6 @@ class EnquiryApi(private val backend: Backend) {
         )
     }
 
-    private fun mip(call: Call) = mapOf(
-        "url" to "${call.base}/pages/mortgage-in-principle", "bannerHeadingText" to "See what you could borrow",
-        "bullets" to listOf("Takes about 15 minutes", "No effect on your credit score"), "ctaHeadingText" to "Get a mortgage in principle",
-        "partner" to mapOf("name" to "Harrowdale Mortgages", "brandingText" to "In partnership with",
-            "logoUrl" to mapOf("light" to "${call.base}/images/partner/mortgage-light.png", "dark" to "${call.base}/images/partner/mortgage-dark.png")),
-    )
-
     private fun products(call: Call): Any {
         val category = call.q("category") ?: fail(400, "CATEGORY_REQUIRED")
         val rent = call.q("transactionType") == "RENT"
@@ -207,7 +200,7 @@ class EnquiryApi(private val backend: Backend) {
             category == "ENQUIRED" || category == "VIEWING_BOOKED" -> if (rent) {
                 listOf(product(call, "Contents insurance for renters", "Cover your things from the day you move in.", "INSURANCE", null))
             } else {
-                listOf(product(call, "Mortgage in principle", "Show agents you are ready to buy.", "MORTGAGE_IN_PRINCIPLE", mip(call)))
+                listOf(product(call, "Mortgage in principle", "Show agents you are ready to buy.", "MORTGAGE_IN_PRINCIPLE", backend.search.mip(call)))
             }
             category == "OFFER_MADE" -> listOf(product(call, "Broadband for your new home", "Compare deals at your new address.", "BROADBAND", null))
             else -> emptyList()

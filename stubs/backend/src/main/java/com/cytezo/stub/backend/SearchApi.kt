@@ -300,12 +300,25 @@ class SearchApi(private val backend: Backend) {
             "schoolCheckerUrl" to "${call.base}/pages/schools?lat=${p.lat}&lng=${p.lng}",
             "propertyUrl" to "${call.base}/pages/properties/${p.id}",
             "mortgageCalculator" to if (p.isRent) null else mapOf("price" to p.price, "propertyTypeAlias" to p.type),
+            "mortgageInPrinciple" to if (p.isRent) null else mip(call),
+            "affordability" to if (p.isRent) null else mapOf("price" to p.price, "averageInterestRate" to 4.5, "exclusiveMinInterestRate" to 0.0,
+                "maxInterestRate" to 15.0, "defaultTermYears" to 25, "minTermYears" to 5, "maxTermYears" to 40, "defaultDepositPercentage" to 10,
+                "minDepositPercentage" to 5, "maxDepositPercentage" to 100, "depositPercentageHint" to 10,
+                "disclaimer" to "A guide only, worked out from the average interest rate; your lender's offer may differ."),
             "stampDutyCalculator" to if (p.isRent) null else mapOf("price" to p.price, "country" to "ENGLAND", "buyerType" to user?.buyerType,
                 "result" to user?.buyerType?.let { stampDuty(p.price, it, call) }),
             "misInfo" to mapOf("propertyId" to p.id, "branchId" to branch.id, "brandPlus" to branch.featured, "channel" to p.channel,
                 "premiumDisplay" to branch.featured, "countryCode" to "GB"),
         )
     }
+
+    /** The mortgage in principle offered beside a property for sale. */
+    fun mip(call: Call) = mapOf(
+        "url" to "${call.base}/pages/mortgage-in-principle", "bannerHeadingText" to "See what you could borrow",
+        "bullets" to listOf("Takes about 15 minutes", "No effect on your credit score"), "ctaHeadingText" to "Get a mortgage in principle",
+        "partner" to mapOf("name" to "Harrowdale Mortgages", "brandingText" to "In partnership with",
+            "logoUrl" to mapOf("light" to "${call.base}/images/partner/mortgage-light.png", "dark" to "${call.base}/images/partner/mortgage-dark.png")),
+    )
 
     /** Stamp duty for England: the residential bands, the first-home relief and the surcharge on additional homes. */
     private fun stampDuty(price: Long, buyerType: String, call: Call): Map<String, String> {
