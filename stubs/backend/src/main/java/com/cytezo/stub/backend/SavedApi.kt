@@ -140,12 +140,14 @@ class SavedApi(private val backend: Backend) {
             if (search["name"]?.isNull != false) search.put("name", area.name)
             if (search["frequency"]?.isNull != false) search.put("frequency", 1)
             user.savedSearches[id] = search
+            logAlerts(search)
             mapOf("result" to "SUCCESS", "savedSearch" to search)
         }
         patch("/api/user/saved-searches/{id}") { call ->
             val search = call.user().savedSearches[call.path("id").toLong()] ?: fail(404, "SAVED_SEARCH_NOT_FOUND")
             call.body["frequency"]?.let { search.set<JsonNode>("frequency", it) }
             call.body["pushNotifications"]?.let { search.put("pushNotificationEnabled", it.asBoolean()) }
+            logAlerts(search)
             NoContent
         }
         put("/api/user/saved-searches/alertfrequency") { call ->
@@ -172,6 +174,14 @@ class SavedApi(private val backend: Backend) {
             if (deleted.isEmpty()) fail(404, "SAVED_SEARCH_NOT_FOUND")
             mapOf("result" to "SUCCESS", "savedSearchIds" to deleted)
         }
+    }
+
+    /** Logs a saved search's alerts as they now stand: the e-mail frequency and push notifications. */
+    private fun logAlerts(search: JsonNode) {
+        val frequency = search["frequency"]?.asInt()
+        Backend.log("saved search ${search["id"]} (${search["name"]?.asText()}): e-mail alerts " +
+            (FREQUENCIES.entries.firstOrNull { it.value == frequency }?.key ?: "frequency $frequency") +
+            ", push notifications " + if (search["pushNotificationEnabled"]?.asBoolean() == true) "on" else "off")
     }
 
     private fun savedProperties(call: Call): Any {
