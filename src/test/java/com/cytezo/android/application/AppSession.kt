@@ -168,7 +168,12 @@ class AppSession {
         if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         answered += request
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        // As the system hands the dialog's answer back (which also lets the activity ask again).
+        val answer = Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, request.requestCode, answer)
         settle()
     }
 
@@ -209,7 +214,7 @@ class AppSession {
         appendLine("== ${current?.javaClass?.name ?: "(no activity)"}")
         var unnamed = 0
         elements().forEach {
-            if (it.text != null || it.id != null) appendLine("  ${it.id?.let { id -> "[$id] " } ?: ""}${it.text?.let { t -> "\"$t\"" } ?: ""}".trimEnd())
+            if (it.text != null || it.id != null) appendLine("  ${it.id?.let { id -> "[$id] " } ?: ""}${it.text?.let { t -> "\"$t\"" } ?: ""}${it.note?.let { n -> " ($n)" } ?: ""}".trimEnd())
             else if (it.click != null) appendLine("  #${++unnamed}")
         }
         pendingPermissions()?.let { appendLine("  permission asked: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)") }
@@ -240,6 +245,7 @@ class AppSession {
         val click: (() -> Unit)?,
         val type: ((String) -> Unit)?,
         val scroll: ((Int) -> Unit)?,
+        val note: String? = null,
     )
 
     /**
@@ -251,7 +257,7 @@ class AppSession {
         while (true) {
             val all = elements().filter(usable)
             val matches = all.filter { it.text == target || it.id == target }
-                .ifEmpty { all.filter { it.text?.contains(target, ignoreCase = true) == true } }
+                .ifEmpty { all.filter { listOfNotNull(it.text, it.note).any { t -> t.contains(target, ignoreCase = true) } } }
             val found = if (nth == null) matches.lastOrNull() else matches.getOrNull(nth - 1)
             if (found != null || System.currentTimeMillis() > end) return found
             waitFor(250)
@@ -275,6 +281,8 @@ class AppSession {
                 ?.let { intent.setClassName(app.packageName, it.activityInfo.name) }
         }
         if (intent.component?.packageName == app.packageName) return start(intent)
+        // The system's permission dialog: describe lists it until allow or deny answers it.
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return
         val shown = (IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent::class.java) ?: intent)
         val texts = shown.extras?.keySet().orEmpty().mapNotNull { key ->
             @Suppress("DEPRECATION")
@@ -384,11 +392,11 @@ class AppSession {
                 // Old-style views that the Compose screen holds (AndroidView).
                 if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i))
             }
-            view is EditText -> out += Element(id, view.text?.toString()?.ifEmpty { view.hint?.toString() }, { view.performClick() }, { view.setText(it) }, null)
+            view is EditText -> out += Element(id, view.text?.toString()?.ifEmpty { view.hint?.toString() }, { view.performClick() }, { view.setText(it) }, null, view.error?.toString())
             view is TextView -> out += Element(id, view.text?.toString()?.ifEmpty { null }, if (clickable(view)) { { tapView(view) } } else null, null, null)
             view is ViewGroup -> {
                 if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
-                    out += Element(id, null, null, null) { dir -> view.scrollBy(0, dir * view.height * 3 / 4) }
+                    out += Element(id, null, null, null, { dir -> view.scrollBy(0, dir * view.height * 3 / 4) })
                 } else if (id != null || view.contentDescription != null) {
                     out += Element(id, view.contentDescription?.toString(), if (view.isClickable) { { tapView(view) } } else null, null, null)
                 }
@@ -426,8 +434,10 @@ class AppSession {
         val config = node.config
         val bounds = node.boundsInWindow
         if (bounds.width > 0f && bounds.height > 0f) {
-            val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }
-                ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            val editable = config.getOrNull(SemanticsProperties.EditableText)?.text
+            val texts = config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            val text = (editable?.ifEmpty { null }
+                ?: texts?.joinToString(" ")
                 ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
                 ?.ifEmpty { null }
             val tag = config.getOrNull(SemanticsProperties.TestTag)
@@ -441,6 +451,8 @@ class AppSession {
                     click = click?.let { { it() } },
                     type = setText?.let { { value: String -> it(AnnotatedString(value)) } },
                     scroll = scrollBy?.let { { dir: Int -> it(0f, dir * bounds.height * 3 / 4) } },
+                    // A filled text field's label and supporting text (an error message) beside its value.
+                    note = texts?.joinToString(", ")?.takeIf { !editable.isNullOrEmpty() && it.isNotEmpty() },
                 )
             }
         }

@@ -51,6 +51,7 @@ class AppSessionRun {
 
         PlayServices.shadowOf(GoogleApiAvailability.getInstance()).setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS)
         playCameraUpdates()
+        installOtherApps()
         session.launch()
         show("start")
         actions.useLines { lines ->
@@ -72,9 +73,9 @@ class AppSessionRun {
                     }
                 }
                 result.exceptionOrNull()?.let { println("!! $line: ${it.message}") }
-                session.outside.forEach { println("opened outside the app: $it") }
-                session.outside.clear()
                 show(line)
+                session.outside.forEach { println("   opened outside the app: $it") }
+                session.outside.clear()
             }
         }
     }

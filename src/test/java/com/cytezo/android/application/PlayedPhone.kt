@@ -2,6 +2,9 @@ package com.cytezo.android.application
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -14,6 +17,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
@@ -84,4 +88,26 @@ fun playCameraUpdates() {
             else -> ObjectWrapper.wrap("${method.name}(${args.orEmpty().joinToString()})")
         }
     } as ICameraUpdateFactoryDelegate)
+}
+
+/**
+ * The phone's other apps that the app hands work to: a browser, the dialler, mail and a messaging
+ * app, each with the intent filter that lets the app find it. Their screens are not played:
+ * AppSession prints what they were handed.
+ */
+fun installOtherApps() {
+    val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    fun filter(action: String, vararg categories: String, setUp: IntentFilter.() -> Unit = {}) =
+        IntentFilter(action).apply { (categories.toList() + Intent.CATEGORY_DEFAULT).forEach(::addCategory); setUp() }
+    mapOf(
+        "browser" to filter(Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE) { addDataScheme("http"); addDataScheme("https") },
+        "browser.main" to filter(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER),
+        "dialler" to filter(Intent.ACTION_DIAL) { addDataScheme("tel") },
+        "mail" to filter(Intent.ACTION_SENDTO) { addDataScheme("mailto") },
+        "messages" to filter(Intent.ACTION_SEND) { addDataType("text/plain") },
+    ).forEach { (name, filter) ->
+        val app = ComponentName("phone.${name.substringBefore('.')}", "phone.$name")
+        packages.addActivityIfNotPresent(app)
+        packages.addIntentFilterForActivity(app, filter)
+    }
 }
