@@ -58,6 +58,9 @@ class AppSession {
     /** What the app started that no activity of its own handles (a browser, the dialler, the share sheet, mail). */
     val outside = ArrayList<String>()
 
+    /** Whether another app opened over the app's screen; back returns from it. */
+    var outsideOnTop = false
+
     val current: Activity?
         get() = stack.lastOrNull()?.get()
 
@@ -108,6 +111,7 @@ class AppSession {
 
     /** Back closes the popup, dialog or sheet on top, else goes back in the activity. */
     fun back() {
+        if (outsideOnTop) return run { outsideOnTop = false }
         val activity = checkNotNull(current) { "No activity is showing" }
         val top = windows().lastOrNull()
         if (top != null && top != activity.window.decorView) {
@@ -288,6 +292,7 @@ class AppSession {
             @Suppress("DEPRECATION")
             when (val value = shown.extras?.get(key)) { is CharSequence -> value; is Array<*> -> value.joinToString(); else -> null }
         }
+        outsideOnTop = true
         outside += "${shown.action?.substringAfterLast('.')} ${shown.dataString.orEmpty()}".trim() +
             texts.joinToString(", ", " (", ")").takeIf { texts.isNotEmpty() }.orEmpty()
     }

@@ -58,6 +58,8 @@ class AppSessionRun {
             lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
                 val verb = line.substringBefore(' ')
                 val rest = line.substringAfter(' ', "").trim()
+                // Any other action finds the user back in the app.
+                if (verb != "back") session.outsideOnTop = false
                 val result = runCatching {
                     when (verb) {
                         "tap" -> if (rest.startsWith("notification ")) session.tapNotification(rest.substringAfter(' ')) else session.tap(rest)
