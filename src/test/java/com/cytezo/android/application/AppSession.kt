@@ -304,13 +304,14 @@ class AppSession {
      */
     private fun start(intent: Intent) {
         val component = intent.component!!
-        val info = app.packageManager.getActivityInfo(component, 0)
+        // An activity the manifest does not name starts as a standard one (Robolectric starts it all the same).
+        val launchMode = runCatching { app.packageManager.getActivityInfo(component, 0).launchMode }.getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
         val flags = intent.flags
         if (flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0 && flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close(stack.toList())
         val at = stack.indexOfLast { it.get().javaClass.name == component.className }
-        val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
-        val clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
-        if (at >= 0 && (clearTop || at == stack.lastIndex) && (singleTop || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+        val singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        if (at >= 0 && (clearTop || at == stack.lastIndex) && (singleTop || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
             val wasTop = at == stack.lastIndex
             close(stack.drop(at + 1))
             stack[at].newIntent(intent)
