@@ -175,6 +175,18 @@ class AccountPageTest {
     }
 
     @Test
+    fun twoStepSetUpOnAnotherScreenShowsOnComingBack() = runBlocking {
+        details = """{"email":"ann@example.test","firstName":"Ann"}"""
+        val model = viewModel()
+        withTimeout(5_000) { model.state.first { (it as? AccountPageUiState.SignedIn)?.twoStepVerificationEnrolled == false } }
+
+        details = """{"email":"ann@example.test","firstName":"Ann","mfaMethod":"SMS"}"""
+        model.onResumed()
+
+        withTimeout(5_000) { model.state.first { (it as? AccountPageUiState.SignedIn)?.twoStepVerificationEnrolled == true } }
+    }
+
+    @Test
     fun deletingTheAccountOpensTheTaggedWebPageAndCloses() = runBlocking {
         val tracker = AccountTracker(
             recording(),

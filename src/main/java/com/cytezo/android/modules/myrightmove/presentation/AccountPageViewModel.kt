@@ -95,7 +95,8 @@ class AccountPageViewModel(
     /**
      * The page is tracked on every return to it, except on coming back from the appearance screen
      * that is drawn over it. A signed-in user's search goal and two-step verification are read
-     * again, since either may have changed on another screen.
+     * again, since either may have changed on another screen (the user too, whose two-step status
+     * the page shows).
      */
     fun onResumed() {
         background {
@@ -103,6 +104,7 @@ class AccountPageViewModel(
             if (!accountScreenTrackingBlocker.isAppearanceScreenVisible) tracker.registerView(signedIn)
             if (signedIn) {
                 runCatching { mfaValidation.validateMfa() }
+                runCatching { loadUser.refresh() }
                 hasSearchGoal.value = runCatching { searchGoalsWidget.hasSearchGoal() }.getOrNull()
                 if (searchGoalsPreferences.consumeSearchGoalSaved()) {
                     _snackbar.value = SnackbarUi.Active(
