@@ -50,8 +50,8 @@ import com.cytezo.ui.theme.RmTheme
 import com.rightmovd.sold.R
 
 /**
- * The whole card and the map image call onSeeWhatClick. onClick gets the property id only through
- * the "see what" button.
+ * The whole card and the map image call onClick with the property id; the "see what" button calls
+ * onSeeWhatClick.
  */
 @Composable
 fun SoldPricesPropertyCard(
@@ -65,7 +65,7 @@ fun SoldPricesPropertyCard(
     Card(
         modifier = Modifier
             .cardWidth()
-            .throttledClickable { onSeeWhatClick() }
+            .throttledClickable { onClick(property.id) }
             .testTag("CardTestTag"),
         shape = shape,
         border = border,
@@ -77,7 +77,7 @@ fun SoldPricesPropertyCard(
                 SoldPropertyImage(
                     modifier = Modifier.fillMaxSize(),
                     property = property,
-                    onMapClick = onSeeWhatClick,
+                    onMapClick = { onClick(property.id) },
                 )
                 // Only the tablet branch sets a height here, because the weighted spacer inside
                 // SoldPropertyData needs it.
@@ -91,7 +91,7 @@ fun SoldPricesPropertyCard(
                     bathrooms = property.bathrooms,
                     address = property.address,
                     onSeeWhatClick = if (property.isInstantValuationEnabled) {
-                        { onClick(property.id) }
+                        onSeeWhatClick
                     } else {
                         // Null hides the divider and the "see what" button in SoldPropertyData.
                         null
@@ -107,7 +107,7 @@ fun SoldPricesPropertyCard(
                 SoldPropertyImage(
                     modifier = Modifier.fillMaxWidth(),
                     property = property,
-                    onMapClick = onSeeWhatClick,
+                    onMapClick = { onClick(property.id) },
                 )
                 SoldPropertyData(
                     price = property.price,
@@ -118,7 +118,7 @@ fun SoldPricesPropertyCard(
                     bathrooms = property.bathrooms,
                     address = property.address,
                     onSeeWhatClick = if (property.isInstantValuationEnabled) {
-                        { onClick(property.id) }
+                        onSeeWhatClick
                     } else {
                         // Same rule as the tablet branch: the button appears only when
                         // isInstantValuationEnabled() is true.

@@ -3,7 +3,7 @@ package com.cytezo.sold.tracked.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Owns this activity's component manager and injects dependencies once a context is available.
  */
-public abstract class Hilt_TrackedPropertiesActivity extends ComponentActivity implements
+public abstract class Hilt_TrackedPropertiesActivity extends AppCompatActivity implements
     GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

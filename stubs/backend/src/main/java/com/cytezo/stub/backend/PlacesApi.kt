@@ -7,7 +7,11 @@ package com.cytezo.stub.backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class PlacesApi(private val backend: Backend) {
 
@@ -46,7 +50,8 @@ class PlacesApi(private val backend: Backend) {
         post("/api/track-a-property/track-property") { call ->
             val user = call.user()
             val uuid = call.str(call.body, "soldPropertyUUID") ?: call.str(call.body, "soldPropertyUuid") ?: fail(400, "SOLD_PROPERTY_REQUIRED")
-            data.soldProperty(uuid) ?: fail(404, "SOLD_PROPERTY_NOT_FOUND")
+            val sold = data.soldProperty(uuid) ?: fail(404, "SOLD_PROPERTY_NOT_FOUND")
+            estimate(sold) ?: fail(404, "VALUATION_NOT_FOUND")
             if (user.tracked.values.any { it["soldPropertyUUID"]?.asText() == uuid }) fail(409, "ALREADY_TRACKED")
             if (user.tracked.size >= MAX_TRACKED) fail(400, "MAX_PROPERTIES_TRACKED")
             val record = (call.body as ObjectNode).deepCopy().put("updated", System.currentTimeMillis()).put("soldPropertyUUID", uuid)
@@ -121,7 +126,7 @@ class PlacesApi(private val backend: Backend) {
 
     private fun tracked(id: String, t: ObjectNode, call: Call): Map<String, Any?> {
         val s = data.soldProperty(t["soldPropertyUUID"].asText())!!
-        val value = s.transactions.first().price * 108 / 100
+        val value = estimate(s)
         val when_ = Instant.ofEpochMilli(t["updated"].asLong()).toString()
         return mapOf(
             "trackerId" to id, "addressId" to s.uuid.take(8), "country" to t["country"]?.asText(), "propertyListingId" to null,
@@ -152,6 +157,17 @@ class PlacesApi(private val backend: Backend) {
     companion object {
         const val MAX_PLACES = 10
         const val MAX_TRACKED = 20
+
+        /**
+         * A sold property's estimated value today: its last price carried on to today at the yearly
+         * growth between its last two sales, to the nearest thousand; none for a property sold once.
+         */
+        fun estimate(s: SoldProperty): Long? {
+            val (last, before) = s.transactions.takeIf { it.size > 1 } ?: return null
+            val years = { from: String, to: LocalDate -> ChronoUnit.DAYS.between(LocalDate.parse(from), to) / 365.25 }
+            val yearly = (last.price.toDouble() / before.price).pow(1 / years(before.date, LocalDate.parse(last.date)))
+            return (last.price * yearly.pow(years(last.date, LocalDate.ofEpochDay(DAY_ZERO / DAY_MILLIS))) / 1000).roundToLong() * 1000
+        }
 
         /** Miles per hour and minutes added (waiting, parking) for each transport mode. */
         private val SPEEDS = mapOf("WALKING" to (3.0 to 0), "CYCLING" to (10.0 to 0), "DRIVING" to (25.0 to 3), "PUBLIC_TRANSPORT" to (15.0 to 10))

@@ -394,16 +394,17 @@ class SearchApi(private val backend: Backend) {
         val s = data.sold.firstOrNull { it.uuid == id || it.transactions.any { t -> t.id == id } } ?: fail(404, "NOT_FOUND")
         val user = call.optionalUser()
         val tracker = user?.tracked?.entries?.firstOrNull { it.value["soldPropertyUUID"]?.asText() == s.uuid }
-        val median = s.transactions.first().price * 108 / 100
+        val median = PlacesApi.estimate(s)
         val outcode = s.postcode.substringBefore(' ')
         val nearby = data.sold.filter { it.postcode.startsWith(outcode) }
         val dates = data.sold.flatMap { x -> x.transactions.map { it.date } }.sorted()
+        val scottish = s.postcode.takeWhile { it.isLetter() }.uppercase() in SCOTTISH_AREAS
         return mapOf(
             "detailUrl" to "${call.base}/pages/sold/${s.uuid}",
             "encryptedUprn" to "uprn-${s.uuid.take(8)}",
             "propertyType" to s.type.uppercase().replace('-', '_'),
             "address" to mapOf("displayAddress" to "${s.address}, ${s.postcode}", "uniqueAddressKey" to "addr-${s.uuid}",
-                "searchAddress" to s.address.uppercase(), "country" to "ENGLAND", "addressId" to s.uuid.take(8)),
+                "searchAddress" to s.address.uppercase(), "country" to if (scottish) "SCOTLAND" else "ENGLAND", "addressId" to s.uuid.take(8)),
             "oavEnabled" to true,
             "transactions" to s.transactions.mapIndexed { i, t ->
                 val older = s.transactions.getOrNull(i + 1)
@@ -424,7 +425,8 @@ class SearchApi(private val backend: Backend) {
                         mapOf("propertyType" to type, "value" to money(list.map { it.transactions.first().price }.average().toLong()))
                     }),
             ),
-            "source" to "LAND_REGISTRY",
+            // The register the prices come from: Registers of Scotland, else HM Land Registry (England and Wales).
+            "source" to if (scottish) "ROS" else "LR",
             "disclaimer" to mapOf("earliestTransaction" to prettyDate(dates.first()), "mostRecentTransaction" to prettyDate(dates.last()),
                 "lastLoadDate" to prettyDate(LocalDate.ofEpochDay(DAY_ZERO / DAY_MILLIS).toString())),
             "propertyInfo" to mapOf(
@@ -433,10 +435,10 @@ class SearchApi(private val backend: Backend) {
                 "pushNotification" to tracker?.value?.get("pushNotification")?.asBoolean(),
                 "userProfile" to (tracker?.value?.get("userProfile")?.asText() ?: "UNSPECIFIED"),
                 "userMortgage" to (tracker?.value?.get("userMortgage")?.takeUnless { it.isNull }?.asText() ?: "UNSPECIFIED"),
-                "valuation" to mapOf("lowerValue" to median * 92 / 100, "medianValue" to median, "upperValue" to median * 108 / 100,
+                "valuation" to median?.let { mapOf("lowerValue" to median * 92 / 100, "medianValue" to median, "upperValue" to median * 108 / 100,
                     "valuationTimeStamp" to prettyDate(LocalDate.ofEpochDay(DAY_ZERO / DAY_MILLIS).toString()),
                     "valuationDifferenceSinceLastSold" to median - s.transactions.first().price,
-                    "percentageValuationDifferenceSinceLastSold" to (median - s.transactions.first().price) * 100.0 / s.transactions.first().price),
+                    "percentageValuationDifferenceSinceLastSold" to (median - s.transactions.first().price) * 100.0 / s.transactions.first().price) },
             ),
         )
     }
@@ -513,6 +515,9 @@ class SearchApi(private val backend: Backend) {
         private val FEATURE_TEXT = mapOf("garden" to "Garden", "parking" to "Parking", "newHome" to "New home", "retirement" to "Retirement home", "houseShare" to "House share")
         private val FURNISH_TEXT = mapOf("furnished" to "Furnished", "partFurnished" to "Part furnished", "unfurnished" to "Unfurnished")
         private val PRETTY = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.UK)
+
+        /** The postcode areas of Scotland, whose sold prices come from Registers of Scotland. */
+        private val SCOTTISH_AREAS = setOf("AB", "DD", "DG", "EH", "FK", "G", "HS", "IV", "KA", "KW", "KY", "ML", "PA", "PH", "TD", "ZE")
 
         fun prettyDate(iso: String): String = LocalDate.parse(iso).format(PRETTY)
 
