@@ -6,22 +6,30 @@ import com.cytezo.myplaces.common.data.MyPlaceTransportMode
 import com.cytezo.myplaces.common.data.MyPlacesClient
 import com.cytezo.myplaces.common.data.MyPlacesMapper
 import com.cytezo.myplaces.common.data.MyPlacesRepository
-import com.cytezo.myplaces.common.domain.entity.MyPlaceTravelTime
+import com.cytezo.myplaces.common.domain.entity.MyPlace
 import com.cytezo.myplaces.common.domain.entity.MyPlacesError
+import com.cytezo.myplaces.detail.data.AddressAutocompleteClient
+import com.cytezo.myplaces.detail.data.AddressAutocompleteDataMapper
+import com.cytezo.myplaces.detail.data.AddressAutocompleteRepository
 import com.cytezo.myplaces.property.presentation.MyPlacesByPropertyUiMapper
+import com.cytezo.network.BackendSession
 import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.ui.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Under Robolectric, so OkHttp's platform probe runs inside the sandbox rather than in the shared
-// class loader of the other tests.
+/** My places against the back-end replacement (address look-up, travel times from a property), and a refusal given by an interceptor. */
 @RunWith(RobolectricTestRunner::class)
 class MyPlacesTravelTimesTest {
+
+    @get:Rule
+    val backend = BackendSession()
 
     private val requests = mutableListOf<Request>()
 
@@ -35,24 +43,30 @@ class MyPlacesTravelTimesTest {
     }
 
     @Test
-    fun travelTimesForAPropertyAreReadAndShownPerTransportMode() = runBlocking {
-        val answer = repository(
-            200,
-            """[{"placeId":"p1","name":"Work","address":"1 Sample Street","upid":"u1",
-               "transportModes":["DRIVING","CYCLING"],
-               "travelTimes":[{"transportMode":"DRIVING","time":"12 mins"},{"transportMode":"HOVERCRAFT","time":"1 min"}]}]""",
-        ).getMyPlaces(propertyId = 42L)
+    fun placesFoundByTheAddressLookUpShowTheirTravelTimesFromAProperty() = runBlocking {
+        backend.signIn("alex.morgan@example.com")
+        val lookUp = AddressAutocompleteRepository(backend.client(AddressAutocompleteClient::class.java), AddressAutocompleteDataMapper())
+        assertEquals(emptyList<Any>(), lookUp.getAddressAutocomplete("ZZ9 9ZZ"))
+        val places = MyPlacesRepository(backend.client(MyPlacesClient::class.java), MyPlacesMapper())
+        val property = backend.backend.data.properties.first { it.address.startsWith("27 Marsh Lane") }
+        for ((name, postcode) in listOf("Work" to "AC1 8FL", "Gym" to "BM2 4BB")) {
+            val address = lookUp.getAddressAutocomplete(postcode).first()
+            val place = MyPlace(null, name, listOf(MyPlaceTransportMode.WALKING, MyPlaceTransportMode.DRIVING), address.label, address.upid, null)
+            assertEquals(Success(Unit), places.addMyPlace(place, property.id))
+        }
 
-        assertEquals("42", requests.single().url.queryParameter("propertyId"))
-        val places = (answer as Success).value
-        // A transport mode the app does not know is dropped.
-        assertEquals(listOf(MyPlaceTravelTime(MyPlaceTransportMode.DRIVING, "12 mins")), places.items.single().travelTimes)
+        // A new screen's repository reads the places again, with their travel times from the property.
+        val read = (MyPlacesRepository(backend.client(MyPlacesClient::class.java), MyPlacesMapper()).getMyPlaces(property.id) as Success).value
+        val rows = MyPlacesByPropertyUiMapper().toUiState(read, property.id).items
+        assertEquals(listOf("Work", "Gym"), rows.map { it.name })
+        val minutes = { time: String -> Regex("(?:(\\d+) hr )?(\\d+) mins").matchEntire(time)!!.destructured.let { (h, m) -> (h.toIntOrNull() ?: 0) * 60 + m.toInt() } }
+        val (work, gym) = rows.map { row -> row.transportTravelTimes!!.map { minutes(it.duration) } }
+        assertTrue("walking takes longer than driving: $work", work[0] > work[1])
+        assertTrue("the nearer gym is quicker to reach: $gym, $work", gym[0] < work[0])
+        assertEquals(R.drawable.ic_transport_car, rows[0].transportTravelTimes!![1].icon)
 
-        val row = MyPlacesByPropertyUiMapper().toUiState(places, 42L).items.single()
-        assertEquals("Work", row.name)
-        val time = row.transportTravelTimes!!.single()
-        assertEquals(R.drawable.ic_transport_car, time.icon)
-        assertEquals("12 mins", time.duration)
+        assertEquals(Success(Unit), places.deleteMyPlace(rows[0].placeId))
+        assertEquals(listOf("Gym"), (MyPlacesRepository(backend.client(MyPlacesClient::class.java), MyPlacesMapper()).getMyPlaces(null) as Success).value.items.map { it.name })
     }
 
     @Test

@@ -1,8 +1,15 @@
 package com.cytezo.sold.tracked.data
 
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
+import com.cytezo.network.BackendSession
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.sold.details.data.SoldPropertyClient
+import com.cytezo.sold.details.data.SoldPropertyDataMapper
+import com.cytezo.sold.details.data.SoldPropertyRepository
 import com.cytezo.sold.tracked.domain.CountryType
 import com.cytezo.sold.tracked.domain.TrackPropertyRequest
 import com.cytezo.sold.tracked.domain.TrackedPropertiesState
@@ -13,13 +20,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Tracking a sold property through the app's own Retrofit stack (NetworkModule) and repository,
- * against answers given by an interceptor.
+ * Tracking sold properties through the app's own Retrofit stack (NetworkModule) and repositories,
+ * against the back-end replacement, and the refusals the server names, given by an interceptor.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackedPropertiesRepositoryTest {
@@ -38,25 +46,43 @@ class TrackedPropertiesRepositoryTest {
         encryptedUprn = "uprn-1", soldPropertyUuid = "sold-1", emailNotification = true, pushNotification = false,
     )
 
+    @get:Rule
+    val backend = BackendSession()
+
+    /** Tracks the sold property at [address] as a home owner, with the request the track flow builds from its details. */
+    private suspend fun track(
+        details: SoldPropertyRepository, tracked: TrackedPropertiesRepository, address: String,
+    ): Answer<Unit, UpdateTrackPropertyError> {
+        val uuid = backend.backend.data.sold.first { it.address.startsWith(address) }.uuid
+        val p = (details.getSoldProperty(uuid) as Success).value
+        return tracked.trackProperty(TrackPropertyRequest(
+            p.transactions.first().transactionId, p.country, p.uniqueAddressKey, p.searchAddress, p.displayAddress,
+            UserProfileType.HOME_OWNER, UserMortgageType.OWN_PROPERTY, p.encryptedUprn, uuid, emailNotification = true, pushNotification = false,
+        ))
+    }
+
     @Test
-    fun trackingAPropertyPostsItAndReloadsTheTrackedList() = runBlocking {
-        answers += 204 to ""
-        answers += 200 to """{"trackedProperties": [{"trackerId": "tr-1", "displayAddress": "12 Mill Lane, Brookmere",
-            "updatedTimeStamp": "2024-05-01", "valuation": 310000, "userProfile": "home_owner",
-            "emailNotification": true, "soldPropertyUuid": "sold-1"}]}"""
+    fun twoPropertiesAreTrackedAndListedOneIsUntrackedAndOneSoldOnceIsRefused() = runBlocking {
+        backend.signIn("alex.morgan@example.com")
+        val config = remoteConfigOf(RemoteConfig.TrackAProperty(enabled = true))
+        val details = SoldPropertyRepository(
+            backend.client(SoldPropertyClient::class.java), SoldPropertyDataMapper(config), backend.client(NearbyPropertiesClient::class.java), config,
+        )
+        val tracked = TrackedPropertiesRepository(TrackedPropertiesMapper(), backend.client(TrackedPropertiesClient::class.java))
 
-        assertEquals(Success(Unit), repository.trackProperty(request))
+        assertEquals(Success(Unit), track(details, tracked, "98 Rectory Lane"))
+        assertEquals(Success(Unit), track(details, tracked, "50 The Green"))
+        assertEquals(Error(UpdateTrackPropertyError.ValuationNotFound), track(details, tracked, "11 Marsh Lane"))
 
-        val (post, body) = requests.first()
-        assertEquals("POST", post.method)
-        assertEquals("/api/track-a-property/track-property", post.url.encodedPath)
-        assertTrue(body, body.contains("\"sold-1\"") && body.contains("\"HOME_OWNER\""))
-        assertEquals("/api/track-a-property/tracked-properties", requests.last().first.url.encodedPath)
+        val list = (tracked.state.first() as TrackedPropertiesState.Loaded).state.trackProperties
+        assertEquals(listOf("98 Rectory Lane, Brookmere, BM2 4BB", "50 The Green, Brookmere, BM2 2NW"), list.map { it.displayAddress })
+        assertTrue(list.all { it.valuation > 460_000 && it.userProfile == UserProfileType.HOME_OWNER })
+        val info = (details.getSoldProperty(list.first().soldPropertyUuid) as Success).value.propertyInfo!!
+        assertEquals(list.first().trackerId, info.trackerId)
 
-        val tracked = (repository.state.first() as TrackedPropertiesState.Loaded).state.trackProperties.single()
-        assertEquals("tr-1", tracked.trackerId)
-        assertEquals(UserProfileType.HOME_OWNER, tracked.userProfile)
-        assertEquals("", tracked.country)
+        assertEquals(Success(Unit), tracked.untrackProperty(info.trackerId))
+        tracked.refresh()
+        assertEquals(list.drop(1).map { it.trackerId }, (tracked.state.first() as TrackedPropertiesState.Loaded).state.trackProperties.map { it.trackerId })
     }
 
     @Test

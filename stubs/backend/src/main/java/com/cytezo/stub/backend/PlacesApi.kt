@@ -28,6 +28,7 @@ class PlacesApi(private val backend: Backend) {
             val user = call.user()
             val place = myPlace(call, null)
             if (user.myPlaces.size >= MAX_PLACES) fail(400, "MAX_PLACES_REACHED")
+            if (user.myPlaces.values.any { it["upid"] == place["upid"] }) fail(409, "PLACE_ALREADY_EXISTS")
             user.myPlaces[place["placeId"].asText()] = place
             withTimes(place, call.qLong("propertyId")?.let { data.property(it) })
         }
@@ -131,11 +132,18 @@ class PlacesApi(private val backend: Backend) {
         return mapOf(
             "trackerId" to id, "addressId" to s.uuid.take(8), "country" to t["country"]?.asText(), "propertyListingId" to null,
             "displayAddress" to (t["displayAddress"]?.asText() ?: s.address), "updatedTimeStamp" to when_,
-            "valuation" to value, "valuationTimeStamp" to when_, "valuationLastUpdated" to when_.take(10),
+            "valuation" to value, "valuationTimeStamp" to when_, "valuationLastUpdated" to lastUpdated(t["updated"].asLong()),
             "userProfile" to (t["userProfile"]?.asText() ?: "UNSPECIFIED"), "emailNotification" to (t["emailNotification"]?.asBoolean() ?: false),
             "soldPropertyUuid" to s.uuid, "soldPropertyImageUrls" to listOf("${call.base}/images/sold/${s.uuid}.png"),
             "location" to mapOf("latitude" to s.lat, "longitude" to s.lng),
         )
+    }
+
+    /** How long ago the valuation was updated, as the tracked list shows it. */
+    private fun lastUpdated(millis: Long) = when (val days = (System.currentTimeMillis() - millis) / DAY_MILLIS) {
+        0L -> "Last updated: today"
+        1L -> "Last updated: yesterday"
+        else -> "Last updated: $days days ago"
     }
 
     private fun outcode(postcode: String): Place =
@@ -155,7 +163,8 @@ class PlacesApi(private val backend: Backend) {
     )
 
     companion object {
-        const val MAX_PLACES = 10
+        /** As many places as the app lets a user keep (MY_PLACES_MAX_LIMIT). */
+        const val MAX_PLACES = 5
         const val MAX_TRACKED = 20
 
         /**

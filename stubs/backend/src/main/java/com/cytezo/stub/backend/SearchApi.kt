@@ -419,7 +419,8 @@ class SearchApi(private val backend: Backend) {
                 "streetView" to mapOf("latitude" to s.lat, "longitude" to s.lng, "heading" to 90.0, "pitch" to 0.0, "zoom" to 1),
                 "soldPropertyLastListed" to prettyDate(s.transactions.first().date)),
             "localInsights" to mapOf(
-                "averageDays" to mapOf("outcode" to outcode, "daysToSell" to 40 + nearby.size * 3, "soldDate" to prettyDate(s.transactions.first().date)),
+                "averageDays" to mapOf("outcode" to outcode, "daysToSell" to 40 + nearby.size * 3,
+                    "soldDate" to LocalDate.parse(s.transactions.first().date).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.UK))),
                 "averagePrice" to mapOf("majorityOfPropertiesSold" to (nearby.groupBy { it.subType }.maxByOrNull { it.value.size }?.key ?: s.subType),
                     "averageSoldPrice" to nearby.groupBy { it.type }.map { (type, list) ->
                         mapOf("propertyType" to type, "value" to money(list.map { it.transactions.first().price }.average().toLong()))
@@ -438,7 +439,7 @@ class SearchApi(private val backend: Backend) {
                 "valuation" to median?.let { mapOf("lowerValue" to median * 92 / 100, "medianValue" to median, "upperValue" to median * 108 / 100,
                     "valuationTimeStamp" to prettyDate(LocalDate.ofEpochDay(DAY_ZERO / DAY_MILLIS).toString()),
                     "valuationDifferenceSinceLastSold" to median - s.transactions.first().price,
-                    "percentageValuationDifferenceSinceLastSold" to (median - s.transactions.first().price) * 100.0 / s.transactions.first().price) },
+                    "percentageValuationDifferenceSinceLastSold" to Math.round((median - s.transactions.first().price) * 1000.0 / s.transactions.first().price) / 10.0) },
             ),
         )
     }
