@@ -175,7 +175,7 @@ class AccountPageTest {
     }
 
     @Test
-    fun twoStepSetUpOnAnotherScreenShowsOnComingBack() = runBlocking {
+    fun twoStepSetUpOnAnotherScreenShowsOnComingBack(): Unit = runBlocking {
         details = """{"email":"ann@example.test","firstName":"Ann"}"""
         val model = viewModel()
         withTimeout(5_000) { model.state.first { (it as? AccountPageUiState.SignedIn)?.twoStepVerificationEnrolled == false } }
