@@ -129,7 +129,11 @@ class AppSession {
      */
     fun tap(target: String) {
         val (name, nth) = Regex("(.*?)\\s*#(\\d+)").matchEntire(target)?.destructured?.let { (n, k) -> n to k.toInt() } ?: (target to null)
-        val element = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
+        fun element() = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
+        // What is still loading (a look-up's suggestions) is waited for a few seconds, as a user waits.
+        var element = element()
+        val end = System.currentTimeMillis() + 5_000
+        while (element?.click == null && System.currentTimeMillis() < end) element = waitFor(100).let { element() }
         checkNotNull(element?.click) { "Nothing to tap named \"$target\"" }.invoke()
         settle()
     }

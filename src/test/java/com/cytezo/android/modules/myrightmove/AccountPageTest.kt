@@ -210,6 +210,6 @@ class AccountPageTest {
     private inline fun <reified T> recording(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
             calls += "${T::class.java.simpleName}.${method.name}"
-            if (method.name == "getCurrentScreen") null else Unit
+            if (method.name == "getCurrentScreen" || method.name == "getMethod") null else Unit
         } as T
 }
