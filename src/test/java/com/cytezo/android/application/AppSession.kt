@@ -14,6 +14,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,6 +34,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +71,7 @@ class AppSession {
         // Frames come as the clock moves (settle, waitFor), not on their own: a loading shimmer's
         // endless animation would otherwise keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
         val launcher = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -129,11 +133,7 @@ class AppSession {
      */
     fun tap(target: String) {
         val (name, nth) = Regex("(.*?)\\s*#(\\d+)").matchEntire(target)?.destructured?.let { (n, k) -> n to k.toInt() } ?: (target to null)
-        fun element() = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
-        // What is still loading (a look-up's suggestions) is waited for a few seconds, as a user waits.
-        var element = element()
-        val end = System.currentTimeMillis() + 5_000
-        while (element?.click == null && System.currentTimeMillis() < end) element = waitFor(100).let { element() }
+        val element = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
         checkNotNull(element?.click) { "Nothing to tap named \"$target\"" }.invoke()
         settle()
     }
@@ -376,6 +376,18 @@ class AppSession {
             changed = true
         }
         return changed
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test (a static of the sandbox that all app tests
+     * share): a frame or run it asked for as the last test ended went with that test's looper and
+     * choreographer queues, and it waits for it still, so no screen would recompose. It is asked again.
+     */
+    private fun resumeComposeFrames() = listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] }.distinct().forEach { dispatcher ->
+        fun field(name: String): Any? = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        val callback = field("dispatchCallback")
+        if (field("scheduledFrameDispatch") == true) (field("choreographer") as Choreographer).postFrameCallback(callback as Choreographer.FrameCallback)
+        if (field("scheduledTrampolineDispatch") == true) (field("handler") as android.os.Handler).post(callback as Runnable)
     }
 
     private fun windows(): List<View> {
