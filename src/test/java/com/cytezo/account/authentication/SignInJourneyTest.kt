@@ -38,7 +38,8 @@ class SignInJourneyTest {
         session.tap(app.getString(android.R.string.ok))
         session.waitFor(3_000)
         assertEquals(MarketingCommunicationsActivity::class.java, session.current?.javaClass)
-        session.back()
+        // Rejecting all ends the consent step with finishAffinity, which leaves the account page below it.
+        session.tap(app.getString(R.string.reject_all))
 
         assertEquals(MainActivity::class.java, session.current?.javaClass)
         val texts = session.elements().mapNotNull { it.text }

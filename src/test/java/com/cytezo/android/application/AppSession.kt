@@ -354,9 +354,12 @@ class AppSession {
             handOn(it)
             changed = true
         }
-        // finishAffinity closes the activities below it in the task too (the app's activities share one affinity).
-        val affinity = stack.indexOfLast { (Shadow.extract<Any>(it.get()) as? PlayedActivity)?.affinityFinished == true }
-        val finished = stack.filterIndexed { i, it -> i <= affinity || it.get().isFinishing }
+        // finishAffinity closes the caller and the activities directly below it while they have its task affinity
+        // (the manifest's; an activity it does not name has the app's default), stopping at the first with another.
+        val affinity = { i: Int -> runCatching { app.packageManager.getActivityInfo(stack[i].get().componentName, 0).taskAffinity }.getOrDefault(app.packageName) }
+        val caller = stack.indexOfLast { (Shadow.extract<Any>(it.get()) as? PlayedActivity)?.affinityFinished == true }
+        val closing = (caller downTo 0).takeWhile { affinity(it) == affinity(caller) }
+        val finished = stack.filterIndexed { i, it -> i in closing || it.get().isFinishing }
         if (finished.isNotEmpty()) {
             val wasTop = stack.last() in finished
             finished.forEach { controller ->
