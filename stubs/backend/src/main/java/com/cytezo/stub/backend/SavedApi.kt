@@ -140,6 +140,7 @@ class SavedApi(private val backend: Backend) {
             if (search["name"]?.isNull != false) search.put("name", area.name)
             if (search["frequency"]?.isNull != false) search.put("frequency", 1)
             user.savedSearches[id] = search
+            Backend.log("saved search $id (${search["name"].asText()}) for ${user.user.email}")
             mapOf("result" to "SUCCESS", "savedSearch" to search)
         }
         patch("/api/user/saved-searches/{id}") { call ->
