@@ -95,7 +95,8 @@ class AccountPageViewModel(
     /**
      * The page is tracked on every return to it, except on coming back from the appearance screen
      * that is drawn over it. A signed-in user's search goal and two-step verification are read
-     * again, since either may have changed on another screen.
+     * again, since either may have changed on another screen (the user too, whose two-step status
+     * the page shows).
      */
     fun onResumed() {
         background {
@@ -103,6 +104,7 @@ class AccountPageViewModel(
             if (!accountScreenTrackingBlocker.isAppearanceScreenVisible) tracker.registerView(signedIn)
             if (signedIn) {
                 runCatching { mfaValidation.validateMfa() }
+                runCatching { loadUser.refresh() }
                 hasSearchGoal.value = runCatching { searchGoalsWidget.hasSearchGoal() }.getOrNull()
                 if (searchGoalsPreferences.consumeSearchGoalSaved()) {
                     _snackbar.value = SnackbarUi.Active(
@@ -153,11 +155,12 @@ class AccountPageViewModel(
     }
 
     /**
-     * Saved personal details may change the name the page greets the user with.
+     * Saved personal details or a changed email may change the name and address the page greets
+     * the user with, so the user is fetched again.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == PERSONAL_DETAILS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            background { runCatching { mfaValidation.validateMfa() } }
+            background { runCatching { loadUser.refresh() } }
         }
     }
 
@@ -167,7 +170,8 @@ class AccountPageViewModel(
     }
 
     private fun command(action: AccountPageMenuAction): AccountPageViewCommand = when (action) {
-        AccountPageMenuAction.ChangeEmail -> navigateTo(ChangeEmailActivity.createRoute(user?.email.orEmpty()))
+        AccountPageMenuAction.ChangeEmail ->
+            AccountPageViewCommand.NavigateTo(ChangeEmailActivity.createRoute(user?.email.orEmpty()), PERSONAL_DETAILS_REQUEST_CODE)
         AccountPageMenuAction.ChangePassword -> navigateTo(UserAccountRoutes.createChangePasswordRoute())
         AccountPageMenuAction.PersonalDetails ->
             AccountPageViewCommand.NavigateTo(PersonalDetailsActivity.createRoute(), PERSONAL_DETAILS_REQUEST_CODE)
