@@ -35,13 +35,14 @@ class ActivityCentreJourneyTest {
     fun messagesForTheSignedInUserReachTheActivityCentreAndTheirScreens() = runBlocking<Unit> {
         val state = Backend.startForApp().state
         val (alex, sam) = listOf("alex.morgan@example.com", "sam.taylor@example.com").map { state.userByEmail(it)!!.id.toString() }
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_activity_centre_enabled" to true)).await()
         val app = RuntimeEnvironment.getApplication()
         val session = AppSession()
         session.launch()
         session.tap(app.getString(R.string.accept_all))
         session.waitFor(1_000)
         session.back()
+        // Switched on once the home is built, as the start's first fetch is activated after the splash's wait.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_activity_centre_enabled" to true)).await()
         session.tap("AccountTab")
         session.tap("account_page_sign_in")
         session.type("sign_in_email", "alex.morgan@example.com")

@@ -67,7 +67,7 @@ internal class HomepageViewModel(
     private val recentlyViewed: RecentlyViewedUseCase,
     private val userActivityRepository: UserActivityRepository,
     private val activityCentreStorageUseCase: ActivityCentreStorageUseCase,
-    remoteConfig: RemoteConfigUseCase,
+    private val remoteConfig: RemoteConfigUseCase,
     renterChecklistsAvailability: RenterChecklistsAvailabilityUseCase,
     localHomepageMapperFactory: LocalHomepageUiMapper.Factory,
 ) : BaseViewModel<HomepageStateUi, HomepageViewCommand>(
@@ -90,7 +90,8 @@ internal class HomepageViewModel(
     private val mortgageInPrincipleConfig = remoteConfig.getConfig(
         RemoteConfig.HomepageMortgageInPrinciple::class.java,
     )
-    private val activityCentreEnabled = remoteConfig.getConfig(
+    // Read on each header build: a fetch may be activated after this view model is built.
+    private val activityCentreEnabled get() = remoteConfig.getConfig(
         RemoteConfig.ActivityCentre::class.java,
     ).enabled
     private val localHomepageMapper =
