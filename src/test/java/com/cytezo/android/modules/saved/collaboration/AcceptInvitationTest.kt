@@ -1,21 +1,27 @@
 package com.cytezo.android.modules.saved.collaboration
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import com.cytezo.android.modules.saved.collaboration.data.AcceptInvitationRepository
 import com.cytezo.android.modules.saved.collaboration.domain.AcceptInvitationTracker
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationCommand
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationUiEvent
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationUiState
 import com.cytezo.android.modules.saved.collaboration.presentation.AcceptInvitationViewModel
+import com.cytezo.android.modules.saved.hub.data.ListsDataMapper
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.hub.data.dto.ListNameRequest
+import com.cytezo.android.modules.savedproperty.data.SavedPropertyDataMapper
 import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.domain.savedproperty.CollaborationCapability
 import com.cytezo.network.BackendSession
 import com.cytezo.network.noTracking
 import com.cytezo.network.remoteConfigOf
 import com.cytezo.network.signedInAs
 import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.track.domain.deeplink.DeeplinkEventCreator
+import com.cytezo.utility.android.AndroidStringResolver
 import com.cytezo.utility.uri.AndroidUriParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -77,6 +83,14 @@ class AcceptInvitationTest {
 
         assertEquals(AcceptInvitationCommand.NavigateToList(listId), withTimeout(5_000) { command.await() })
         assertTrue(lists.propertyList(listId, null, null).isSuccessful)
+
+        // The collaborators sheet lists the user, then the others (its rows are keyed by id): each once.
+        val mapper = ListsDataMapper(SavedPropertyDataMapper(), AndroidStringResolver(ApplicationProvider.getApplicationContext<Context>().resources))
+        suspend fun people() = (mapper.toCollaborationState(lists.propertyList(listId, null, null).body()!!).capability as CollaborationCapability.Supported)
+            .let { listOf(it.user) + it.collaborators }.map { it.name }
+        assertEquals(listOf("Sam Taylor", "Alex Morgan"), people())
+        server.signIn("alex.morgan@example.com")
+        assertEquals(listOf("Alex Morgan", "Sam Taylor"), people())
     }
 
     @Test

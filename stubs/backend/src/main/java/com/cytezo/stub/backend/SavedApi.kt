@@ -288,7 +288,9 @@ class SavedApi(private val backend: Backend) {
             "properties" to sortedProperties(list, call).map { savedProperty(it, call, user) },
             "invitationUrl" to list.invitationCode?.let { invitationUrl(call, list, it) },
             "currentUser" to me,
-            "collaborators" to listOf(person(list.ownerId, "OWNER", "owner-${list.uuid}")) + list.collaborators.map { (id, uid) -> person(uid, "COLLABORATOR", id) },
+            // The app puts the current user in front of the others itself.
+            "collaborators" to (listOf("owner-${list.uuid}" to list.ownerId) + list.collaborators.toList()).filter { it.second != user.user.id }
+                .map { (id, uid) -> person(uid, if (uid == list.ownerId) "OWNER" else "COLLABORATOR", id) },
             "permissions" to if (isOwner) listOf("SHARE_LIST", "DELETE_LIST", "REMOVE_COLLABORATOR", "RENAME_LIST") else listOf("SHARE_LIST", "LEAVE_LIST"),
         )
     }
