@@ -6,6 +6,7 @@ import com.cytezo.android.modules.home.createMainRoute
 import com.cytezo.android.modules.property.domain.DeeplinkValidator
 import com.cytezo.android.modules.saved.collaboration.view.AcceptInvitationActivity
 import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.household.presentation.accept.HouseholdAcceptInviteActivity
 import com.cytezo.routes.Route
 import com.cytezo.utility.uri.UriParser
 import javax.inject.Inject
@@ -38,6 +39,8 @@ class DeeplinkRouter @Inject constructor(
             // A shared list's invitation carries both its code and the list (see AcceptInvitationViewModel).
             uri.hasQuery(INVITATION_CODE) && uri.hasQuery(LIST_ID) ->
                 Destination.Screen(AcceptInvitationActivity.route(deeplink))
+            uri.hasQuery(INVITATION_CODE) && path.startsWith(HOUSEHOLD) ->
+                Destination.Screen(HouseholdAcceptInviteActivity.createRoute(uri.lastPathSegment, uri.getQueryParameter(INVITATION_CODE)))
 
             // The home tab runs the search a results link describes (HomepageViewModel.deeplinkReceived).
             path.contains(SEARCH_TO_RENT) || path.contains(SEARCH_FOR_SALE) ->
@@ -57,6 +60,7 @@ class DeeplinkRouter @Inject constructor(
     private companion object {
         const val INVITATION_CODE = "invitationCode"
         const val LIST_ID = "listId"
+        const val HOUSEHOLD = "/household/"
         const val SEARCH_TO_RENT = "/property-to-rent.html"
         const val SEARCH_FOR_SALE = "/property-for-sale.html"
     }
