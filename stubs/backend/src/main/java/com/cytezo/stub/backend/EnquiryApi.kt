@@ -390,7 +390,9 @@ class EnquiryApi(private val backend: Backend) {
 
     private fun invited(call: Call, code: String?): Household {
         val h = state.households[call.path("householdId")] ?: fail(404, "HOUSEHOLD_NOT_FOUND")
-        if (code != h.invitationCode) fail(400, "INVALID_INVITATION")
+        // The app tells a missing or wrong code from an unknown household by these codes.
+        if (code == null) fail(400, "NO_INVITATION_CODE")
+        if (code != h.invitationCode) fail(400, "INVITATION_INVALID")
         return h
     }
 
