@@ -404,7 +404,7 @@ class EnquiryApi(private val backend: Backend) {
 
     private fun household(h: Household, call: Call) = mapOf(
         "householdId" to h.id,
-        "invitationMessage" to "Join my household so we can apply together: ${call.base}/household/${h.id}?invitationCode=${h.invitationCode}",
+        "invitationMessage" to "Join my household so we can apply together: ${SavedApi.SITE}/household/${h.id}?invitationCode=${h.invitationCode}",
         "members" to h.members.map { member(it) },
     )
 }

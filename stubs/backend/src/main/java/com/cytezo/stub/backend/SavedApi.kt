@@ -261,7 +261,7 @@ class SavedApi(private val backend: Backend) {
         return name
     }
 
-    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "${call.base}/lists/invitation?listId=${list.uuid}&invitationCode=$code"
+    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "$SITE/lists/invitation?listId=${list.uuid}&invitationCode=$code"
 
     private fun person(userId: Long, role: String, collaboratorId: String): Map<String, Any> {
         val u = state.user(userId).user
@@ -330,6 +330,8 @@ class SavedApi(private val backend: Backend) {
         const val MAX_COLLABORATORS = 14
         const val MAX_SEARCHES = 50
         const val MAX_NOTE = 1000
+        /** The web site that invitation links lead to: the host the app names for its site, whose links it opens. */
+        const val SITE = "https://www.property-site.example"
         private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneOffset.UTC)
         /** What a shortlist tells of its saved search (its criteria and alert): the shortlist's name to the stored one. */
         private val SHORTLIST_SEARCH_FIELDS = mapOf(
