@@ -1,6 +1,8 @@
 package com.cytezo.household
 
 import androidx.lifecycle.SavedStateHandle
+import com.cytezo.account.authentication.data.AuthStateDataMapper
+import com.cytezo.account.mfa.data.MfaDataMapper
 import com.cytezo.android.arch.web.http.url.BranchDetailsUrlService
 import com.cytezo.android.modules.household.data.HouseholdApiRepository
 import com.cytezo.android.modules.household.data.HouseholdClient
@@ -45,25 +47,28 @@ class HouseholdInvitationTest {
     @get:Rule
     val server = BackendSession()
 
-    private fun households(userId: String) =
-        HouseholdApiRepository(server.client(HouseholdClient::class.java), HouseholdMapper(signedInAs(userId)))
+    /** The signed-in user as the app knows them: by the id it reads from the replacement's session token. */
+    private fun signedIn(email: String) = server.signIn(email).let { user ->
+        signedInAs(AuthStateDataMapper(MfaDataMapper()).parseUserId(server.backend.state.sessions.values.last { it.userId == user.id }.token)!!)
+    }
+
+    private fun households(email: String) =
+        HouseholdApiRepository(server.client(HouseholdClient::class.java), HouseholdMapper(signedIn(email)))
 
     private fun landing(extras: Map<String, Any?>) = HouseholdAcceptInviteLandingViewModel(
         SavedStateHandle(extras),
         HouseholdAcceptInviteRepository(server.client(HouseholdAcceptInviteClient::class.java)),
-        households("9002"), HouseholdAcceptInviteStore(), signedInAs("9002"), unconfinedDispatchers,
+        households("sam.taylor@example.com"), HouseholdAcceptInviteStore(), signedInAs("9002"), unconfinedDispatchers,
     )
 
     @Test
     fun theInvitedUserOpensTheLinkJoinsAndTheOwnerSeesThem() = runBlocking {
-        server.signIn("alex.morgan@example.com")
         server.backend.state.user(9001).enquiries[1L] = Enquiry("enq-1", server.backend.data.properties.first { it.isRent }.id, 0, null, 0, "SENT")
-        val household = (households("9001").createHousehold("enq-1") as Success).value
+        val household = (households("alex.morgan@example.com").createHousehold("enq-1") as Success).value
         val link = Regex("\\S+/household/\\S+").find(household.invitationMessage!!)!!.value
         val extras = DeeplinkRouter(AndroidUriParser(), BranchDetailsUrlService(), DeeplinkValidator(), remoteConfigOf())
             .routesFor(link).last().params.charSequences
 
-        server.signIn("sam.taylor@example.com")
         val wrongCode = landing(extras + ("invitationCode" to "0"))
         assertEquals(HouseholdAcceptInviteLandingUiState.Error.LinkExpired,
             withTimeout(5_000) { wrongCode.state.first { it != HouseholdAcceptInviteLandingUiState.Loading } })
@@ -76,8 +81,8 @@ class HouseholdInvitationTest {
         assertEquals(Success(Unit), HouseholdJoinRepository(server.client(HouseholdJoinClient::class.java))
             .join(household.id, JoinHouseholdRequest(extras["invitationCode"].toString(), details, situation, "captcha")))
 
-        server.signIn("alex.morgan@example.com")
-        val members = (households("9001").getUserHousehold() as Success).value!!.members
-        assertEquals(listOf("Alex" to true, "Sam" to false), members.map { it.name to it.isCurrentUser })
+        val members = (households("alex.morgan@example.com").getUserHousehold() as Success).value!!.members
+        assertEquals("the owner sees the new member, and themselves as the current user",
+            listOf("Alex" to true, "Sam" to false), members.map { it.name to it.isCurrentUser })
     }
 }

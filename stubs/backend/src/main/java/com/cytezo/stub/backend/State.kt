@@ -109,7 +109,8 @@ class State(val data: DataSet) {
 
     fun userByEmail(email: String): UserRecord? = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
 
-    fun newSession(user: UserRecord): Session = Session(uuid().replace("-", "") + digits(6), user.id).also { sessions[it.token] = it }
+    /** The app reads the signed-in user's id from the token: four characters, the id, then "_" (AuthStateDataMapper.parseUserId). */
+    fun newSession(user: UserRecord): Session = Session(digits(4) + user.id + "_" + uuid().replace("-", "") + digits(6), user.id).also { sessions[it.token] = it }
 
     /** Every user state that exists, for questions across users (who saved what, who is in a list). */
     fun allUsers(): Collection<UserState> = userStates.values
