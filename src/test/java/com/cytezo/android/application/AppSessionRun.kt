@@ -51,12 +51,15 @@ class AppSessionRun {
 
         PlayServices.shadowOf(GoogleApiAvailability.getInstance()).setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS)
         playCameraUpdates()
+        installOtherApps()
         session.launch()
         show("start")
         actions.useLines { lines ->
             lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
                 val verb = line.substringBefore(' ')
                 val rest = line.substringAfter(' ', "").trim()
+                // Any other action finds the user back in the app.
+                if (verb != "back") session.outsideOnTop = false
                 val result = runCatching {
                     when (verb) {
                         "tap" -> if (rest.startsWith("notification ")) session.tapNotification(rest.substringAfter(' ')) else session.tap(rest)
@@ -72,9 +75,9 @@ class AppSessionRun {
                     }
                 }
                 result.exceptionOrNull()?.let { println("!! $line: ${it.message}") }
-                session.outside.forEach { println("opened outside the app: $it") }
-                session.outside.clear()
                 show(line)
+                session.outside.forEach { println("   opened outside the app: $it") }
+                session.outside.clear()
             }
         }
     }
