@@ -109,13 +109,9 @@ class PropertyListUiModel(
         // top bar actions while the first load is requested.
         refresh()
         scope.ui {
-            // Every domain emission is mapped on the UI scope. Top bar actions are published
-            // before the new state is assigned.
-            useCase.state.collect { domain ->
-                val uiState = mapState(domain)
-                onTopBarActionsChanged(mapTopBarActions(uiState, useCase.currentPermissions))
-                _state.value = uiState
-            }
+            // Every domain emission is mapped on the UI scope. A list's title and the top bar
+            // actions are published before the new state is assigned.
+            useCase.state.collect(PropertyListUiModelStateCollector(this@PropertyListUiModel))
         }
         scope.background {
             // This path maps only the first non-null emission and assigns the state without
