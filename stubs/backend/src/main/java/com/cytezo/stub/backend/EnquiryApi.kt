@@ -396,7 +396,9 @@ class EnquiryApi(private val backend: Backend) {
 
     private fun invited(call: Call, code: String?): Household {
         val h = state.households[call.path("householdId")] ?: fail(404, "HOUSEHOLD_NOT_FOUND")
-        if (code != h.invitationCode) fail(400, "INVALID_INVITATION")
+        // The app tells a missing or wrong code from an unknown household by these codes.
+        if (code == null) fail(400, "NO_INVITATION_CODE")
+        if (code != h.invitationCode) fail(400, "INVITATION_INVALID")
         return h
     }
 
@@ -408,7 +410,7 @@ class EnquiryApi(private val backend: Backend) {
 
     private fun household(h: Household, call: Call) = mapOf(
         "householdId" to h.id,
-        "invitationMessage" to "Join my household so we can apply together: ${call.base}/household/${h.id}?invitationCode=${h.invitationCode}",
+        "invitationMessage" to "Join my household so we can apply together: ${SavedApi.SITE}/household/${h.id}?invitationCode=${h.invitationCode}",
         "members" to h.members.map { member(it) },
     )
 }

@@ -271,7 +271,7 @@ class SavedApi(private val backend: Backend) {
         return name
     }
 
-    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "${call.base}/lists/invitation?listId=${list.uuid}&invitationCode=$code"
+    private fun invitationUrl(call: Call, list: PropertyList, code: String) = "$SITE/lists/invitation?listId=${list.uuid}&invitationCode=$code"
 
     private fun person(userId: Long, role: String, collaboratorId: String): Map<String, Any> {
         val u = state.user(userId).user
@@ -298,7 +298,9 @@ class SavedApi(private val backend: Backend) {
             "properties" to sortedProperties(list, call).map { savedProperty(it, call, user) },
             "invitationUrl" to list.invitationCode?.let { invitationUrl(call, list, it) },
             "currentUser" to me,
-            "collaborators" to listOf(person(list.ownerId, "OWNER", "owner-${list.uuid}")) + list.collaborators.map { (id, uid) -> person(uid, "COLLABORATOR", id) },
+            // The app puts the current user in front of the others itself.
+            "collaborators" to (listOf("owner-${list.uuid}" to list.ownerId) + list.collaborators.toList()).filter { it.second != user.user.id }
+                .map { (id, uid) -> person(uid, if (uid == list.ownerId) "OWNER" else "COLLABORATOR", id) },
             "permissions" to if (isOwner) listOf("SHARE_LIST", "DELETE_LIST", "REMOVE_COLLABORATOR", "RENAME_LIST") else listOf("SHARE_LIST", "LEAVE_LIST"),
         )
     }
@@ -338,6 +340,8 @@ class SavedApi(private val backend: Backend) {
         const val MAX_COLLABORATORS = 14
         const val MAX_SEARCHES = 50
         const val MAX_NOTE = 1000
+        /** The web site that invitation links lead to: the host the app names for its site, whose links it opens. */
+        const val SITE = "https://www.property-site.example"
         private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneOffset.UTC)
         /** What a shortlist tells of its saved search (its criteria and alert): the shortlist's name to the stored one. */
         private val SHORTLIST_SEARCH_FIELDS = mapOf(
