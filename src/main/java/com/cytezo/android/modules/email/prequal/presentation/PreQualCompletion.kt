@@ -73,7 +73,7 @@ internal fun preQualCompletionRoute(
             showMarketingConsent = sent.showMarketingConsent,
             pathToConsent = PathToConsent.LETTING_EMAIL_LEAD,
             enquiryUuid = sent.enquiryUuid,
-            shouldShowHousehold = lead.aboutTheMove.householdId != null,
+            shouldShowHousehold = lead.aboutTheMove.moveInWith.isMovingInWithOthers(),
         ),
     )
 
