@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.savedsearch
 
+import com.cytezo.account.commpreferences.view.MarketingCommunicationsActivity
 import com.cytezo.android.R
 import com.cytezo.android.application.AppRunner
 import com.cytezo.android.application.AppSession
@@ -40,7 +41,8 @@ class SaveSearchSignInJourneyTest {
         session.tap("sign_in_button")
         session.tap(app.getString(android.R.string.ok))
         session.waitFor(3_000)
-        session.back()
+        // The consent step, unless the replacement (shared by the tests) holds alex's answer from an earlier test.
+        if (session.current is MarketingCommunicationsActivity) session.back()
 
         assertEquals(PropertySearchResultsActivity::class.java, session.current?.javaClass)
     }

@@ -136,9 +136,15 @@ class AccountApi(private val backend: Backend) {
         }
         get("/api/consumer/consent") { call -> consents(call.user()) }
         post("/api/consumer/consent") { call ->
-            val user = call.user()
-            call.body["permissions"]?.forEach { p -> user.consents[p["id"].asLong()] = p["email"].asBoolean() to p["sms"].asBoolean() }
-            user.consentsGiven = true
+            // A guest's answer after an enquiry comes with the consumer id the enquiry's answer gave.
+            val guest = call.str(call.body, "consumerUuid")?.takeIf { call.session == null }
+            if (guest != null) {
+                Backend.log("consent of consumer $guest: ${call.body["permissions"]}")
+            } else {
+                val user = call.user()
+                call.body["permissions"]?.forEach { p -> user.consents[p["id"].asLong()] = p["email"].asBoolean() to p["sms"].asBoolean() }
+                user.consentsGiven = true
+            }
             NoContent
         }
         get("/api/user/onboarding/status") { call ->

@@ -343,6 +343,7 @@ private fun ActivityCentreButton(
                             },
                     onClick = onClick,
                 ) {
+                    Icon(painter = painterResource(id = R.drawable.ic_bell), contentDescription = null)
                 }
             }
             // The unread dot is drawn on top of the button at a fixed offset, and only while there
