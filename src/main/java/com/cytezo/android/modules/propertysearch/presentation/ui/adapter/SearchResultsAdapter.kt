@@ -26,8 +26,9 @@ class SearchResultsAdapter : ListAdapter<PropertySearchItemUi, ResultViewHolder<
 
     var viewType = ResultsViewType.LIST_VIEW
         set(value) {
-            if (field != value) notifyDataSetChanged()
+            val changed = field != value
             field = value
+            if (changed) notifyDataSetChanged()
         }
 
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
