@@ -57,6 +57,8 @@ class AppSession {
     // Who started an activity for a result, and with which request code.
     private val callers = HashMap<Intent, Pair<Activity, Int>>()
     private val answered = HashSet<ShadowActivity.PermissionsRequest>()
+    // Results kept for callers not yet back on top: Android hands them over as the caller restarts, before onResume.
+    private val results = ArrayList<Pair<Activity, () -> Unit>>()
 
     /** What the app started that no activity of its own handles (a browser, the dialler, the share sheet, mail). */
     val outside = ArrayList<String>()
@@ -371,11 +373,11 @@ class AppSession {
                 controller.destroy()
                 callers.remove(controller.intent)?.let { (caller, request) ->
                     val result = shadowOf(controller.get())
-                    shadowOf(caller).callOnActivityResult(request, result.resultCode, result.resultIntent)
+                    results += caller to { shadowOf(caller).callOnActivityResult(request, result.resultCode, result.resultIntent) }
                 }
             }
             stack.removeAll(finished.toSet())
-            if (wasTop) stack.lastOrNull()?.restart()?.resume()
+            if (wasTop) stack.lastOrNull()?.restart()?.also { top -> results.filter { it.first == top.get() }.forEach { results.remove(it); it.second() } }?.resume()
             changed = true
         }
         return changed

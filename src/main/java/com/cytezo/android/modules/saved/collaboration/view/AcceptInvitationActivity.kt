@@ -70,7 +70,9 @@ class AcceptInvitationActivity : Hilt_AcceptInvitationActivity() {
     private fun handleCommand(command: AcceptInvitationCommand) {
         when (command) {
             AcceptInvitationCommand.PromptSignIn -> {
-                signInLauncher.launch(getString(R.string.accept_invitation_sign_in_header))
+                // The view model asks as soon as it starts, before the window's first layout composes the
+                // content that gives signInLauncher its launcher: the window's view runs this after it.
+                window.decorView.post { signInLauncher.launch(getString(R.string.accept_invitation_sign_in_header)) }
             }
             AcceptInvitationCommand.Close -> {
                 finish()
