@@ -54,7 +54,8 @@ class DataConsentRepositoryTest {
         val first = repository()
         assertEquals(DataConsentUseCase.State.NotInitialised, first.trackingConsent.value)
         assertEquals(Success(true), first.shouldShowBanner())
-        assertEquals(Success(0), first.initialise())
+        // The partner count: the vendors of the settings' "iab" list.
+        assertEquals(Success(5), first.initialise())
 
         first.acceptAll()
         assertEquals(DataConsentUseCase.State.Granted, first.trackingConsent.value)

@@ -44,6 +44,8 @@ data class Branch(
     val development: Boolean,
     val featured: Boolean,
     val description: String,
+    /** The fees a tenant pays to a branch that lets, told with its rentals; null for one that does not let. */
+    val lettingFees: String?,
 )
 
 data class Property(
@@ -162,7 +164,7 @@ class DataSet(
             branches = root["branches"].map {
                 Branch(it["id"].asLong(), it.text("name"), it.text("brandName"), it.text("townId"), it.text("address"),
                     it.text("phone"), it["lat"].asDouble(), it["lng"].asDouble(), it["development"].asBoolean(),
-                    it["featured"].asBoolean(), it.text("description"))
+                    it["featured"].asBoolean(), it.text("description"), it.textOrNull("lettingFees"))
             },
             properties = root["properties"].map {
                 Property(

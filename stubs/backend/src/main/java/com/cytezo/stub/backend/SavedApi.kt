@@ -163,7 +163,8 @@ class SavedApi(private val backend: Backend) {
             val ids = call.q("propertyIds")?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
             mapOf(
                 "savedSearch" to SHORTLIST_SEARCH_FIELDS.filterValues { search.has(it) }.mapValues { search[it.value] } +
-                    mapOf("pushNotifications" to (search["pushNotificationEnabled"]?.asBoolean() ?: false)),
+                    mapOf("channel" to if (search["transactionType"]?.asText() == "RENT") "RES_LET" else "RES_BUY",
+                        "pushNotifications" to (search["pushNotificationEnabled"]?.asBoolean() ?: false)),
                 "properties" to ids.mapNotNull { data.property(it) }.map { p -> shortlistProperty(p, call, user) },
             )
         }
@@ -343,9 +344,12 @@ class SavedApi(private val backend: Backend) {
         /** The web site that invitation links lead to: the host the app names for its site, whose links it opens. */
         const val SITE = "https://www.property-site.example"
         private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneOffset.UTC)
-        /** What a shortlist tells of its saved search (its criteria and alert): the shortlist's name to the stored one. */
+        /**
+         * What a shortlist tells of its saved search (its criteria and alert): the shortlist's name to the stored one. Its
+         * channel is sent apart, as the channel id that the app reads (a stored transaction type, BUY or RENT, is none).
+         */
         private val SHORTLIST_SEARCH_FIELDS = mapOf(
-            "id" to "id", "locationName" to "locationName", "channel" to "transactionType", "radius" to "radius",
+            "id" to "id", "locationName" to "locationName", "radius" to "radius",
             "minBedrooms" to "minimumBedrooms", "maxBedrooms" to "maximumBedrooms", "minBathrooms" to "minimumBathrooms",
             "maxBathrooms" to "maximumBathrooms", "minPrice" to "minimumPrice", "maxPrice" to "maximumPrice",
             "locationIdentifier" to "locationIdentifier", "maxDaysSinceAdded" to "maxDaysSinceAdded",

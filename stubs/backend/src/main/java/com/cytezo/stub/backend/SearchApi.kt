@@ -288,7 +288,7 @@ class SearchApi(private val backend: Backend) {
                     "lengthOfLease" to if (t == "leasehold") "115 years left" else null)
             },
             "lettings" to if (p.isRent) mapOf("deposit" to money(p.deposit ?: p.price), "furnishDisplayType" to (FURNISH_TEXT[p.furnish] ?: "Ask agent"),
-                "letDateAvailable" to if (p.available) "Now" else "Let agreed", "lettingFeesMessage" to null) else null,
+                "letDateAvailable" to if (p.available) "Now" else "Let agreed", "lettingFeesMessage" to branch.lettingFees) else null,
             "features" to mapOf<String, Any>(
                 "electricity" to listOf(item("MAINS", "Mains supply")), "broadband" to listOf(item("FIBRE", "Fibre")),
                 "water" to listOf(item("MAINS", "Mains supply")), "sewerage" to listOf(item("MAINS", "Mains")),
