@@ -13,6 +13,7 @@ import com.cytezo.android.modules.user.data.network.CountriesClient
 import com.cytezo.android.modules.user.data.network.CountriesRepository
 import com.cytezo.android.modules.user.domain.track.PersonalDetailsTracker
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsCommand
+import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsFields
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsForm
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsMapper
 import com.cytezo.android.modules.user.presentation.personaldetails.PersonalDetailsUiEvent
@@ -59,11 +60,11 @@ import org.robolectric.RobolectricTestRunner
 class PersonalDetailsTest {
 
     private val saved = mutableListOf<String>()
+    @Volatile private var details = """{"email":"ann@example.test","firstName":"Ann","lastName":"Lee","countryCode":"FR","address":"1 Rue Haute"}"""
 
     private val server = RetrofitAnsweredBy { request, body ->
         200 to when (request.method to request.url.encodedPath) {
-            "GET" to "/api/user/details" ->
-                """{"email":"ann@example.test","firstName":"Ann","lastName":"Lee","countryCode":"FR","address":"1 Rue Haute"}"""
+            "GET" to "/api/user/details" -> details
             "GET" to "/api/countries" ->
                 """{"countries":[{"name":"United Kingdom","countryCode":"GB"},{"name":"France","countryCode":"FR"}]}"""
             "PUT" to "/api/user/details" -> {
@@ -76,7 +77,7 @@ class PersonalDetailsTest {
 
     private fun viewModel(): PersonalDetailsViewModel {
         val strings = AndroidStringResolver(ApplicationProvider.getApplicationContext<android.content.Context>().resources)
-        val remoteConfig = remoteConfigOf(RemoteConfig.MultiFactorAuthentication(false))
+        val remoteConfig = remoteConfigOf(RemoteConfig.MultiFactorAuthentication(true))
         val dispatchers = object : CoroutineDispatchers() {
             override val ui = Dispatchers.Unconfined
             override val io = Dispatchers.IO
@@ -141,6 +142,17 @@ class PersonalDetailsTest {
 
         withTimeout(5_000) { model.state.first { (it as? PersonalDetailsUiState.Editable)?.fields?.lastNameError != null } }
         assertEquals(emptyList<String>(), saved)
+    }
+
+    @Test
+    fun aSavedPhoneIsLockedOnlyWhileTwoStepCodesGoToItBySms() = runBlocking {
+        details = """{"email":"ann@example.test","firstName":"Ann","lastName":"Lee","telephone":"07700 900123","countryCode":"FR","address":"1 Rue Haute"}"""
+        val withoutTwoStep = withTimeout(5_000) { viewModel().state.first { it is PersonalDetailsUiState.Editable } } as PersonalDetailsUiState.Editable
+        assertEquals(PersonalDetailsFields.Phone.Editable(), withoutTwoStep.fields.phone)
+
+        details = details.replace("}", ""","mfaMethod":"SMS"}""")
+        val withTwoStep = withTimeout(5_000) { viewModel().state.first { it is PersonalDetailsUiState.Editable } } as PersonalDetailsUiState.Editable
+        assertEquals(PersonalDetailsFields.Phone.Blocked, withTwoStep.fields.phone)
     }
 
     private inline fun <reified T> notCalled(): T =

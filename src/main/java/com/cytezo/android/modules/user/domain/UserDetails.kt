@@ -7,6 +7,7 @@ package com.cytezo.android.modules.user.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.cytezo.domain.auth.MfaMethod
 
 data class UserDetails(
     val firstName: String? = null,
@@ -18,6 +19,7 @@ data class UserDetails(
     val email: String? = null,
     val postcode: String? = null,
     val countryCode: String? = null,
+    val mfaMethod: MfaMethod? = null,
 ) : Parcelable {
 
     /**
@@ -44,6 +46,7 @@ data class UserDetails(
         parcel.writeString(email)
         parcel.writeString(postcode)
         parcel.writeString(countryCode)
+        parcel.writeString(mfaMethod?.name)
     }
 
     companion object CREATOR : Parcelable.Creator<UserDetails> {
@@ -59,7 +62,8 @@ data class UserDetails(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readString()?.let(MfaMethod::valueOf),
             )
         }
 

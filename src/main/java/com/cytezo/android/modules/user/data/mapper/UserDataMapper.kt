@@ -30,6 +30,7 @@ class UserDataMapper(private val mfaMapper: MfaDataMapper) {
         email = dto.email,
         postcode = dto.postcode,
         countryCode = dto.countryCode,
+        mfaMethod = mfaMapper.toDomain(dto.mfaMethod),
     )
 
     /**

@@ -4,8 +4,10 @@ import com.cytezo.android.R
 import com.cytezo.android.modules.email.domain.usecase.PropertyAddressesUseCase
 import com.cytezo.android.modules.email.ui.PropertyLeadFormFieldsUi
 import com.cytezo.android.modules.email.ui.addressFieldUi
+import com.cytezo.android.modules.user.domain.UserDetails
 import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.config.domain.RemoteConfigUseCase
+import com.cytezo.domain.auth.MfaMethod
 import com.cytezo.domain.form.Country
 import com.cytezo.domain.form.PropertyAddress
 import com.cytezo.ui.list.RmSelectionListItem
@@ -34,18 +36,18 @@ class PersonalDetailsMapper(
     }
 
     /**
-     * With two-step verification on, a saved number is the one its codes go to and is shown
+     * With two-step verification by SMS on, a saved number is the one its codes go to and is shown
      * read-only.
      */
     fun fields(
         form: PersonalDetailsForm.State,
         validation: PersonalDetailsValidator.State,
         addresses: PropertyAddressesUseCase.State,
-        savedTelephone: String?,
+        saved: UserDetails,
     ): PersonalDetailsFields = PersonalDetailsFields(
         firstNameError = validation.firstName.invalidReason?.let(validatorReasonMapper::toErrorMessage),
         lastNameError = validation.lastName.invalidReason?.let(validatorReasonMapper::toErrorMessage),
-        phone = if (remoteConfig.getConfig<RemoteConfig.MultiFactorAuthentication>().enabled && !savedTelephone.isNullOrBlank()) {
+        phone = if (remoteConfig.getConfig<RemoteConfig.MultiFactorAuthentication>().enabled && saved.mfaMethod == MfaMethod.Sms && !saved.telephone.isNullOrBlank()) {
             PersonalDetailsFields.Phone.Blocked
         } else {
             PersonalDetailsFields.Phone.Editable(validation.phone.invalidReason?.let(validatorReasonMapper::toErrorMessage))

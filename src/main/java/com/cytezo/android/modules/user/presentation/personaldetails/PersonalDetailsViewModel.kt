@@ -59,7 +59,7 @@ class PersonalDetailsViewModel @Inject constructor(
                     screen.saved == null -> PersonalDetailsUiState.Loading
                     else -> PersonalDetailsUiState.Editable(
                         form = form,
-                        fields = mapper.fields(form, screen.validation, addresses, screen.saved.telephone),
+                        fields = mapper.fields(form, screen.validation, addresses, screen.saved),
                         focusedField = screen.focusedField,
                         isSaving = screen.isSaving,
                         modal = screen.modal,
