@@ -1,18 +1,20 @@
 package com.cytezo.map
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
+import android.graphics.PointF
 import com.cytezo.android.R
 import com.cytezo.android.application.AppRunner
 import com.cytezo.android.application.AppSession
 import com.cytezo.android.application.HiltRightmoveApplication
-import com.cytezo.android.application.playCameraUpdates
-import com.cytezo.map.common.presentation.MultiPinMapUiEvent
-import com.cytezo.map.multipin.domain.model.GeoPoint
-import com.cytezo.map.multipin.presentation.MultiPinMapViewModel
+import com.cytezo.android.application.PlayedMaps
+import com.cytezo.android.application.PlayedMapsRenderer
 import com.cytezo.stub.backend.Backend
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.math.cos
 import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,19 +25,19 @@ import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = HiltRightmoveApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = HiltRightmoveApplication::class, qualifiers = "w411dp-h891dp", shadows = [PlayedMapsRenderer::class])
 class MapSearchTest {
 
     @Test
-    fun theResultsMapLoadsThePinsAndADrawnAreaSearchesInsideIt() {
+    fun theResultsMapLoadsThePinsAndAShapeDrawnOnItSearchesInsideIt() = runBlocking<Unit> {
         Backend.startForApp()
-        playCameraUpdates()
         val app = RuntimeEnvironment.getApplication()
         val session = AppSession()
         session.launch()
         session.tap(app.getString(R.string.accept_all))
         session.waitFor(1_000)
         session.back()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_draw_a_search_enabled" to true)).await()
         session.tap(app.getString(R.string.homepage_search_widget_location_hint_residential))
         session.type(app.getString(R.string.location_prompt_residential), "Brook")
         session.waitFor(1_500)
@@ -47,14 +49,17 @@ class MapSearchTest {
         session.waitFor(1_500)
         fun texts() = session.elements().mapNotNull { it.text }
         assertTrue(texts().toString(), "4 of 4 results" in texts())
+        val map = PlayedMaps.shown(session.current!!.window.decorView).single()
+        assertEquals("one pin a result", 4, map.shapes.size)
 
-        // No map loads here to turn touches into places, so the outline is drawn as the places it would give.
-        val map = ViewModelProvider(session.current as ComponentActivity)[MultiPinMapViewModel::class.java]
-        val outline = (0..40).map { GeoPoint(52.2078 + 0.004 * sin(it * Math.PI / 20), -1.3085 + 0.006 * cos(it * Math.PI / 20)) }
-        map.onUiEvent(MultiPinMapUiEvent.DrawSearchClicked)
-        map.onUiEvent(MultiPinMapUiEvent.DrawStrokeStarted)
-        map.onUiEvent(MultiPinMapUiEvent.DrawStrokeFinished(outline, cameraLatitude = 52.2078, zoom = 15f))
-        map.onUiEvent(MultiPinMapUiEvent.DrawConfirmClicked)
+        // A finger goes round part of Brookmere, where 75 The Green and 66 Station Road stand.
+        session.tap(app.getString(R.string.map_accessibility_draw_search))
+        val at = IntArray(2).also(map.view::getLocationOnScreen)
+        session.touch(
+            (0..20).map { map.toScreen(LatLng(52.2078 + 0.0045 * sin(it * Math.PI / 10), -1.3085 + 0.0065 * cos(it * Math.PI / 10))) }
+                .map { PointF((it.x + at[0]).toFloat(), (it.y + at[1]).toFloat()) },
+        )
+        session.tap(app.getString(R.string.map_draw_accessibility_confirm))
         session.waitFor(1_500)
         assertTrue(texts().toString(), "2 of 2 results" in texts())
         val cards = texts().filter { it.startsWith("£") }

@@ -9,13 +9,17 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -35,6 +39,7 @@ import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.math.hypot
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +53,8 @@ import org.robolectric.android.controller.ActivityController
  * real Application and component, starts each activity the app asks for (through the manifests'
  * intent filters and launch modes), finishes those the app finishes, hands links and push messages
  * to the app, and does what a user does (tap, type, back, scroll, wait, answer a permission request,
- * tap a notification). What it reports is read off the app's own views and Compose semantics.
+ * tap a notification, touch the screen). What it reports is read off the app's own views and Compose
+ * semantics.
  */
 class AppSession {
 
@@ -197,6 +203,34 @@ class AppSession {
         settle()
     }
 
+    /**
+     * A finger on the screen (pixels of the whole screen): down at the first point, along the others,
+     * up at the last, on the top window there; one point is a tap.
+     */
+    fun touch(points: List<PointF>) {
+        val first = points.first()
+        fun at(window: View) = IntArray(2).also(window::getLocationOnScreen)
+        val window = checkNotNull(windows().lastOrNull { w -> at(w).let { Rect(it[0], it[1], it[0] + w.width, it[1] + w.height) }.contains(first.x.toInt(), first.y.toInt()) }) {
+            "Nothing on the screen at ${first.x},${first.y}"
+        }
+        val at = at(window)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, point: PointF) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.x - at[0], point.y - at[1], 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            window.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        send(MotionEvent.ACTION_DOWN, first)
+        points.zipWithNext().forEach { (from, to) ->
+            val steps = (hypot(to.x - from.x, to.y - from.y) / 10).toInt().coerceAtLeast(1)
+            for (i in 1..steps) send(MotionEvent.ACTION_MOVE, PointF(from.x + (to.x - from.x) * i / steps, from.y + (to.y - from.y) * i / steps))
+        }
+        send(MotionEvent.ACTION_UP, points.last())
+        settle()
+    }
+
     fun type(target: String, text: String) {
         val element = find(target) { it.type != null }
         checkNotNull(element?.type) { "No text field named \"$target\"" }.invoke(text)
@@ -219,7 +253,8 @@ class AppSession {
      * for each unnamed one that can be tapped, then the permission asked for and the notifications.
      */
     fun describe(): String = buildString {
-        appendLine("== ${current?.javaClass?.name ?: "(no activity)"}")
+        val screen = current?.window?.decorView?.let { " (screen ${it.width}x${it.height})" }.orEmpty()
+        appendLine("== ${current?.javaClass?.name ?: "(no activity)"}$screen")
         var unnamed = 0
         elements().forEach {
             if (it.text != null || it.id != null) appendLine("  ${it.id?.let { id -> "[$id] " } ?: ""}${it.text?.let { t -> "\"$t\"" } ?: ""}${it.note?.let { n -> " ($n)" } ?: ""}".trimEnd())

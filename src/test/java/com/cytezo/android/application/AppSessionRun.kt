@@ -1,7 +1,9 @@
 package com.cytezo.android.application
 
+import android.graphics.PointF
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.model.LatLng
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -19,17 +21,20 @@ import org.robolectric.shadows.gms.Shadows as PlayServices
  *   scroll down|up [TEXT-OR-ID]                 wait MILLISECONDS
  *   open URL              push KEY=VALUE ...    tap notification TEXT   (a value may hold spaces)
  *   allow | deny          location LAT,LNG
+ *   tap marker TEXT       tap map LAT,LNG       move map LAT,LNG [ZOOM]
+ *   touch X,Y             drag X,Y X,Y ...      (screen pixels)
  *
  * After the start and after each action it prints the screen's visible texts with their ids (and
- * what the app opened outside itself) and saves a PNG of it in the folder named by -Dstart.out
- * (target/start by default). The phone has Play services, and the device stand-ins of PlayedPhone.
+ * what the app opened outside itself, the maps' markers and shapes) and saves a PNG of it in the
+ * folder named by -Dstart.out (target/start by default). The phone has Play services, the device
+ * stand-ins of PlayedPhone and the map renderer of PlayedMaps.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     application = HiltRightmoveApplication::class,
     qualifiers = "w411dp-h891dp",
-    shadows = [PlayedActivity::class, PlayedWebView::class, PlayedFusedLocation::class],
+    shadows = [PlayedActivity::class, PlayedWebView::class, PlayedFusedLocation::class, PlayedMapsRenderer::class],
 )
 class AppSessionRun {
 
@@ -46,11 +51,11 @@ class AppSessionRun {
             session.snapshot(png)
             println("-- $what")
             print(session.describe())
+            print(PlayedMaps.describe(session.current?.window?.decorView))
             println("   (picture: ${png.path})")
         }
 
         PlayServices.shadowOf(GoogleApiAvailability.getInstance()).setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS)
-        playCameraUpdates()
         installOtherApps()
         session.launch()
         show("start")
@@ -61,8 +66,17 @@ class AppSessionRun {
                 // Any other action finds the user back in the app.
                 if (verb != "back") session.outsideOnTop = false
                 val result = runCatching {
+                    val root = session.current?.window?.decorView
+                    fun place(text: String) = text.split(',').map { it.trim().toDouble() }.let { (lat, lng) -> LatLng(lat, lng) }
                     when (verb) {
-                        "tap" -> if (rest.startsWith("notification ")) session.tapNotification(rest.substringAfter(' ')) else session.tap(rest)
+                        "tap" -> when {
+                            rest.startsWith("notification ") -> session.tapNotification(rest.substringAfter(' '))
+                            rest.startsWith("marker ") -> PlayedMaps.tapMarker(root, rest.substringAfter(' ')).also { session.settle() }
+                            rest.startsWith("map ") -> PlayedMaps.tapMap(root, place(rest.substringAfter(' '))).also { session.settle() }
+                            else -> session.tap(rest)
+                        }
+                        "move" -> rest.removePrefix("map").trim().split(' ').let { PlayedMaps.moveMap(root, place(it[0]), it.getOrNull(1)?.toFloat()) }.also { session.settle() }
+                        "touch", "drag" -> session.touch(rest.split(' ').map { p -> p.split(',').let { (x, y) -> PointF(x.toFloat(), y.toFloat()) } })
                         "type" -> session.type(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
                         "back" -> session.back()
                         "scroll" -> session.scroll(rest.substringBefore(' ') != "up", rest.substringAfter(' ', "").ifBlank { null })
@@ -71,7 +85,7 @@ class AppSessionRun {
                         "push" -> session.push(rest.split(Regex(" +(?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=').trim() })
                         "allow", "deny" -> session.answerPermissions(verb == "allow")
                         "location" -> rest.split(',').map { it.trim().toDouble() }.let { (lat, lng) -> session.location(lat, lng) }
-                        else -> error("Unknown action: $verb (tap, type, back, scroll, wait, open, push, allow, deny, location)")
+                        else -> error("Unknown action: $verb (tap, type, back, scroll, wait, open, push, allow, deny, location, move, touch, drag)")
                     }
                 }
                 result.exceptionOrNull()?.let { println("!! $line: ${it.message}") }

@@ -10,10 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.webkit.WebViewFeature
 import androidx.webkit.internal.ApiFeature
-import java.lang.reflect.Proxy
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.robolectric.RuntimeEnvironment
@@ -71,23 +67,6 @@ class PlayedFusedLocation {
         val manager = app.getSystemService(LocationManager::class.java)!!
         return Tasks.forResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
     }
-}
-
-/**
- * The Maps SDK's camera moves, which Play services' map renderer makes on a phone (MapsInitializer
- * hands its factory to CameraUpdateFactory when a map loads). No renderer runs here and no map
- * loads, so each move is a plain record of what was asked, which the map that never loads keeps.
- */
-fun playCameraUpdates() {
-    val factory = ICameraUpdateFactoryDelegate::class.java
-    CameraUpdateFactory.zza(Proxy.newProxyInstance(factory.classLoader, arrayOf(factory)) { proxy, method, args ->
-        when (method.name) {
-            "asBinder" -> null
-            "hashCode" -> System.identityHashCode(proxy)
-            "equals" -> proxy === args[0]
-            else -> ObjectWrapper.wrap("${method.name}(${args.orEmpty().joinToString()})")
-        }
-    } as ICameraUpdateFactoryDelegate)
 }
 
 /**
