@@ -91,6 +91,7 @@ class PropertyLeadFormFragment : Hilt_PropertyLeadFormFragment() {
                 RmTheme {
                     val viewModel = leadFormViewModel.value ?: return@RmTheme
                     val state by viewModel.state.collectAsState()
+                    val addressLookup by viewModel.addressLookup.collectAsState()
                     val ui = state.ui ?: return@RmTheme
                     val details = remember { mutableStateOf(LeadFormDetails()) }
                     PropertyLeadFormPage(
@@ -98,7 +99,7 @@ class PropertyLeadFormFragment : Hilt_PropertyLeadFormFragment() {
                         fields = state.fields,
                         details = details.value,
                         countries = LeadFormChoices(viewModel.countries, { it.countryName }, viewModel::countrySelected),
-                        addresses = LeadFormChoices(viewModel.addressOptions(), { it.displayName }, viewModel::addressSelected),
+                        addresses = LeadFormChoices(viewModel.addressOptions(addressLookup), { it.displayName }, viewModel::addressSelected),
                         propertyToSell = LeadFormChoices(viewModel.sellingOptions, viewModel::optionText, viewModel::propertyToSellSelected),
                         propertyToLet = LeadFormChoices(viewModel.lettingOptions, viewModel::optionText, viewModel::propertyToLetSelected),
                         employmentStatus = LeadFormChoices(viewModel.employmentOptions, viewModel::optionText, viewModel::employmentStatusSelected),

@@ -18,6 +18,7 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.validator.entity.Address
 import com.cytezo.validator.entity.Location
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -158,10 +159,16 @@ class PropertyLeadFormViewModel(
     }
 
     /**
+     * The postcode's address lookup. The screen observes it: the addresses can arrive with no field changing.
+     */
+    val addressLookup: StateFlow<PropertyAddressesUseCase.State>
+        get() = addresses.state
+
+    /**
      * The addresses offered for the postcode, or none while they load or after a failure.
      */
-    fun addressOptions(): List<PropertyAddress.Listed> =
-        (addresses.state.value as? PropertyAddressesUseCase.State.Loaded)?.addresses.orEmpty()
+    fun addressOptions(lookup: PropertyAddressesUseCase.State): List<PropertyAddress.Listed> =
+        (lookup as? PropertyAddressesUseCase.State.Loaded)?.addresses.orEmpty()
 
     fun addressSelected(address: PropertyAddress.Listed) {
         form.selectAddress(address)
