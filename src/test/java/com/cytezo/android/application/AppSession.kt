@@ -14,6 +14,7 @@ import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -60,11 +61,11 @@ class AppSession {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
-    // Who started an activity for a result, and with which request code.
-    private val callers = HashMap<Intent, Pair<Activity, Int>>()
+    // Who started an activity for a result (its place in the task, which a recreated instance takes), and with which request code.
+    private val callers = HashMap<Intent, Pair<ActivityController<out Activity>, Int>>()
     private val answered = HashSet<ShadowActivity.PermissionsRequest>()
     // Results kept for callers not yet back on top: Android hands them over as the caller restarts, before onResume.
-    private val results = ArrayList<Pair<Activity, () -> Unit>>()
+    private val results = ArrayList<Pair<ActivityController<out Activity>, (Activity) -> Unit>>()
 
     /** What the app started that no activity of its own handles (a browser, the dialler, the share sheet, mail). */
     val outside = ArrayList<String>()
@@ -75,6 +76,11 @@ class AppSession {
     val current: Activity?
         get() = stack.lastOrNull()?.get()
 
+    /**
+     * Taps the app's icon in the launcher, which sends the launcher intent (a new task, reset if needed): a closed app
+     * (no activity left) starts in a new task from its launcher screen, in the same process; a running app's task
+     * comes to the front as it was, since the intent matches the one that started it.
+     */
     fun launch() {
         // Frames come as the clock moves (settle, waitFor), not on their own: a loading shimmer's
         // endless animation would otherwise keep the looper from ever going idle.
@@ -87,6 +93,9 @@ class AppSession {
             "The manifest names no launcher activity"
         }
         launcher.setClassName(app.packageName, info.activityInfo.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        outsideOnTop = false
+        if (stack.isNotEmpty()) return settle()
         start(launcher)
         settle()
         // The launcher screen moves on by itself once the app is ready (it may wait on a timeout).
@@ -140,9 +149,7 @@ class AppSession {
      * in [describe]).
      */
     fun tap(target: String) {
-        val (name, nth) = Regex("(.*?)\\s*#(\\d+)").matchEntire(target)?.destructured?.let { (n, k) -> n to k.toInt() } ?: (target to null)
-        val element = if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1) else find(name, nth) { it.click != null }
-        checkNotNull(element?.click) { "Nothing to tap named \"$target\"" }.invoke()
+        checkNotNull(pick(target) { it.click != null }?.click) { "Nothing to tap named \"$target\"" }.invoke()
         settle()
     }
 
@@ -233,9 +240,9 @@ class AppSession {
         settle()
     }
 
+    /** Types [text] into the text field named [target] (as [tap] finds it: "NAME #K", or "#N" for the Nth unnamed element). */
     fun type(target: String, text: String) {
-        val element = find(target) { it.type != null }
-        checkNotNull(element?.type) { "No text field named \"$target\"" }.invoke(text)
+        checkNotNull(pick(target) { it.type != null }?.type) { "No text field named \"$target\"" }.invoke(text)
         settle()
     }
 
@@ -309,6 +316,12 @@ class AppSession {
         }
     }
 
+    /** The element [target] names: "NAME", "NAME #K" (the Kth match from the top) or "#N" (the Nth unnamed one). */
+    private fun pick(target: String, usable: (Element) -> Boolean): Element? {
+        val (name, nth) = Regex("(.*?)\\s*#(\\d+)").matchEntire(target)?.destructured?.let { (n, k) -> n to k.toInt() } ?: (target to null)
+        return if (name.isEmpty() && nth != null) unnamed().getOrNull(nth - 1)?.takeIf(usable) else find(name, nth, usable)
+    }
+
     private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
 
     private fun unnamed() = elements().filter { it.text == null && it.id == null && it.click != null }
@@ -380,11 +393,11 @@ class AppSession {
     private fun followActivities(): Boolean {
         var changed = false
         val started = ArrayList<Intent>()
-        stack.lastOrNull()?.get()?.let { top ->
+        stack.lastOrNull()?.let { top ->
             while (true) {
-                val intent = shadowOf(top).nextStartedActivity ?: break
+                val intent = shadowOf(top.get()).nextStartedActivity ?: break
                 // Robolectric keeps each start on a second list too, with its request code (-1: no result wanted).
-                val request = shadowOf(top).nextStartedActivityForResult?.requestCode ?: -1
+                val request = shadowOf(top.get()).nextStartedActivityForResult?.requestCode ?: -1
                 if (request >= 0) callers[intent] = top to request
                 started += intent
             }
@@ -408,14 +421,41 @@ class AppSession {
                 controller.destroy()
                 callers.remove(controller.intent)?.let { (caller, request) ->
                     val result = shadowOf(controller.get())
-                    results += caller to { shadowOf(caller).callOnActivityResult(request, result.resultCode, result.resultIntent) }
+                    results += caller to { shadowOf(it).callOnActivityResult(request, result.resultCode, result.resultIntent) }
                 }
             }
             stack.removeAll(finished.toSet())
-            if (wasTop) stack.lastOrNull()?.restart()?.also { top -> results.filter { it.first == top.get() }.forEach { results.remove(it); it.second() } }?.resume()
+            if (wasTop) stack.lastOrNull()?.restart()?.also { top -> results.filter { it.first == top }.forEach { results.remove(it); it.second(top.get()) } }?.resume()
+            changed = true
+        }
+        stack.filter { (Shadow.extract<Any>(it.get()) as? PlayedActivity)?.recreateAsked == true && !it.get().isFinishing }.forEach {
+            recreate(it)
             changed = true
         }
         return changed
+    }
+
+    /**
+     * Recreates the activity as Android relaunches one (a night-mode change recreates the app's AppCompat activities):
+     * the new instance takes the old one's place in the task and as a caller waiting for a result, with its saved
+     * state and the state it retains (view models), and comes back to the old one's state: resumed on top, stopped
+     * below it. Robolectric's own recreate would wait for the new window's first frame, which the paused choreographer
+     * holds back.
+     */
+    private fun recreate(old: ActivityController<out Activity>) {
+        val activity = old.get()
+        val top = old == stack.last()
+        Activity::class.java.getDeclaredField("mChangingConfigurations").apply { isAccessible = true }.setBoolean(activity, true)
+        if (top) old.pause().stop()
+        val state = Bundle().also { old.saveInstanceState(it) }
+        val retained = Activity::class.java.getDeclaredMethod("retainNonConfigurationInstances").apply { isAccessible = true }.invoke(activity)
+        old.destroy()
+        val new = Robolectric.buildActivity(activity.javaClass, old.intent)
+        Activity::class.java.getDeclaredField("mLastNonConfigurationInstances").apply { isAccessible = true }.set(new.get(), retained)
+        if (top) new.setup(state) else new.create(state).start().restoreInstanceState(state).postCreate(state).visible().stop()
+        stack[stack.indexOf(old)] = new
+        callers.replaceAll { _, (caller, request) -> (if (caller == old) new else caller) to request }
+        results.replaceAll { (caller, result) -> (if (caller == old) new else caller) to result }
     }
 
     /**
@@ -437,9 +477,11 @@ class AppSession {
         @Suppress("UNCHECKED_CAST")
         val views = (field.get(instance) as List<View>).toList()
         val activityWindow = current?.window?.decorView
-        // The top activity's window, then the windows above it (dialogs, sheets).
+        // The top activity's window, then the windows above it (dialogs, sheets); not those of the activities below
+        // it, which a recreated one's new window follows.
+        val below = stack.mapNotNull { it.get().window?.peekDecorView() } - activityWindow
         val from = views.indexOf(activityWindow).coerceAtLeast(0)
-        return views.drop(from).filter { it.isShown && it.width > 0 }
+        return views.drop(from).filter { it.isShown && it.width > 0 && it !in below }
     }
 
     private fun collect(view: View): List<Element> {

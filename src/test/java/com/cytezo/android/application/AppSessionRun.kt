@@ -20,7 +20,7 @@ import org.robolectric.shadows.gms.Shadows as PlayServices
  *   tap TEXT-OR-ID [#K]   tap #N                type TEXT-OR-ID = TEXT        back
  *   scroll down|up [TEXT-OR-ID]                 wait MILLISECONDS
  *   open URL              push KEY=VALUE ...    tap notification TEXT   (a value may hold spaces)
- *   allow | deny          location LAT,LNG
+ *   allow | deny          location LAT,LNG      launch   (the app's icon in the launcher)
  *   tap marker TEXT       tap map LAT,LNG       move map LAT,LNG [ZOOM]
  *   touch X,Y             drag X,Y X,Y ...      (screen pixels)
  *
@@ -85,10 +85,11 @@ class AppSessionRun {
                         "push" -> session.push(rest.split(Regex(" +(?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=').trim() })
                         "allow", "deny" -> session.answerPermissions(verb == "allow")
                         "location" -> rest.split(',').map { it.trim().toDouble() }.let { (lat, lng) -> session.location(lat, lng) }
-                        else -> error("Unknown action: $verb (tap, type, back, scroll, wait, open, push, allow, deny, location, move, touch, drag)")
+                        "launch" -> session.launch()
+                        else -> error("Unknown action: $verb (tap, type, back, scroll, wait, open, push, allow, deny, location, move, touch, drag, launch)")
                     }
                 }
-                result.exceptionOrNull()?.let { println("!! $line: ${it.message}") }
+                result.exceptionOrNull()?.let { println("!! $line: ${it.message ?: it}") }
                 show(line)
                 session.outside.forEach { println("   opened outside the app: $it") }
                 session.outside.clear()

@@ -23,10 +23,19 @@ import org.robolectric.shadows.ShadowActivity
  * (org.robolectric:shadows-playservices, told there that they are installed).
  */
 
-/** An activity that keeps whether it closed its task's activities (finishAffinity), which AppSession follows. */
+/**
+ * An activity that keeps whether it closed its task's activities (finishAffinity) and whether it asked to be
+ * recreated (recreate: AppSession recreates it in its place, where Robolectric's own would post it at once).
+ */
 @Implements(Activity::class)
 class PlayedActivity : ShadowActivity() {
     var affinityFinished = false
+    var recreateAsked = false
+
+    @Implementation
+    public override fun recreate() {
+        recreateAsked = true
+    }
 
     @Implementation
     public override fun finishAffinity() {
