@@ -84,7 +84,7 @@ class AppSessionRun {
                         "open" -> session.open(rest)
                         "push" -> session.push(rest.split(Regex(" +(?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=').trim() })
                         "allow", "deny" -> session.answerPermissions(verb == "allow")
-                        "location" -> rest.split(',').map { it.trim().toDouble() }.let { (lat, lng) -> session.location(lat, lng) }
+                        "location" -> place(rest).let { session.location(it.latitude, it.longitude) }
                         "launch" -> session.launch()
                         else -> error("Unknown action: $verb (tap, type, back, scroll, wait, open, push, allow, deny, location, move, touch, drag, launch)")
                     }
