@@ -30,6 +30,7 @@ import com.cytezo.utility.consumerdetails.domain.ConsumerDetails
 import com.cytezo.utility.consumerdetails.domain.ConsumerDetailsUseCase
 import com.cytezo.utility.logging.UpdateUserLogInformationUseCase
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implements both sign-in and account creation against authenticationClient, then persists the
@@ -53,7 +54,7 @@ class AuthenticationRepository(
 
     /**
      * A throw from any step, including the local saves after the server call, is caught and
-     * returned as a SignInFailure rather than rethrown.
+     * returned as a SignInFailure rather than rethrown; only cancellation is rethrown.
      */
     override suspend fun signIn(
         email: String,
@@ -88,6 +89,8 @@ class AuthenticationRepository(
         Success(mappedSignInSuccess).also {
             updateUserLogInformation()
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         val errorBody = throwable.errorBody()
         // Connectivity is checked first; for non-HTTP errors the body is empty, so every code
@@ -142,6 +145,9 @@ class AuthenticationRepository(
             // still clears the blocker.
             accountCreationApiBlocker.apiResponseReceived()
             registrationSuccess
+        } catch (cancellation: CancellationException) {
+            accountCreationApiBlocker.apiResponseReceived()
+            throw cancellation
         } catch (throwable: Throwable) {
             val errorBody = throwable.errorBody()
             val error = Error(
