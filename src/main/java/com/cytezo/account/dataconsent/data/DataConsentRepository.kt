@@ -21,9 +21,10 @@ import com.cytezo.utility.android.RmDataStore
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.logging.ErrorTracker
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -187,7 +189,7 @@ class DataConsentRepository(
     private suspend fun startSdkAndFetchData(): Answer<Unit, Throwable> {
         return try {
             // Any exception from this block, including the timeout, is caught below and returned
-            // as an Error rather than thrown.
+            // as an Error rather than thrown, except cancellation of the caller, which is rethrown.
             withTimeout(5000) {
                 // Short-circuits, so data is never fetched when startSdk reports failure.
                 if (!startSdk() || !fetchData()) {
@@ -199,12 +201,16 @@ class DataConsentRepository(
                 dataStore.edit { prefs -> prefs[KEY_SDK_INITIALISED] = true }
                 Success(Unit)
             }
-        } catch (e: Throwable) {
+        } catch (e: TimeoutCancellationException) {
             Error(Exception("OneTrust SDK failed to start within timeout"))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Error(e)
         }
     }
 
-    private suspend fun startSdk(): Boolean = suspendCoroutine { continuation ->
+    private suspend fun startSdk(): Boolean = suspendCancellableCoroutine { continuation ->
         val ux = dataConsentAssets.uiParams
         // Without UI params, null is passed so the SDK uses its own defaults.
         val sdkParams = if (ux != null) {
@@ -253,7 +259,7 @@ class DataConsentRepository(
             .all { it.isSuccess }
     }
 
-    private suspend fun fetchBanner(): Answer<Unit, Exception> = suspendCoroutine { continuation ->
+    private suspend fun fetchBanner(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchBannerCmpApiData(object : OTCallback {
             override fun onSuccess(oTResponse: OTResponse) {
                 continuation.resume(Success(Unit))
@@ -265,7 +271,7 @@ class DataConsentRepository(
         })
     }
 
-    private suspend fun fetchPreferenceCentre(): Answer<Unit, Exception> = suspendCoroutine { continuation ->
+    private suspend fun fetchPreferenceCentre(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchPreferencesCmpApiData(object : OTCallback {
             override fun onSuccess(oTResponse: OTResponse) {
                 continuation.resume(Success(Unit))
@@ -277,7 +283,7 @@ class DataConsentRepository(
         })
     }
 
-    private suspend fun fetchVendors(): Answer<Unit, Exception> = suspendCoroutine { continuation ->
+    private suspend fun fetchVendors(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchVendorsCmpApiData(object : OTCallback {
             override fun onSuccess(oTResponse: OTResponse) {
                 continuation.resume(Success(Unit))
