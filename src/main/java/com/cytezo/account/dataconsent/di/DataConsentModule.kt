@@ -18,8 +18,11 @@ import com.cytezo.domain.consent.DataConsentUseCase
 import com.cytezo.utility.android.RmDataStore
 
 import dagger.Binds
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -27,6 +30,8 @@ import javax.inject.Singleton
  * Every consent use-case interface here binds to DataConsentRepository, so callers of any of them
  * reach the same implementation type.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 internal interface DataConsentModule {
 
     @Binds
