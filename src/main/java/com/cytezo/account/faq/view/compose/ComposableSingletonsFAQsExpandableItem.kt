@@ -33,9 +33,9 @@ internal object ComposableSingletonsFAQsExpandableItem {
         val onNavigate = remember { { _: FAQsAction -> } }
 
         FAQsExpandableItem(
-            faqItem = item,
-            onActionClick = onActionClick,
-            onNavigate = onNavigate
+            item = item,
+            onToggle = onActionClick,
+            onAction = onNavigate
         )
     }
 
@@ -83,9 +83,9 @@ internal object ComposableSingletonsFAQsExpandableItem {
         val onNavigate = remember { { _: FAQsAction -> } }
 
         FAQsExpandableItem(
-            faqItem = item,
-            onActionClick = onActionClick,
-            onNavigate = onNavigate
+            item = item,
+            onToggle = onActionClick,
+            onAction = onNavigate
         )
     }
 
