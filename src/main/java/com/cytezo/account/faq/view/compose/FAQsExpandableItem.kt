@@ -75,6 +75,7 @@ internal fun FAQsExpandableItem(
             enter = expandVertically(),
             exit = shrinkVertically(),
         ) {
+            Column {
             Spacer(modifier = Modifier.height(RmTheme.dimensions.x0_5))
             // Modifier order matters: the outer horizontal padding insets the tinted card from the
             // row edges, clip and background then shape the card, and the final padding insets the
@@ -165,6 +166,7 @@ internal fun FAQsExpandableItem(
 
                     null -> Unit
                 }
+            }
             }
         }
     }
