@@ -34,14 +34,14 @@ internal object `ComposableSingletons$LabsScreenKt` {
         LabsScreenInternal(
             LabsUiState.Active(
                 title = "Labs",
-                toolbarTitle = "Labs",
+                actionBarTitle = "Labs",
                 description = "Try out new features and experiments in the app.",
                 experiments = listOf(
                     LabsExperimentUiState(
-                        experiment = RecentlyViewedExperiment,
+                        id = RecentlyViewedExperiment,
                         title = "Experiment 1",
                         description = "Description for experiment 1.",
-                        isActive = true,
+                        enabled = true,
                     ),
                 ),
             ),
