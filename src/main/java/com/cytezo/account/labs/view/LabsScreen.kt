@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -132,7 +133,7 @@ internal fun ExperimentCard(
                     style = RmTheme.typography.copy,
                 )
             }
-            Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
+            Spacer(modifier = Modifier.width(RmTheme.dimensions.x3))
             // Tests find the switch by its title. Two experiments with the same title would share
             // a tag.
             RmSwitch(
