@@ -69,7 +69,7 @@ class DisableSmsVerificationTracker(
             track(
                 TrackingEvent.Action(
                     type = EventType.MfaForm,
-                    screenName = ScreenName.MfaSmsVerification,
+                    screenName = ScreenName.MfaManageSmsVerify,
                     channel = ScreenChannel.GENERAL,
                     extras = setOf(
                         Gesture.tap,
@@ -117,7 +117,7 @@ class DisableSmsVerificationTracker(
             track(
                 TrackingEvent.Action(
                     type = EventType.MfaForm,
-                    screenName = ScreenName.MfaSmsVerification,
+                    screenName = ScreenName.MfaManageSmsVerify,
                     channel = ScreenChannel.GENERAL,
                     extras = setOf(
                         Gesture.tap,
@@ -148,7 +148,7 @@ class DisableSmsVerificationTracker(
             track(
                 TrackingEvent.Action(
                     type = EventType.MfaForm,
-                    screenName = ScreenName.MfaSmsVerification,
+                    screenName = ScreenName.MfaManageSmsVerify,
                     channel = ScreenChannel.GENERAL,
                     extras = setOf(
                         Gesture.tap,
