@@ -75,6 +75,7 @@ public class RecoverySetupViewModel(
                 ui {
                     val answer = useCase.setupRecoveryEmail(email)
                     if (answer is Error) {
+                        _state.update { it.copy(isLoading = false) }
                         // An error shows a retry snackbar whose onDismiss re-runs the whole flow,
                         // so the form is validated again before resubmitting.
                         _snackbar.update {
