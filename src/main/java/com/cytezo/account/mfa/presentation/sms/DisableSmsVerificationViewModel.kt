@@ -116,8 +116,10 @@ class DisableSmsVerificationViewModel(
             DisableClick -> disableVerification()
             ResendClick -> {
                 tracker.resendCodeClicked()
-                requestCode()
-                startResendCountdown()
+                if (isLoading.value.not()) {
+                    requestCode()
+                    startResendCountdown()
+                }
             }
             Retry -> {
                 // Loading is set first so that, if the retry fails, the error branches see no
