@@ -141,11 +141,11 @@ private fun AuthenticatorSetupContent(
                 // never scaled and its edges stay sharp. At density 2.0, 104.dp gives a 208×208
                 // bitmap.
                 val sizePx = sizeDp.toPx()
-                // Built once when this slot enters composition and reused on every recomposition
-                // after that. Nothing is passed to remember as a key, so a new qrCodeUrl or size
-                // does not rebuild the bitmap.
+                // Built when this slot enters composition and reused on every recomposition
+                // after that. qrCodeUrl and size are passed to remember as keys, so a new qrCodeUrl
+                // or size rebuilds the bitmap.
                 val qrCodeBitmap =
-                    remember { generateQrCodeBitmap(qrCodeUrl, sizePx).asImageBitmap() }
+                    remember(qrCodeUrl, sizePx) { generateQrCodeBitmap(qrCodeUrl, sizePx).asImageBitmap() }
                 Image(
                     bitmap = qrCodeBitmap,
                     contentDescription = null,
