@@ -100,11 +100,11 @@ fun MfaNavHost(showSelector: Boolean, onExit: (Int) -> Unit) {
             )
         }
 
-        // Success also reports Activity.RESULT_CANCELED. Every exit in this host passes that code
-        // to onExit.
+        // Success reports Activity.RESULT_OK. Every other exit in this host passes
+        // Activity.RESULT_CANCELED to onExit.
         composable<MFADestination.Success> {
             MfaSuccessScreen(
-                finish = { onExit(Activity.RESULT_CANCELED) }
+                finish = { onExit(Activity.RESULT_OK) }
             )
         }
     }
