@@ -21,7 +21,7 @@ internal object `ComposableSingletons$RecoverySetupScreenKt` {
                 SnackbarHostState()
             }
             RecoverySetupScreen(
-                recoverySetupUiState = recoverySetupUiState,
+                state = recoverySetupUiState,
                 snackbarHostState = snackbarHostState,
             ) {}
         },
