@@ -131,6 +131,10 @@ public class BranchSummaryAdapter <T extends BranchSummary> extends ImageDownloa
                 }
             });
         } else {
+            View rowView = layoutModel.getRowView();
+            rowView.setOnClickListener(null);
+            rowView.setClickable(false);
+            rowView.setFocusable(false);
             ImageView logoImageView = layoutModel.getLogoImageView();
             ((LinearLayout.LayoutParams) logoImageView.getLayoutParams()).setMargins(ViewHelper.convertDpToPixels(getContext().getResources(), 10), 0, 0, 0);
             logoImageView.setLayoutParams(logoImageView.getLayoutParams());
