@@ -36,6 +36,12 @@ public class SavedPropertyCardBinder {
      */
     private Boolean hasTelephonyFeature;
 
+    /**
+     * Margins of the first card hidden by this binder, taken before they were cleared, so a
+     * recycled card can get them back when it is shown again.
+     */
+    private ViewGroup.MarginLayoutParams originalCardMargins;
+
     SavedPropertyCardBinder(GeneralImageHandler generalImageHandler) {
         this.generalImageHandler = generalImageHandler;
     }
@@ -53,9 +59,20 @@ public class SavedPropertyCardBinder {
 
             // remove any margins so the hidden card takes up no space
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) savedPropertyCardView.getLayoutParams();
+            if (originalCardMargins == null) {
+                originalCardMargins = new ViewGroup.MarginLayoutParams(params);
+            }
             params.setMargins(0, 0, 0, 0);
             savedPropertyCardView.setLayoutParams(params);
         } else {
+            View savedPropertyCardView = savedPropertyCardHolder.getRootView();
+            savedPropertyCardView.setVisibility(View.VISIBLE);
+            if (originalCardMargins != null) {
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) savedPropertyCardView.getLayoutParams();
+                params.setMargins(originalCardMargins.leftMargin, originalCardMargins.topMargin,
+                        originalCardMargins.rightMargin, originalCardMargins.bottomMargin);
+                savedPropertyCardView.setLayoutParams(params);
+            }
             initialisePropertySavedOnDateIfOnSavedProperties();
             initialisePrice();
             initialiseUpdatedListingStatus();
