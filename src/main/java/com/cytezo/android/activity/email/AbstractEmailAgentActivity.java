@@ -98,6 +98,8 @@ public abstract class AbstractEmailAgentActivity extends NavigableFragmentActivi
     protected BranchSummaryFormatter branchSummaryFormatter;
 
     protected DeliveryPoint deliveryPoint;
+    /** The last delivery point built from the typed address text, if any. */
+    private DeliveryPoint typedDeliveryPoint;
     /**
      * True while a postcode pre-filled from the user is in place. The next postcode change
      * consumes it and skips one lookup.
@@ -372,12 +374,13 @@ public abstract class AbstractEmailAgentActivity extends NavigableFragmentActivi
     }
 
     protected String getAddressText() {
-        // The address is built lazily and only once. For example, if validation runs with "1 High
-        // St" typed, later edits to "2 High St" are ignored until deliveryPoint is cleared again.
-        if (deliveryPoint == null) {
+        // A typed address is rebuilt from the current text on every call, so later edits are
+        // picked up. A stored or picked delivery point is kept as it is.
+        if (deliveryPoint == null || deliveryPoint == typedDeliveryPoint) {
             DeliveryPoint typedAddress = new DeliveryPoint();
             typedAddress.setDisplayName(addressText.getText().toString().trim());
             deliveryPoint = typedAddress;
+            typedDeliveryPoint = typedAddress;
         }
 
         return deliveryPoint.getDisplayName();
