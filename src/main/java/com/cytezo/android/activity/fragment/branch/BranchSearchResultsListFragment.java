@@ -186,6 +186,7 @@ public class BranchSearchResultsListFragment extends BaseListFragment<BranchSear
         // so paging starts at result 0.
         if (CollectionUtil.isNullOrEmpty(branches) && !isShowingNoResultsOnLoad) {
             index = 0;
+            isNewSearch = true;
             controller.performSearch(getActivity(), branchSearchFilter, index, this);
         } else {
             restoreView(selectedItem, branches);
@@ -340,6 +341,7 @@ public class BranchSearchResultsListFragment extends BaseListFragment<BranchSear
 
     public void onLoadPositionReached() {
         // index holds the number of branches loaded so far, so the next page starts after them.
+        loadBranchesInProgress = true;
         controller.performSearch(getActivity(), branchSearchFilter, index, this);
         trackGetMoreBranches();
     }
@@ -366,6 +368,7 @@ public class BranchSearchResultsListFragment extends BaseListFragment<BranchSear
 
     @Override
     public void onBranchSearchResult(BranchSearchResponse response) {
+        loadBranchesInProgress = false;
         // Callbacks that arrive after the view is gone are dropped. Pending requests are cancelled
         // after every callback, whether it succeeded or failed.
         if (isViewAvailable()) {
@@ -382,6 +385,7 @@ public class BranchSearchResultsListFragment extends BaseListFragment<BranchSear
 
     @Override
     public void onBranchSearchFailed(Exception exception) {
+        loadBranchesInProgress = false;
         if (isViewAvailable()) {
             // An InterruptedException is treated as a cancelled request and shows no dialog. A
             // null exception still shows the error dialog.
