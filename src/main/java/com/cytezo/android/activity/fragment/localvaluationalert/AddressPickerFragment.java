@@ -390,6 +390,7 @@ public class AddressPickerFragment extends BaseFragment implements AddressPicker
     }
 
     @Override public void showConnectivityError() {
+        enableSearch();
         Snackbar.make(getView(), getString(R.string.connection_error), Snackbar.LENGTH_LONG).show();
     }
 }
