@@ -365,8 +365,8 @@ public class PropertyValuationDetailsFragment extends BaseFragment implements Pr
     /**
      * The running form comes only from savedState. Postcode, delivery point and agents come from
      * the fragment arguments when present, unless fromEvent, in which case the given bundle is
-     * used. Keys missing from the bundle leave the current field values untouched. Any form held
-     * afterwards is sent again before the views are rebuilt.
+     * used. Keys missing from the bundle leave the current field values untouched. Unless fromEvent,
+     * any form held afterwards is sent again before the views are rebuilt.
      */
     private void restoreState(Bundle savedState, boolean fromEvent)
     {
@@ -401,7 +401,7 @@ public class PropertyValuationDetailsFragment extends BaseFragment implements Pr
             }
         }
 
-        if (propertyValuationForm != null)
+        if (propertyValuationForm != null && !fromEvent)
         {
             runPropertyValuationForm(propertyValuationForm);
         }
