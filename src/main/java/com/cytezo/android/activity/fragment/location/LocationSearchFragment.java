@@ -206,10 +206,11 @@ public class LocationSearchFragment extends SearchableLocationSearchFragment imp
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
             {
-                // Only a key event with ENTER runs the search. Editor actions delivered with a
+                // Only a key-down event with ENTER runs the search. Editor actions delivered with a
                 // null event do nothing here. Returning false leaves the editor's default handling
                 // in place.
-                if((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                if((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) &&
+                        (event.getAction() == KeyEvent.ACTION_DOWN))
                 {
                     hideKeyboard(searchText);
                     handleLocationSearch();
@@ -265,14 +266,14 @@ public class LocationSearchFragment extends SearchableLocationSearchFragment imp
 
     private void showResultsList(boolean showDisambiguationText)
     {
+        // The header text is shown only for full-search results, not for type-ahead
+        // suggestions.
+        locationResultText.setVisibility(showDisambiguationText ? View.VISIBLE : View.GONE);
         if(!isResultsListVisible)
         {
             Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
             locationResultsView.startAnimation(fadeInAnimation);
             locationResultsView.setVisibility(View.VISIBLE);
-            // The header text is shown only for full-search results, not for type-ahead
-            // suggestions.
-            locationResultText.setVisibility(showDisambiguationText ? View.VISIBLE : View.GONE);
             isResultsListVisible = true;
             bus.post(new OnLocationSearchResultsListToggledEvent(isResultsListVisible));
         }
