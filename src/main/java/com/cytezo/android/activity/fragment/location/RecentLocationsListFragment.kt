@@ -76,10 +76,10 @@ class RecentLocationsListFragment : SearchableLocationSearchFragment(), RecentLo
         recentLocationListAdapter.addAll(locations)
         // configView has already added the footer by now, which ListView needs before an adapter
         // is set on older platform versions.
-        view!!.findViewById<ListView>(R.id.recentLocationsList).adapter = recentLocationListAdapter
+        view?.findViewById<ListView>(R.id.recentLocationsList)?.adapter = recentLocationListAdapter
         recentLocationListAdapter.notifyDataSetChanged()
         clearRecentSearchesButton?.visibility = if (!locations.isEmpty()) View.VISIBLE else View.GONE
-        view!!.findViewById<ProgressBar>(R.id.recentLocationsProgressBar).visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.recentLocationsProgressBar)?.visibility = View.GONE
         dialogHelper.dismissCurrentDialog()
     }
 
