@@ -29,6 +29,16 @@ public class CurrentSearchableLocationLoader extends Loader<CurrentSearchableLoc
     }
 
     @Override
+    protected void onStopLoading() {
+        controller.unregisterCurrentLocationInterest();
+    }
+
+    @Override
+    protected void onReset() {
+        controller.unregisterCurrentLocationInterest();
+    }
+
+    @Override
     public void onLocationFound(SearchableLocation searchableLocation) {
         // Each outcome callback unregisters interest in the current location before delivering its
         // result.
