@@ -327,9 +327,8 @@ public class PropertyDetailsFragment extends BaseFragment implements
                 propertyId = arguments.getLong("PROPERTY_ID_KEY");
                 ErrorTracker.addCrashExtraData("last-property-viewed", propertyId.toString());
             }
-            // A false or missing flag leaves isRental at whatever it already held; it is only ever
-            // set to true here.
-            if (arguments.getBoolean("PROPERTY_IS_RENTAL_KEY")) {
+            // A missing flag leaves isRental at whatever it already held.
+            if (arguments.containsKey("PROPERTY_IS_RENTAL_KEY")) {
                 isRental = arguments.getBoolean("PROPERTY_IS_RENTAL_KEY");
             }
             if (arguments.containsKey("PROPERTY_PHOTO_INDEX_KEY")) {
@@ -894,7 +893,7 @@ public class PropertyDetailsFragment extends BaseFragment implements
 
         gallery.setCurrentItem(initialGalleryPhotoIndex);
         galleryControls.setVisibility(View.VISIBLE);
-        refreshGalleryCount(0);
+        refreshGalleryCount(gallery.getCurrentItem());
     }
 
     private void initialiseGalleryLayout(int galleryImageHeight) {
