@@ -273,6 +273,8 @@ public abstract class SavedPropertyFragment extends BaseFragment implements
         super.onResume();
         // Every resume rebuilds the adapter and reloads page 0, so changes made on other screens
         // appear.
+        isReSortNeededForCurrentPage = false;
+        pageIndex = 0;
         resetList();
         presenter.fetchProperties(sortType, 0);
     }
