@@ -336,7 +336,7 @@ public class SavedPropertyMapViewActivity extends SearchChannelFragmentActivity
   private void startStreetView() {
     int selectedGalleryItem = summaryGallery.getSelectedItemPosition();
     // Only positions inside the adapter's items map to a property.
-    if (selectedGalleryItem < galleryAdapter.size()) {
+    if (selectedGalleryItem >= 0 && selectedGalleryItem < galleryAdapter.size()) {
       PropertySummary property = galleryAdapter.getItem(selectedGalleryItem);
       savedPropertyMapViewActivityController.startStreetViewIfAvailable(this, this, property);
     }
@@ -681,6 +681,8 @@ public class SavedPropertyMapViewActivity extends SearchChannelFragmentActivity
       galleryAdapter.getItems()
           .clear();
       markers.clear();
+      galleryAdapter.notifyDataSetChanged();
+      mapFragment.getMapAsync(map -> map.clear());
     }
 
     offlineBottomBar.setVisibility(View.VISIBLE);
