@@ -91,7 +91,7 @@ public class WebViewGalleryActivity extends Hilt_WebViewGalleryActivity
             });
             binding.rightButton.setOnClickListener(v -> {
                 int currentPos = binding.viewPager.getCurrentItem();
-                if (currentPos < urls.length) {
+                if (currentPos < urls.length - 1) {
                     binding.viewPager.setCurrentItem(currentPos + 1);
                 }
             });
