@@ -174,7 +174,9 @@ public class WebViewFragment extends Hilt_WebViewFragment implements WebViewList
         if (useAppCommands != null) {
             outState.putSerializable(APP_COMMANDS_KEY, useAppCommands);
         }
-        binding.webView.saveState(outState);
+        if (binding != null) {
+            binding.webView.saveState(outState);
+        }
     }
 
     @Override
