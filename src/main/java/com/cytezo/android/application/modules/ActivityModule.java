@@ -27,8 +27,7 @@ public class ActivityModule {
 
     @SingletonPerActivity
     LayoutInflater provideLayoutInflater() {
-        // Looks the inflater up through the application-wide object returned by getApplication,
-        // not through the held activity.
-        return (LayoutInflater) RightmoveApplication.getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Looks the inflater up through the held activity, so inflated views keep its theme.
+        return activity.getLayoutInflater();
     }
 }
