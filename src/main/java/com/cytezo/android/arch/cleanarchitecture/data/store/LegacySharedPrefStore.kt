@@ -92,8 +92,11 @@ class LegacySharedPrefStore internal constructor(
     try {
       putString(key, serializer.serialise(value))
       // commit() writes synchronously before success is returned.
-      commit()
-      Result.success(value)
+      if (commit()) {
+        Result.success(value)
+      } else {
+        Result.failure(LocalStorageError("Cannot persist value for key: $key"))
+      }
     } catch (e: SerializationException) {
       ErrorTracker.log(this@LegacySharedPrefStore, e)
       Result.failure(e)
