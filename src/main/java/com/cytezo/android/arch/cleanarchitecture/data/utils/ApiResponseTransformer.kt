@@ -24,6 +24,8 @@ class ApiResponseTransformer<T> : SingleTransformer<Response<T>, T> {
                         ResultStatus.FAILURE -> Single.error<T>(body.toApiError())
                         else -> Single.just(body)
                     }
+                } else if (body == null) {
+                    Single.error<T>(response.toApiError())
                 } else {
                     Single.just(body)
                 }
