@@ -26,8 +26,8 @@ public abstract class TaskController<R extends Mappable, S extends ApiService<R,
     private final AsyncResultTaskManager taskManager;
 
     /**
-     * Keys hold Context instances. Entries are added but not removed in this class; cancelRequests
-     * only empties the list.
+     * Keys hold Context instances. Entries are added when requests run; cancelRequests removes the
+     * context's entry.
      */
     protected final Map<Context, List<R>> currentRequests = new HashMap<Context, List<R>>();
 
@@ -144,13 +144,20 @@ public abstract class TaskController<R extends Mappable, S extends ApiService<R,
             if(CollectionUtil.isNotEmpty(requests)) {
                 for (R requestResultMappable : requests) {
                     if (taskManager.containsRequest(requestResultMappable, requestComparator)) {
-                        unregisterInterestInTask(requestResultMappable);
+                        unregisterInterestInTask(requestResultMappable, requestComparator);
                     }
                 }
             }
 
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    private void unregisterInterestInTask(R request, RequestComparator requestComparator) {
+        ApiServiceTask<R, S, T> existingTaskOrNull = taskManager.getExistingTask(request, requestComparator);
+        if (existingTaskOrNull != null) {
+            existingTaskOrNull.unregisterHandler();
         }
     }
 
@@ -163,8 +170,8 @@ public abstract class TaskController<R extends Mappable, S extends ApiService<R,
     }
 
     /**
-     * Cancels every recorded task for the context, then empties its list. The map key stays. A
-     * null or empty list does nothing.
+     * Cancels every recorded task for the context, then empties its list and removes the map key.
+     * A null or empty list cancels nothing.
      */
     public void cancelRequests(Context context) {
         try {
@@ -176,6 +183,7 @@ public abstract class TaskController<R extends Mappable, S extends ApiService<R,
                 }
                 requests.clear();
             }
+            currentRequests.remove(context);
 
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -192,6 +200,7 @@ public abstract class TaskController<R extends Mappable, S extends ApiService<R,
                 }
                 requests.clear();
             }
+            currentRequests.remove(context);
 
         } catch (Exception e) {
             throw new RuntimeException(e);
