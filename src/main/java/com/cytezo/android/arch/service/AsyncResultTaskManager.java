@@ -175,7 +175,7 @@ public class AsyncResultTaskManager {
         if (isRunning) {
             synchronized (requestMap) {
                 Object request = getRequest(requestKey, requestComparator);
-                requestAgeMap.remove(requestKey);
+                requestAgeMap.remove(request);
                 SoftReference<AsyncResultTask> removedRequest = requestMap.remove(request);
                 return removedRequest != null ? (T) removedRequest.get() : null;
             }
