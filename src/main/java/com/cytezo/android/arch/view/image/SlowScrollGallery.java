@@ -17,6 +17,7 @@ import android.widget.Gallery;
 public class SlowScrollGallery extends Gallery {
     private boolean autoScroll;
     private long lastScrollEvent;
+    private Handler autoScrollHandler;
 
     public SlowScrollGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +84,11 @@ public class SlowScrollGallery extends Gallery {
 
         // A Handler built with no arguments binds to the calling thread's Looper, so this needs a
         // thread that has one.
-        Handler handler = new Handler();
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
+        }
+        autoScrollHandler = new Handler();
+        Handler handler = autoScrollHandler;
         autoScroll = true;
         postDelayedScroll(millis, handler);
     }
