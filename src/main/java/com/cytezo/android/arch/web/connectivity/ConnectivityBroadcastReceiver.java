@@ -16,13 +16,13 @@ import android.os.Parcelable;
 
 import com.cytezo.android.arch.tasks.BackgroundThreadFactory;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ConnectivityBroadcastReceiver extends BroadcastReceiver {
-    private final Set<ConnectivityListener> listeners = new HashSet<>();
+    private final Set<ConnectivityListener> listeners = new CopyOnWriteArraySet<>();
     private final ExecutorService threadPool = Executors.newFixedThreadPool(1, new BackgroundThreadFactory("ConnectivityBroadcastReceiverThread"));
 
     @Override
