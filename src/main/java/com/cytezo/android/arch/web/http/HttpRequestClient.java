@@ -121,7 +121,12 @@ public class HttpRequestClient {
         String requestBody = getQuery(params);
 
         HttpURLConnection urlConnection = httpURLConnectionProvider.openPostOrPutConnection(requestBody, requestUrl, HttpMethod.POST.name());
-        sendRequest(requestBody, urlConnection);
+        try {
+            sendRequest(requestBody, urlConnection);
+        } catch (IOException e) {
+            urlConnection.disconnect();
+            throw e;
+        }
         // Logged after the body is sent, with an empty header map because this method sets no
         // headers.
         logRequest(url, requestBody, HttpMethod.POST.name(), new HashMap<>());
@@ -175,7 +180,12 @@ public class HttpRequestClient {
             throws IOException, IllegalAccessException, InstantiationException {
 
         setHeaders(requestHeaders, urlConnection);
-        sendRequest(json, urlConnection);
+        try {
+            sendRequest(json, urlConnection);
+        } catch (IOException e) {
+            urlConnection.disconnect();
+            throw e;
+        }
         logRequest(url, json, httpMethodToLog, requestHeaders);
 
         return getResponse(responseType, requestUrl, urlConnection);
