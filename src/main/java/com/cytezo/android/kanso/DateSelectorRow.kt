@@ -54,9 +54,9 @@ class DateSelectorRow @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun showDatePicker(minDate: Calendar, maxDate: Calendar) {
 
         val datePicker = DatePickerDialog.newInstance(datePickerSetListener,
-                minDate[Calendar.DAY_OF_WEEK],
-                minDate[Calendar.DAY_OF_MONTH],
-                minDate[Calendar.DAY_OF_YEAR])
+                minDate[Calendar.YEAR],
+                minDate[Calendar.MONTH],
+                minDate[Calendar.DAY_OF_MONTH])
 
         datePicker.minDate = minDate
         datePicker.maxDate = maxDate
