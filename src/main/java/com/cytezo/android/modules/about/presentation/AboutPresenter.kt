@@ -10,7 +10,7 @@ package com.cytezo.android.modules.about.presentation
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.cytezo.android.arch.device.DeviceInfo
-import com.cytezo.android.modules.about.AboutRoute
+import com.cytezo.android.modules.about.createFAQScreenRoute
 import com.cytezo.android.modules.about.domain.AboutTracker
 import com.cytezo.android.modules.about.ui.AboutView
 import com.cytezo.android.modules.tracking.domain.entity.ScreenName
@@ -95,7 +95,7 @@ class AboutPresenter(
             // rather than by URL.
             firebaseTracker.internalNavigation(ScreenName.AboutFaq)
         }
-        view?.navigateTo(AboutRoute.createFAQScreenRoute())
+        view?.navigateTo(createFAQScreenRoute())
     }
 
     fun showTermsOfUse(title: String, url: String) {
