@@ -12,6 +12,7 @@ import com.cytezo.utility.android.RMKeyStore
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import dagger.Binds
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
  * MortgageRepository is bound as the MortgageCalculationInputsUseCase, so both share one
@@ -30,6 +31,7 @@ interface AffordabilityModule {
         private const val MINI_CALCULATOR_PREFERENCES_DATA_STORE_NAME = "mortgagePreferences"
 
         @Provides
+        @Singleton
         fun provideMortgagePreferencesDataStore(
             application: Application,
             dataConsentPurposesUseCase: DataConsentPurposesUseCase,
