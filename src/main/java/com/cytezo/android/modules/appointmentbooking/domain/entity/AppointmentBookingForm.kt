@@ -169,7 +169,7 @@ data class AppointmentBookingForm(
         fun message(message: String?) = apply { this.message = message }
 
         fun build() = AppointmentBookingForm(
-            date1, date2, date1Availability, date2Availability,
+            date1, date2, date1Availability.toList(), date2Availability.toList(),
             moveBy, moveWith, employmentStatus, incomeSatisfactory, adverseCredit,
             firstName, lastName, email, telephoneNumber, postcode, address, message
         )
