@@ -3,8 +3,8 @@
  * signed-in user, gathers two dates and the time slots chosen for each into a form builder, and on
  * continue validates the form and moves to the second step with the form and overview. View calls
  * go through a nullable view, and tracking calls run through background. The lateinit overview is
- * set only after a successful load, and the tracking in the form setters and backPressed reads it,
- * so those calls rely on that load having finished.
+ * set only after a successful load, and the tracking in the form setters and backPressed reads it
+ * only once that load has finished.
  */
 package com.cytezo.android.modules.appointmentbooking.presentation
 
@@ -215,7 +215,9 @@ class AppointmentBookingScreen1Presenter(
     }
 
     fun backPressed() {
-        background { tracker.navigatedTo(overview.toPropertyInfo(), ScreenName.PropertyDetails) }
+        if (::overview.isInitialized) {
+            background { tracker.navigatedTo(overview.toPropertyInfo(), ScreenName.PropertyDetails) }
+        }
     }
 
     /**
@@ -240,7 +242,9 @@ class AppointmentBookingScreen1Presenter(
      */
     private fun trackFormInteraction() {
         // Only track form interation (ie. not navigation, etc.)
-        background { tracker.formInteraction(overview.toPropertyInfo()) }
+        if (::overview.isInitialized) {
+            background { tracker.formInteraction(overview.toPropertyInfo()) }
+        }
     }
 
     /**
