@@ -79,7 +79,9 @@ class AppointmentBookingScreen1ViewModel(
         emitCommand(AppointmentBookingScreen1Commands.Finish)
 
         background {
-            tracker.navigateBackToPropertyDetails(overview.toPropertyInfo())
+            if (::overview.isInitialized) {
+                tracker.navigateBackToPropertyDetails(overview.toPropertyInfo())
+            }
         }
     }
 
