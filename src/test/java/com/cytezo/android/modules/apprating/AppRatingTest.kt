@@ -41,11 +41,11 @@ class AppRatingTest {
     }
 
     @Test
-    fun anOlderVersionsNotAskedFlagOutweighsTheNewStatus() = runBlocking {
+    fun theNewStatusOutweighsAnOlderVersionsNotAskedFlag() = runBlocking {
         store.put(AppRatingStatusLocalRepository.LEGACY_ASKED_TO_RATE_APP_FLAG_KEY, false)
         ratingStatus.setAppRatingStatus(AppRatingStatus.ASKED_ALREADY)
         repeat(3) { enquiries.incrementCount() }
 
-        assertEquals(AppRatingAction.AskToRate, getAction.execute().getOrNull())
+        assertEquals(AppRatingAction.None, getAction.execute().getOrNull())
     }
 }

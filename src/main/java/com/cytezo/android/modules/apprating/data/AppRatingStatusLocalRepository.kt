@@ -13,18 +13,21 @@ class AppRatingStatusLocalRepository(private val store: KeyValueStore) : AppRati
             clazz = Boolean::class.javaObjectType,
         ).getOrNull()
 
-        // A stored legacy flag always wins over the newer status key. Only its absence or a failed
-        // read consults APP_RATING_STATUS_KEY.
+        // A legacy flag set to true wins over the newer status key. Otherwise APP_RATING_STATUS_KEY
+        // is consulted; a legacy false only supplies NOT_ASKED when the newer key cannot be read.
         return when {
             hasAskedToRateTheApp == true -> Result.success(AppRatingStatus.ASKED_ALREADY)
-            hasAskedToRateTheApp == false -> Result.success(AppRatingStatus.NOT_ASKED)
+            hasAskedToRateTheApp == false -> Result.success(
+                store.get(APP_RATING_STATUS_KEY, AppRatingStatus::class.java).getOrNull()
+                    ?: AppRatingStatus.NOT_ASKED
+            )
 
             else -> store.get(APP_RATING_STATUS_KEY, AppRatingStatus::class.java)
         }
     }
 
     /**
-     * Only the new key is written, so an existing legacy flag still decides what is read back.
+     * Only the new key is written, so an existing legacy flag set to true still decides what is read back.
      */
     override suspend fun setAppRatingStatus(status: AppRatingStatus) {
         store.put(key = APP_RATING_STATUS_KEY, value = status)
