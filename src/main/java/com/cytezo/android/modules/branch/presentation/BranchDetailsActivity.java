@@ -65,6 +65,8 @@ public class BranchDetailsActivity extends NavigableFragmentActivity implements 
     private BranchDetailsPresenter presenter;
     private BranchDetailsBinding branchDetailsBinding;
     private InAppReviewHandler inAppReviewHandler;
+    // Child count of the card layout before telephone views were first added on phones; -1 until then.
+    private int telephoneViewsStart = -1;
 
     @Inject
     BranchDetailsController controller;
@@ -322,6 +324,13 @@ public class BranchDetailsActivity extends NavigableFragmentActivity implements 
             }
         } else {
             branchDetailsBinding.branchCard.branchCardTelephoneText.setVisibility(View.GONE);
+
+            if (telephoneViewsStart < 0) {
+                telephoneViewsStart = branchDetailsBinding.branchCard.branchCardLayout.getChildCount();
+            } else {
+                branchDetailsBinding.branchCard.branchCardLayout.removeViews(telephoneViewsStart,
+                        branchDetailsBinding.branchCard.branchCardLayout.getChildCount() - telephoneViewsStart);
+            }
 
             for (final BranchDetailsTelephoneNumber telephoneNumber : branchDetails
                     .getTelephoneNumbers()) {
