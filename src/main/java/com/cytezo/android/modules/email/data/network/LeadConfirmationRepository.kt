@@ -7,6 +7,7 @@ import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.failure
 import com.cytezo.domain.result.success
 import com.cytezo.network.isConnectivityError
+import kotlin.coroutines.cancellation.CancellationException
 
 class LeadConfirmationRepository(
     private val mapper: LeadConfirmationMapper,
@@ -15,11 +16,13 @@ class LeadConfirmationRepository(
 
     override suspend fun getConfirmationDetails(propertyId: Long): Answer<LeadConfirmation, LeadConfirmationError> {
         // Network, HTTP and mapping failures all end here, so callers always get an Answer rather
-        // than an exception.
+        // than an exception; cancellation still propagates.
         return try {
             val dto = client.getLeadConfirmationDetails(propertyId)
             val details = mapper.toDomain(dto)
             success(details)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failure(
                 when (e.isConnectivityError) {
