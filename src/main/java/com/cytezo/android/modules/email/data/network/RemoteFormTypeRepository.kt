@@ -2,6 +2,7 @@ package com.cytezo.android.modules.email.data.network
 
 import com.cytezo.android.modules.email.domain.entity.FormType
 import com.cytezo.android.modules.email.presentation.PropertyEnquiryInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Picks the lead form for a property. New-homes developments get the enhanced new-homes form;
@@ -22,6 +23,7 @@ class RemoteFormTypeRepository(
                     false -> FormType.Regular
                 }
             }
+            .onFailure { if (it is CancellationException) throw it }
             .getOrDefault(FormType.Regular)
     }
 }
