@@ -84,11 +84,12 @@ class NewHomesTracker(
      */
     fun registerView(screen: NewHomesEnquiryScreen) {
         currentScreen = screen
+        val screenExtras = extras
         scope.launch {
             val event = TrackingEvent.ScreenView(
-                screenName = getScreenName(currentScreen),
+                screenName = getScreenName(screen),
                 channel = ScreenChannel.NEW_HOMES,
-                extras = extras
+                extras = screenExtras
             )
             useCase(event)
         }
@@ -158,7 +159,7 @@ class NewHomesTracker(
         val eventType = EventType.FormFieldInputSuccess.takeUnless {
             !error.isNullOrBlank()
         } ?: EventType.FormFieldInputError
-        formField(eventType, error)
+        formField(eventType, error?.takeUnless { it.isBlank() })
     }
 
     /**
@@ -363,6 +364,7 @@ class NewHomesTracker(
     fun decorateFooterUrl(link: String) = webAnalyticsURLDecorator.appendQueryParams(link, "footer")
 
     // Emits a form start event only for the first interaction within each field group
+    @Synchronized
     private fun formStart(field: NewHomesEnquiryField): TrackingEvent.Action? {
         return when (field) {
             NewHomesEnquiryField.Urgency,
