@@ -77,7 +77,10 @@ internal class PreQualAboutTheMoveViewModel(
             form.rentingForTheFirstTimeUK = it.firstTimeRentingInUk
             it.adultCount?.let { adultCount -> form.adultCount = adultCount.toInt() }
             it.childrenCount?.let { childrenCount -> form.childrenCount = childrenCount.toInt() }
-            it.petsMessage?.let { petsMessage -> form.petsMessage = petsMessage }
+            it.petsMessage?.let { petsMessage ->
+                form.petsMessage = petsMessage
+                petsMessageTextFieldValue = TextFieldValue(petsMessage)
+            }
         }
         _state.value = mapper.initialState(
             isCreditCheckShowing = stateUseCase.isCreditCheckShowing,
@@ -108,16 +111,17 @@ internal class PreQualAboutTheMoveViewModel(
             // Unauthenticated users never see the Loading state.
             if (!authContext.isUserAuthenticated()) return@background
 
-            _state.value = _state.value.copy(
-                householdState = PreQualAboutTheMoveStateUi.HouseholdState.Loading(
-                    isMovingInGroup = isMovingInWithOthers,
-                ),
-            )
+            ui {
+                _state.value = _state.value.copy(
+                    householdState = PreQualAboutTheMoveStateUi.HouseholdState.Loading(
+                        isMovingInGroup = isMovingInWithOthers,
+                    ),
+                )
+            }
 
             val householdState = getUserHousehold()
 
-            // Only the result is applied on ui; the Loading state above is written from the
-            // background block.
+            // Both the Loading state above and the result are applied on ui.
             ui {
                 _state.value = _state.value.copy(householdState = householdState)
             }
@@ -289,8 +293,10 @@ internal class PreQualAboutTheMoveViewModel(
                     true -> {
                         // This caches the household and stamps its id on the form as a side
                         // effect. Until it runs, the toggle and avatar handlers do nothing.
-                        household = resolvedHousehold
-                        form.householdId = resolvedHousehold.id
+                        ui {
+                            household = resolvedHousehold
+                            form.householdId = resolvedHousehold.id
+                        }
                         householdState(household = resolvedHousehold)
                     }
 
