@@ -131,6 +131,7 @@ internal fun HousematesSection(
 
                 IncludeHousematesRow(
                     isIncluded = state.isIncluded,
+                    isEnabled = state.isSwitchEnabled,
                     onIncludedChange = onIncludedChange,
                 )
             }
@@ -210,6 +211,7 @@ private fun ToggleRowContainer(content: @Composable RowScope.() -> Unit) {
 @Composable
 private fun IncludeHousematesRow(
     isIncluded: Boolean,
+    isEnabled: Boolean,
     onIncludedChange: (Boolean) -> Unit,
 ) {
     ToggleRowContainer {
@@ -237,6 +239,7 @@ private fun IncludeHousematesRow(
         RmSwitch(
             checked = isIncluded,
             onCheckedChange = onIncludedChange,
+            enabled = isEnabled,
             testTag = INCLUDE_HOUSEMATES_TEST_TAG,
         )
     }
