@@ -31,7 +31,7 @@ class FormMessageMapperUi(
         current.copy(
             current = text,
             characterCount = stringResolver.getString(R.string.character_count, text.length, MAX_MESSAGE_LENGTH),
-            isValid = !isMessageCountValid,
+            isValid = isMessageCountValid,
             errorMessage = null,
         )
 
