@@ -234,10 +234,10 @@ class PropertyEnquiryPresenter @AssistedInject constructor(
      * Changes the postcode in the model and, for UK addresses, reloads the address picker.
      */
     fun setPostcodeField(postcode: String) = interact {
-        // The postcode is upper-cased with the default locale, e.g. "ab1 2cd" becomes "AB1 2CD"; a
+        // The postcode is upper-cased with the root locale, e.g. "ab1 2cd" becomes "AB1 2CD"; a
         // null country counts as not UK, so no lookup runs.
         val country = model.build().country
-        val uppercase = postcode.uppercase(Locale.getDefault())
+        val uppercase = postcode.uppercase(Locale.ROOT)
         model.postcode(uppercase)
         if (country?.isUk() == true) resetAddressPicker()
     }
