@@ -241,6 +241,14 @@ class BranchEnquiryActivity : Hilt_BranchEnquiryActivity(), BranchEnquiryView {
       override fun afterTextChanged(s: Editable?) = checkAndGetDeliveryPoints()
     })
 
+    addressEditText.addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+      override fun afterTextChanged(s: Editable?) {
+        if (propertyAddress is PropertyAddress.Unlisted) propertyAddress = null
+      }
+    })
+
     addressSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Relies on the adapter holding only PropertyAddress items, as filled in
@@ -401,8 +409,8 @@ class BranchEnquiryActivity : Hilt_BranchEnquiryActivity(), BranchEnquiryView {
   private fun addressOrUnlisted(): String {
     // Side effect: when no listed address is held, this stores the typed text as an Unlisted
     // address. getValidators runs before getEnquiryFormBuilder in every send path, so the form's
-    // deliveryPoint picks it up. Once set, it is reused until handleAddressPickerResult or
-    // onCantFindAddressClicked clears it.
+    // deliveryPoint picks it up. Once set, it is reused until handleAddressPickerResult,
+    // onCantFindAddressClicked or an edit of the typed address clears it.
     if (propertyAddress == null) {
       // The `<= ' '` predicate strips ASCII spaces and control characters only, not other Unicode
       // whitespace.
