@@ -106,7 +106,7 @@ class BrochureEnquiryActivity : BrochureEnquiryView, Hilt_BrochureEnquiryActivit
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        if (::presenter.isInitialized) presenter.destroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -124,7 +124,7 @@ class BrochureEnquiryActivity : BrochureEnquiryView, Hilt_BrochureEnquiryActivit
 
     override fun onBackPressed() {
         // The skip is reported before super handles the back press.
-        presenter.skipToBrochure(SkipBrochureFormSource.DEVICE_BACK_BUTTON)
+        if (::presenter.isInitialized) presenter.skipToBrochure(SkipBrochureFormSource.DEVICE_BACK_BUTTON)
         super.onBackPressed()
     }
 
