@@ -451,7 +451,7 @@ class PropertyEnquiryActivity :
 
     /**
      * Runs after the framework restore. Country and listed address are given to the presenter
-     * first, then the postcode, and if a manual-address string was saved the screen ends in manual
+     * first, then the postcode, and if a non-empty manual-address string was saved the screen ends in manual
      * address mode.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -475,7 +475,7 @@ class PropertyEnquiryActivity :
             binding.propertyEnquiryPostcodeTextField.setText(it)
         }
 
-        savedInstanceState.getString(USER_MANUAL_ADDRESS)?.let {
+        savedInstanceState.getString(USER_MANUAL_ADDRESS)?.takeIf { it.isNotEmpty() }?.let {
             binding.propertyEnquiryAddressTextField.setText(it)
             presenter.selectAddressManually()
         }
