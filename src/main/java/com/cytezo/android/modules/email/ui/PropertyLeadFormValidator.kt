@@ -136,7 +136,7 @@ class PropertyLeadFormValidator @AssistedInject constructor(
     }
 
     fun clearMessage() {
-        _state.value = _state.value.copy(message = NotValidated)
+        _state.update { it.copy(message = NotValidated) }
     }
 
     fun clearPropertyToSell() {
