@@ -172,7 +172,7 @@ private fun LeadFormTextField(
     FormTextField(
         label = label,
         value = value,
-        text = error,
+        errorMessage = error,
         keyboardType = keyboardType,
         onValueChange = {
             value = it
