@@ -295,9 +295,9 @@ internal fun EnquiryDetailsItem(
             )
         }
         Spacer(Modifier.height(RmTheme.dimensions.x1))
-        // The URLs are mapped once and kept for as long as this item stays composed. remember has
-        // no key, so a later item with different photos in the same slot keeps the first list.
-        val photoUrls = remember { item.photos.map { it.url } }
+        // The URLs are mapped once and kept for as long as the photos stay the same. remember is
+        // keyed on the photos, so a later item with different photos in the same slot maps them again.
+        val photoUrls = remember(item.photos) { item.photos.map { it.url } }
         Card(
             shape = RmTheme.shapes.medium,
             colors = CardDefaults.cardColors(containerColor = RmTheme.componentColours.surfaces.dim.primaryElevated),
