@@ -195,9 +195,9 @@ internal class LeadConfirmationViewModel(
 
             LeadConfirmationUiEvent.RemoveLvaContent -> {
                 ui {
-                    // Builds a fresh state from the filtered items alone. Every other field, such
-                    // as the snackbar or the invite sheet, takes its constructor default.
-                    _state.value = LeadConfirmationUiState(
+                    // Copies the current state with the filtered items. Every other field, such
+                    // as the snackbar or the invite sheet, keeps its current value.
+                    _state.value = _state.value.copy(
                         items = _state.value.items.filterNot {
                             it is LeadConfirmationUiItem.ConfirmationBanner ||
                                     it is LeadConfirmationUiItem.LocalValuationAlert
