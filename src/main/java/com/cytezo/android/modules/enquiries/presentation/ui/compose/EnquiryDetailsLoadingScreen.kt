@@ -41,14 +41,14 @@ fun EnquiryDetailsLoadingScreen() {
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
-            // widthIn caps the content on wide screens. align(Center) overrides the Box's
-            // TopStart, so the capped column is centred while it is narrower than the screen.
+            // widthIn caps the content on wide screens. align(TopCenter) overrides the Box's
+            // TopStart, so the capped column is centred horizontally while it is narrower than the screen.
             Column(
                 modifier = Modifier
                     .widthIn(
                         max = dimensions.maxItemWidthForSmallMarginDesign,
                     )
-                    .align(Alignment.Center),
+                    .align(Alignment.TopCenter),
                 verticalArrangement = Arrangement.spacedBy(dimensions.x1_5),
             ) {
                 // The placeholders stack top to bottom in this order, each x1_5 apart.
