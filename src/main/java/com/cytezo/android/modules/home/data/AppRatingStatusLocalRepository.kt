@@ -15,8 +15,9 @@ class AppRatingStatusLocalRepository(private val store: KeyValueStore) : AppRati
         // Reading the boxed Boolean lets an absent key give null rather than false, and a failed
         // read counts as absent too.
         val legacyAskedToRateAppFlag = store.get(LEGACY_ASKED_TO_RATE_APP_FLAG_KEY, Boolean::class.javaObjectType).getOrNull()
+        store.get(APP_RATING_STATUS_KEY, AppRatingStatus::class.java).getOrNull()?.let { return Result.success(it) }
 
-        // A stored legacy flag takes precedence over the current status entry
+        // A stored current status entry takes precedence; otherwise a stored legacy flag is used
         return when (legacyAskedToRateAppFlag) {
             true -> Result.success(AppRatingStatus.ASKED_ALREADY)
             false -> Result.success(AppRatingStatus.NOT_ASKED)
@@ -25,8 +26,7 @@ class AppRatingStatusLocalRepository(private val store: KeyValueStore) : AppRati
     }
 
     override suspend fun setAppRatingStatus(status: AppRatingStatus) {
-        // Only the new key is written, so a stored legacy flag still overrides this value on every
-        // read.
+        // Only the new key is written; on read it takes precedence over a stored legacy flag.
         store.put(APP_RATING_STATUS_KEY, status)
     }
 }
