@@ -477,7 +477,7 @@ internal class HomepageViewModel(
 
         ui {
             _state.update { currentState ->
-                currentState.copy(headerModel = headerModel.copy(selectedTabIndex = tabIndex))
+                currentState.copy(headerModel = currentState.headerModel.copy(selectedTabIndex = tabIndex))
             }
         }
     }
