@@ -50,6 +50,7 @@ import javax.inject.Inject;
  */
 public class HomepageActivity extends BaseFragmentActivity implements SignOutListener, HomepageView, RecentSearchCardAction {
 
+    @Inject
     protected HomepageController controller;
 
     @BindView(R.id.property_valuation_button)
@@ -439,6 +440,7 @@ public class HomepageActivity extends BaseFragmentActivity implements SignOutLis
     }
 
     private void setRecentSearchScrollListener() {
+        recentSearchRecyclerView.clearOnScrollListeners();
         recentSearchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
