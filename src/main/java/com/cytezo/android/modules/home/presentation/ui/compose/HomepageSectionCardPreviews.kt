@@ -12,7 +12,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
  */
 private val moreFromRightmoveSection: @Composable () -> Unit = {
     HomepageSectionCard(
-        data = HomepageSection(
+        section = HomepageSection(
             titleRes = R.string.homepage_more_from_rightmove_header_text,
             items = listOf(
                 HomepageSection.Item(
@@ -44,7 +44,7 @@ private val moreFromRightmoveSection: @Composable () -> Unit = {
  */
 private val savedSearchesAndChecklistsSection: @Composable () -> Unit = {
     HomepageSectionCard(
-        data = HomepageSection(
+        section = HomepageSection(
             titleRes = null,
             items = listOf(
                 HomepageSection.Item(
