@@ -52,6 +52,7 @@ internal fun LocalHomepage(
     if (ads.isEmpty()) return
     val pagerState = rememberPagerState(pageCount = { ads.size })
     var lastPage by remember(ads) { mutableIntStateOf(pagerState.settledPage) }
+    val impressedIds = remember(ads) { mutableSetOf<String>() }
 
     LaunchedEffect(ads) {
         snapshotFlow { pagerState.settledPage }.collect { page ->
@@ -60,7 +61,7 @@ internal fun LocalHomepage(
                 ad.onSwiped(page > lastPage)
                 lastPage = page
             }
-            ad.onImpressed()
+            if (impressedIds.add(ad.id)) ad.onImpressed()
         }
     }
 
