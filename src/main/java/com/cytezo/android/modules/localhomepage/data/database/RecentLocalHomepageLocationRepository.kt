@@ -38,7 +38,6 @@ internal class RecentLocalHomepageLocationsRepositoryImpl(
             // The list is trimmed below MAX_LOCATIONS before adding, so at most three terms are
             // stored.
             if (recentLocations.terms.size >= MAX_LOCATIONS) {
-                recentLocations.terms.reverse()
                 while (recentLocations.terms.size >= MAX_LOCATIONS) {
                     recentLocations.terms.removeAt(0)
                 }
