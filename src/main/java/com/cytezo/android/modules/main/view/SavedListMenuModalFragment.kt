@@ -66,6 +66,7 @@ internal class SavedListMenuModalFragment : BottomSheetDialogFragment() {
                 )
                 RmModalBottomSheet(
                     true,
+                    sheetState = state,
                     onDismissRequest = this@SavedListMenuModalFragment::safeDismiss,
                 ) {
                     SetAppearanceLightStatusBars()
