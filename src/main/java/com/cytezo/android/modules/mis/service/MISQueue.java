@@ -139,15 +139,19 @@ public class MISQueue<T extends MISRequest> {
         return request;
     }
 
-    public synchronized void enqueue(T request) {
-        try {
-            Debug.info("MIS", "Queuing MIS request for service: " + service.getClass().getSimpleName());
-            // Inserts a new row or updates the one whose identifier already exists; an SQL failure
-            // reaches the caller as an unchecked exception, and then no poll is requested.
-            dao.createOrUpdate(request);
-            listener.requestPoll();
-        } catch (SQLException e) {
-            throw new RuntimeException(e);
+    public void enqueue(T request) {
+        MISQueueListener currentListener;
+        synchronized (this) {
+            try {
+                Debug.info("MIS", "Queuing MIS request for service: " + service.getClass().getSimpleName());
+                // Inserts a new row or updates the one whose identifier already exists; an SQL failure
+                // reaches the caller as an unchecked exception, and then no poll is requested.
+                dao.createOrUpdate(request);
+                currentListener = listener;
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
+            }
         }
+        currentListener.requestPoll();
     }
 }
