@@ -139,7 +139,7 @@ public class MISQueueManager implements Runnable, ConnectivityListener, MISQueue
                 // ends the loop.
                 running = false;
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                Debug.info("MIS", "Polling MIS queues failed: " + e);
             }
         }
     }
@@ -153,7 +153,13 @@ public class MISQueueManager implements Runnable, ConnectivityListener, MISQueue
     private synchronized void processQueues() throws Exception {
         Debug.info("MIS", "Polling all MIS queues...");
         for (MISQueue queue : allQueues.values()) {
-            queue.poll();
+            try {
+                queue.poll();
+            } catch (InterruptedException e) {
+                throw e;
+            } catch (Exception e) {
+                Debug.info("MIS", "Polling MIS queue failed: " + e);
+            }
         }
         // Waiting releases this object's monitor, which lets the synchronized requestPoll and stop
         // run; their notify starts the next full pass.
@@ -215,7 +221,7 @@ public class MISQueueManager implements Runnable, ConnectivityListener, MISQueue
         }
     }
 
-    private void pollFailedQueues() {
+    private synchronized void pollFailedQueues() {
         // iterate over a copy, as a successful poll removes the queue from failedQueues
         for (MISQueue failedQueue : new ArrayList<>(failedQueues)) {
             try {
@@ -224,7 +230,8 @@ public class MISQueueManager implements Runnable, ConnectivityListener, MISQueue
                 // An interrupt skips polling the remaining failed queues.
                 break;
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                Debug.info("MIS", "Retrying failed MIS queue failed: " + e);
+                scheduleRetry();
             }
         }
     }
