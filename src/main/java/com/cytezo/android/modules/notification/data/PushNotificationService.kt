@@ -3,10 +3,13 @@ package com.cytezo.android.modules.notification.data
 import com.google.firebase.messaging.RemoteMessage
 import com.cytezo.android.modules.notification.domain.NotificationHeartbeatUseCase
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class PushNotificationService : Hilt_PushNotificationService() {
+    @Inject
     lateinit var heartbeatUseCase: NotificationHeartbeatUseCase
+    @Inject
     lateinit var messageHandler: PushNotificationMessageHandler
 
     /**
