@@ -158,13 +158,13 @@ class PropertyAlertShortlistUiModel(
 
     private fun setHeartAnimation(propertyId: Long, inProgress: Boolean) {
         (this.body as? Body.Properties)?.let { body ->
-            if (body.properties.any { it.id.contains(propertyId.toString()) }) {
+            if (body.properties.any { it.id == propertyId.toString() }) {
                 // Only the rendered body changes here, not the use case state. The list is rebuilt
                 // because Body.Properties is immutable, and reassigning body is what triggers
-                // recomposition. It is only rewritten when some item's string id contains the
-                // numeric id.
+                // recomposition. It is only rewritten when some item's string id is the numeric
+                // id.
                 this@PropertyAlertShortlistUiModel.body = Body.Properties(body.properties.map {
-                    if (it.id.contains(propertyId.toString())) {
+                    if (it.id == propertyId.toString()) {
                         it.copy(heartActionInProgress = inProgress)
                     } else {
                         it
