@@ -25,9 +25,9 @@ public class FeaturedCustomerBannerSizeService {
         // Anything ViewHelper does not report as a phone, tablets included, gets the tablet
         // dimension.
         if (viewHelper.isPhone()) {
-            heightDp = resources.getDimensionPixelSize(R.dimen.featured_agent_web_view_height);
+            heightDp = Math.round(resources.getDimension(R.dimen.featured_agent_web_view_height) / resources.getDisplayMetrics().density);
         } else {
-            heightDp = resources.getDimensionPixelSize(R.dimen.featured_agent_web_view_height_tablet);
+            heightDp = Math.round(resources.getDimension(R.dimen.featured_agent_web_view_height_tablet) / resources.getDisplayMetrics().density);
         }
 
         return viewHelper.convertDpToPixels(heightDp);
