@@ -31,14 +31,19 @@ public class FeaturedCustomerMisLoggingService {
         featuredCustomerMisPool.execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     url = new URL(urlString);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     // getResponseCode is the call that sends the request and blocks for the reply;
                     // the response body is never read.
                     Debug.info(urlString + " connected with following response " + connection.getResponseCode() + ". This conenction will log to Mis the Featured Customer was clicked");
                 } catch (Exception e) {
                     ErrorTracker.log(this, e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
