@@ -9,6 +9,7 @@
  */
 package com.cytezo.android.modules.product.featuredcustomer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,18 +73,22 @@ public class FeaturedCustomerWebViewClient extends WebViewClient implements Feat
     }
 
     void launchActivity(final Context context, String url) {
-        // Nothing is caught here, so a URI that no installed app can open makes startActivity
-        // throw ActivityNotFoundException.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        // A URI that no installed app can open makes startActivity throw
+        // ActivityNotFoundException, which is logged.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            ErrorTracker.log(this, e);
+        }
     }
 
     private void trackUrlLoading(final String url) {
         try {
             AppCommand jsonFromUrl = this.jsonFromUrl;
-            // If a command has been parsed, the first command's original URL is reported;
-            // otherwise the raw URL is. A failed cast or an empty command list also falls back to
-            // the raw URL.
-            String originalUrl = jsonFromUrl != null ? ((AppCommandToApi) jsonFromUrl.getCommands().get(0)).getOriginalUrl() : url;
+            // If this is a command URL and a command has been parsed, the first command's original
+            // URL is reported; otherwise the raw URL is. A failed cast or an empty command list
+            // also falls back to the raw URL.
+            String originalUrl = jsonFromUrl != null && appCommandProcessor.shouldProcessCommands(url) ? ((AppCommandToApi) jsonFromUrl.getCommands().get(0)).getOriginalUrl() : url;
             featuredCustomerPresenter.cardSelected(originalUrl);
         } catch (Exception e) {
             featuredCustomerPresenter.cardSelected(url);
