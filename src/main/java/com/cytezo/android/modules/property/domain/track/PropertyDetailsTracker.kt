@@ -46,6 +46,7 @@ import com.cytezo.track.domain.usecase.MarketingTrackingUseCase
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.track.utils.toAnalyticsChannel
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -799,6 +800,7 @@ class PropertyDetailsTracker @AssistedInject constructor(
     /**
      * create supplies the assisted PropertyDetailsInfo; every other dependency is injected.
      */
+    @AssistedFactory
     interface Factory {
         fun create(detailsInfo: PropertyDetailsInfo): PropertyDetailsTracker
     }
