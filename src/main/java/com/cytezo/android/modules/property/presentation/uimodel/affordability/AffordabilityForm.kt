@@ -305,11 +305,18 @@ class AffordabilityForm(
             setDepositFieldsEmpty()
         } else {
             when (lastChangedDepositType) {
-                DepositValueType.AMOUNT ->
-                    recalculateDepositPercentage(
-                        newPrice,
-                        _formState.value.depositAmountField.asLongOrNull()
-                    )
+                DepositValueType.AMOUNT -> {
+                    val cappedAmount = _formState.value.depositAmountField.asLongOrNull()
+                        ?.coerceAtMost(
+                            getDepositAmount(newPrice, affordability.maxDepositPercentage.toDouble())
+                        )
+                    _formState.update {
+                        it.copy(
+                            depositAmountField = it.depositAmountField.getUpdatedTextFieldValue(cappedAmount)
+                        )
+                    }
+                    recalculateDepositPercentage(newPrice, cappedAmount)
+                }
 
                 // Percentage is capped again here, so the recomputed amount never goes over the
                 // maximum deposit share of the new price.
@@ -452,7 +459,7 @@ class AffordabilityForm(
                 }
             Field.DEPOSIT_PERCENTAGE ->
                 update {
-                    it.copy(depositError = null)
+                    it.copy(depositError = null, depositHint = depositHint)
                 }
             Field.TERM -> update { it.copy(termError = null) }
             Field.INTEREST_RATE -> update {

@@ -16,6 +16,7 @@ import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.dataconsent.data.RmConsentAwareDataStore
 import com.cytezo.domain.consent.DataConsentPurpose
 import com.cytezo.domain.consent.DataConsentPurposesUseCase
+import com.cytezo.domain.property.Affordability
 import com.cytezo.domain.property.Property
 import com.cytezo.domain.result.Success
 import com.cytezo.mortgage.data.mipscreening.MIPScreeningConfigClient
@@ -35,6 +36,7 @@ import com.cytezo.track.domain.usecase.WebAnalyticsURLDecorator
 import com.cytezo.utility.coroutine.UiModelCoroutineScope
 import com.cytezo.utility.uri.UriParser
 import android.net.Uri
+import androidx.compose.ui.text.input.TextFieldValue
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,5 +119,16 @@ class AffordabilityTest {
         val url = (withTimeout(5_000) { toBrowser.await() } as BrokerCommand.OpenBrowser).url
         assertTrue(url, url.startsWith("${session.backend.url}/pages/mortgage-brokers?") && "utm_content=mip%20broker" in url)
         scope.cancel()
+    }
+
+    @Test
+    fun aPriceLoweredBelowTheDepositKeepsTheDepositWithinItsMaximumShare() {
+        val affordability = Affordability(250_000, "", 4.5, 0.0, 15.0, 25, 1, 40, 10, 5, 95, 10)
+        val form = AffordabilityForm(AffordabilityUiModel.Inputs(250_000, 100_000, 25, 4.5), affordability)
+
+        form.onFieldChange(AffordabilityForm.Field.PRICE, TextFieldValue("50000"))
+
+        assertEquals("47500", form.formState.value.depositAmountField.text)
+        assertEquals("95", form.formState.value.depositPercentageField.text)
     }
 }
