@@ -867,12 +867,14 @@ class PropertyDetailsActivity :
 
     /**
      * The loading state is hidden first, which also scrolls to the top. A fetch is requested only
-     * when propertyId is non-null, and the loading state is then shown.
+     * when propertyId is non-null, and the loading state is shown just before it.
      */
     private fun requestPropertyDetails() {
         hideLoadingState()
-        propertyId?.let { presenter.fetchProperty(it) }
-        showLoadingState()
+        propertyId?.let {
+            showLoadingState()
+            presenter.fetchProperty(it)
+        }
     }
 
     private fun getPropertyDetails() {
