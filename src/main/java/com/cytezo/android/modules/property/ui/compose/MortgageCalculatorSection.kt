@@ -26,11 +26,12 @@ fun MortgageCalculatorSection(model: MortgageCalculatorUiModel) {
                 colors = CardDefaults.cardColors(containerColor = RmTheme.componentColours.surfaces.dim.primaryElevated),
                 modifier = Modifier.testTag("MortgageCalculatorSection")
             ) {
-                // Compose calls factory only when the view is first created, so render receives
-                // the state values current at that point.
+                // Compose calls factory only when the view is first created; update runs on each
+                // recomposition, so render receives the current state values.
                 AndroidView(
-                    factory = { context ->
-                        MortgageCalculatorComponent(context).apply {
+                    factory = { context -> MortgageCalculatorComponent(context) },
+                    update = { view ->
+                        view.apply {
                             render(
                                 propertyPrice = state.propertyPrice,
                                 propertyType = state.propertyType,
