@@ -56,8 +56,8 @@ fun NavigationSectionContent(
     Column(verticalArrangement = verticalArrangement, horizontalAlignment = Alignment.Start) {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) { PropertyDetailsMapItem(state.mapItem) }
 
-        // The flag is read but the navigation items are always shown.
-        state.showNavigationItems
+        // The navigation items are shown only when the flag is set.
+        if (state.showNavigationItems)
         // The padding is added after the shared clip and background, so it sits inside the rounded
         // card. spacedBy adds gaps between the three rows only, not before or after them.
         Column(
