@@ -105,20 +105,20 @@ data class PropertySearchFilters(
                             daysSinceAdded = if (readInt() != 0) readInt() else null,
                             includeUnavailable = readInt() != 0,
                             furnishTypes = readInt().let { sz ->
-                                LinkedHashSet<FurnishType>(sz).apply { repeat(sz) { add(FurnishType.valueOf(readString())) } }
+                                LinkedHashSet<FurnishType>(sz).apply { repeat(sz) { add(FurnishType.valueOf(readString()!!)) } }
                             },
                             propertyTypes = readInt().let { sz ->
-                                LinkedHashSet<PropertyType>(sz).apply { repeat(sz) { add(PropertyType.valueOf(readString())) } }
+                                LinkedHashSet<PropertyType>(sz).apply { repeat(sz) { add(PropertyType.valueOf(readString()!!)) } }
                             },
                             letType = readString(),
                             propertyIncludes = readInt().let { sz ->
-                                LinkedHashSet<PropertyCharacteristic>(sz).apply { repeat(sz) { add(PropertyCharacteristic.valueOf(readString())) } }
+                                LinkedHashSet<PropertyCharacteristic>(sz).apply { repeat(sz) { add(PropertyCharacteristic.valueOf(readString()!!)) } }
                             },
                             propertyExcludes = readInt().let { sz ->
-                                LinkedHashSet<PropertyCharacteristic>(sz).apply { repeat(sz) { add(PropertyCharacteristic.valueOf(readString())) } }
+                                LinkedHashSet<PropertyCharacteristic>(sz).apply { repeat(sz) { add(PropertyCharacteristic.valueOf(readString()!!)) } }
                             },
                             keywords = readInt().let { sz ->
-                                LinkedHashSet<String>(sz).apply { repeat(sz) { add(readString()) } }
+                                LinkedHashSet<String>(sz).apply { repeat(sz) { add(readString()!!) } }
                             },
                         )
                     }
