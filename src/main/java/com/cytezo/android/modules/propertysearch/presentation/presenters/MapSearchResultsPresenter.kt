@@ -56,7 +56,7 @@ class MapSearchResultsPresenter(
 
     /**
      * Set only when a response reports more than 1000 results; loadNextPage then shows the limit
-     * message instead of fetching, and only performSearch clears it.
+     * message instead of fetching, and performSearch and changeLocation clear it.
      */
     private var isMaxResultsLoaded = false
     private var isSoldByMeRequested = false
@@ -101,8 +101,10 @@ class MapSearchResultsPresenter(
         isSoldByMeRequested = false
         // The preference is keyed by whether keywords are present and whether the location is a
         // point, the same keys getSortType reads. So the next fetch picks up the saved sort.
-        background { sortUseCase.saveSortTypePreference(model.sortType, keywordsPresent, location.isPoint()) }
-        performSearch()
+        interact {
+            io { sortUseCase.saveSortTypePreference(model.sortType, keywordsPresent, location.isPoint()) }
+            performSearch()
+        }
     }
 
     /**
@@ -117,11 +119,12 @@ class MapSearchResultsPresenter(
     }
 
     /**
-     * Converts the visible map bounds into a searchable location and restarts from page 1. Unlike
-     * performSearch, it leaves isMaxResultsLoaded unchanged.
+     * Converts the visible map bounds into a searchable location and restarts from page 1. Like
+     * performSearch, it clears isMaxResultsLoaded.
      */
     fun changeLocation(boundingBox: BoundingBox) {
         showLoading()
+        isMaxResultsLoaded = false
         page = 1
         location = PropertySearchAdapters.toSearchableLocation(boundingBox = boundingBox)
         background {
@@ -330,11 +333,12 @@ class MapSearchResultsPresenter(
     private fun searchPropertiesSuccess(results: PropertySearchResults) = interact {
         hideLoading()
 
+        // Keeps the current bounds and takes only the name from the response, so later
+        // criteria and tracking carry a readable location name.
+        location = getCriteria().location.copy(name = results.criteria.location.name)
+        val displayedCriteria = getCriteria()
         background {
-            // Keeps the current bounds and takes only the name from the response, so later
-            // criteria and tracking carry a readable location name.
-            location = getCriteria().location.copy(name = results.criteria.location.name)
-            tracker.resultsDisplayed(criteria = getCriteria().copy(location = location), totalCount = results.availableResultsCount)
+            tracker.resultsDisplayed(criteria = displayedCriteria, totalCount = results.availableResultsCount)
         }
 
         // Saved-search state and saveability come from each response, so the menu and saveSearch
