@@ -9,13 +9,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class Presenter(protected val dispatchers: CoroutineDispatchers) :
     Destructible, CoroutineScope {
 
-    private val job: Job = Job()
+    private val job: Job = SupervisorJob()
 
     protected fun <In, Out> wrapAsync(
         useCase: UseCase<In, Out>,
@@ -35,8 +36,8 @@ abstract class Presenter(protected val dispatchers: CoroutineDispatchers) :
         get() = dispatchers.ui + job + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                // Launched in GlobalScope because a failing child also cancels job (a plain Job),
-                // which would cancel a launch in this scope.
+                // Launched in GlobalScope so the report does not depend on the state of job
+                // in this scope.
                 GlobalScope.launch(context = dispatchers.ui) { onCoroutineError(exception) }
             }
 
