@@ -435,7 +435,7 @@ class PropertySearchResultsPresenter(
         if (info.isSaved) {
             when (val answer = io { searchResults.unsave(id, screenName, channel) }) {
                 is Success -> when (val result = answer.value) {
-                    is SavedPropertiesListsInfo -> showListsModal(id, result, wasFavourited = true)
+                    is SavedPropertiesListsInfo -> showListsModal(id, result, wasFavourited = false)
                     else -> view?.showSnackbar(R.string.search_results_property_unsaved)
                 }
                 is Error -> view?.showUnexpectedError()
