@@ -782,6 +782,7 @@ public class MapPropertySearchActivity
             currentPosition = savedInstanceState.getInt(SELECTED_POSITION_KEY, 0);
             totalAvailable = savedInstanceState.getLong(TOTAL_AVAILABLE_KEY, 0);
             isViewPreferenceChanged = savedInstanceState.getBoolean(VIEW_PREFERENCE_CHANGED_KEY, false);
+            mapLoaded = savedInstanceState.getBoolean(MAP_LOADED_KEY, false);
             // Restoring this flag stops initialiseMapView from snapping back to the United Kingdom
             // after rotation.
             mapAnimatedForResults = savedInstanceState.getBoolean(MAP_ANIMATED_KEY);
@@ -1239,6 +1240,8 @@ public class MapPropertySearchActivity
                 this.mapFragment.getMapAsync(googleMap -> {
                     addPropertyMapMarker(googleMap, propertySummary, isItemSelected);
                 });
+            } else {
+                ++markerCount;
             }
         }
 
