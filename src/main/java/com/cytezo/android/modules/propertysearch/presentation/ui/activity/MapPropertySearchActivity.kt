@@ -507,6 +507,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
             try {
                 val boundingBox = googleMapsService.boundingBoxFromMapVisibleRegion(map)
                 if (boundingBox.isInUnitedKingdom()) {
+                    clearMap()
                     resetSearch()
                     presenter.changeLocation(boundingBox)
                 } else {
@@ -803,7 +804,6 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
         // map is cleared before the area search begins.
         binding.mapSearchHereButton.setOnClickListener {
             binding.mapSearchHereButton.isEnabled = false
-            clearMap()
             performMapAreaSearch()
         }
     }
@@ -1080,6 +1080,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
                 visibility = View.GONE
             } else {
                 text = descriptionLines.second
+                visibility = View.VISIBLE
             }
         }
     }
