@@ -45,7 +45,11 @@ class HiddenPropertyCardBinder(
         val callback: PropertyCardActions
     ) : RecyclerView.ViewHolder(layout) {
 
+        private val hideHandler = Handler()
+        private val hideRunnable = Runnable { hideFeedBackContent() }
+
         fun bind(item: PropertySummary) {
+            hideHandler.removeCallbacks(hideRunnable)
             setAddress(item.address)
             // Holders are recycled, so every bind resets the collapsed layout. Otherwise a reused
             // card would keep the expanded or fully hidden state of the card it last showed.
@@ -167,9 +171,9 @@ class HiddenPropertyCardBinder(
                 summary.identifier, summary.branch.identifier, feedbackReason
             )
             // The section hides 500 ms after the reason is sent, not immediately. The no-argument
-            // Handler posts to the calling thread's looper, which is the main thread when this is
-            // called from a click listener.
-            Handler().postDelayed(::hideFeedBackContent, 500)
+            // Handler posts to the looper of the thread that created this holder, which is the
+            // main thread.
+            hideHandler.postDelayed(hideRunnable, 500)
         }
     }
 }
