@@ -223,9 +223,9 @@ class PropertyGalleryCardBinder(private val callback: PropertyCardActions) : Ite
                 // The singular string is used only when the value is exactly 1.0. A value like
                 // 1.001 still takes the plural form, though it displays as "1".
                 val resource = if (distance == 1.0) R.string.distance_singular_text else R.string.distance_text
-                // "#.##" keeps at most two decimals and drops trailing zeros: 3.0 gives "3", 1.256
+                // "0.##" keeps at most two decimals and drops trailing zeros: 3.0 gives "3", 1.256
                 // gives "1.26", 0.5 gives "0.5".
-                val distanceAsString = String.format(resources.getString(resource), DecimalFormat("#.##").format(distance))
+                val distanceAsString = String.format(resources.getString(resource), DecimalFormat("0.##").format(distance))
                 layout.findViewById<TextView>(R.id.property_distance)
                     .text = distanceAsString
             } else {
