@@ -22,6 +22,7 @@ import com.cytezo.utility.android.DeviceInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Shows the terms and conditions copy of a search's results (for example of its featured
@@ -30,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TermsAndConditionsBottomSheetFragment : Hilt_TermsAndConditionsBottomSheetFragment() {
 
+    @Inject
     lateinit var deviceInfo: DeviceInfo
 
     private val copy: String
