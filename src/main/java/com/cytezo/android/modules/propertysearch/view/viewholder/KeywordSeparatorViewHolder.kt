@@ -42,11 +42,11 @@ class KeywordSeparatorViewHolder(
             RmTheme {
                 when (model) {
                     is KeywordSeparatorUi -> KeywordSeparator(
-                        model = model,
+                        ui = model,
                     )
                     is NoKeywordMatchSeparatorUi -> {
                         NoKeywordMatchSeparator(
-                            onEditKeywords = model.onEditKeywords
+                            onClick = model.onEditKeywords
                         )
                     }
                     // Matched by equality rather than by type, so only that single instance is
