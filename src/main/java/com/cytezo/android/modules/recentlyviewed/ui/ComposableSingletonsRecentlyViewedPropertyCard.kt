@@ -19,7 +19,7 @@ object ComposableSingletonsRecentlyViewedPropertyCard {
   @JvmField
   val lambda_1: @Composable () -> Unit = {
     RecentlyViewedPropertyCard(
-        item = RecentlyViewedItemUi(
+        ui = RecentlyViewedItemUi(
             1L,
             Channel.ResidentialBuying,
             null,
