@@ -4,6 +4,7 @@ import com.cytezo.android.modules.saved.collaboration.domain.AcceptInvitationRes
 import com.cytezo.android.modules.saved.collaboration.domain.AcceptInvitationUseCase
 import com.cytezo.android.modules.saved.hub.data.api.PropertyListClient
 import com.cytezo.android.modules.saved.hub.data.dto.AcceptInvitationRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class AcceptInvitationRepository(
     private val api: PropertyListClient,
@@ -28,9 +29,11 @@ class AcceptInvitationRepository(
             422 -> AcceptInvitationResult.MaxCollaborators
             else -> AcceptInvitationResult.GenericError
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any thrown failure, such as a network error, also becomes GenericError, so this method
-        // returns a result instead of throwing.
+        // Any other thrown failure, such as a network error, also becomes GenericError, so this
+        // method returns a result instead of throwing, except when cancelled.
         AcceptInvitationResult.GenericError
     }
 }
