@@ -304,10 +304,10 @@ class PropertyListRepository(
                 val dto = response.body()
                 // A missing body still counts as success.
                 val invitationLink = dto?.invitationUrl.orEmpty()
-                // The predicate is always true, so the link is written into whichever list is
-                // currently cached, whatever listId was requested.
+                // The link is only written into the cache when the loaded list is the one
+                // requested.
                 updateState(
-                    predicate = { true },
+                    predicate = { this.listId == listId },
                     transform = { existing ->
                         existing.copy(
                             collaborationState = existing.collaborationState.copy(invitationLink),
