@@ -36,7 +36,7 @@ class ListActionViewModel(
             is ListActionUi.Create -> stringResolver.resolve(R.string.saved_properties_create_list_title)
             else -> stringResolver.resolve(R.string.saved_properties_rename_menu_title)
         },
-        isCreate = action is ListActionUi.Create,
+        isExplanaitionTextVisible = action is ListActionUi.Create,
         listName = when (action) {
             is ListActionUi.Create -> ""
             is ListActionUi.Rename -> action.listName
@@ -65,7 +65,7 @@ class ListActionViewModel(
         _state.update { currentState ->
             currentState.copy(
                 listName = name,
-                errorMessage = null
+                error = null
             )
         }
     }
@@ -96,7 +96,7 @@ class ListActionViewModel(
 
             _state.update { currentState ->
                 currentState.copy(
-                    errorMessage = errorMessage
+                    error = errorMessage
                 )
             }
         }
