@@ -25,7 +25,7 @@ internal object ComposableSingletonsPreviewRowKt {
                 onPreviewPropertyClick = {},
             )
             PreviewRow(
-                listName = "My list",
+                title = "My list",
                 avatars = listOf(
                     RmAvatar.Initials(
                         initials = "AB",
@@ -36,13 +36,13 @@ internal object ComposableSingletonsPreviewRowKt {
                         count = 2,
                     ),
                 ),
-                previewPropertyUis = listOf(
+                properties = listOf(
                     previewPropertyUi,
                     previewPropertyUi,
                     previewPropertyUi,
                     previewPropertyUi,
                 ),
-                onNavigateToListClick = {},
+                onViewAllClick = {},
             )
         }
 
@@ -53,10 +53,10 @@ internal object ComposableSingletonsPreviewRowKt {
     internal val lambda792897478: @Composable () -> Unit =
         {
             PreviewRow(
-                listName = "My empty list",
+                title = "My empty list",
                 avatars = emptyList<RmAvatar>(),
-                previewPropertyUis = emptyList<PreviewPropertyUi>(),
-                onNavigateToListClick = {},
+                properties = emptyList<PreviewPropertyUi>(),
+                onViewAllClick = {},
             )
         }
 }
