@@ -35,9 +35,9 @@ class PropertyListMapUseCase(
 
     override val finishOnHardError = true
 
-    // A fresh scope on the IO dispatcher for fire-and-forget tracking work
+    // A scope on the IO dispatcher, cancelled with this use case, for fire-and-forget tracking work
     private val scope: CoroutineScope
-        get() = CoroutineScope(dispatchers.io)
+        get() = CoroutineScope(coroutineContext + dispatchers.io)
 
     override val state: Flow<MapState> =
         dataSource.properties.onEach { properties ->
