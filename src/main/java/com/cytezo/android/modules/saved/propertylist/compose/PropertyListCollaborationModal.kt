@@ -121,8 +121,7 @@ internal fun CollaborationModalContent(
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .weight(1f, false)
-                            .semantics { heading() },
+                            .weight(1f, false),
                     verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1_5),
                 ) {
                     // Rows are keyed by id, so ids must be unique within `users`. LazyColumn
