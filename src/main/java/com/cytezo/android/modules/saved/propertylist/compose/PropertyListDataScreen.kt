@@ -76,7 +76,7 @@ fun PropertyListDataScreen(
     onCollaborationTooltipDismissed: () -> Unit = {},
 ) {
     val listState = rememberLazyListState()
-    var mapButtonMaxOffsetY: Int? = remember { null }
+    var mapButtonMaxOffsetY by remember { mutableStateOf<Int?>(null) }
     var headerMaxOffsetY by remember { mutableStateOf(0) }
     var mapButtonOffsetY by remember { mutableStateOf(0f) }
     var headerOffsetY by remember { mutableStateOf(0f) }
