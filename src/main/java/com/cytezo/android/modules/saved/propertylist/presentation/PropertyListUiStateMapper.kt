@@ -252,7 +252,7 @@ class PropertyListUiStateMapper @Inject constructor(
             .takeUnless { savedProperty.isStillOnMarket }
             ?: savedProperty.propertyStatus?.uppercase(Locale.getDefault())
                 ?.takeIf { it.isNotBlank() },
-        isStillOnMarket = !savedProperty.isStillOnMarket,
+        isStillOnMarket = savedProperty.isStillOnMarket,
         logoUrl = savedProperty.branch.logoUrl?.takeUnless { it.isBlank() },
         isBranchLogoSquare = true,
         images = savedProperty.images,
