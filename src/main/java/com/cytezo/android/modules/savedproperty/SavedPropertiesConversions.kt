@@ -96,7 +96,7 @@ public fun SavedProperty.toLegacyDto(): SavedPropertyDto {
  */
 public fun SavedPropertyDto.toEntity(): SavedProperty = SavedProperty(
     identifier = identifier,
-    channel = requireNotNull(Channel.from(transactionType.channel)),
+    channel = requireNotNull(transactionType?.let { Channel.from(it.channel) }),
     bedrooms = bedrooms,
     updateDate = updateDate,
     sortDate = sortDate,
