@@ -16,6 +16,8 @@ import com.cytezo.utility.toSingleLine
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class NonEnquiredSavedPropertiesRepository(
@@ -28,19 +30,22 @@ class NonEnquiredSavedPropertiesRepository(
 
     private var nextOffset = 0
     private val paginationInProgress = AtomicBoolean(false)
+    private val pageMutex = Mutex()
     private var renterChecklistFilterEnabled = false
 
     override suspend fun refresh(filterRenterChecklist: Boolean) {
-        // Set before fetching, because fetchNext reads it to pick the transaction type and the
-        // excluded statuses.
-        renterChecklistFilterEnabled = filterRenterChecklist
-        withContext(dispatchers.io) {
-            _state.value = Loading
-            nextOffset = 0
-            // Only an Error from the first page replaces the state; on Success, fetchNext has
-            // already published Data.
-            fetchNext().also { answer ->
-                if (answer is Error) _state.value = NonEnquiredSavedPropertiesUseCase.State.Error
+        pageMutex.withLock {
+            // Set before fetching, because fetchPage reads it to pick the transaction type and the
+            // excluded statuses.
+            renterChecklistFilterEnabled = filterRenterChecklist
+            withContext(dispatchers.io) {
+                _state.value = Loading
+                nextOffset = 0
+                // Only an Error from the first page replaces the state; on Success, fetchPage has
+                // already published Data.
+                fetchPage().also { answer ->
+                    if (answer is Error) _state.value = NonEnquiredSavedPropertiesUseCase.State.Error
+                }
             }
         }
     }
@@ -50,6 +55,10 @@ class NonEnquiredSavedPropertiesRepository(
      * is cleared after each attempt, including failed ones.
      */
     override suspend fun fetchNext(): Answer<Unit, Throwable> = if (paginationInProgress.getAndSet(true)) Success(Unit) else {
+        pageMutex.withLock { fetchPage() }.also { paginationInProgress.set(false) }
+    }
+
+    private suspend fun fetchPage(): Answer<Unit, Throwable> =
         withContext(dispatchers.io) {
             runCatchingRMResult(false) {
                 // Arguments: offset, page size, two unused filters, transaction type, then the excluded statuses
@@ -92,9 +101,8 @@ class NonEnquiredSavedPropertiesRepository(
                     Error(Exception())
                 }
 
-            }.also { paginationInProgress.set(false) }
+            }
         }
-    }
 
     /**
      * A missing photo or address becomes an empty string.
