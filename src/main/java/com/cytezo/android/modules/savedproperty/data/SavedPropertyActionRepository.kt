@@ -14,6 +14,7 @@ import com.cytezo.network.ApiError
 import com.cytezo.network.isConnectivityError
 import com.cytezo.network.isUnauthorised
 import com.cytezo.network.toApiError
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -54,6 +55,8 @@ class SavedPropertyActionRepository(
         try {
             val response = request()
             if (response.isSuccessful) Success(Unit) else Error(toSaveError(response.toApiError()))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Error(toSaveError(throwable))
         }
