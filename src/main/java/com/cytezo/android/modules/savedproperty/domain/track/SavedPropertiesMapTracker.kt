@@ -191,7 +191,7 @@ class SavedPropertiesMapTracker(
             TrackingEvent.Action(
                 type = EventType.ClickButton,
                 channel = screenChannel,
-                screenName = ScreenName.SavedPropertiesMap,
+                screenName = screenName,
                 extras = setOf(
                     Module(MAP),
                     Gesture(GestureType.TAP),
