@@ -6,6 +6,7 @@ import com.cytezo.domain.savedproperty.SavedEvent
 import com.cytezo.domain.savedproperty.SavedPropertyEventSubscribable
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -33,12 +34,13 @@ class SavedPropertyEventQueue(
     override fun getEvents(): Flow<SavedEvent> = _events.map { it.event }
 
     /**
-     * Each access builds a new scope on the io dispatcher, so every publish runs in its own
-     * detached coroutine. Nothing here cancels them, and two quick calls are not guaranteed to
-     * arrive in call order.
+     * One scope on a single-lane view of the io dispatcher, so publishes run one at a time and
+     * arrive in call order. Dispatchers.Unconfined can't be limited, but it runs each publish at
+     * once in the caller, so in call order too. Nothing here cancels them.
      */
-    private val scope: CoroutineScope
-        get() = CoroutineScope(dispatchers.io)
+    private val scope: CoroutineScope = CoroutineScope(
+        if (dispatchers.io == Dispatchers.Unconfined) dispatchers.io else dispatchers.io.limitedParallelism(1)
+    )
 
     // List events are delivered regardless of the property they were raised for.
     override fun eventsForProperty(propertyId: Long): Flow<SavedEvent> =
