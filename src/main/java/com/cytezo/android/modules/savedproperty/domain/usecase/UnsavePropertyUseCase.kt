@@ -35,14 +35,14 @@ class UnsavePropertyUseCase(
         when (val listsDomain = listsInfoUseCase.getListData(id)) {
             is ListsDataDomain.Success -> {
                 val nonDefaultLists = listsDomain.lists.filter { !it.isFavourites }
-                val isPresentInAnyNonDefaultList = nonDefaultLists.isNotEmpty()
+                val isPresentInAnyNonDefaultList = nonDefaultLists.any { it.propertyPresentInList }
 
                 val defaultList = listsDomain.lists.find { it.isFavourites }
                 // A missing favourites list counts as not present, so the lists are returned
                 // instead of unsaving.
                 val isPresentInDefaultList = defaultList?.propertyPresentInList == true
 
-                // With no other lists and the property in the default list, unsave straight away;
+                // With the property in no other list and in the default list, unsave straight away;
                 // otherwise return the lists so the user can choose.
                 if (!isPresentInAnyNonDefaultList && isPresentInDefaultList) {
                     unsavePropertyDirectly(
