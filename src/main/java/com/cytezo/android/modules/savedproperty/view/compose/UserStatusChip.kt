@@ -10,12 +10,13 @@ import com.cytezo.ui_compose.theme.KansoTheme
 fun UserStatusChip(
     status: String,
 ) {
-    // The status string reaches the chip only as its content description, inset by x1 on every
+    // The status string is shown as the chip's text and content description, inset by x1 on every
     // side.
     Chip(
         modifier = Modifier.padding(
             KansoTheme.dimensions.x1,
         ),
+        text = status,
         contentDescription = status,
         textColor = KansoTheme.colours.textQuaternary,
         backgroundColor = KansoTheme.colours.backgroundHighlight,
