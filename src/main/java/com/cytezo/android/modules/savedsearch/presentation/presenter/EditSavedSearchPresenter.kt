@@ -223,6 +223,7 @@ class EditSavedSearchPresenter(
     }
 
     private fun disableSavedSearchSuccess() {
+        view?.hideLoading()
         // This reports `DONT_SEND` as the new frequency, matching what `disableAlerts` sent.
         val params = SavedSearchParams(id = id, frequency = Frequency.DONT_SEND)
 
