@@ -176,6 +176,7 @@ abstract class SavedSearchFragment : BaseFragment(), SavedSearchListView, SavedS
 
     override fun showUserNotLoggedIn() {
         noSearchView.visibility = View.VISIBLE
+        savedSearchesSigninButton.visibility = View.VISIBLE
     }
 
     private fun setEmptyPageActionListener() {
