@@ -53,6 +53,8 @@ class SavedSearchViewActivity : NavigableFragmentActivity(), SavedSearchView, Sa
      */
     private var swiped = false
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun inject() {
         (application as RightmoveApplication).getActivityComponent(this).inject(this)
     }
@@ -196,7 +198,8 @@ class SavedSearchViewActivity : NavigableFragmentActivity(), SavedSearchView, Sa
 
         binding.savedSearchViewPager.adapter = adapter
 
-        binding.savedSearchViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { binding.savedSearchViewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrollStateChanged(state: Int) {
                 // SETTLING changes nothing here, so a drag stays marked as swiped until the pager
                 // comes to rest.
@@ -206,7 +209,7 @@ class SavedSearchViewActivity : NavigableFragmentActivity(), SavedSearchView, Sa
                     swiped = true
                 }
             }
-        })
+        }.also { binding.savedSearchViewPager.addOnPageChangeListener(it) }
 
         // Linking the tabs to the pager makes page swipes change the selected tab, so
         // onTabUnselected also fires while swiped is true.
