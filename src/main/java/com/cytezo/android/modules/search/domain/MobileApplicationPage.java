@@ -57,12 +57,12 @@ public enum MobileApplicationPage {
         public MobileApplicationPage deserialize(@NonNull JsonParser p,
                                        DeserializationContext ctxt) throws IOException {
             String text = p.getText();
-            // Only null or empty text maps to UNKNOWN here; other text goes straight to valueOf,
-            // which throws IllegalArgumentException for an unmatched name.
+            // Null or empty text maps to UNKNOWN here; other text goes to getByName, which
+            // also yields UNKNOWN for an unmatched name.
             if (StringUtil.isNullOrEmpty(text)){
                 return UNKNOWN;
             }
-            return MobileApplicationPage.valueOf(text);
+            return getByName(text);
         }
     };
 
