@@ -601,8 +601,8 @@ public class PropertySummary extends SynchronisableApiObject implements Serializ
     }
 
     public String getCountry() {
-        // Derived only from isOverseas: "" for overseas listings, "GB" otherwise.
-        return isOverseas() ? "" : UK_COUNTRY_CODE;
+        // Overseas listings give the stored country ("" when unset), "GB" otherwise.
+        return isOverseas() ? (country != null ? country : "") : UK_COUNTRY_CODE;
     }
 
     public void setCountry(String country) {
