@@ -19,8 +19,8 @@ public val PropertySummary.primaryPrice: String
  */
 public val PropertySummary.secondaryPrice: String
     get() {
-        return if (isRental && displayPrices.size > 1) {
-            displayPrices[1].displayPrice
+        return if (isRental && (displayPrices?.size ?: 0) > 1) {
+            displayPrices!![1].displayPrice
         } else {
             ""
         }
