@@ -47,13 +47,13 @@ public class RetrieveSavedSearchByFiltersResult {
 
         RetrieveSavedSearchByFiltersResult retrieveSavedSearchByFiltersResult = (RetrieveSavedSearchByFiltersResult) o;
 
-        // equals and hashCode need a non-null list, since they call it directly.
-        return savedSearches.equals(retrieveSavedSearchByFiltersResult.savedSearches);
+        // equals and hashCode accept a null list.
+        return savedSearches != null ? savedSearches.equals(retrieveSavedSearchByFiltersResult.savedSearches) : retrieveSavedSearchByFiltersResult.savedSearches == null;
 
     }
 
     @Override
     public int hashCode() {
-        return savedSearches.hashCode();
+        return savedSearches != null ? savedSearches.hashCode() : 0;
     }
 }
