@@ -18,6 +18,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
+import java.util.Locale;
 
 public enum TransactionType {
 
@@ -77,7 +78,7 @@ public enum TransactionType {
         if (channel != null) {
             // Normalising first lets " letting " or "Renting" match; anything unmatched, or null,
             // returns null rather than a default.
-            channel = channel.trim().toUpperCase();
+            channel = channel.trim().toUpperCase(Locale.ROOT);
             if (channel.equals(BUYING_USER_CHANNEL_TYPE)) {
                 return SALES;
             } else if (channel.equals(RENTING_USER_CHANNEL_TYPE) || channel.equals(RENTING_VALUE)) {
