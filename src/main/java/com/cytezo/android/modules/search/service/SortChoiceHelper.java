@@ -59,6 +59,10 @@ public class SortChoiceHelper {
 
 		SortChoice storedPrimarySortChoice = localStore.loadPrimarySortChoice();
 
+		if(storedPrimarySortChoice == null) {
+			return getDefaultSortChoice(pointBased, transactionType);
+		}
+
 		if(currentLocationSearch) {
 			return getCurrentLocationSortChoice(storedPrimarySortChoice);
 		} else if(!pointBased){
