@@ -30,6 +30,8 @@ public class LocationManagerCurrentLocationService extends AbstractCurrentLocati
 
     private boolean running;
 
+    private Runnable timeoutRunnable;
+
     public LocationManagerCurrentLocationService(LocationManager locationManager,
                                                  long period,
                                                  Handler handler) {
@@ -116,18 +118,19 @@ public class LocationManagerCurrentLocationService extends AbstractCurrentLocati
         // After the timeout, the last known location is delivered as if it were an update. This
         // happens only while running is still true, so unregistering first makes the check do
         // nothing.
-        handler.postDelayed(new Runnable() {
+        timeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 if (running) {
                     if (getLastKnownLocation() != null) {
                         onLocationChanged(getLastKnownLocation());
-                    } else {
+                    } else if (listener != null) {
                         listener.onLocationCheckFailed();
                     }
                 }
             }
-        }, CURRENT_LOCATION_TIMEOUT_MILLISECONDS);
+        };
+        handler.postDelayed(timeoutRunnable, CURRENT_LOCATION_TIMEOUT_MILLISECONDS);
 
         running = true;
     }
@@ -137,6 +140,10 @@ public class LocationManagerCurrentLocationService extends AbstractCurrentLocati
         Debug.info("Cancelling current location updates.");
 
         locationManager.removeUpdates(this);
+        if (timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+            timeoutRunnable = null;
+        }
         // Clearing the flag stops the pending timeout check from reporting.
         running = false;
     }
@@ -218,6 +225,9 @@ public class LocationManagerCurrentLocationService extends AbstractCurrentLocati
 
         Criteria criteria = new Criteria();
         String provider = locationManager.getBestProvider(criteria, true);
+        if (StringUtil.isNullOrEmpty(provider)) {
+            return null;
+        }
         return this.locationManager.getLastKnownLocation(provider);
     }
 }
