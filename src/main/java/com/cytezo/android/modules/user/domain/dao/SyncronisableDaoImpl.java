@@ -99,7 +99,7 @@ public abstract class SyncronisableDaoImpl<T extends SynchronisableApiObject, ID
 		index.updateColumnValue(DELETED, true);
 		index.where().in(IDENTIFIER, ids);
 		PreparedUpdate<T> updateStatement = index.prepare();
-		update(updateStatement);
+		updated = update(updateStatement);
 		return updated;
 	}
 
