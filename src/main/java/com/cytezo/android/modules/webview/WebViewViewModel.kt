@@ -7,9 +7,9 @@ import com.cytezo.config.domain.RemoteConfigUseCase
 import com.cytezo.utility.android.StateViewModel
 import com.cytezo.utility.android.StringResolver
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import dagger.assisted.AssistedInject
+import javax.inject.Inject
 
-class WebViewViewModel @AssistedInject constructor(
+class WebViewViewModel @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val stringResolver: StringResolver,
     private val urlResolver: UrlResolver,
