@@ -174,7 +174,7 @@ class RightmoveDownloadListener(
             val destinationDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             // Only the last path segment of the page-supplied name is kept, so ../../x.pdf becomes
             // x.pdf inside the Downloads directory.
-            val destinationFile = File(destinationDir, File(fileName).name)
+            val destinationFile = uniqueFile(destinationDir, File(fileName).name)
             destinationFile.outputStream().use { it.write(bytes) }
 
             // Registration only lists the saved file with the system's downloads. If it fails,
@@ -218,6 +218,19 @@ class RightmoveDownloadListener(
         if (mimetype.isNotBlank() && mimetype != "application/octet-stream") return mimetype
         val extension = MimeTypeMap.getFileExtensionFromUrl(filename)
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: mimetype
+    }
+
+    // Keeps an earlier download with the same name by appending -1, -2, ... before the extension.
+    private fun uniqueFile(dir: File?, name: String): File {
+        val base = name.substringBeforeLast('.')
+        val ext = name.substringAfterLast('.', "")
+        var candidate = File(dir, name)
+        var index = 1
+        while (candidate.exists()) {
+            candidate = File(dir, if (ext.isEmpty()) "$base-$index" else "$base-$index.$ext")
+            index++
+        }
+        return candidate
     }
 
     private fun showMessage(@StringRes messageRes: Int) {

@@ -1,6 +1,8 @@
 package com.cytezo.android.modules.webview.client
 
 import android.content.Context
+import android.os.Environment
+import android.util.Base64
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import java.net.URLEncoder
@@ -38,5 +40,16 @@ class WebViewCommandsTest {
 
         assertTrue(handled)
         assertEquals(listOf("loadingOn", "title:Home", "page:faq", "loadingOff"), calls)
+    }
+
+    @Test
+    fun twoPageDownloadsOfOneNameAreBothKept() {
+        val downloads = RightmoveDownloadListener(context, WebView(context))
+
+        downloads.onBlobDataReceived(Base64.encodeToString("first".toByteArray(), Base64.DEFAULT), "download.pdf")
+        downloads.onBlobDataReceived(Base64.encodeToString("second".toByteArray(), Base64.DEFAULT), "download.pdf")
+
+        val saved = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.map { it.readText() }
+        assertEquals(listOf("first", "second"), saved.sorted())
     }
 }
