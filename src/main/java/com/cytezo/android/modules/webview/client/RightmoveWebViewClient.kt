@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.webview.client
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -91,7 +92,11 @@ class RightmoveWebViewClient(private val appCommandProcessor: AppCommandProcesso
 ///////////////////////////////////////////////////////////////////////////
     private fun openExternalUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            ErrorTracker.log(this, exception)
+        }
     }
 
     private fun requestMailAppToOpenMailToLink(context: Context, recipient: String) {
