@@ -2,6 +2,7 @@ package com.cytezo.android.modules.webview.client
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.cytezo.utility.coroutine.CoroutineDispatchers
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import kotlinx.coroutines.withContext
@@ -13,10 +14,14 @@ class UrlResolver(private val dispatchers: CoroutineDispatchers) {
     suspend fun checkIfPdf(url: String): Boolean = withContext(dispatchers.io) {
         try {
             val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
-            // Lower-casing and contains() also match headers with parameters, such as
-            // "application/pdf; charset=...".
-            connection.getHeaderField("Content-Type")?.trim()?.lowercase()
-                ?.contains("application/pdf") == true
+            try {
+                // Lower-casing and contains() also match headers with parameters, such as
+                // "application/pdf; charset=...".
+                connection.getHeaderField("Content-Type")?.trim()?.lowercase()
+                    ?.contains("application/pdf") == true
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
         } catch (_: Exception) {
             false
         }
