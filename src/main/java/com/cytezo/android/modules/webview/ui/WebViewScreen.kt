@@ -52,9 +52,9 @@ fun WebViewScreen(
     var isLoading by remember { mutableStateOf(true) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var webView by remember { mutableStateOf<WebView?>(null) }
-    // Read during composition but not observed as state, so it refreshes only when something else
-    // recomposes, such as the loading flag changing when a page finishes.
-    val canGoBack = webView?.canGoBack() == true
+    // Held as state and refreshed from the WebView each time a page finishes, so the back handler
+    // follows the history.
+    var canGoBack by remember { mutableStateOf(false) }
 
     // When there is no WebView history, back is left to the next handler.
     BackHandler(enabled = canGoBack) { webView?.goBack() }
@@ -147,6 +147,7 @@ fun WebViewScreen(
                         object : WebViewListener {
                             override fun onPageFinished(view: WebView?, url: String) {
                                 isLoading = false
+                                canGoBack = this@apply.canGoBack()
                                 this@apply.visibility = android.view.View.VISIBLE
                                 // Only present when downloads are enabled.
                                 downloadListener?.installBlobDownloadInterceptor()
