@@ -5,10 +5,13 @@
 package com.cytezo.android.utils
 
 import com.cytezo.android.arch.error.ErrorTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> runLoggingError(onErrorReturn: T, block: suspend () -> T): T {
     return try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorTracker.log(block::class, e)
         onErrorReturn
@@ -18,6 +21,8 @@ suspend fun <T> runLoggingError(onErrorReturn: T, block: suspend () -> T): T {
 suspend fun runLoggingError(block: suspend () -> Unit) {
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorTracker.log(block::class, e)
     }
