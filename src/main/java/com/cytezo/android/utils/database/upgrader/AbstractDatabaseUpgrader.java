@@ -45,7 +45,11 @@ public abstract class AbstractDatabaseUpgrader {
             // table layout is read. A missing table throws and ends up as false.
             final String selectQuery = "SELECT * FROM " + tableName + " LIMIT 0";
             final Cursor cursor = database.rawQuery(selectQuery, null);
-            return cursor.getColumnIndex(requestedColumnName) != -1;
+            try {
+                return cursor.getColumnIndex(requestedColumnName) != -1;
+            } finally {
+                cursor.close();
+            }
 
         } catch (final Exception e) {
             ErrorTracker.log(upgraderClass, e);
