@@ -52,7 +52,7 @@ class LocalHomepageUseCase(
 
     private fun getSoldPricesHomepageTwo(): LocalHomepage.Rightmove {
         return LocalHomepage.Rightmove(
-            showTemplateOne = true,
+            showTemplateOne = false,
             drawable = R.drawable.sold_prices_banner_2,
         )
     }
