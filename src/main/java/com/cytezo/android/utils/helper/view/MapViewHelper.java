@@ -58,7 +58,7 @@ public class MapViewHelper {
             if(selectedGalleryItemPosition == totalItems) {
                 mapViewGallery.scrollBy(convertedLeftOffset * 2, 0);
             } else {
-                mapViewGallery.scrollBy(convertedLeftOffset, 0);
+                mapViewGallery.scrollBy(convertedLeftOffset * 2, 0);
             }
             result = false;
         }
