@@ -33,12 +33,13 @@ public class BackDetectableEditText extends EditText {
 
 	/**
 	 * Runs before the soft keyboard handles the key, so back is seen while the keyboard is open.
-	 * The key action is not checked, so the listener fires on both down and up. The event still
+	 * The listener fires only on key up, so one press notifies once. The event still
 	 * goes to super.
 	 */
 	@Override
 	public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && onBackButtonListener != null) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+				&& onBackButtonListener != null) {
 			onBackButtonListener.backButtonPressed();
 		}
 	
