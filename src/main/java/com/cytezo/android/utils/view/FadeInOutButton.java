@@ -16,6 +16,15 @@ import android.widget.Button;
 import com.cytezo.android.R;
 
 public class FadeInOutButton extends Button {
+	private final Handler handler = new Handler();
+	
+	private final Runnable fadeOutRunnable = new Runnable() {
+		@Override
+		public void run() {
+			fadeOut();
+		}
+	};
+	
 	public FadeInOutButton(final Context context) {
 		super(context);
 	}
@@ -37,13 +46,8 @@ public class FadeInOutButton extends Button {
 			setEnabled(true);
 			
 			// Fade the button out again after the configured timeout
-			final Handler handler = new Handler();
-			handler.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					fadeOut();
-				}
-			}, getContext().getResources().getInteger(R.integer.map_button_timeout));
+			handler.removeCallbacks(fadeOutRunnable);
+			handler.postDelayed(fadeOutRunnable, getContext().getResources().getInteger(R.integer.map_button_timeout));
 		}
 	}
 	
