@@ -2,8 +2,8 @@
  * Custom view that shows a property's address, price and thumbnail. Callers pass a Model to
  * render, which forwards it to this view's own presenter. The presenter formats the model and
  * calls back through the View interface methods, which write into the inflated layout and load the
- * image. The layout is inflated as children of this FrameLayout at construction, and each instance
- * builds a separate Picasso image loader.
+ * image. The layout is inflated as children of this FrameLayout at construction, and all instances
+ * share one Picasso image loader.
  */
 package com.cytezo.android.utils.view
 
@@ -59,5 +59,13 @@ class PropertySummaryComponent @JvmOverloads constructor(
 
     // Image handler
     private val imageHandler: GeneralImageHandler =
-        GeneralImageHandler(Picasso.Builder(context).build())
+        GeneralImageHandler(sharedPicasso(context))
+
+    private companion object {
+        private var picasso: Picasso? = null
+
+        @Synchronized
+        private fun sharedPicasso(context: Context): Picasso =
+            picasso ?: Picasso.Builder(context.applicationContext).build().also { picasso = it }
+    }
 }
