@@ -39,7 +39,7 @@ data object MortgageCalculatorMapper : ConfigMapper<RemoteConfig.MortgageCalcula
             disclaimer = getJsonString(
                 json = it,
                 field = KEY_DISCLAIMER,
-            ),
+            ) ?: DEFAULT_DISCLAIMER,
             interestPercentage = getJsonString(
                 json = it,
                 field = KEY_INTEREST_PERCENTAGE,
