@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class LabsRepository(
     private val remoteConfigUseCase: RemoteConfigUseCase,
@@ -44,11 +47,14 @@ internal class LabsRepository(
      */
     private val scope: CoroutineScope = CoroutineScope(dispatchers.io + SupervisorJob())
 
+    private val writeMutex = Mutex()
+
     init {
         scope.launch {
             // Reads only the first emission from the local store; later changes there are not
             // followed.
-            optIns.value = labsExperimentsLocalRepository.getExperimentOptInStatus().first()
+            val loaded = labsExperimentsLocalRepository.getExperimentOptInStatus().first()
+            optIns.update { current -> loaded + current }
         }
     }
 
@@ -96,7 +102,9 @@ internal class LabsRepository(
     private fun updateState(experiment: ExperimentId, optedIn: Boolean) {
         optIns.value = optIns.value + (experiment to optedIn)
         scope.launch {
-            labsExperimentsLocalRepository.setExperimentOptInStatus(experiment, optedIn)
+            writeMutex.withLock {
+                labsExperimentsLocalRepository.setExperimentOptInStatus(experiment, optIns.value[experiment] ?: optedIn)
+            }
         }
     }
 }
