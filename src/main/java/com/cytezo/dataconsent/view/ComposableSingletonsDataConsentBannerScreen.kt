@@ -20,8 +20,8 @@ internal object ComposableSingletonsDataConsentBannerScreenKt {
         )
     }
 
-    // No-connection content with a no-op dismiss callback
+    // No-connection content with a no-op retry callback
     internal val `lambda$-407753328`: @Composable () -> Unit = {
-        DataConsentNoConnection(onDismissWebView = {})
+        DataConsentNoConnection(onRetry = {})
     }
 }
