@@ -47,7 +47,7 @@ internal class EnquiryRepository @AssistedInject constructor(
                 .filter { noteEvent ->
                     noteEvent.propertyId == initialState.propertyID
                 }
-                .collect { event -> _enquiry.value = _enquiry.value.copy(note = event.note) }
+                .collect { event -> _enquiry.update { current -> current.copy(note = event.note) } }
         }
         // A null updatedStatus keeps the current status, but timestamp text, reason and archived
         // flag are always replaced.
@@ -57,8 +57,8 @@ internal class EnquiryRepository @AssistedInject constructor(
                     updateEvent.propertyId == initialState.propertyID
                 }
                 .collect { event ->
-                    _enquiry.value = _enquiry.value.copy(
-                        enquiryStatus = event.updatedStatus ?: _enquiry.value.enquiryStatus,
+                    _enquiry.update { current -> current.copy(
+                        enquiryStatus = event.updatedStatus ?: current.enquiryStatus,
                         timestampRelativeText = if (event.isArchived) {
                             stringResolver.resolve(R.string.archived_today)
                         } else {
@@ -66,7 +66,7 @@ internal class EnquiryRepository @AssistedInject constructor(
                         },
                         timestampReason = EnquiryTimestampReason.Updated,
                         isArchived = event.isArchived,
-                    )
+                    ) }
                 }
         }
         // Any checklist event other than Created clears checklistId to null.
@@ -74,9 +74,9 @@ internal class EnquiryRepository @AssistedInject constructor(
             checklistEvents.flow
                 .filter { event -> event.propertyId == initialState.propertyID }
                 .collect { event ->
-                    _enquiry.value = _enquiry.value.copy(
+                    _enquiry.update { current -> current.copy(
                         checklistId = if (event is RenterChecklistEvent.Created) event.checklistId else null
-                    )
+                    ) }
                 }
         }
     }
