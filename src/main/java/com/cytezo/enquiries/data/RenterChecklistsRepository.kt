@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 internal class RenterChecklistsRepository(
     private val client: RenterChecklistsClient,
@@ -55,12 +56,15 @@ internal class RenterChecklistsRepository(
             .launch(dispatchers.io) {
                 userProgressionUpdateFlow.flow.collect { event ->
                     // Update the state.
-                    val currentState = _state.value
-                    // Progression updates that arrive while the state is Loading or Error are
-                    // dropped, not queued. The next refresh() fetches the full data from the
-                    // client.
-                    if (currentState is Content) {
-                        _state.value = mapper.updatingUserProgression(currentState, event.checklistId, event.isChecked)
+                    _state.update { currentState ->
+                        // Progression updates that arrive while the state is Loading or Error are
+                        // dropped, not queued. The next refresh() fetches the full data from the
+                        // client.
+                        if (currentState is Content) {
+                            mapper.updatingUserProgression(currentState, event.checklistId, event.isChecked)
+                        } else {
+                            currentState
+                        }
                     }
                 }
             }
@@ -68,20 +72,23 @@ internal class RenterChecklistsRepository(
         CoroutineScope(SupervisorJob())
             .launch(dispatchers.io) {
                 renterChecklistEvents.flow.collect { event ->
-                    val currentState = _state.value
-                    // Only Deleted events are handled here. Created events are not, because
-                    // createChecklist() already calls refresh().
-                    if (event is RenterChecklistEvent.Deleted &&
-                        currentState is Content
-                    ) {
-                        _state.value = currentState.copy(
-                            data = currentState.data.copy(
-                                checklists = currentState.data.checklists.filter {
-                                    // If the id is not in the list, the checklists stay unchanged.
-                                    it.id != event.checklistId
-                                }
+                    _state.update { currentState ->
+                        // Only Deleted events are handled here. Created events are not, because
+                        // createChecklist() already calls refresh().
+                        if (event is RenterChecklistEvent.Deleted &&
+                            currentState is Content
+                        ) {
+                            currentState.copy(
+                                data = currentState.data.copy(
+                                    checklists = currentState.data.checklists.filter {
+                                        // If the id is not in the list, the checklists stay unchanged.
+                                        it.id != event.checklistId
+                                    }
+                                )
                             )
-                        )
+                        } else {
+                            currentState
+                        }
                     }
                 }
             }
