@@ -202,14 +202,15 @@ class EnquiriesListViewModel(
             )
 
             is EnquiriesListUiEvent.DontAddEnquiryClicked -> ui {
+                val hadPendingUpdate = updateAvailable
                 phoneEnquiries.removeLead(uiEvent.propertyId)
                 // Patch the current state from the in-memory phone leads instead of refetching.
                 _state.value = mapper.updatingPhoneLeads(_state.value, phoneEnquiries.currentPhoneLeads)
                 _snackbar.value = mapper.successRemovingEnquirySnackbar(uiEvent.address)
                 tracker.phoneLeadRemoved()
-                // The list was already patched locally, so clearing the flag avoids a redundant
-                // refetch on the next resume.
-                updateAvailable = false
+                // The list was already patched locally, so restoring the earlier flag avoids a
+                // refetch caused only by this removal on the next resume.
+                updateAvailable = hadPendingUpdate
             }
 
             is EnquiriesListUiEvent.PhoneLeadsCategoryClicked -> {
