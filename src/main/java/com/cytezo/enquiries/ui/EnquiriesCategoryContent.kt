@@ -632,7 +632,7 @@ private fun PropertiesPreview() {
         PropertiesContent(
             listOf(
                 PropertyCardUiPreviewParameterProvider().values.first(),
-                PropertyCardUiPreviewParameterProvider().values.first(),
+                PropertyCardUiPreviewParameterProvider().values.first().let { it.copy(id = it.id + 1) },
             ),
             onEvent = {},
             state = rememberLazyListState(),
