@@ -107,7 +107,7 @@ internal class FilterUiMapper(
      * label, so an unknown label gives null for that field and 0.0 for radius.
      */
     fun toDomain(filterStateUi: FilterStateUi.Sold) = SoldSearchFilters(
-        radius = shortenedRadiusOptions[filterStateUi.radius] ?: 0.0,
+        radius = soldPricesRadiusOptions[filterStateUi.radius] ?: 0.0,
         dateSold = dateSoldOptions[filterStateUi.dateSold],
         propertyType = soldPropertyTypeOptions[filterStateUi.propertyType],
         tenureType = soldTenureOptions[filterStateUi.tenureType],
