@@ -94,14 +94,15 @@ internal class FilterViewModel(
                 locationStateHolder.setNewLocation(criteria.location)
                 return@ui
             }
-            // The location is read once here. A change during the stored-filter load still reaches
-            // the screen through the location collector.
+            // The load runs on the io dispatcher and the state is written back on the ui
+            // coroutine. This overwrites whatever the collectors wrote in the meantime.
+            val result = io { filtersStorageUseCase.loadFilters(config) }
+            // The location is read once the load has finished, so a change made during the
+            // stored-filter load is kept on the screen.
             val locationState = locationStateHolder.state.value
             val searchableLocation = locationState.currentLocation
             val locationUi = mapper.toLocationUi(searchableLocation)
-            // The load runs on the io dispatcher and the state is written back on the ui
-            // coroutine. This overwrites whatever the collectors wrote in the meantime.
-            when (val result = io { filtersStorageUseCase.loadFilters(config) }) {
+            when (result) {
                 StoredFiltersResult.Empty -> mapper.emptyState(config, searchableLocation)
                 is StoredFiltersResult.Rent -> result.also {
                     // With AI keywords enabled the stored tags are shown as keywords, otherwise
