@@ -726,7 +726,8 @@ private fun ColumnScope.Bedrooms(
         onMinClick = onMinChanged,
         onMaxClick = onMaxChanged,
     )
-    Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
+    Spacer(modifier = Modifier.height(RmTheme.dimensions.x3))
+    HorizontalDivider(modifier = Modifier.padding(horizontal = RmTheme.dimensions.x2))
 }
 
 @Composable
