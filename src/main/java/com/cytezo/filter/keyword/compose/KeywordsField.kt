@@ -52,8 +52,10 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -195,7 +197,7 @@ fun KeywordsField(
                         // Returning true consumes the event, and every other key falls through to
                         // normal text input.
                         if (it.key == Key.Enter) {
-                            onDone()
+                            if (it.type == KeyEventType.KeyDown) onDone()
                             true
                         } else {
                             false
