@@ -5,6 +5,7 @@ import com.cytezo.filter.keyword.domain.AiSuggestions
 import com.cytezo.filter.keyword.domain.KeywordSuggestionUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.coroutine.DisposableCoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -85,6 +86,7 @@ internal class KeywordSuggestionRepository(
                     .map { it.value }
                 _aiSuggestions.updateIfLoading { AiSuggestions.Loaded(keywords.toSet()) }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 _aiSuggestions.updateIfLoading { AiSuggestions.Error }
             }
         }

@@ -4,6 +4,9 @@ import com.cytezo.domain.propertysearch.Channel
 import com.cytezo.filter.keyword.domain.AiSuggestions
 import com.cytezo.network.RetrofitAnsweredBy
 import com.cytezo.network.unconfinedDispatchers
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -43,5 +46,32 @@ class KeywordSuggestionsTest {
         assertEquals("gar", requests.single().url.queryParameter("query"))
         assertEquals("RES_BUY", requests.single().url.queryParameter("channel"))
         assertEquals("10", requests.single().url.queryParameter("limit"))
+    }
+
+    @Test
+    fun showsTheLongerQuerysSuggestionsWhileTheShorterQuerysAreOnTheWay() = runBlocking {
+        val shorterAnswered = CountDownLatch(1)
+        val slowService = RetrofitAnsweredBy { request, _ ->
+            if (request.url.queryParameter("query") == "gar") {
+                shorterAnswered.await(5, TimeUnit.SECONDS)
+                200 to """{"keywords": [{"keyword": "garage"}]}"""
+            } else {
+                200 to """{"keywords": [{"keyword": "garden room"}]}"""
+            }
+        }
+        val suggestions = KeywordSuggestionRepository.Factory(slowService.client(KeywordClient::class.java), dispatchers).create(Channel.ResidentialBuying)
+
+        try {
+            suggestions.getSuggestions("gar")
+            withTimeout(5_000) { while (slowService.requests.isEmpty()) delay(10) }
+            suggestions.getSuggestions("garden")
+            val shown = withTimeout(5_000) {
+                suggestions.aiSuggestions.first { it is AiSuggestions.Loaded || it is AiSuggestions.Error }
+            }
+
+            assertEquals(AiSuggestions.Loaded(setOf("garden room")), shown)
+        } finally {
+            shorterAnswered.countDown()
+        }
     }
 }
