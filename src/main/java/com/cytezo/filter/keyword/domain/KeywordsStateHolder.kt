@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 class KeywordsStateHolder @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
@@ -34,7 +35,7 @@ class KeywordsStateHolder @Inject constructor(
         scope.launch {
             // Removing an absent keyword yields an equal set, which the state flow does not
             // re-emit.
-            _keywords.emit(_keywords.value - keyword)
+            _keywords.update { it - keyword }
         }
     }
 }
