@@ -106,10 +106,12 @@ class SmsVerificationViewModel @AssistedInject constructor(
             SmsVerificationUiEvent.VerifyClick -> verifyCode()
             SmsVerificationUiEvent.ResendClick -> {
                 tracker.resendCodeClicked()
-                requestCode()
-                // The resend cooldown starts as soon as resend is tapped, whatever the request's
-                // outcome.
-                startResendCountdown()
+                if (_isLoading.value.not()) {
+                    requestCode()
+                    // The resend cooldown starts as soon as resend is tapped, whatever the
+                    // request's outcome.
+                    startResendCountdown()
+                }
             }
 
             SmsVerificationUiEvent.UpdatePhoneNumber -> tracker.updateYourNumberClicked()
