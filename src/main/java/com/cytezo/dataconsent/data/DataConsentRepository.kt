@@ -25,9 +25,10 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.logging.ErrorTracker
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -170,8 +172,8 @@ class DataConsentRepository(
     }
 
     private suspend fun startSdkAndFetchData(): Answer<Unit, Exception> = try {
-        // One 5000 ms budget covers the SDK start and all three fetches. Any throwable, including
-        // the timeout, becomes the same error.
+        // One 5000 ms budget covers the SDK start and all three fetches. The timeout becomes its
+        // own error, another throwable is returned as the error, and cancellation is rethrown.
         withTimeout(5000L) {
             // `&&` short-circuits, so the fetches run only after the SDK reports a successful
             // start.
@@ -185,12 +187,16 @@ class DataConsentRepository(
                 }
                 false -> Error(Exception("OneTrust SDK started but failed to fetch initial data"))
                 } }
-    } catch (e: Throwable) {
+    } catch (e: TimeoutCancellationException) {
         Error(Exception("OneTrust SDK failed to start within timeout"))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Error(e as? Exception ?: Exception(e))
     }
 
     private suspend fun startSdk(): Boolean =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             oneTrust.startSDK(
                 "cdn.cookielaw.org",
                 "ONETRUST_DOMAIN_IDENTIFIER",
@@ -232,7 +238,7 @@ class DataConsentRepository(
         it.isSuccess }
 
     private suspend fun fetchBanner(): Answer<Unit, Exception> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             oneTrust.fetchBannerCmpApiData(object : OTCallback {
                 override fun onSuccess(response: OTResponse) {
                     continuation.resume(Success(Unit))
@@ -245,7 +251,7 @@ class DataConsentRepository(
         }
 
     private suspend fun fetchPreferenceCenter(): Answer<Unit, Exception> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             oneTrust.fetchPreferencesCmpApiData(object : OTCallback {
                 override fun onSuccess(response: OTResponse) {
                     continuation.resume(Success(Unit))
@@ -258,7 +264,7 @@ class DataConsentRepository(
         }
 
     private suspend fun fetchVendors(): Answer<Unit, Exception> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             oneTrust.fetchVendorsCmpApiData(object : OTCallback {
                 override fun onSuccess(response: OTResponse) {
                     continuation.resume(Success(Unit))

@@ -22,7 +22,11 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +89,20 @@ class DataConsentRepositoryTest {
 
         assertEquals(Success(true), repository().shouldShowBanner())
         assertEquals(Success(true), repository(failing).shouldShowBanner())
+    }
+
+    @Test
+    fun aStartThatNeverAnswersFailsAfterTheTimeout() = runBlocking {
+        val silent = object : OTPublishersHeadlessSDK(context) {
+            override fun startSDK(
+                storageLocation: String, domainIdentifier: String, languageCode: String,
+                otSdkParams: OTSdkParams?, loadOffline: Boolean, otCallback: OTCallback,
+            ) = Unit
+        }
+        // Outside runBlocking's scope, so a start that never ends fails the test instead of hanging it.
+        val answer = CoroutineScope(Dispatchers.IO).async { repository(silent).shouldShowBanner() }
+
+        assertTrue(withTimeoutOrNull(15_000) { answer.await() } is Error)
     }
 
     @Test
