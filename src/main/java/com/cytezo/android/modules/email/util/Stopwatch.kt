@@ -15,6 +15,7 @@ class Stopwatch {
     fun start() {
         isRunning = true
         startTime = Date()
+        stopTime = null
     }
 
     fun stop() {
