@@ -1,5 +1,7 @@
 package com.cytezo.utility.logging
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Safely call the provided [block] with this check, logging any uncaught exception.
  *
@@ -8,10 +10,11 @@ package com.cytezo.utility.logging
 suspend fun runLoggingError(
     block: suspend () -> Unit
 ) {
-    // Catching Exception also catches CancellationException, so cancelling the calling coroutine
-    // is logged here and not rethrown.
+    // Cancelling the calling coroutine is rethrown, not logged.
     try {
         block()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // The block's class is logged as the source.
         ErrorTracker.log(block::class, exception)
@@ -30,6 +33,8 @@ suspend fun <T> runLoggingError(
 ): T {
     return try {
         block()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ErrorTracker.log(block::class, exception)
         onErrorReturn
