@@ -548,6 +548,7 @@ public class MapPropertySearchActivity
                 if (boundingBox.isInUnitedKingdom()) {
                     // The gallery counters are reset before the location changes, because the new
                     // results replace the old ones instead of adding to them.
+                    clearMap();
                     resetSearch();
 
                     progressDialogHelper.showFinishableProgressDialog(activity, R.string.property_search_message_no_location);
@@ -850,7 +851,6 @@ public class MapPropertySearchActivity
         searchHereButton.setOnClickListener(view -> {
             // The button stays disabled after a tap. Nothing in this class enables it again.
             searchHereButton.setEnabled(false);
-            clearMap();
 
             googleAnalyticsTracker.trackEvent(getAnalyticsCategoryName(), R.string.ga_features_action, R.string.ga_search_here_label);
 
