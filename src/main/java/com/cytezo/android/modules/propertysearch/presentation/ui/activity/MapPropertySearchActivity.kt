@@ -1175,11 +1175,11 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
     }
 
     private fun handleListingsDiscrepancy(results: PropertySearchResults): Boolean {
-        // Tells the presenter how many summaries were mapped, and returns true when that is fewer
-        // than the summaries in this page.
-        val mappedCount = addPropertiesToMap(results)
-        presenter.handleDiscrepancy(mappedCount)
-        return mappedCount < results.summaries.size
+        // Tells the presenter how many summaries were not mapped, and returns true when that is
+        // fewer than the summaries in this page.
+        val unmappedCount = addPropertiesToMap(results)
+        presenter.handleDiscrepancy(unmappedCount)
+        return unmappedCount < results.summaries.size
     }
 
     private fun addPropertiesToGallery(results: PropertySearchResults) {
@@ -1225,7 +1225,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
                 }
             }
         }
-        return 0
+        return results.summaries.count { !it.isShowMap }
     }
 
     private fun addPropertyMapMarker(googleMap: GoogleMap,
