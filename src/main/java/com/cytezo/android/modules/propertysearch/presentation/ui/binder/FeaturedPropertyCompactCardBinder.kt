@@ -222,7 +222,7 @@ class FeaturedPropertyCompactCardBinder(
                 val distanceStringPattern = resources.getString(distancePatternId)
                 // Keeps at most two decimals and drops trailing zeros: 2.0 -> "2", 1.5 -> "1.5",
                 // 0.256 -> "0.26".
-                val textDistance = DecimalFormat("#.##").format(distance)
+                val textDistance = DecimalFormat("0.##").format(distance)
                 val distanceTextView = layout.findViewById<TextView>(R.id.property_distance)
                 distanceTextView.text =
                         String.format(distanceStringPattern, textDistance)
