@@ -217,7 +217,7 @@ class PremiumPropertyCompactCardBinder constructor(
 
         override fun setDistance(distance: Double) {
             // Only a positive distance is shown. Zero or a negative value hides the view and
-            // leaves its old text in place. Exactly 1.0 picks the singular template, and "#.##"
+            // leaves its old text in place. Exactly 1.0 picks the singular template, and "0.##"
             // keeps at most two decimals, so 1.456 shows as "1.46" and 2.0 as "2".
             if (distance > 0) {
                 val template = resources.getString(
@@ -225,7 +225,7 @@ class PremiumPropertyCompactCardBinder constructor(
                         R.string.distance_singular_text
                     } else R.string.distance_text
                 )
-                val value = DecimalFormat("#.##").format(distance)
+                val value = DecimalFormat("0.##").format(distance)
                 layout.findViewById<TextView>(R.id.property_distance).text = String.format(
                     template,
                     value
