@@ -226,7 +226,7 @@ class FeaturedPropertyGalleryCardBinder(private val callback: PropertyCardAction
 
         /**
          * Only positive distances are shown; zero or negative hides the view. Exactly 1.0 uses the
-         * singular string. "#.##" keeps at most two decimals and drops trailing zeros, e.g. 2.0 ->
+         * singular string. "0.##" keeps at most two decimals and drops trailing zeros, e.g. 2.0 ->
          * "2", 1.5 -> "1.5", 0.333 -> "0.33".
          */
         override fun setDistance(distance: Double) {
@@ -234,7 +234,7 @@ class FeaturedPropertyGalleryCardBinder(private val callback: PropertyCardAction
                 val distanceText = resources.getString(
                     if (distance == 1.0) R.string.distance_singular_text else R.string.distance_text
                 )
-                val formattedDistanceString = DecimalFormat("#.##").format(distance)
+                val formattedDistanceString = DecimalFormat("0.##").format(distance)
                 layout.findViewById<TextView>(R.id.property_distance).apply {
                     text = String.format(distanceText, formattedDistanceString)
                 }
