@@ -245,7 +245,7 @@ class PropertyCompactCardBinder(
                     if (distance == 1.0) R.string.distance_singular_text else R.string.distance_text
 
                 layout.findViewById<TextView>(R.id.property_distance).text =
-                    String.format(resources.getString(formatString), DecimalFormat("#.##").format(distance))
+                    String.format(resources.getString(formatString), DecimalFormat("0.##").format(distance))
             } else {
                 layout.findViewById<TextView>(R.id.property_distance).visibility = View.GONE
             }
