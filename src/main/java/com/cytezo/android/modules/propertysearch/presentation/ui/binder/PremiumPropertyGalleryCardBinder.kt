@@ -235,7 +235,7 @@ class PremiumPropertyGalleryCardBinder(private val callback: PropertyCardActions
                 val text =
                     if (distance == 1.0) R.string.distance_singular_text else R.string.distance_text
 
-                val formattedDistance = DecimalFormat("#.##").format(distance)
+                val formattedDistance = DecimalFormat("0.##").format(distance)
 
                 itemView.findViewById<TextView>(R.id.property_distance).text =
                     String.format(resources.getString(text), formattedDistance)
