@@ -48,7 +48,7 @@ public abstract class PropertySummaryAdapter<T extends PropertySummary> extends 
          * Prints up to two decimals and drops trailing zeros: 2.456 becomes "2.46" and 3.0 becomes
          * "3".
          */
-        private static final NumberFormat NUMBER_FORMAT = new DecimalFormat("#.##");
+        private static final NumberFormat NUMBER_FORMAT = new DecimalFormat("0.##");
 
         private final BranchSummaryFormatter formatter;
         private final ImageHelper imageHelper;
