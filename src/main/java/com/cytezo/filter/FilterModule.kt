@@ -42,6 +42,7 @@ import com.cytezo.utility.android.RmDataStore
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.create
 
@@ -146,6 +147,7 @@ internal interface FilterModule {
             RmDataStore(application.soldFiltersDataStore)
 
         @Provides
+        @Singleton
         @Rent
         fun rentFiltersPreferences(
             application: Application,
@@ -164,6 +166,7 @@ internal interface FilterModule {
         }
 
         @Provides
+        @Singleton
         @Buy
         fun buyFiltersPreferences(
             application: Application,
