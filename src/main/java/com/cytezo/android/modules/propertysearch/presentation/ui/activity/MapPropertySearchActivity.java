@@ -548,6 +548,7 @@ public class MapPropertySearchActivity
                 if (boundingBox.isInUnitedKingdom()) {
                     // The gallery counters are reset before the location changes, because the new
                     // results replace the old ones instead of adding to them.
+                    clearMap();
                     resetSearch();
 
                     progressDialogHelper.showFinishableProgressDialog(activity, R.string.property_search_message_no_location);
@@ -782,6 +783,7 @@ public class MapPropertySearchActivity
             currentPosition = savedInstanceState.getInt(SELECTED_POSITION_KEY, 0);
             totalAvailable = savedInstanceState.getLong(TOTAL_AVAILABLE_KEY, 0);
             isViewPreferenceChanged = savedInstanceState.getBoolean(VIEW_PREFERENCE_CHANGED_KEY, false);
+            mapLoaded = savedInstanceState.getBoolean(MAP_LOADED_KEY, false);
             // Restoring this flag stops initialiseMapView from snapping back to the United Kingdom
             // after rotation.
             mapAnimatedForResults = savedInstanceState.getBoolean(MAP_ANIMATED_KEY);
@@ -849,7 +851,6 @@ public class MapPropertySearchActivity
         searchHereButton.setOnClickListener(view -> {
             // The button stays disabled after a tap. Nothing in this class enables it again.
             searchHereButton.setEnabled(false);
-            clearMap();
 
             googleAnalyticsTracker.trackEvent(getAnalyticsCategoryName(), R.string.ga_features_action, R.string.ga_search_here_label);
 
@@ -1239,6 +1240,8 @@ public class MapPropertySearchActivity
                 this.mapFragment.getMapAsync(googleMap -> {
                     addPropertyMapMarker(googleMap, propertySummary, isItemSelected);
                 });
+            } else {
+                ++markerCount;
             }
         }
 

@@ -507,6 +507,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
             try {
                 val boundingBox = googleMapsService.boundingBoxFromMapVisibleRegion(map)
                 if (boundingBox.isInUnitedKingdom()) {
+                    clearMap()
                     resetSearch()
                     presenter.changeLocation(boundingBox)
                 } else {
@@ -803,7 +804,6 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
         // map is cleared before the area search begins.
         binding.mapSearchHereButton.setOnClickListener {
             binding.mapSearchHereButton.isEnabled = false
-            clearMap()
             performMapAreaSearch()
         }
     }
@@ -1080,6 +1080,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
                 visibility = View.GONE
             } else {
                 text = descriptionLines.second
+                visibility = View.VISIBLE
             }
         }
     }
@@ -1174,11 +1175,11 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
     }
 
     private fun handleListingsDiscrepancy(results: PropertySearchResults): Boolean {
-        // Tells the presenter how many summaries were mapped, and returns true when that is fewer
-        // than the summaries in this page.
-        val mappedCount = addPropertiesToMap(results)
-        presenter.handleDiscrepancy(mappedCount)
-        return mappedCount < results.summaries.size
+        // Tells the presenter how many summaries were not mapped, and returns true when that is
+        // fewer than the summaries in this page.
+        val unmappedCount = addPropertiesToMap(results)
+        presenter.handleDiscrepancy(unmappedCount)
+        return unmappedCount < results.summaries.size
     }
 
     private fun addPropertiesToGallery(results: PropertySearchResults) {
@@ -1224,7 +1225,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
                 }
             }
         }
-        return 0
+        return results.summaries.count { !it.isShowMap }
     }
 
     private fun addPropertyMapMarker(googleMap: GoogleMap,
