@@ -88,9 +88,8 @@ public class SlowScrollGallery extends Gallery {
             autoScrollHandler.removeCallbacksAndMessages(null);
         }
         autoScrollHandler = new Handler();
-        Handler handler = autoScrollHandler;
         autoScroll = true;
-        postDelayedScroll(millis, handler);
+        postDelayedScroll(millis, autoScrollHandler);
     }
 
     public void stopAutoScroll() {
