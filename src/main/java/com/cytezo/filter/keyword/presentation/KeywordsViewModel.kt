@@ -143,9 +143,8 @@ class KeywordsViewModel constructor(
     mapper
       .identifyFreeTextKeywords(textFieldValue.text)
       .forEach {
-        // At most 3 keywords are added here, checked against keywordsStateHolder.values rather
-        // than keywordsState.
-        if (keywordsStateHolder.values.size < 3) {
+        // At most 3 keywords are added here, checked against the current keywordsState.
+        if (keywordsState.value.size < 3) {
           onKeywordSelected(it)
         }
       }

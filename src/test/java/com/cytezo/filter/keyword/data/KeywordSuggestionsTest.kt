@@ -1,8 +1,20 @@
 package com.cytezo.filter.keyword.data
 
+import androidx.compose.ui.text.input.TextFieldValue
+import com.cytezo.config.domain.RemoteConfig
+import com.cytezo.domain.filter.CriteriaConfig
 import com.cytezo.domain.propertysearch.Channel
+import com.cytezo.filter.filter.presentation.KeywordUi
 import com.cytezo.filter.keyword.domain.AiSuggestions
+import com.cytezo.filter.keyword.domain.KeywordTracker
+import com.cytezo.filter.keyword.domain.KeywordsStateHolder
+import com.cytezo.filter.keyword.presentation.KeywordUiEvent
+import com.cytezo.filter.keyword.presentation.KeywordUiMapper
+import com.cytezo.filter.keyword.presentation.KeywordsUiState
+import com.cytezo.filter.keyword.presentation.KeywordsViewModel
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.noTracking
+import com.cytezo.network.remoteConfigOf
 import com.cytezo.network.unconfinedDispatchers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -73,5 +85,26 @@ class KeywordSuggestionsTest {
         } finally {
             shorterAnswered.countDown()
         }
+    }
+
+    @Test
+    fun typedKeywordsStopAtThreeCountingThoseTappedBefore() {
+        val remote = remoteConfigOf(RemoteConfig.KeywordSuggestion(false, setOf("garden", "garage"), emptySet(), emptySet()))
+        val viewModel = KeywordsViewModel(
+            KeywordsStateHolder(dispatchers),
+            object : KeywordUiMapper.Factory {
+                override fun create(config: CriteriaConfig, mustHaveNewHomes: Boolean) = KeywordUiMapper(remote, config, mustHaveNewHomes)
+            },
+            object : KeywordTracker.Factory {
+                override fun create(config: CriteriaConfig) = KeywordTracker(noTracking, config, dispatchers)
+            },
+            CriteriaConfig.ForSale, false, KeywordSuggestionRepository.Factory(client, dispatchers), remote, dispatchers,
+        )
+
+        viewModel.onUiEvent(KeywordUiEvent.KeywordClicked(KeywordUi("garden")))
+        viewModel.onUiEvent(KeywordUiEvent.KeywordClicked(KeywordUi("garage")))
+        viewModel.onUiEvent(KeywordUiEvent.TextInputChanged(TextFieldValue("pool, gym,")))
+
+        assertEquals(KeywordsUiState.MaxSelected(setOf("garden", "garage", "pool").map { KeywordUi(it, true) }.toSet()), viewModel.state.value)
     }
 }
