@@ -11,6 +11,7 @@ import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 // Bounding box of the United Kingdom
@@ -47,6 +48,7 @@ class CurrentLocationRepository(
             // A SecurityException can still occur after the check passes, and it maps to
             // Permissions; any other exception becomes Generic.
             val error = when (exception) {
+                is CancellationException -> throw exception
                 is SecurityException -> LocationError.Permissions
                 else -> null
             } ?: LocationError.Generic
