@@ -5,6 +5,7 @@ import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.domain.locationsearch.TypeAheadDataSource
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import com.cytezo.utility.logging.ErrorTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -96,6 +97,8 @@ internal class TypeAheadRepository(
             try {
                 val matches = block()
                 onLocationsRetrieved(mapper.toDomain(matches))
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 ErrorTracker.log(this, throwable)
                 onError(throwable)
