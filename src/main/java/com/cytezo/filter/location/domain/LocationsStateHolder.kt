@@ -7,6 +7,7 @@ import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LocationsStateHolder(
@@ -46,10 +47,11 @@ class LocationsStateHolder(
      */
     fun setNewLocation(location: SearchableLocation) {
         scope.launch {
-            val state = _state.value.copy(
-                currentLocation = location
-            )
-            _state.emit(state)
+            _state.update {
+                it.copy(
+                    currentLocation = location
+                )
+            }
         }
     }
 
@@ -58,10 +60,11 @@ class LocationsStateHolder(
      */
     fun clearRecentLocations() {
         scope.launch {
-            val state = _state.value.copy(
-                recentLocations = emptyList()
-            )
-            _state.emit(state)
+            _state.update {
+                it.copy(
+                    recentLocations = emptyList()
+                )
+            }
         }
     }
 }
