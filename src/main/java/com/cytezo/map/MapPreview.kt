@@ -83,9 +83,9 @@ fun MapPreview(
         longitude,
     )
     // The camera starts at location with zoom 15 and is restored through the Saver after
-    // recreation. The initializer runs only on first composition, so later latitude or longitude
-    // values do not move it.
-    val cameraState = rememberSaveable(saver = CameraPositionState.Saver) {
+    // recreation. The initializer runs again when latitude or longitude change, so the camera
+    // follows new values.
+    val cameraState = rememberSaveable(latitude, longitude, saver = CameraPositionState.Saver) {
         CameraPositionState().apply {
             position = CameraPosition.fromLatLngZoom(
                 /* target= */ location,
