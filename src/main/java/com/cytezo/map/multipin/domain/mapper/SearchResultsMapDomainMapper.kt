@@ -143,7 +143,7 @@ class SearchResultsMapDomainMapper(
 
     /**
      * Empty qualifier and secondary price strings become null, and a missing thumbnail becomes "".
-     * When isShowMap is set, missing coordinates fall back to 0.0 instead of Unavailable.
+     * Missing coordinates give Unavailable, as does an unset isShowMap.
      */
     private fun PropertySummary.toMapProperty() = MultiPinMapProperty(
         id = identifier,
@@ -157,7 +157,7 @@ class SearchResultsMapDomainMapper(
         isNoLongerOnTheMarket = false,
         statusInformation = status,
         propertyType = propertyType ?: "",
-        location = (if (isShowMap) MultiPinMapProperty.Location.Available(latitude?.value ?: 0.0, longitude?.value ?: 0.0) else null) ?: MultiPinMapProperty.Location.Unavailable,
+        location = (if (isShowMap) latitude?.value?.let { lat -> longitude?.value?.let { lng -> MultiPinMapProperty.Location.Available(lat, lng) } } else null) ?: MultiPinMapProperty.Location.Unavailable,
         bedrooms = bedrooms,
         analyticsInfo = toPropertyInfo()
     )
