@@ -133,8 +133,8 @@ class SearchResultsMapTracker(
             ),
         ).toMutableSet()
 
-        if (propertyInfo != null) {
-            extras.addAll(propertyMapper.propertyInfoExtras(propertyInfo as PropertyInfo))
+        if (propertyInfo is PropertyInfo) {
+            extras.addAll(propertyMapper.propertyInfoExtras(propertyInfo))
         }
 
         val action = TrackingEvent.Action(
