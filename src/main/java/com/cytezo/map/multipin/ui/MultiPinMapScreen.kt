@@ -444,7 +444,7 @@ private fun MultiPinMapScreenContent(
                     // The draw branch starts from zero so the carousel height measured while
                     // browsing is not kept; the button group's measured height replaces it once
                     // its size is reported.
-                    mapHeight = 0
+                    remember { mapHeight = 0 }
                     // Top padding is zeroed in draw mode, so the bar pads itself below the status
                     // bar.
                     DrawSearchControlsBar(
