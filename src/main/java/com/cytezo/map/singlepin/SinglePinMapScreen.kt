@@ -247,6 +247,11 @@ private fun Map(
             MarkerComposable(
                 state = markerState,
             ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_pin_selected),
+                    tint = Color.Unspecified,
+                    contentDescription = null,
+                )
             }
         }
     }
