@@ -100,10 +100,9 @@ fun MIPScreening(
                 BrokerScreen(onBackClick = dismissBottomSheet, onNavigateToAttestation = {
                     // on back to app tapped
                     navigationController.navigate(ScreeningMipAttestation) {
-                        // Removes every entry, including the landing start destination, so
-                        // attestation becomes the only entry and Back cannot return to the broker
-                        // screen.
-                        popUpTo(navigationController.graph.id) { inclusive = true }
+                        // Removes every entry above the landing start destination, so attestation
+                        // sits directly on landing and Back cannot return to the broker screen.
+                        popUpTo(navigationController.graph.startDestinationId)
                     }
                 })
             }
