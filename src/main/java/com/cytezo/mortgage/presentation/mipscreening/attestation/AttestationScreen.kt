@@ -200,7 +200,10 @@ internal fun AttestationScreenPreview() {
 internal fun AttestationScreenExpandedPreview() {
     RmTheme {
         AttestationContent(
-            state = AttestationState(items = AttestationItem.entries),
+            state = AttestationState(
+                items = AttestationItem.entries,
+                expandedItem = AttestationItem.entries.first(),
+            ),
             onBackClick = {},
             onYesClick = {},
             onNoClick = {},
