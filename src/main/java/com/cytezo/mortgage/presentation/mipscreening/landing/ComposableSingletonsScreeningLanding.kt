@@ -10,7 +10,7 @@ object `ComposableSingletons$ScreeningLandingKt` {
         val state = ScreeningLandingState()
         ScreeningLandingContent(
             state = state,
-            onCtaSelected = {},
+            onClick = {},
         )
     }
 }
