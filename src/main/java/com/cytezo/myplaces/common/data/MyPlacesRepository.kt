@@ -34,7 +34,7 @@ class MyPlacesRepository(
         return try {
             // A non-empty cache is returned without a network call, and propertyId is then
             // ignored. An empty result is never cached, so it is fetched again on every call.
-            if (items.isNotEmpty()) return success(MyPlaces(items))
+            if (items.isNotEmpty()) return success(MyPlaces(items.toList()))
 
             client.getMyPlaces(propertyId).let { getResponse ->
                 mapper.toDomain(getResponse).let { myPlaces ->
