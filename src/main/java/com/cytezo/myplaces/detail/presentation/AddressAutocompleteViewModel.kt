@@ -46,6 +46,7 @@ class AddressAutocompleteViewModel(
                 .onStart { emit(emptyList()) } // Start search from blank instead of previous results
                 .flowOn(dispatchers.io)
                 .collect { domainData ->
+                    if (domainData.isNotEmpty() && searchTerm.text.trim().length < MIN_LOCATION_QUERY_LENGTH) return@collect
                     _state.update {
                         it.copy(
                             query = searchTerm.text,
