@@ -59,15 +59,14 @@ class MyPlaceViewModel @AssistedInject constructor(
 
     var myPlace: MyPlace? = null
     /**
-     * Built on first access, so formType reflects whether myPlace was loaded at that moment. Any
-     * tracker call before fetchData assigns myPlace in edit mode records ADD for the rest of the
-     * ViewModel's life.
+     * Built on first access. formType depends on myPlaceId alone, so it is right whether or not
+     * myPlace has loaded.
      */
     internal val tracker: MyPlaceFormTracker by lazy {
         trackerFactory.create(
             form = form,
             positionInList = positionInList,
-            formType = when (myPlace) {
+            formType = when (myPlaceId) {
                 null -> FormType.ADD
                 else -> FormType.EDIT
             },
@@ -126,7 +125,7 @@ class MyPlaceViewModel @AssistedInject constructor(
 
     /**
      * Title and formType in the UI state depend on myPlaceId alone, so they are right before the
-     * place has loaded. The tracker's formType depends on the loaded myPlace instead.
+     * place has loaded. The tracker's formType depends on myPlaceId as well.
      */
     init {
         _state.update {
