@@ -503,20 +503,19 @@ private fun Content(
     // Keyed on configuration so a rotation or resize resets the header height to 0 and the header
     // is measured again.
     val headerHeight = remember(configuration) { mutableFloatStateOf(0f) }
-    // Not keyed, so it keeps its value across configuration changes. The effect below only writes
-    // it while it is still 0, so it is set once.
+    // Not keyed, so it keeps its value across configuration changes. The effect below writes it
+    // again whenever the measured header or container height changes.
     val contentHeight = remember { mutableFloatStateOf(0f) }
     val unscrollableLastItemPadding = RmTheme.dimensions.x3
 
     // Once the header has been measured, the content takes the rest of the container height.
     LaunchedEffect(key1 = headerHeight.floatValue, key2 = containerHeight, block = {
         if (headerHeight.floatValue > 0 &&
-            containerHeight > 0 &&
-            contentHeight.floatValue == 0f
+            containerHeight > 0
         ) {
             // The content gets whatever the header leaves, e.g. a container of 800 with a header
             // of 300 gives 500. Both must be above 0 first, or a part-measured layout would be
-            // locked in.
+            // used.
             val newScrollableHeight = containerHeight - headerHeight.floatValue
             contentHeight.floatValue = newScrollableHeight
         }
