@@ -59,7 +59,8 @@ class SerializableOnlyConverterFactory(
 
     private fun Type.optsIntoSerialization(): Boolean = when (this) {
         is Class<*> -> isAnnotationPresent(Serializable::class.java)
-        is ParameterizedType -> actualTypeArguments.any { it.optsIntoSerialization() }
+        is ParameterizedType -> rawType.optsIntoSerialization() ||
+            actualTypeArguments.any { it.optsIntoSerialization() }
         is GenericArrayType -> genericComponentType.optsIntoSerialization()
         is WildcardType -> upperBounds.any { it.optsIntoSerialization() }
         else -> false
