@@ -7,6 +7,7 @@ import com.cytezo.network.isConnectivityError
 import com.cytezo.property.broadband.domain.BroadbandError
 import com.cytezo.property.broadband.domain.BroadbandSpeed
 import com.cytezo.property.broadband.domain.GetBroadbandSpeedUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class BroadbandSpeedCheckerRepository(
     private val client: BroadbandSpeedClient,
@@ -20,6 +21,8 @@ internal class BroadbandSpeedCheckerRepository(
             val broadbandSpeedDto = client.getBroadbandSpeed(propertyId, postcode)
             val broadbandSpeed = mapper.toDomain(broadbandSpeedDto)
             Success(broadbandSpeed)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Error(if (throwable.isConnectivityError) BroadbandError.NoConnection else BroadbandError.Other)
         }
