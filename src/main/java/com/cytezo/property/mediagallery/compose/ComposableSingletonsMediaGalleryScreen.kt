@@ -12,29 +12,29 @@ import com.cytezo.property.mediagallery.presention.MediaGalleryUiState
  */
 val mediaGalleryScreenLambda: @Composable () -> Unit = {
     MediaGalleryContent(
-        uiState = MediaGalleryUiState(
-            mediaRowUiList =  listOf(
+        state = MediaGalleryUiState(
+            items =  listOf(
                 MediaGalleryRowUi.Single(
-                    media = MediaGalleryItemUi.Video(
-                        preview = null,
-                        onClick = {}
+                    item = MediaGalleryItemUi.Video(
+                        url = null,
+                        onSelected = {}
                     )
                 ),
                 MediaGalleryRowUi.Single(
-                    media = MediaGalleryItemUi.Image(
-                        imageURL = "imageURL",
-                        onClick = {}
+                    item = MediaGalleryItemUi.Image(
+                        url = "imageURL",
+                        onSelected = {}
                     )
                 ),
                 MediaGalleryRowUi.Single(
-                    media = MediaGalleryItemUi.VirtualTour(
-                        imageURL = "imageURL",
-                        onClick = {}
+                    item = MediaGalleryItemUi.VirtualTour(
+                        url = "imageURL",
+                        onSelected = {}
                     )
                 )
             ),
-            hasFloorPlan = true
+            floorplanEnabled = true
         ),
-        onBackPressed = { }
+        onFloorplanClick = { }
     )
 }
