@@ -38,8 +38,8 @@ class MediaGalleryTracker @AssistedInject constructor(
     @Assisted private val channel: ScreenChannel,
     @Assisted private val screen: ScreenName,
     @Assisted private val propertyID: Long?,
-    @Assisted private val formLabel: String?,
-    @Assisted private val viewType: String?,
+    @Assisted("formLabel") private val formLabel: String?,
+    @Assisted("viewType") private val viewType: String?,
     private val useCase: TrackingUseCase,
     dispatchers: CoroutineDispatchers
 ) : DisposableCoroutineScope(dispatchers) {
@@ -118,8 +118,8 @@ class MediaGalleryTracker @AssistedInject constructor(
             channel: ScreenChannel,
             screen: ScreenName,
             propertyID: Long?,
-            formLabel: String? = null,
-            viewType: String? = null
+            @Assisted("formLabel") formLabel: String? = null,
+            @Assisted("viewType") viewType: String? = null
         ): MediaGalleryTracker
     }
 }
