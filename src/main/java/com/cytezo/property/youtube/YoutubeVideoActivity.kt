@@ -6,6 +6,8 @@ import android.view.MenuItem
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -30,6 +32,7 @@ class YoutubeVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentSecond = savedInstanceState?.getFloat(CURRENT_SECOND) ?: 0F
 
         // supportActionBar may be null, hence the safe calls.
         with(supportActionBar) {
@@ -52,6 +55,11 @@ class YoutubeVideoActivity : AppCompatActivity() {
         }
 
         val youTubePlayerView = YouTubePlayerView(this)
+        // Released at destroy only: registering the view itself would also pause it at each stop
+        // and not play it again at resume.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) youTubePlayerView.release()
+        })
         youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Throws IllegalArgumentException if launched without the video id extra; getRoute
