@@ -46,8 +46,8 @@ fun Context.intentFor(route: Route): Intent = Intent().apply {
         doubleLists.forEach { (key, value) -> extras.putDoubleArray(key, value.toDoubleArray()) }
 
         charSequenceLists.forEach { (key, value) -> extras.putCharSequenceArray(key, value.toTypedArray()) }
-        // This reuses the keys above, so each entry ends up as a String array holding only its
-        // String items.
+        // This reuses the keys above, so each entry ends up as a String array holding the text of
+        // every item, as Routes.intentFor writes it.
         charSequenceLists.map { (key, value) -> key to value.toStringArray() }
             .forEach { (key, list) -> extras.putStringArray(key, list.toTypedArray()) }
     }
@@ -57,8 +57,8 @@ fun Context.intentFor(route: Route): Intent = Intent().apply {
     addFlags(route.flags)
 }
 
-// Keeps only the entries that are Strings.
-private fun Collection<CharSequence>.toStringArray(): ArrayList<String> = ArrayList(filterIsInstance<String>().map { it })
+// Keeps every entry, as its text.
+private fun Collection<CharSequence>.toStringArray(): ArrayList<String> = ArrayList(map { it.toString() })
 
 /**
  * When no app can handle the URL, a short toast is shown instead of the exception escaping.
