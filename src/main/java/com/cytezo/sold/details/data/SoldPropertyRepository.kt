@@ -12,6 +12,7 @@ import com.cytezo.sold.results.domain.SoldPropertiesError
 import com.cytezo.sold.tracked.data.ForSaleNearbyPropertyDto
 import com.cytezo.sold.tracked.data.NearbyPropertiesClient
 import com.cytezo.sold.tracked.data.SoldNearbyPropertyDto
+import kotlin.coroutines.cancellation.CancellationException
 
 class SoldPropertyRepository(
     private val client: SoldPropertyClient,
@@ -57,6 +58,8 @@ class SoldPropertyRepository(
                     )
                 ) ?: failure(SoldPropertiesError.Server)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Connectivity failures are kept apart so callers can tell them from other errors.
             failure(if (e.isConnectivityError) SoldPropertiesError.Connection else SoldPropertiesError.Server)
