@@ -16,9 +16,11 @@ import com.cytezo.sold.results.domain.SoldPropertySummary
 import com.cytezo.sold.results.domain.TrackedPropertyEventSub
 import com.cytezo.sold.tracked.domain.UserProfileType
 import com.cytezo.utility.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -117,9 +119,11 @@ class SoldPricesResultsRepository(
                 ?.let {
                     // Results are appended to the pages already held; any non-Data state starts a
                     // fresh list.
-                    val currentList = (state.value as? SoldProperties.Data)?.properties ?: listOf()
+                    state.update { current ->
+                        val currentList = (current as? SoldProperties.Data)?.properties ?: listOf()
 
-                    state.value = mapper.toDomain(currentList, it, sort)
+                        mapper.toDomain(currentList, it, sort)
+                    }
 
                     // Advanced only after a successful response; on failure the same page is
                     // requested again next time.
@@ -128,6 +132,7 @@ class SoldPricesResultsRepository(
                     return success(Unit)
                 } ?: return failure(SoldPropertiesError.Server)
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             // Only connectivity failures are distinguished; any other exception, including one
             // thrown while mapping, becomes Server.
             val failureType = if (error.isConnectivityError) {
@@ -154,10 +159,10 @@ class SoldPricesResultsRepository(
                 this
             }
 
-        (state.value as? SoldProperties.Data)
-            ?.takeIf { trackPropertiesEnabled }
-            ?.apply {
-                state.value =
+        state.update { current ->
+            (current as? SoldProperties.Data)
+                ?.takeIf { trackPropertiesEnabled }
+                ?.run {
                     this.copy(
                         propertiesInput = this.properties.map {
                             it.updateTrackStatus(
@@ -166,6 +171,7 @@ class SoldPricesResultsRepository(
                             )
                         }
                     )
-            }
+                } ?: current
+        }
     }
 }
