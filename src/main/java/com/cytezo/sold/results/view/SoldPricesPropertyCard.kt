@@ -329,8 +329,8 @@ private fun SoldPropertyImage(
                 }
             }
         }
-        // Drawn last so it stays above whichever image variant was rendered.
-        property.userProfile?.also {
+        // Drawn last so it stays above the map variants; the thumbnail branch draws its own tag.
+        property.userProfile?.takeIf { property.image !is SoldPropertyItem.Property.Image.Thumbnail }?.also {
             RmTag(
                 text = stringResource(it),
                 style = RmTagStyle.NeutralSecondary,
