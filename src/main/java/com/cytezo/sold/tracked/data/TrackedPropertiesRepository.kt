@@ -18,6 +18,8 @@ import com.cytezo.sold.tracked.domain.UserProfileType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
 
 const val VALUATION_NOT_FOUND = "VALUATION_NOT_FOUND"
@@ -48,6 +50,7 @@ class TrackedPropertiesRepository(
      */
     private val _state = MutableSharedFlow<TrackedPropertiesState>(replay = 1)
     override val state: SharedFlow<TrackedPropertiesState> = _state.asSharedFlow()
+    private val stateMutex = Mutex()
 
     override suspend fun refresh() {
         try {
@@ -162,10 +165,12 @@ class TrackedPropertiesRepository(
     ) {
         // Local edits apply only when the last emitted state is Loaded. With an Error state or an
         // empty cache this is a no-op, and the change shows up on the next refresh.
-        val loaded = _state.replayCache.lastOrNull() as? TrackedPropertiesState.Loaded ?: return
-        val properties = loaded.state.copy(trackProperties = transform(loaded.state.trackProperties))
-        // Emits even when the transform changed nothing, such as an unknown trackerId.
-        _state.emit(TrackedPropertiesState.Loaded(properties))
+        stateMutex.withLock {
+            val loaded = _state.replayCache.lastOrNull() as? TrackedPropertiesState.Loaded ?: return
+            val properties = loaded.state.copy(trackProperties = transform(loaded.state.trackProperties))
+            // Emits even when the transform changed nothing, such as an unknown trackerId.
+            _state.emit(TrackedPropertiesState.Loaded(properties))
+        }
     }
 
     private suspend fun <E> performTrackAction(
