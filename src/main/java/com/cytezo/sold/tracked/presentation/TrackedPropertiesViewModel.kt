@@ -130,7 +130,7 @@ class TrackedPropertiesViewModel(
                 TrackedPropertiesUiState.Data(
                     googleMapsAvailable,
                     state,
-                    !trackedPropertyMessageEnabled,
+                    trackedPropertyMessageEnabled,
                 )
             }
         }
