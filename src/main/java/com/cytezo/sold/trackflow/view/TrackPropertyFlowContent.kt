@@ -237,7 +237,7 @@ fun TrackPropertyFlowContent(
                     else -> Unit
                 }
             }
-            AnimatedContent(targetState = uiState, transitionSpec = { fadeIn() togetherWith fadeOut() }) { }
+            AnimatedContent(targetState = uiState, transitionSpec = { fadeIn() togetherWith fadeOut() }, content = loadingContentLambda)
         }
 
         Box(
