@@ -162,7 +162,7 @@ fun RmAlertDialog(
     val dismissAndDoOnPositiveAction = remember(doOnPositiveAction, onDismiss) {
         with(doOnPositiveAction) {
             fun(): Unit {
-                this?.invoke(checkboxState.value ?: false)
+                this?.invoke(checkboxState.value)
                 onDismiss()
             }
         }
