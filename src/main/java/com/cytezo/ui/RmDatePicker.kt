@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import java.util.TimeZone
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.buttons.SecondaryButton
@@ -37,11 +38,17 @@ fun RmDatePicker(
     val state = rememberDatePickerState(
         initialSelectedDateMillis = initialDate,
         selectableDates = object : SelectableDates {
-            // The picker passes the UTC start of each day, so today's midnight is always at or
-            // before now and stays selectable. Only days after today are blocked when future dates
-            // are disallowed.
+            // The picker passes the UTC start of each day, so it is compared with the local
+            // wall-clock time expressed in UTC millis, which keeps today selectable. Only days after
+            // today are blocked when future dates are disallowed.
             override fun isSelectableDate(utcTimeMillis: Long) =
-                if (allowFutureDates) true else utcTimeMillis <= System.currentTimeMillis()
+                if (allowFutureDates) {
+                    true
+                } else {
+                    System.currentTimeMillis().let { now ->
+                        utcTimeMillis <= now + TimeZone.getDefault().getOffset(now)
+                    }
+                }
         },
     )
 
