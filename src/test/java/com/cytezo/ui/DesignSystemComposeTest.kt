@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
+import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui.snackbar.SnackbarHandler
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -48,6 +49,15 @@ class DesignSystemComposeTest {
         }
 
         compose.onNodeWithTag("LoadingIndicatorTestTag").assertExists()
+        compose.onNode(hasClickAction()).assertIsNotEnabled()
+    }
+
+    @Test
+    fun loadingTertiaryButtonIsDisabled() {
+        compose.setContent {
+            RmTheme { TertiaryButton(content = ButtonContent.Loading) {} }
+        }
+
         compose.onNode(hasClickAction()).assertIsNotEnabled()
     }
 

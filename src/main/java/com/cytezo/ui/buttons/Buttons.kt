@@ -121,7 +121,7 @@ fun TertiaryButton(
         // any minimum height the caller's modifier already sets.
         TextButton(
             onClick = onClick.throttledFirst(),
-            enabled = enabled,
+            enabled = enabled && content !is ButtonContent.Loading,
             shape = RmTheme.shapes.medium,
             contentPadding = if (hasContentPadding) {
                 ButtonDefaults.TextButtonContentPadding
