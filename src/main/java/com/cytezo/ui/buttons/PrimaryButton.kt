@@ -100,7 +100,7 @@ private fun PrimaryButtonBase(
             icon = state.icon,
             color = colors.contentColor(enabled = state.enabled).value,
             text = state.text,
-            loaderColor = KansoTheme.colours.buttonSupporting
+            loaderColor = colors.contentColor(enabled = state.enabled).value
         )
     }
 }
