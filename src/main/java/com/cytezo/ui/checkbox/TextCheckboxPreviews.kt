@@ -42,15 +42,17 @@ fun RmCheckboxStatesPreview() {
     RmPreviewColumn(
         backgroundColor = MaterialTheme.colorScheme.surface
     ) {
-        // checked is omitted here, so RmCheckbox's default for it applies and only partial varies.
+        // checked is false here, so only partial varies.
         RmCheckbox(
             modifier = Modifier,
+            checked = false,
             enabled = true,
             partial = true,
             onCheckedChange = {}
         )
         RmCheckbox(
             modifier = Modifier,
+            checked = false,
             enabled = true,
             partial = false,
             onCheckedChange = {}
@@ -67,12 +69,14 @@ fun RmCheckboxStatesPreview() {
         // The disabled group repeats the three enabled calls above with only enabled changed.
         RmCheckbox(
             modifier = Modifier,
+            checked = false,
             enabled = false,
             partial = true,
             onCheckedChange = {}
         )
         RmCheckbox(
             modifier = Modifier,
+            checked = false,
             enabled = false,
             partial = false,
             onCheckedChange = {}
