@@ -28,65 +28,65 @@ object `ComposableSingletons$RmChipKt` {
             RmChip("Not selected - enabled", selected = false, enabled = true) {}
             RmChip("Selected - disabled", selected = true, enabled = false) {}
             RmChip("Not selected - disabled", selected = false, enabled = false) {}
-            // These four repeat the selected/enabled pairings with showExtras, a count of 5 and a
+            // These four repeat the selected/enabled pairings with removable, a badge of 5 and a
             // leading icon.
             RmChip(
                 "With extras - selected - enabled",
                 selected = true,
                 enabled = true,
-                showExtras = true,
-                count = 5,
-                leadingIcon = R.drawable.ic_bell,
+                removable = true,
+                badge = 5,
+                leadingIconRes = R.drawable.ic_bell,
             ) {}
             RmChip(
                 "With extras - not selected - enabled",
                 selected = false,
                 enabled = true,
-                showExtras = true,
-                count = 5,
-                leadingIcon = R.drawable.calendarregular,
+                removable = true,
+                badge = 5,
+                leadingIconRes = R.drawable.calendarregular,
             ) {}
             RmChip(
                 "With extras - selected - disabled",
                 selected = true,
                 enabled = false,
-                showExtras = true,
-                count = 5,
-                leadingIcon = R.drawable.calendarregular,
+                removable = true,
+                badge = 5,
+                leadingIconRes = R.drawable.calendarregular,
             ) {}
             RmChip(
                 "With extras - not selected - disabled",
                 selected = false,
                 enabled = false,
-                showExtras = true,
-                count = 5,
-                leadingIcon = R.drawable.calendarregular,
+                removable = true,
+                badge = 5,
+                leadingIconRes = R.drawable.calendarregular,
             ) {}
-            // The last three each pair one extra setting with showExtras on or off, for comparison
+            // The last three each pair one extra setting with removable on or off, for comparison
             // with the full set above.
             RmChip(
                 "Just Badge",
                 selected = true,
                 enabled = true,
-                showExtras = false,
-                count = 5,
-                leadingIcon = null
+                removable = false,
+                badge = 5,
+                leadingIconRes = null
             ) {}
             RmChip(
                 "Just Close",
                 selected = true,
                 enabled = true,
-                showExtras = true,
-                count = null,
-                leadingIcon = null
+                removable = true,
+                badge = null,
+                leadingIconRes = null
             ) {}
             RmChip(
                 "Just Leading Icon",
                 selected = true,
                 enabled = true,
-                showExtras = false,
-                leadingIcon = R.drawable.ic_bell,
-                count = null
+                removable = false,
+                leadingIconRes = R.drawable.ic_bell,
+                badge = null
             ) {}
         }
     }
