@@ -36,7 +36,7 @@ fun KansoFilterChip(
         modifier = Modifier
             .heightIn(min = KansoTheme.dimensions.minAccessibleHeight)
             // Click without indication, sharing the chip's interaction source
-            .clickable(interactionSource, null, onClick = onClick),
+            .clickable(interactionSource, null, enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.TopStart
     ) {
         // Aligned TopStart, any extra touch height falls below the chip. Sharing the interaction
