@@ -96,7 +96,10 @@ fun RmTagOnSurfacePreview() {
 @Composable
 fun RmTagOnBackgroundPreview() {
     RmTheme {
-        RmTagsPreviewRow()
+        // The shared row paints the surface colour, so here surface takes the background colour
+        MaterialTheme(colorScheme = MaterialTheme.colorScheme.copy(surface = MaterialTheme.colorScheme.background)) {
+            RmTagsPreviewRow()
+        }
     }
 }
 
