@@ -142,6 +142,7 @@ public fun ExpandableItem(
         ) {
             // The spacer sits inside AnimatedVisibility so the gap animates with the content and
             // takes no space when collapsed.
+            Column {
             Spacer(Modifier.height(RmTheme.dimensions.x0_5))
 
             Column(
@@ -154,6 +155,7 @@ public fun ExpandableItem(
                 horizontalAlignment = Alignment.Start,
                 content = content,
             )
+            }
         }
     }
 }
