@@ -2,7 +2,12 @@ package com.cytezo.ui
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -13,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.buttons.TertiaryButton
+import com.cytezo.ui.extensions.throttledClickable
 import com.cytezo.ui.snackbar.SnackbarHandler
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -59,6 +65,20 @@ class DesignSystemComposeTest {
         }
 
         compose.onNode(hasClickAction()).assertIsNotEnabled()
+    }
+
+    @Test
+    fun throttledClickableTakesOneOfTwoQuickTapsAcrossARecomposition() {
+        var clicks = 0
+        compose.setContent {
+            var taps by remember { mutableIntStateOf(0) }
+            Text("Taps $taps", Modifier.throttledClickable { clicks++; taps++ })
+        }
+
+        compose.onNodeWithText("Taps 0").performClick()
+        compose.onNodeWithText("Taps 1").performClick()
+
+        assertEquals(1, clicks)
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.cytezo.ui.extensions
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 
 /**
  * Allows invocation of clickable with mitigation for double clicks by wrapping clicks with
  * throttledFirst
  */
-fun Modifier.throttledClickable(onClick: () -> Unit) = clickable(onClick = onClick.throttledFirst())
+fun Modifier.throttledClickable(onClick: () -> Unit) = composed {
+    val currentOnClick = rememberUpdatedState(onClick)
+    val throttled = remember { { currentOnClick.value() }.throttledFirst() }
+    clickable(onClick = throttled)
+}
 
 /**
  * Extension method for click listeners which do not take any parameter and return any results.
