@@ -2,6 +2,7 @@ package com.cytezo.ui.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,12 +14,13 @@ fun <T> CommandHandler(
     onCommand: (T) -> Unit,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on Unit, so the effect starts once and keeps the commands flow and onCommand captured
-    // at first composition.
-    LaunchedEffect(Unit) {
+    val currentOnCommand = rememberUpdatedState(onCommand)
+    // Keyed on the commands flow and lifecycle owner, so the effect restarts when either changes;
+    // onCommand is read through updated state so the latest handler is always used.
+    LaunchedEffect(commands, lifecycleOwner) {
         // Collect only while the owner is at least STARTED
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            commands.collect { onCommand(it) }
+            commands.collect { currentOnCommand.value(it) }
         }
     }
 }
