@@ -16,6 +16,8 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,12 +69,15 @@ fun KansoModalScreen(
         }
     }
 
-    // Keyed on isVisible, so this also runs on first composition while the sheet is hidden and
-    // calls onModalDismiss then. Every hide, including swipe or scrim tap, reports back so the
-    // caller can reset showModal. Without that reset, showModal stays true and a later true would
-    // not re-run the effect above.
+    // Keyed on isVisible, so this also runs on first composition while the sheet is hidden, but
+    // onModalDismiss is only called once the sheet has been shown. Every hide after that,
+    // including swipe or scrim tap, reports back so the caller can reset showModal. Without that
+    // reset, showModal stays true and a later true would not re-run the effect above.
+    val sheetWasShown = remember { mutableStateOf(false) }
     LaunchedEffect(key1 = modalBottomSheetState.isVisible) {
-        if (!modalBottomSheetState.isVisible) {
+        if (modalBottomSheetState.isVisible) {
+            sheetWasShown.value = true
+        } else if (sheetWasShown.value) {
             onModalDismiss()
         }
     }
