@@ -8,17 +8,21 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui.extensions.throttledClickable
+import com.cytezo.ui.list.ListScreenHeader
 import com.cytezo.ui.snackbar.SnackbarHandler
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -44,6 +48,18 @@ class DesignSystemComposeTest {
         }
 
         compose.onNodeWithText("Save search").assertIsDisplayed().performClick()
+
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun listHeaderSortButtonTakesAnAccessibilityClick() {
+        var clicks = 0
+        compose.setContent {
+            RmTheme { ListScreenHeader(text = "10 properties", sortValue = R.string.view_details, onSortValueClick = { clicks++ }) }
+        }
+
+        compose.onNodeWithContentDescription("Sorted by View details").performSemanticsAction(SemanticsActions.OnClick)
 
         assertEquals(1, clicks)
     }

@@ -87,7 +87,10 @@ fun ListScreenHeader(
                         this.role = Role.Button
                         // Supplies the label announced for the click action; taps still reach
                         // onSortValueClick through the button.
-                        this.onClick(label = label, action = null)
+                        this.onClick(label = label) {
+                            onSortValueClick()
+                            true
+                        }
                     },
             )
         }
