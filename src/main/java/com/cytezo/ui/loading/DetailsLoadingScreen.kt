@@ -110,13 +110,19 @@ private fun FloorplanPlaceholder() {
             .shimmer()
         )
         Spacer(modifier = Modifier.height(RmTheme.dimensions.x2))
-        Text(
-            text = "",
-            modifier = Modifier
-                .weight(0.3f)
-                .shimmer()
-        )
-        Spacer(modifier = Modifier.weight(0.6f))
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            Text(
+                text = "",
+                modifier = Modifier
+                    .weight(0.3f)
+                    .shimmer()
+            )
+            Spacer(modifier = Modifier.weight(0.6f))
+        }
         Icon(
             painter = painterResource(id = R.drawable.ic_chevron_down_20),
             contentDescription = null,
