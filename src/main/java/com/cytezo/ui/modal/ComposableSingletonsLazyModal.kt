@@ -19,8 +19,8 @@ internal object ComposableSingletonsLazyModal {
             // The remembered no-op keeps the same dismiss lambda across recompositions instead of
             // creating a new one each time.
             LazyModal(
-                modalState = modalState,
-                onDismissRequest = remember { { } },
+                state = modalState,
+                hideModal = remember { { } },
             )
         }
 
@@ -51,8 +51,8 @@ internal object ComposableSingletonsLazyModal {
                 )
 
             LazyModal(
-                modalState = modalState,
-                onDismissRequest = remember { { } },
+                state = modalState,
+                hideModal = remember { { } },
             )
         }
 
@@ -93,7 +93,7 @@ internal object ComposableSingletonsLazyModal {
                         ),
                     ),
                 error = "This is a long text which says that there is an error and you probably can't do some actions in this bottom sheet",
-                onDismissRequest = remember { { } },
+                hideModal = remember { { } },
             )
         }
 
