@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -38,6 +39,8 @@ fun ListPagination(
         }
     }
 
+    val currentEndOfListReached = rememberUpdatedState(endOfListReached)
+
     LaunchedEffect(endReached) {
         // Pairing with the last key fires once per change, and only while the loader is the last
         // visible row.
@@ -49,6 +52,6 @@ fun ListPagination(
         }
             .distinctUntilChanged()
             .filter { (reached, key) -> reached && key == loaderId }
-            .collect { endOfListReached() }
+            .collect { currentEndOfListReached.value() }
     }
 }
