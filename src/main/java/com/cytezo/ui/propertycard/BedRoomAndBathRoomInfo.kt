@@ -139,7 +139,7 @@ fun BedRoomBathRoomFloorPlan(
             IconAndText(
                 iconRes = R.drawable.ic_tenure_key,
                 text = tenureDesc,
-                description = stringResource(R.string.floor_plan_content_description),
+                description = tenureDesc,
             )
         }
     }
