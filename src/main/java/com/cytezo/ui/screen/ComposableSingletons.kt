@@ -54,7 +54,7 @@ internal object ComposableSingletons {
 
     internal val screenPreview: @Composable () -> Unit = @Composable {
         RmScreen(
-            topBarConfiguration = RmScreenTopBarConfiguration.Default(
+            configuration = RmScreenTopBarConfiguration.Default(
                 "Screen Title",
                 TopAppBarNavigation.Back(onClick = { }),
             ),
@@ -91,11 +91,11 @@ internal object ComposableSingletons {
         // The screen opens scrolled 10 px (rememberScrollState takes pixels), so the preview shows
         // the scrolled look right away.
         RmScreen(
-            topBarConfiguration = RmScreenTopBarConfiguration.Default(
+            configuration = RmScreenTopBarConfiguration.Default(
                 "Screen Title",
                 TopAppBarNavigation.Back(onClick = { }),
             ),
-            scrollState = rememberScrollState(initial = 10),
+            state = rememberScrollState(initial = 10),
             bottomBar = scrollingProceedBottomBar,
             content = scrollingScreenContent,
         )
