@@ -13,9 +13,9 @@ import com.cytezo.ui.preview.RmPreviewColumn
 internal object ComposableSingletonsFloorplan {
     val lambda_1: @Composable () -> Unit = {
         Floorplan(
-            floorplanModel = FloorplanUiState.Unavailable,
+            state = FloorplanUiState.Unavailable,
             modifier = Modifier,
-            onOpenFloorplan = {},
+            onClick = {},
         )
     }
 
@@ -30,9 +30,9 @@ internal object ComposableSingletonsFloorplan {
      */
     val lambda_3: @Composable () -> Unit = {
         Floorplan(
-            floorplanModel = FloorplanUiState.Available("Floorplan", "Test URL"),
+            state = FloorplanUiState.Available("Floorplan", "Test URL"),
             modifier = Modifier,
-            onOpenFloorplan = {},
+            onClick = {},
         )
     }
 
