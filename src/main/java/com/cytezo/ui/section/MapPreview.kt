@@ -59,7 +59,13 @@ fun MapPreview(
                     onMapClick?.let { callback -> Modifier.clickable { callback() } } ?: Modifier,
                 ),
             contentScale = ContentScale.Crop,
-            error = { MapIcon(iconRes = R.drawable.ic_placeholder_map, onClick = {}) },
+            error = {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_placeholder_map),
+                    contentDescription = null,
+                    tint = Color.Unspecified,
+                )
+            },
             contentDescription = "open map view",
         )
         if (locationIsApproximate) {
