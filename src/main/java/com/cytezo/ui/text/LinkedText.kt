@@ -39,7 +39,7 @@ fun LinkedText(
   Text(
     text = colouredString,
     modifier = Modifier
-      .pointerInput(Unit) {
+      .pointerInput(colouredString, onLinkClicked) {
         detectTapGestures(
           onTap = { offsetPosition ->
 
