@@ -11,7 +11,7 @@ import kotlin.sequences.sequenceOf
 class RichTextProvider : PreviewParameterProvider<RichText> {
     /**
      * The final two entries split one sentence across two Text values. Offsets restart in each
-     * value, so Bold(1, 5) counts from index 0 of " and bold part.", not after the earlier 29
+     * value, so Bold(5, 9) counts from index 0 of " and bold part.", not after the earlier 29
      * characters. The nested sample puts plain Text, a bolded Text and a list side by side in one
      * OrderedList.
      */
@@ -26,8 +26,8 @@ class RichTextProvider : PreviewParameterProvider<RichText> {
                 RichText.Span.Bold(13, 17),
                 RichText.Span.Italic(19, 25),
                 RichText.Span.Hyperlink(
-                    28,
-                    37,
+                    33,
+                    42,
                     "https://www.example.com/link"
                 )
             )
@@ -66,6 +66,6 @@ class RichTextProvider : PreviewParameterProvider<RichText> {
             )
         ),
         RichText.Text("This text contains an italic ", listOf(RichText.Span.Italic(23, 29))),
-        RichText.Text(" and bold part.", listOf(RichText.Span.Bold(1, 5))),
+        RichText.Text(" and bold part.", listOf(RichText.Span.Bold(5, 9))),
     )
 }
