@@ -52,6 +52,7 @@ class PriceTransformation(
                 // Example: original offset 4 in "1234567" passes one comma, so 4 + 2 + 1 = 7, just
                 // after "4".
                 return (offset + POUND_PREFIX.length + offsetIncludes.size)
+                    .coerceAtMost(result.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
@@ -68,7 +69,8 @@ class PriceTransformation(
                         commas.append(chr)
                     }
                 }
-                return offset - POUND_PREFIX.length - commas.toString().length
+                return (offset - POUND_PREFIX.length - commas.toString().length)
+                    .coerceAtMost(text.length)
             }
         }
         return TransformedText(result, offset)
