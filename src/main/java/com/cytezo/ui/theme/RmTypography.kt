@@ -45,7 +45,7 @@ val typography = Typography(
     labelLarge = TextStyle(
         fontFamily = effraFamily,
         fontSize = RmFontSize.Medium,
-        fontWeight = FontWeight.Bold,
+        fontWeight = FontWeight.Medium,
         letterSpacing = 0.3.sp,
         lineHeightStyle = lineHeightStyle,
     ),
@@ -63,7 +63,7 @@ val tabletTypography = Typography(
     labelLarge = TextStyle(
         fontFamily = effraFamily,
         fontSize = RmFontSize.Medium,
-        fontWeight = FontWeight.Bold,
+        fontWeight = FontWeight.Medium,
         letterSpacing = 0.3.sp,
         lineHeightStyle = lineHeightStyle,
     ),
