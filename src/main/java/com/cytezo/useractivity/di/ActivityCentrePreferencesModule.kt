@@ -9,6 +9,7 @@ import com.cytezo.utility.android.RmDataStore
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 internal interface ActivityCentrePreferencesModule {
@@ -16,10 +17,11 @@ internal interface ActivityCentrePreferencesModule {
     @Module
     companion object {
         /**
-         * Each call builds a fresh DataStore over the same file; the file is created lazily under
+         * Singleton-scoped, so one DataStore is built over the file; the file is created lazily under
          * the app's datastore directory as "activityCentrePreferences".
          */
         @Provides
+        @Singleton
         fun activityCentrePreferencesDataStore(application: Application): RmDataStore =
             RmDataStore(
                 PreferenceDataStoreFactory.create(
