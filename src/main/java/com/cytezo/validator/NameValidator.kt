@@ -9,7 +9,7 @@ class NameValidator {
     /**
      * Allows only ASCII and the listed accented letters, apostrophes, spaces and hyphens.
      */
-    private val regex = "^([a-zA-ZÀ-ØÖ-öø-ÿÉéÈèÊêËëÍíÌìÎîÏïÓóÒòÔôÖöÚúÙùÛûÜü' -]*)$".toRegex()
+    private val regex = "^([a-zA-ZÀ-ÖØ-öø-ÿÉéÈèÊêËëÍíÌìÎîÏïÓóÒòÔôÖöÚúÙùÛûÜü' -]*)$".toRegex()
 
     enum class Reason {
         Empty, TooLong,
