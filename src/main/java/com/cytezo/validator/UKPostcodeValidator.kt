@@ -13,7 +13,7 @@ class UKPostcodeValidator {
         ).toRegex()
 
     fun validate(text: String): ValidationResult<Reason> {
-        // Only the ends are trimmed, so inner spaces count toward the 5–8 length: "AB12 3CD" is 8
+        // Only the ends are trimmed, so inner spaces count toward a postcode's 5–8 length: "AB12 3CD" is 8
         // and passes, "AB12  3CD" is 9 and fails TooLong.
         val value = text.trim()
         return when {
@@ -21,7 +21,7 @@ class UKPostcodeValidator {
 
             value.length < MIN_THRESHOLD -> Invalid(Reason.TooShort)
 
-            value.length > MAX_THRESHOLD -> Invalid(Reason.TooLong)
+            value.length > MAX_THRESHOLD && !value.startsWith("BFPO") -> Invalid(Reason.TooLong)
 
             // Postcode letters may be either case, but BFPO must be upper case.
             !value.matches(regex) -> Invalid(Reason.NotAPostcode)

@@ -174,4 +174,11 @@ class PropertyLeadFormSendTest {
         assertEquals(listOf(SellingSituationType.UNDER_OFFER), savedSelling)
         assertEquals(ConsumerDetails("c-1", 3), savedConsumers.single())
     }
+
+    @Test
+    fun aForcesPostcodeWithAFourDigitNumberIsAccepted() {
+        form.setPostcode("BFPO 1234")
+        validator.validate()
+        assertTrue(validator.state.value.postcode.isValid)
+    }
 }
