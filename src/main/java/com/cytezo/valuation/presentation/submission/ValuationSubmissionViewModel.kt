@@ -131,7 +131,7 @@ class ValuationSubmissionViewModel(
         // Set before the coroutine starts and cleared after both the success and error branches.
         // handleAddressTypeChangedEvent reads it to decide how to build the state it switches to.
         areAddressesBeingFetched = true
-        background {
+        ui {
 
             // only pre-populate when the saved postcode matches
             if (savedAddress is PropertyAddress.Unlisted
@@ -151,9 +151,11 @@ class ValuationSubmissionViewModel(
             }
 
             when (
-                val addressResponse = addressesUseCase(
-                    postcode = addressFromFirstStep.postcode,
-                )
+                val addressResponse = io {
+                    addressesUseCase(
+                        postcode = addressFromFirstStep.postcode,
+                    )
+                }
             ) {
                 is Success -> {
                     val address = addressResponse.value
