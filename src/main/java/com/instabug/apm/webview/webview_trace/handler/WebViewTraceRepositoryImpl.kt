@@ -94,6 +94,9 @@ internal class WebViewTraceRepositoryImpl(
      */
     private fun terminateTrace(traceMap: MutableMap<Long, WebViewTraceModelWrapper>, webViewTraceId: Long) {
         traceMap[webViewTraceId]?.traceModel
+            ?.takeIf { webViewSizeIsSupported(it) }
+            ?.let { mapTraceModeToCacheModelAndUITraceIdPair(it) }
+            ?.let { save(it) }
         traceMap.remove(webViewTraceId)
     }
 
