@@ -89,6 +89,11 @@ public class ScreenshotObserver extends ContentObserver {
 
 
     @Override
+    public void onChange(boolean selfChange, @Nullable Uri uri) {
+        onChange(selfChange, uri, 0);
+    }
+
+    @Override
     public void onChange(boolean selfChange, @Nullable Uri uri, int flags) {
         // Only a single image row passes, such as the images URI followed by "/42"; the bare
         // collection URI and other paths are ignored.
