@@ -86,7 +86,7 @@ class ExtraFieldsPresenter extends BasePresenter<ExtraFieldsContract$View>
                 messageBuilder.append(field.getHint());
                 messageBuilder.append(":");
                 messageBuilder.append("\n");
-                messageBuilder.append(field.getValue());
+                messageBuilder.append(field.getValue() != null ? field.getValue() : "");
             }
 
             LiveBugManager.getInstance().getBug().setMessage(messageBuilder.toString());
