@@ -152,10 +152,8 @@ private class WeakRetryLazy<T>(initializer: () -> T, private val lock: Any? = nu
                 } else {
                     val current: T? = target.invoke()
                     weakReference = WeakReference(current)
-                    current?.also {
-                        // null target if value is not null
-                        target = { null }
-                    }
+                    // target is kept so a collected value can be recreated
+                    current
                 }
             } as T
         }
