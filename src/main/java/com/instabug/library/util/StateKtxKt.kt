@@ -30,7 +30,8 @@ private fun State.appendTags(reportTags: List<String>) {
     val reportTagsJoined = reportTags.joinToString(", ")
     // Appends to existing non-blank tags: "a" plus ["b", "c"] gives "a, b, c". Null or blank
     // existing tags are replaced outright.
-    tags = tags?.takeIf { it.isNotBlank() }?.let { "$it, $reportTagsJoined" } ?: reportTagsJoined
+    tags = tags?.takeIf { it.isNotBlank() }
+        ?.let { if (reportTagsJoined.isEmpty()) it else "$it, $reportTagsJoined" } ?: reportTagsJoined
 }
 
 private fun State.appendUserAttributes(
