@@ -3,6 +3,7 @@ package com.instabug.survey.ui.survey.rateus;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -69,16 +70,21 @@ public abstract class RateUsAbstractFragment extends QuestionFragment {
         if (questionTitleTextView != null) {
 
             // Started from a global layout listener so the views are measured before animating.
-            questionTitleTextView.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(() -> {
-                        // The fields are rechecked because the callback runs later than this
-                        // method.
-                        if (brandingImage != null)
-                            brandingImage.startAnimation(imgAnimation);
-                        if (questionTitleTextView != null)
-                            questionTitleTextView.startAnimation(txtOneAnimation);
-                        if (questionTextView != null)
-                            questionTextView.startAnimation(txtTwoAnimation);
+            final TextView titleView = questionTitleTextView;
+            titleView.getViewTreeObserver()
+                    .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            titleView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            // The fields are rechecked because the callback runs later than this
+                            // method.
+                            if (brandingImage != null)
+                                brandingImage.startAnimation(imgAnimation);
+                            if (questionTitleTextView != null)
+                                questionTitleTextView.startAnimation(txtOneAnimation);
+                            if (questionTextView != null)
+                                questionTextView.startAnimation(txtTwoAnimation);
+                        }
                     });
         }
     }
