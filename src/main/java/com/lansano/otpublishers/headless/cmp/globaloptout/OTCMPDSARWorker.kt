@@ -282,7 +282,7 @@ internal class OTCMPDSARWorker(
                     Result.failure()
                 } else {
                     OTLogger.error(TAG, "DSAR attempt $nextAttemptCount failed: HTTP $responseCode, retrying")
-                    handleRequestCompletion(request, isFinal = false)
+                    handleRequestCompletion(updatedRequest, isFinal = false)
                     Result.retry()
                 }
             }
