@@ -102,10 +102,10 @@ internal class OptOutDialogFragment : DialogFragment() {
 
         // Handle back press via OnBackPressedDispatcher
         if (dialog is androidx.activity.ComponentDialog) {
-            // Registered with this fragment as lifecycle owner, so the callback is removed when
-            // the fragment is destroyed.
+            // Registered with the dialog as lifecycle owner, so the callback is removed when
+            // the dialog is destroyed.
             dialog.onBackPressedDispatcher.addCallback(
-                this,
+                dialog,
                 object : androidx.activity.OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         dismissAllowingStateLoss()
