@@ -344,6 +344,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment() ,
 
             if (uiState == 3) { // vendor consent list closed then banner visible
                 uiState = 0
+                eventClosePerformed = "Banner - Close"
                 eventHelper!!.sendEvent(ConsentEvent(13), eventListener)
             }
 
