@@ -433,7 +433,7 @@ public class ArkoseChallenge implements Serializable {
         // showChallengeImpl or after removal.
         DialogFragment challengeFragment = getChallengeFragment(instanceId);
 
-        if (challengeFragment != null) {
+        if (challengeFragment != null && activity != null) {
             Logger.instance.log(4, "ArkoseChallenge", "showEnforcementChallenge(): Adding ChallengeFragment to Fragment Manager", new Throwable[0]);
             // Uses the activity stored by showChallengeImpl.
             challengeFragment.show(activity.getSupportFragmentManager(), "ChallengeFragment");
