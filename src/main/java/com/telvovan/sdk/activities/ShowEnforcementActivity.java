@@ -41,7 +41,7 @@ public class ShowEnforcementActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
             String exMsg = ex.getMessage();
-            Log.e("ArkoseChallenge", Objects.requireNonNull(exMsg));
+            Log.e("ArkoseChallenge", Objects.toString(exMsg));
             // Callers must handle null. onCreate skips showing the challenge in that case.
             return null;
         }
