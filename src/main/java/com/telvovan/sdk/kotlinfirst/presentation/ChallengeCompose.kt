@@ -126,7 +126,8 @@ fun getLayoutParamsToResize(
         // Side margin of 30 dp; requested widths above this limit are ignored and it is used as
         // is.
         var availableWidth = screenWidth - 30
-        val availableHeight = (context.resources.displayMetrics.heightPixels * 0.6).toInt()
+        val availableHeight = (context.resources.displayMetrics.heightPixels /
+                context.resources.displayMetrics.density * 0.6).toInt()
 
         // "320px" gives 320, and missing or empty gives 0, meaning no bound. Text that is not a
         // number throws and ends in null.
