@@ -107,9 +107,10 @@ internal class ChallengeWebViewFactory(
             // the app's assets.
             wv.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
         } catch (e: Exception) {
-            // Errors from building the HTML or wiring the bridge are only logged, and the WebView
-            // is still returned.
+            // Errors from building the HTML or wiring the bridge are logged and reported to
+            // onError, and the WebView is still returned.
             Logger.log(4, "Arkose SDK KLogs", e.message.toString())
+            reportError(e.message.toString(), onError)
         }
         return wv
     }
