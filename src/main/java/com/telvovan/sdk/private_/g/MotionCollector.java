@@ -32,7 +32,7 @@ public final class MotionCollector {
 
     public final void addSample(MotionSample sample) {
 
-        if (samples.size() <= 50) {
+        if (samples.size() < 50) {
             samples.add(sample);
         }
         // When the buffer reaches 50, the reader stops and state returns to 1, so the next start
