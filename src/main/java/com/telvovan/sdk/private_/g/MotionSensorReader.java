@@ -73,6 +73,7 @@ public final class MotionSensorReader implements SensorEventListener {
         if (this.accelerometer != null) {
             if (!this.sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_NORMAL, this.handler)) {
                 this.accelerometer = null;
+                this.hasAccelerometer = true;
                 Logger.INSTANCE.log(Log.ERROR, "MotionSensor", "Failed to register listener for accelerometer", new Throwable[0]);
             }
         } else {
@@ -81,6 +82,7 @@ public final class MotionSensorReader implements SensorEventListener {
         if (this.linearAccelerometer != null) {
             if (!this.sensorManager.registerListener(this, this.linearAccelerometer, SensorManager.SENSOR_DELAY_NORMAL, this.handler)) {
                 this.linearAccelerometer = null;
+                this.hasLinearAccelerometer = true;
                 Logger.INSTANCE.log(Log.ERROR, "MotionSensor", "Failed to register listener for linear accelerometer", new Throwable[0]);
             }
         } else {
@@ -89,6 +91,7 @@ public final class MotionSensorReader implements SensorEventListener {
         if (this.gyroscope != null) {
             if (!this.sensorManager.registerListener(this, this.gyroscope, SensorManager.SENSOR_DELAY_NORMAL, this.handler)) {
                 this.gyroscope = null;
+                this.hasGyroscope = true;
                 Logger.INSTANCE.log(Log.ERROR, "MotionSensor", "Failed to register listener for gyroscope", new Throwable[0]);
             }
         } else {
