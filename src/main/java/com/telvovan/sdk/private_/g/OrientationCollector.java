@@ -32,7 +32,7 @@ public final class OrientationCollector {
 
     public final void addSample(OrientationSample sample) {
 
-        if (samples.size() <= 50) {
+        if (samples.size() < 50) {
             samples.add(sample);
         }
         // Capture stops at 50 samples, and state returns to 1 so the next start clears the buffer.
