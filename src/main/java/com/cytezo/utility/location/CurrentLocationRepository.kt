@@ -6,6 +6,7 @@ import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.search.Ordinal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -42,6 +43,7 @@ class CurrentLocationRepository(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Permission can be revoked after the check above, so a SecurityException here still
             // reports Permissions. Any other exception reports Generic.
             val locationError = (e as? SecurityException)?.let { LocationError.Permissions }
