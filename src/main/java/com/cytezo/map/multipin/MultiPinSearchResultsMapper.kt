@@ -123,13 +123,13 @@ internal class MultiPinSearchResultsMapper(
             isVisited = false,
             status = summary.status,
             location = summary.let {
-                // Coordinates are kept only when isShowMap is true; otherwise the pin gets
-                // Location.Unavailable.
+                // Coordinates are kept only when isShowMap is true and both are present; otherwise
+                // the pin gets Location.Unavailable.
                 val location = MultiPinMapProperty.Location.Available(
                     latitude = summary.latitude?.value ?: 0.0,
                     longitude = summary.longitude?.value ?: 0.0
                 )
-                if (summary.isShowMap) {
+                if (summary.isShowMap && summary.latitude != null && summary.longitude != null) {
                     location
                 } else {
                     null
