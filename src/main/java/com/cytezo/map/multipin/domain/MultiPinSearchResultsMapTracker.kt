@@ -96,9 +96,8 @@ class MultiPinSearchResultsMapTracker(
                 )
                 .toMutableSet()
                 .apply {
-                    // A non-null propertyInfo must be a PropertyInfo here; any other
-                    // MapAnalyticsInfo throws ClassCastException.
-                    propertyInfo?.let { addAll(propertyMapper.propertyInfoExtras(it as PropertyInfo)) }
+                    // Other MapAnalyticsInfo types add no property extras, as for a map pin.
+                    (propertyInfo as? PropertyInfo)?.let { addAll(propertyMapper.propertyInfoExtras(it)) }
                 }
         )
     )
