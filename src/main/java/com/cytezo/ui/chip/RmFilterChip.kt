@@ -58,6 +58,7 @@ fun RmFilterChip(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
+                enabled = enabled,
                 onClick = onClick,
             ),
         contentAlignment = Alignment.TopStart,
