@@ -63,7 +63,7 @@ fun TertiaryFloatingButton(
             disabledBackgroundColor = KansoTheme.colours.backgroundWhite,
             disabledContentColor = disabledTertiaryColor,
         ),
-        enabled = state.enabled,
+        enabled = state.enabled && !state.loading,
         contentPadding = ButtonDefaults.ContentPadding,
         elevation = ButtonDefaults.elevation(
             defaultElevation = KansoTheme.dimensions.x1,

@@ -41,7 +41,7 @@ fun SecondaryButton(
         modifier = modifier.defaultMinSize(
             minHeight = if (small) KansoTheme.dimensions.smallButtonHeight else KansoTheme.dimensions.minAccessibleHeight,
         ),
-        enabled = state.enabled,
+        enabled = state.enabled && !state.loading,
         shape = KansoTheme.shapes.medium,
         border = BorderStroke(2.dp, KansoTheme.colours.buttonCore),
         colors = ButtonDefaults.outlinedButtonColors(

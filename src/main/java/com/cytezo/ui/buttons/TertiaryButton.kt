@@ -85,7 +85,7 @@ private fun TertiaryButtonBase(
     Button(
         onClick = onClickThrottled,
         modifier = modifier.defaultMinSize(minHeight = buttonHeight),
-        enabled = state.enabled,
+        enabled = state.enabled && !state.loading,
         elevation = null,
         shape = KansoTheme.shapes.medium,
         colors = colors,
