@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cytezo.map.R
 import com.cytezo.map.multipin.domain.MultiPinNavViewUiState
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
 
@@ -102,7 +102,7 @@ private fun MultiPinNavButton(
     // Without elevation the buttons sit flat on the bar, and minAccessibleHeight keeps each one at
     // least that tall even if its content is shorter.
     Button(
-        onClick = onClick.throttledFirst(),
+        onClick = onClick.rememberThrottledFirst(),
         modifier = modifier.height(IntrinsicSize.Min)
             .defaultMinSize(minHeight = RmTheme.dimensions.minAccessibleHeight),
         shape = RmTheme.shapes.medium,

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cytezo.ui.R
 import com.cytezo.ui.RmCircularProgressIndicator
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
@@ -120,7 +120,7 @@ fun TertiaryButton(
         // minimum, so they can shrink to their content. minAccessibleHeight likewise gives way to
         // any minimum height the caller's modifier already sets.
         TextButton(
-            onClick = onClick.throttledFirst(),
+            onClick = onClick.rememberThrottledFirst(),
             enabled = enabled && content !is ButtonContent.Loading,
             shape = RmTheme.shapes.medium,
             contentPadding = if (hasContentPadding) {
@@ -201,7 +201,7 @@ private fun FilledButton(
         // colour chosen for the content still depends only on enabled, so a loading spinner is
         // drawn in contentColor, not disabledContentColor.
         Button(
-            onClick = onClick.throttledFirst(),
+            onClick = onClick.rememberThrottledFirst(),
             enabled = enabled && content !is ButtonContent.Loading,
             shape = RmTheme.shapes.medium,
             colors = ButtonDefaults.buttonColors(
@@ -257,7 +257,7 @@ fun SecondaryButton(
     // The 2dp border and the text dim to 0.4 alpha only when enabled is false. Loading content
     // stops clicks but keeps both at full strength.
     OutlinedButton(
-        onClick = onClick.throttledFirst(),
+        onClick = onClick.rememberThrottledFirst(),
         enabled = enabled && content !is ButtonContent.Loading,
         shape = RmTheme.shapes.medium,
         colors = ButtonDefaults.outlinedButtonColors(
@@ -293,7 +293,7 @@ fun TertiarySupportingButton(
     onClick: () -> Unit
 ) {
     TextButton(
-        onClick = onClick.throttledFirst(),
+        onClick = onClick.rememberThrottledFirst(),
         enabled = enabled && content !is ButtonContent.Loading,
         shape = RmTheme.shapes.medium,
         colors = ButtonDefaults.textButtonColors(

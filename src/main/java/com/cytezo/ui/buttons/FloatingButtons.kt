@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
@@ -56,7 +56,7 @@ fun TertiaryFloatingButton(
                 minHeight = if (small) KansoTheme.dimensions.smallButtonHeight else KansoTheme.dimensions.minAccessibleHeight,
             ),
         shape = KansoTheme.shapes.medium,
-        onClick = state.onClick.throttledFirst(),
+        onClick = state.onClick.rememberThrottledFirst(),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = KansoTheme.colours.backgroundWhite,
             contentColor = tertiaryColor,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.cytezo.ui.R
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
@@ -81,7 +81,7 @@ private fun PrimaryButtonBase(
     // Loading disables the button, so taps are refused until state.loading clears. The click
     // handler is also wrapped by throttledFirst before Button receives it.
     Button(
-        onClick = state.onClick.throttledFirst(),
+        onClick = state.onClick.rememberThrottledFirst(),
         modifier = modifier
             .defaultMinSize(
                 minHeight = height,

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
@@ -32,7 +32,7 @@ fun SecondaryButton(
     // to ButtonContent, so both hide it.
     val disabledTextColor = Color.Transparent
     // The wrapped callback is passed to the button in place of state.onClick.
-    val throttledOnClick = state.onClick.throttledFirst()
+    val throttledOnClick = state.onClick.rememberThrottledFirst()
 
     // defaultMinSize only sets a floor when the incoming constraints have none, so a fixed height
     // in the caller's modifier takes precedence.

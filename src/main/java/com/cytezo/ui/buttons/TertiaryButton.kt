@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui_compose.theme.KansoTheme
 
 /**
@@ -76,7 +76,7 @@ private fun TertiaryButtonBase(
 ) {
     // Clicks are routed through the throttledFirst wrapper of state.onClick, never passed to
     // Button directly.
-    val onClickThrottled = state.onClick.throttledFirst()
+    val onClickThrottled = state.onClick.rememberThrottledFirst()
 
     // This is a minimum height only, so a caller's modifier may still make the button taller.
     val buttonHeight =

@@ -1,6 +1,7 @@
 package com.cytezo.ui.extensions
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -11,9 +12,17 @@ import androidx.compose.ui.composed
  * throttledFirst
  */
 fun Modifier.throttledClickable(onClick: () -> Unit) = composed {
-    val currentOnClick = rememberUpdatedState(onClick)
-    val throttled = remember { { currentOnClick.value() }.throttledFirst() }
-    clickable(onClick = throttled)
+    clickable(onClick = onClick.rememberThrottledFirst())
+}
+
+/**
+ * [throttledFirst] for use in composition: the wrapper, and so its last click time, is remembered
+ * across recompositions, and each accepted click calls the latest function.
+ */
+@Composable
+fun (() -> Unit).rememberThrottledFirst(): () -> Unit {
+    val current = rememberUpdatedState(this)
+    return remember { { current.value() }.throttledFirst() }
 }
 
 /**

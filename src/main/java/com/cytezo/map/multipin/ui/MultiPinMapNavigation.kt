@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.cytezo.map.R
 import com.cytezo.map.common.presentation.MapUiEvent
 import com.cytezo.map.common.presentation.MultiPinMapUiEvent
-import com.cytezo.ui.extensions.throttledFirst
+import com.cytezo.ui.extensions.rememberThrottledFirst
 import com.cytezo.ui.preview.RmPreview
 import com.cytezo.ui.theme.RmTheme
 
@@ -101,7 +101,7 @@ private fun MultiPinNavButton(
     @StringRes textRes: Int,
     @DrawableRes iconRes: Int,
 ) {
-    val throttledOnClick = onClick.throttledFirst()
+    val throttledOnClick = onClick.rememberThrottledFirst()
 
     val buttonColors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = Color.Transparent,
