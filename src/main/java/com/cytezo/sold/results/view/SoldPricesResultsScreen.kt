@@ -180,7 +180,10 @@ internal fun SoldPricesResultsScreen(
                             role = Role.Button
                             onClick(
                                 label = actionLabel,
-                                action = null,
+                                action = {
+                                    model.onUIEvent(SoldPriceResultsUiEvent.OpenFilters)
+                                    true
+                                }.takeIf { actionBar.filterIconVisible },
                             )
                         }
                         .padding(
