@@ -39,11 +39,13 @@ private fun FloorplanPlaceholder() {
         ) {
         }
         Spacer(modifier = Modifier.height(KansoTheme.dimensions.x2))
-        Text(
-            text = "",
-            modifier = Modifier.weight(0.3f).shimmerPlaceholder(),
-        )
-        Spacer(modifier = Modifier.weight(0.6f))
+        Row(modifier = Modifier.fillMaxWidth()) {
+            Text(
+                text = "",
+                modifier = Modifier.weight(0.3f).shimmerPlaceholder(),
+            )
+            Spacer(modifier = Modifier.weight(0.6f))
+        }
         Icon(
             painter = painterResource(R.drawable.ic_heart_outline_20),
             contentDescription = null,
