@@ -17,14 +17,14 @@ class RichTextProvider : PreviewParameterProvider<RichText> {
      */
     override val values: Sequence<RichText> = sequenceOf(
         RichText.Text("This is a regular text with no formatting.", emptyList()),
-        RichText.Text("This text contains a bold part.", listOf(RichText.Span.Bold(20, 24))),
-        RichText.Text("This text contains an italic part.", listOf(RichText.Span.Italic(23, 29))),
-        RichText.Text("This text contains a hyperlink.", listOf(RichText.Span.Hyperlink(20, 29, "https://www.example.com"))),
+        RichText.Text("This text contains a bold part.", listOf(RichText.Span.Bold(21, 25))),
+        RichText.Text("This text contains an italic part.", listOf(RichText.Span.Italic(22, 28))),
+        RichText.Text("This text contains a hyperlink.", listOf(RichText.Span.Hyperlink(21, 30, "https://www.example.com"))),
         RichText.Text(
             "This text has bold, italic and a hyperlink.",
             listOf(
-                RichText.Span.Bold(13, 17),
-                RichText.Span.Italic(19, 25),
+                RichText.Span.Bold(14, 18),
+                RichText.Span.Italic(20, 26),
                 RichText.Span.Hyperlink(
                     33,
                     42,
@@ -65,7 +65,7 @@ class RichTextProvider : PreviewParameterProvider<RichText> {
                 ),
             )
         ),
-        RichText.Text("This text contains an italic ", listOf(RichText.Span.Italic(23, 29))),
+        RichText.Text("This text contains an italic ", listOf(RichText.Span.Italic(22, 28))),
         RichText.Text(" and bold part.", listOf(RichText.Span.Bold(5, 9))),
     )
 }
