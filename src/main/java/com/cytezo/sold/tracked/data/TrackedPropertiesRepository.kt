@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 const val VALUATION_NOT_FOUND = "VALUATION_NOT_FOUND"
 const val MAX_PROPERTIES_TRACKED = "MAX_PROPERTIES_TRACKED"
@@ -61,6 +62,8 @@ class TrackedPropertiesRepository(
                 ?: TrackedPropertiesState.Error(TrackedPropertiesError.Server)
 
             _state.emit(newState)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _state.emit(TrackedPropertiesState.Error(handleException(e)))
         }
@@ -190,6 +193,8 @@ class TrackedPropertiesRepository(
         } else {
             failure(onResponseError(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         failure(onException(e))
     }
