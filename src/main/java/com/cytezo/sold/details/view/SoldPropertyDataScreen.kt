@@ -1651,9 +1651,12 @@ internal fun SoldPropertyImages(
         modifier.clearAndSetSemantics {
             contentDescription = description
             role = Role.Button
-            // Only the click label is set here and the action is null, so activation is left to
-            // the carousel's own onClick, which raises PhotoViewer.
-            onClick(label = clickLabel, action = null)
+            // The cleared semantics drop the carousel's own click, so activation raises
+            // PhotoViewer here.
+            onClick(label = clickLabel) {
+                onEvent(PhotoViewer)
+                true
+            }
         },
         list,
         list.size > 1,
