@@ -14,9 +14,9 @@ import dagger.assisted.AssistedInject
 
 internal class RenterChecklistUserProgressionViewModel @AssistedInject constructor(
     @Assisted private val checklistId: Long,
-    @Assisted private val userProgressionAlias: String,
-    @Assisted private val postcode: String,
-    @Assisted private val initialScreenTitle: String,
+    @Assisted("userProgressionAlias") private val userProgressionAlias: String,
+    @Assisted("postcode") private val postcode: String,
+    @Assisted("initialScreenTitle") private val initialScreenTitle: String,
     @Assisted private val step: Int,
     private val userProgression: RenterChecklistUserProgressionUseCase,
     private val mapper: RenterChecklistUserProgressionUiMapper,
@@ -195,9 +195,9 @@ internal class RenterChecklistUserProgressionViewModel @AssistedInject construct
     internal interface Factory {
         fun create(
             checklistId: Long,
-            userProgressionAlias: String,
-            postcode: String,
-            initialScreenTitle: String,
+            @Assisted("userProgressionAlias") userProgressionAlias: String,
+            @Assisted("postcode") postcode: String,
+            @Assisted("initialScreenTitle") initialScreenTitle: String,
             step: Int,
         ): RenterChecklistUserProgressionViewModel
     }

@@ -37,8 +37,8 @@ private const val DEEPLINK_PARAM = "deeplink"
 private const val PREFILLED_POSTCODE_PARAM = "prefilledPostcode"
 
 class ValuationPostcodeViewModel @AssistedInject constructor(
-    @Assisted private val deeplink: String?,
-    @Assisted private val prefilledPostcode: String?,
+    @Assisted("deeplink") private val deeplink: String?,
+    @Assisted("prefilledPostcode") private val prefilledPostcode: String?,
     private val products: ValuationProductsUseCase,
     private val addresses: GetPostcodeAddressesUseCase,
     private val form: ValuationPostcodeForm,
@@ -68,7 +68,10 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
     // Both deeplink and prefilledPostcode are optional and are only acted on when non-null.
     @AssistedFactory
     interface Factory {
-        fun create(deeplink: String?, prefilledPostcode: String?): ValuationPostcodeViewModel
+        fun create(
+            @Assisted("deeplink") deeplink: String?,
+            @Assisted("prefilledPostcode") prefilledPostcode: String?,
+        ): ValuationPostcodeViewModel
     }
 
     // Remote config is read once at construction, so config changes during the screen's lifetime
