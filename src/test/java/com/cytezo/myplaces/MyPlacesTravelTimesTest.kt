@@ -1,5 +1,7 @@
 package com.cytezo.myplaces
 
+import androidx.compose.ui.text.input.TextFieldValue
+import com.cytezo.config.domain.RemoteConfig
 import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.myplaces.common.data.MyPlaceTransportMode
@@ -11,13 +13,23 @@ import com.cytezo.myplaces.common.domain.entity.MyPlacesError
 import com.cytezo.myplaces.detail.data.AddressAutocompleteClient
 import com.cytezo.myplaces.detail.data.AddressAutocompleteDataMapper
 import com.cytezo.myplaces.detail.data.AddressAutocompleteRepository
+import com.cytezo.myplaces.detail.domain.AddressAutocompleteUseCase
+import com.cytezo.myplaces.detail.presentation.AddressAutocompleteUiEvent.QueryChanged
+import com.cytezo.myplaces.detail.presentation.AddressAutocompleteUiMapper
+import com.cytezo.myplaces.detail.presentation.AddressAutocompleteViewModel
 import com.cytezo.myplaces.property.presentation.MyPlacesByPropertyUiMapper
 import com.cytezo.network.BackendSession
 import com.cytezo.network.RetrofitAnsweredBy
+import com.cytezo.network.remoteConfigOf
+import com.cytezo.network.unconfinedDispatchers
 import com.cytezo.ui.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +79,22 @@ class MyPlacesTravelTimesTest {
 
         assertEquals(Success(Unit), places.deleteMyPlace(rows[0].placeId))
         assertEquals(listOf("Gym"), (MyPlacesRepository(backend.client(MyPlacesClient::class.java), MyPlacesMapper()).getMyPlaces(null) as Success).value.items.map { it.name })
+    }
+
+    @Test
+    fun anAddressClearedBeforeItsLookUpAnswersShowsNoSuggestions() = runBlocking {
+        val lookUp = AddressAutocompleteUseCase(
+            AddressAutocompleteRepository(backend.client(AddressAutocompleteClient::class.java), AddressAutocompleteDataMapper()),
+            remoteConfigOf(RemoteConfig.TypeAheadDebounce(50)),
+            unconfinedDispatchers,
+        )
+        val model = AddressAutocompleteViewModel(lookUp, AddressAutocompleteUiMapper(), unconfinedDispatchers)
+        model.onUiEvent(QueryChanged(TextFieldValue("AC1 8FL")))
+        model.onUiEvent(QueryChanged(TextFieldValue("")))
+
+        // The look-up started before the field was cleared still answers; the empty field keeps no suggestions.
+        withTimeout(5_000) { lookUp.resultList.first { it.isNotEmpty() } }
+        assertNull(withTimeoutOrNull(1_000) { model.state.first { it.addresses.isNotEmpty() } })
     }
 
     @Test
