@@ -2,16 +2,27 @@ package com.cytezo.ui
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.cytezo.ui.buttons.ButtonContent
 import com.cytezo.ui.buttons.PrimaryButton
+import com.cytezo.ui.buttons.TertiaryButton
+import com.cytezo.ui.extensions.throttledClickable
+import com.cytezo.ui.list.ListScreenHeader
 import com.cytezo.ui.snackbar.SnackbarHandler
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -42,6 +53,18 @@ class DesignSystemComposeTest {
     }
 
     @Test
+    fun listHeaderSortButtonTakesAnAccessibilityClick() {
+        var clicks = 0
+        compose.setContent {
+            RmTheme { ListScreenHeader(text = "10 properties", sortValue = R.string.view_details, onSortValueClick = { clicks++ }) }
+        }
+
+        compose.onNodeWithContentDescription("Sorted by View details").performSemanticsAction(SemanticsActions.OnClick)
+
+        assertEquals(1, clicks)
+    }
+
+    @Test
     fun loadingPrimaryButtonShowsTheSpinnerAndIsDisabled() {
         compose.setContent {
             RmTheme { PrimaryButton(content = ButtonContent.Loading) {} }
@@ -49,6 +72,29 @@ class DesignSystemComposeTest {
 
         compose.onNodeWithTag("LoadingIndicatorTestTag").assertExists()
         compose.onNode(hasClickAction()).assertIsNotEnabled()
+    }
+
+    @Test
+    fun loadingTertiaryButtonIsDisabled() {
+        compose.setContent {
+            RmTheme { TertiaryButton(content = ButtonContent.Loading) {} }
+        }
+
+        compose.onNode(hasClickAction()).assertIsNotEnabled()
+    }
+
+    @Test
+    fun throttledClickableTakesOneOfTwoQuickTapsAcrossARecomposition() {
+        var clicks = 0
+        compose.setContent {
+            var taps by remember { mutableIntStateOf(0) }
+            Text("Taps $taps", Modifier.throttledClickable { clicks++; taps++ })
+        }
+
+        compose.onNodeWithText("Taps 0").performClick()
+        compose.onNodeWithText("Taps 1").performClick()
+
+        assertEquals(1, clicks)
     }
 
     @Test

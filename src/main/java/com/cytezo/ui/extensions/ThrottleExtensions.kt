@@ -1,13 +1,29 @@
 package com.cytezo.ui.extensions
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 
 /**
  * Allows invocation of clickable with mitigation for double clicks by wrapping clicks with
  * throttledFirst
  */
-fun Modifier.throttledClickable(onClick: () -> Unit) = clickable(onClick = onClick.throttledFirst())
+fun Modifier.throttledClickable(onClick: () -> Unit) = composed {
+    clickable(onClick = onClick.rememberThrottledFirst())
+}
+
+/**
+ * [throttledFirst] for use in composition: the wrapper, and so its last click time, is remembered
+ * across recompositions, and each accepted click calls the latest function.
+ */
+@Composable
+fun (() -> Unit).rememberThrottledFirst(): () -> Unit {
+    val current = rememberUpdatedState(this)
+    return remember { { current.value() }.throttledFirst() }
+}
 
 /**
  * Extension method for click listeners which do not take any parameter and return any results.

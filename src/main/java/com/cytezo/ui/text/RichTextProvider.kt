@@ -11,23 +11,23 @@ import kotlin.sequences.sequenceOf
 class RichTextProvider : PreviewParameterProvider<RichText> {
     /**
      * The final two entries split one sentence across two Text values. Offsets restart in each
-     * value, so Bold(1, 5) counts from index 0 of " and bold part.", not after the earlier 29
+     * value, so Bold(5, 9) counts from index 0 of " and bold part.", not after the earlier 29
      * characters. The nested sample puts plain Text, a bolded Text and a list side by side in one
      * OrderedList.
      */
     override val values: Sequence<RichText> = sequenceOf(
         RichText.Text("This is a regular text with no formatting.", emptyList()),
-        RichText.Text("This text contains a bold part.", listOf(RichText.Span.Bold(20, 24))),
-        RichText.Text("This text contains an italic part.", listOf(RichText.Span.Italic(23, 29))),
-        RichText.Text("This text contains a hyperlink.", listOf(RichText.Span.Hyperlink(20, 29, "https://www.example.com"))),
+        RichText.Text("This text contains a bold part.", listOf(RichText.Span.Bold(21, 25))),
+        RichText.Text("This text contains an italic part.", listOf(RichText.Span.Italic(22, 28))),
+        RichText.Text("This text contains a hyperlink.", listOf(RichText.Span.Hyperlink(21, 30, "https://www.example.com"))),
         RichText.Text(
             "This text has bold, italic and a hyperlink.",
             listOf(
-                RichText.Span.Bold(13, 17),
-                RichText.Span.Italic(19, 25),
+                RichText.Span.Bold(14, 18),
+                RichText.Span.Italic(20, 26),
                 RichText.Span.Hyperlink(
-                    28,
-                    37,
+                    33,
+                    42,
                     "https://www.example.com/link"
                 )
             )
@@ -65,7 +65,7 @@ class RichTextProvider : PreviewParameterProvider<RichText> {
                 ),
             )
         ),
-        RichText.Text("This text contains an italic ", listOf(RichText.Span.Italic(23, 29))),
-        RichText.Text(" and bold part.", listOf(RichText.Span.Bold(1, 5))),
+        RichText.Text("This text contains an italic ", listOf(RichText.Span.Italic(22, 28))),
+        RichText.Text(" and bold part.", listOf(RichText.Span.Bold(5, 9))),
     )
 }

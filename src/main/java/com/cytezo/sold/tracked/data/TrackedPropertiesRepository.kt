@@ -18,7 +18,10 @@ import com.cytezo.sold.tracked.domain.UserProfileType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 const val VALUATION_NOT_FOUND = "VALUATION_NOT_FOUND"
 const val MAX_PROPERTIES_TRACKED = "MAX_PROPERTIES_TRACKED"
@@ -48,6 +51,7 @@ class TrackedPropertiesRepository(
      */
     private val _state = MutableSharedFlow<TrackedPropertiesState>(replay = 1)
     override val state: SharedFlow<TrackedPropertiesState> = _state.asSharedFlow()
+    private val stateMutex = Mutex()
 
     override suspend fun refresh() {
         try {
@@ -58,6 +62,8 @@ class TrackedPropertiesRepository(
                 ?: TrackedPropertiesState.Error(TrackedPropertiesError.Server)
 
             _state.emit(newState)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _state.emit(TrackedPropertiesState.Error(handleException(e)))
         }
@@ -162,10 +168,12 @@ class TrackedPropertiesRepository(
     ) {
         // Local edits apply only when the last emitted state is Loaded. With an Error state or an
         // empty cache this is a no-op, and the change shows up on the next refresh.
-        val loaded = _state.replayCache.lastOrNull() as? TrackedPropertiesState.Loaded ?: return
-        val properties = loaded.state.copy(trackProperties = transform(loaded.state.trackProperties))
-        // Emits even when the transform changed nothing, such as an unknown trackerId.
-        _state.emit(TrackedPropertiesState.Loaded(properties))
+        stateMutex.withLock {
+            val loaded = _state.replayCache.lastOrNull() as? TrackedPropertiesState.Loaded ?: return
+            val properties = loaded.state.copy(trackProperties = transform(loaded.state.trackProperties))
+            // Emits even when the transform changed nothing, such as an unknown trackerId.
+            _state.emit(TrackedPropertiesState.Loaded(properties))
+        }
     }
 
     private suspend fun <E> performTrackAction(
@@ -185,6 +193,8 @@ class TrackedPropertiesRepository(
         } else {
             failure(onResponseError(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         failure(onException(e))
     }
