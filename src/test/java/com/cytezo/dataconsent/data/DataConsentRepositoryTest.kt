@@ -50,6 +50,14 @@ class DataConsentRepositoryTest {
     )
     private val remoteConfig = remoteConfigOf(RemoteConfig.DataConsentCheck(enabled = true))
 
+    /** An SDK whose start hands its callback to [answer], which may answer it or not. */
+    private fun sdkWhoseStart(answer: (OTCallback) -> Unit) = object : OTPublishersHeadlessSDK(context) {
+        override fun startSDK(
+            storageLocation: String, domainIdentifier: String, languageCode: String,
+            otSdkParams: OTSdkParams?, loadOffline: Boolean, otCallback: OTCallback,
+        ) = answer(otCallback)
+    }
+
     private fun repository(sdk: OTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)) =
         DataConsentRepository(sdk, DataConsentAssetsProvider(context), remoteConfig, AndroidDispatchers(), dataStore)
 
@@ -79,12 +87,7 @@ class DataConsentRepositoryTest {
 
     @Test
     fun aFailedStartFallsBackOnTheSavedDecisionOnlyAfterAnEarlierStart() = runBlocking {
-        val failing = object : OTPublishersHeadlessSDK(context) {
-            override fun startSDK(
-                storageLocation: String, domainIdentifier: String, languageCode: String,
-                otSdkParams: OTSdkParams?, loadOffline: Boolean, otCallback: OTCallback,
-            ) = otCallback.onFailure(OTResponse(503, "unreachable"))
-        }
+        val failing = sdkWhoseStart { it.onFailure(OTResponse(503, "unreachable")) }
         assertTrue(repository(failing).shouldShowBanner() is Error)
 
         assertEquals(Success(true), repository().shouldShowBanner())
@@ -93,12 +96,7 @@ class DataConsentRepositoryTest {
 
     @Test
     fun aStartThatNeverAnswersFailsAfterTheTimeout() = runBlocking {
-        val silent = object : OTPublishersHeadlessSDK(context) {
-            override fun startSDK(
-                storageLocation: String, domainIdentifier: String, languageCode: String,
-                otSdkParams: OTSdkParams?, loadOffline: Boolean, otCallback: OTCallback,
-            ) = Unit
-        }
+        val silent = sdkWhoseStart { }
         // Outside runBlocking's scope, so a start that never ends fails the test instead of hanging it.
         val answer = CoroutineScope(Dispatchers.IO).async { repository(silent).shouldShowBanner() }
 
