@@ -9,7 +9,7 @@ private class OnMinPriceClickSelectedRef1(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMinPriceSelected", "onMinPriceSelected(I)V", 0),
     Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onMinPriceSelected(p1)
+    override fun invoke(stringRes: Int) {
+        (receiver as FilterViewModel).onMinPriceSelected(stringRes)
     }
 }

@@ -9,7 +9,7 @@ private class OnUiEventDateAddedRef(
     /**
      * Receiver must be a FilterViewModel or the cast throws ClassCastException.
      */
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onDateAddedSelected(p1)
+    override fun invoke(selected: Int) {
+        (receiver as FilterViewModel).onDateAddedSelected(selected)
     }
 }

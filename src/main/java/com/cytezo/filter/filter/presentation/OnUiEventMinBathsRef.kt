@@ -9,7 +9,7 @@ private class OnUiEventMinBathsRef(
     /**
      * Receiver must be a FilterViewModel or the cast throws ClassCastException.
      */
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onMinBathsSelected(p1)
+    override fun invoke(stringRes: Int) {
+        (receiver as FilterViewModel).onMinBathsSelected(stringRes)
     }
 }

@@ -9,7 +9,7 @@ private class OnUiEventMinBedsRef(
     /**
      * Receiver must be a FilterViewModel or the cast throws ClassCastException.
      */
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onMinBedsSelected(p1)
+    override fun invoke(stringRes: Int) {
+        (receiver as FilterViewModel).onMinBedsSelected(stringRes)
     }
 }

@@ -9,7 +9,7 @@ private class OnUiEventSearchRadiusRef(
     /**
      * Receiver must be a FilterViewModel or the cast throws ClassCastException.
      */
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onSearchRadiusSelected(p1)
+    override fun invoke(selected: Int) {
+        (receiver as FilterViewModel).onSearchRadiusSelected(selected)
     }
 }
