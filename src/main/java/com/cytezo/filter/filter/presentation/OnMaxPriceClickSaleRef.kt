@@ -2,13 +2,13 @@ package com.cytezo.filter.filter.presentation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class OnMaxPriceClickSelectedRef2(
+/**
+ * Binds onMaxPriceSelected on the given receiver as an (Int) -> Unit.
+ */
+private class OnMaxPriceClickSaleRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMaxPriceSelected", "onMaxPriceSelected(I)V", 0),
     Function1<Int, Unit> {
-    /**
-     * Receiver must be a FilterViewModel or the cast throws ClassCastException.
-     */
     override fun invoke(stringRes: Int) {
         (receiver as FilterViewModel).onMaxPriceSelected(stringRes)
     }

@@ -2,7 +2,7 @@ package com.cytezo.filter.filter.presentation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class OnMinPriceClickSelectedRef2(
+private class OnMinPriceClickRentRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMinPriceSelected", "onMinPriceSelected(I)V", 0),
     Function1<Int, Unit> {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Binds onMinPriceSelected on the given receiver as an (Int) -> Unit.
  */
-private class OnMinPriceClickSelectedRef1(
+private class OnMinPriceClickSaleRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMinPriceSelected", "onMinPriceSelected(I)V", 0),
     Function1<Int, Unit> {
