@@ -274,16 +274,17 @@ private fun PropertyCardDotsIndicators(
                 val centerPositionForZeroDot = (sizeOfIndicator.toPx() / 2)
                 val initialL = (centerPositionForZeroDot - (spaceBetweenDots.toPx() / 2))
                 // The scale depends on the dot's distance from the first visible dot, measured in
-                // dot steps. With 40dp and 8dp, initialL is 16dp. At distance 0, f2 = 16/20 = 0.8
-                // and vv ≈ 0.47. At distance 2, f2 = 0 and vv = 1, so the third visible dot is
-                // full size. At distance 4, vv ≈ 0.47 again.
-                val f2 = Math.abs(initialL - (Math.abs(state.firstVisibleItemIndex - index) * spaceBetweenDots.toPx())) / centerPositionForZeroDot
-                val vv = 1f + (f2 * (-SCALE_DOWN_BY))
+                // dot steps. With 40dp and 8dp, initialL is 16dp. At distance 0,
+                // offsetFraction = 16/20 = 0.8 and dotScale ≈ 0.47. At distance 2, offsetFraction = 0
+                // and dotScale = 1, so the third visible dot is full size. At distance 4,
+                // dotScale ≈ 0.47 again.
+                val offsetFraction = Math.abs(initialL - (Math.abs(state.firstVisibleItemIndex - index) * spaceBetweenDots.toPx())) / centerPositionForZeroDot
+                val dotScale = 1f + (offsetFraction * (-SCALE_DOWN_BY))
                 Box(
                     modifier = Modifier
-                        .scale(vv)
+                        .scale(dotScale)
                         .clip(shape = CircleShape)
-                        .background(color = LightColours.surface.copy(alpha = abs(vv)))
+                        .background(color = LightColours.surface.copy(alpha = abs(dotScale)))
                         .size(spaceBetweenDots)
                 )
             }
