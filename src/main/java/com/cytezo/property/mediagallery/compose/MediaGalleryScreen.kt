@@ -201,7 +201,7 @@ private fun MediaGalleryMultiMediaItem(
 }
 
 @Composable
-private fun MediaGalleryDoubleRow(d: MediaGalleryRowUi.Double) {
+private fun MediaGalleryDoubleRow(row: MediaGalleryRowUi.Double) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1),
         verticalAlignment = Alignment.Top
@@ -211,8 +211,8 @@ private fun MediaGalleryDoubleRow(d: MediaGalleryRowUi.Double) {
         val itemModifier = Modifier
             .aspectRatio(16f / 9f)
             .weight(1f)
-        MediaGalleryItem(itemModifier, d.itemOne)
-        MediaGalleryItem(itemModifier, d.itemTwo)
+        MediaGalleryItem(itemModifier, row.itemOne)
+        MediaGalleryItem(itemModifier, row.itemTwo)
     }
 }
 
