@@ -38,7 +38,7 @@ internal class FilterUiMapper(
      */
     fun toDomain(filterStateUi: FilterStateUi) = when (filterStateUi) {
         is FilterStateUi.Sale -> PropertySearchFilters(
-            radius = shortenedRadiusOptions[filterStateUi.radius] ?: 0.0,
+            radius = shortenedRadiusOptions[filterStateUi.radius] ?: DEFAULT_RADIUS,
             minPrice = minSalePriceOptions[filterStateUi.minPrice],
             maxPrice = maxSalePriceOptions[filterStateUi.maxPrice],
             minBedrooms = minBedroomsOptions[filterStateUi.minBeds],
@@ -72,7 +72,7 @@ internal class FilterUiMapper(
                 .toSet(),
         )
         is FilterStateUi.Rent -> PropertySearchFilters(
-            radius = shortenedRadiusOptions[filterStateUi.radius] ?: 0.0,
+            radius = shortenedRadiusOptions[filterStateUi.radius] ?: DEFAULT_RADIUS,
             minPrice = minRentPriceOptions[filterStateUi.minPrice],
             maxPrice = maxRentPriceOptions[filterStateUi.maxPrice],
             minBedrooms = minBedroomsOptions[filterStateUi.minBeds],
@@ -107,7 +107,7 @@ internal class FilterUiMapper(
      * label, so an unknown label gives null for that field and 0.0 for radius.
      */
     fun toDomain(filterStateUi: FilterStateUi.Sold) = SoldSearchFilters(
-        radius = soldPricesRadiusOptions[filterStateUi.radius] ?: 0.0,
+        radius = soldPricesRadiusOptions[filterStateUi.radius] ?: DEFAULT_RADIUS,
         dateSold = dateSoldOptions[filterStateUi.dateSold],
         propertyType = soldPropertyTypeOptions[filterStateUi.propertyType],
         tenureType = soldTenureOptions[filterStateUi.tenureType],
