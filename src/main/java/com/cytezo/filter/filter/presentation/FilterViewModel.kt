@@ -43,7 +43,7 @@ internal class FilterViewModel(
     /**
      * A getter rather than a stored value, so keywordsConfig is read on each access. Property
      * initializers run in declaration order, so a stored value here would read keywordsConfig
-     * before line 46 had assigned it.
+     * before its initializer below had assigned it.
      */
     private val aiKeywordsEnabled get() = keywordsConfig.aiKeywordsEnabled
 
