@@ -5,11 +5,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Binds onMaxPriceSelected on the given receiver as an (Int) -> Unit.
  */
-private class OnMaxPriceClickSelectedRef1(
+private class OnMaxPriceClickSaleRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMaxPriceSelected", "onMaxPriceSelected(I)V", 0),
     Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onMaxPriceSelected(p1)
+    override fun invoke(stringRes: Int) {
+        (receiver as FilterViewModel).onMaxPriceSelected(stringRes)
     }
 }

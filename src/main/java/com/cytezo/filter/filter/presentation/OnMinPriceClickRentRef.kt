@@ -2,14 +2,14 @@ package com.cytezo.filter.filter.presentation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-/**
- * Binds onMinPriceSelected on the given receiver as an (Int) -> Unit.
- */
-private class OnMinPriceClickSelectedRef1(
+private class OnMinPriceClickRentRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, FilterViewModel::class.java, "onMinPriceSelected", "onMinPriceSelected(I)V", 0),
     Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        (receiver as FilterViewModel).onMinPriceSelected(p1)
+    /**
+     * Receiver must be a FilterViewModel or the cast throws ClassCastException.
+     */
+    override fun invoke(stringRes: Int) {
+        (receiver as FilterViewModel).onMinPriceSelected(stringRes)
     }
 }
