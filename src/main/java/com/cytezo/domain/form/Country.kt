@@ -12,3 +12,10 @@ data class Country(val countryName: String, val countryCode: String) : Parcelabl
         val UK = Country("United Kingdom", "GB")
     }
 }
+
+/**
+ * Data-class equality compares both name and code; a matching code alone fails.
+ */
+fun Country.isUk() = this == Country.UK
+
+fun Country.isOverseas() = !isUk()
