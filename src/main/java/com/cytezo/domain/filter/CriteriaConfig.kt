@@ -1,5 +1,6 @@
 package com.cytezo.domain.filter
 
+import com.cytezo.domain.locationsearch.SearchableLocationSearchType
 import com.cytezo.domain.propertysearch.TransactionType
 
 enum class CriteriaConfig {
@@ -24,4 +25,13 @@ enum class CriteriaConfig {
                 TransactionType.UNKNOWN -> throw IllegalArgumentException("No criteria for $transactionType")
             }
     }
+}
+
+/**
+ * This when has no else, so a new CriteriaConfig entry fails to compile until mapped here.
+ */
+fun CriteriaConfig.toSearchableLocationSearchType() = when (this) {
+    CriteriaConfig.ToRent -> SearchableLocationSearchType.ToRent
+    CriteriaConfig.ForSale -> SearchableLocationSearchType.ForSale
+    CriteriaConfig.SoldPrices -> SearchableLocationSearchType.Sold
 }
