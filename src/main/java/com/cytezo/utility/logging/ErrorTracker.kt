@@ -81,3 +81,6 @@ object ErrorTracker {
         else -> javaClass.simpleName
     }
 }
+
+internal const val CRASHLYTICS_SUB_TAG = "CRASHLYTICS"
+internal const val EMPTY = ""

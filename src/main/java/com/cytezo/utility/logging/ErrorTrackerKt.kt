@@ -1,4 +1,0 @@
-package com.cytezo.utility.logging
-
-internal const val CRASHLYTICS_SUB_TAG = "CRASHLYTICS"
-internal const val EMPTY = ""
