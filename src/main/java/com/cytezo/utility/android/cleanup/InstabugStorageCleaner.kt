@@ -56,3 +56,10 @@ class InstabugStorageCleaner(
   private fun String.isInstabugName(): Boolean =
     INSTABUG_NAME_PREFIXES.any { prefix -> startsWith(prefix, ignoreCase = true) }
 }
+
+internal const val INSTABUG_DIRECTORY = "instabug"
+
+/**
+ * Names starting with any of these, ignoring case, are deleted as Instabug data.
+ */
+internal val INSTABUG_NAME_PREFIXES = listOf("instabug", "com.instabug", "ibg_")
