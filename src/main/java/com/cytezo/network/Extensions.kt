@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.cytezo.network
 
 import com.fasterxml.jackson.core.JsonProcessingException
