@@ -13,7 +13,7 @@ class OptionalAuthHeaderInterceptor(
         val authHeader = tokenProvider.tokens?.sso2
         // Without an Sso2 token the request goes out unchanged; header() replaces any Sso2 header
         // the request already had.
-        val newRequest = authHeader?.let { request.newBuilder().header("Sso2", it).build() } ?: request
+        val newRequest = authHeader?.let { request.newBuilder().header(SSO2_TOKEN_KEY, it).build() } ?: request
 
         val response = chain.proceed(newRequest)
 
