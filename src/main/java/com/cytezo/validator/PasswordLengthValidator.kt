@@ -14,7 +14,7 @@ class PasswordLengthValidator {
 
     fun validate(text: String): ValidationResult<Reason> {
         // Not trimmed, so six spaces pass. "" is Empty, and 1 to 5 characters is TooShort.
-        return if (text.length >= 6) ValidationResult.Valid
+        return if (text.length >= MINIMUM_LENGTH) ValidationResult.Valid
         else ValidationResult.Invalid(if (text.isEmpty()) Reason.Empty else Reason.TooShort)
     }
 }
