@@ -13,7 +13,7 @@ sealed class LocationAddressValidator(
      */
     fun validate(address: Address): ValidationResult<AddressValidator.Reason> = when(address) {
         Address.Inactive -> ValidationResult.Valid
-        is Address.Selectable -> when(val selection = address.selection) {
+        is Address.Selectable -> when(address.selection) {
             Address.Selectable.Selection.None -> ValidationResult.Invalid(AddressValidator.Reason.Empty)
             is Address.Selectable.Selection.Point -> ValidationResult.Valid
         }
