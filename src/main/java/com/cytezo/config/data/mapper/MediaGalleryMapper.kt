@@ -13,12 +13,10 @@ internal object MediaGalleryMapper : ConfigMapper<RemoteConfig.MediaGallery> {
     override fun mapDomainConfig(raw: Map<String, FirebaseRemoteConfigValue>): RemoteConfig.MediaGallery {
         // Matching is exact and case-sensitive. A missing key or any unrecognised value falls back
         // to Control, so this mapper never returns null.
-        val result = when (raw[KEY_MEDIA_GALLERY]?.asString()) {
+        return when (raw[KEY_MEDIA_GALLERY]?.asString()) {
             MEDIA_GALLERY_VARIANT_ONE -> RemoteConfig.MediaGallery.VariantOne
             MEDIA_GALLERY_VARIANT_TWO -> RemoteConfig.MediaGallery.VariantTwo
             else -> RemoteConfig.MediaGallery.Control
         }
-
-        return result
     }
 }
