@@ -286,10 +286,9 @@ internal class FirebaseTrackingRepository @Inject constructor(
     @Suppress("MemberNameEqualsClassName")
     private fun currentAppTheme(): String {
         val mode = AppCompatDelegate.getDefaultNightMode()
-        // -1 is AppCompat's follow-system mode; only then does the device configuration decide,
-        // and the value gets a "-system" suffix. Any other mode besides MODE_NIGHT_YES reports
-        // "light".
-        return if (mode != -1) {
+        // Only in follow-system mode does the device configuration decide, and the value gets a
+        // "-system" suffix. Any other mode besides MODE_NIGHT_YES reports "light".
+        return if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             if (mode == AppCompatDelegate.MODE_NIGHT_YES) "dark" else "light"
         } else {
             // uiMode also packs the UI mode type, so the night bits are masked out before
