@@ -87,10 +87,10 @@ sealed interface SavedEvent {
         val newListName: String
     ) : SavedEvent {
         /**
-         * Renames apply to a whole list rather than one property, so -1 fills the required
-         * propertyId.
+         * Renames apply to a whole list rather than one property, so INVALID_PROPERTY_ID fills the
+         * required propertyId.
          */
-        override val propertyId: Long = -1
+        override val propertyId: Long = INVALID_PROPERTY_ID
 
     }
 
@@ -98,9 +98,9 @@ sealed interface SavedEvent {
         val failedToMakeCollaborative: Boolean = false
     ) : SavedEvent {
         /**
-         * List creation has no single property, so -1 fills propertyId.
+         * List creation has no single property, so INVALID_PROPERTY_ID fills propertyId.
          */
-        override val propertyId: Long = -1
+        override val propertyId: Long = INVALID_PROPERTY_ID
 
     }
 
