@@ -79,7 +79,7 @@ sealed interface SavedEvent {
         /**
          * A property counts as a favourite only when this exact id is among its lists.
          */
-        val propertyIsFavourite: Boolean get() = listsContainingProperty.contains("FAVOURITES_LIST_ID")
+        val propertyIsFavourite: Boolean get() = listsContainingProperty.contains(FAVOURITES_LIST_ID)
     }
 
     data class ListRenamed(
