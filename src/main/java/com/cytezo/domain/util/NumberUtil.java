@@ -21,7 +21,7 @@ public class NumberUtil {
      * rounds to 123, which gives 1.23.
      */
     public static double roundDouble(double d, int places) {
-        return Math.round(d * Math.pow(10, (double) places)) / Math.pow(10, (double) places);
+        return Math.round(d * Math.pow(10, places)) / Math.pow(10, places);
     }
 
     public static String formatLatLongText(double latLong) {
