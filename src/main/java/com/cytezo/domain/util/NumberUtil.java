@@ -25,8 +25,7 @@ public class NumberUtil {
     }
 
     public static String formatLatLongText(double latLong) {
-        String formattedLatLng = getOrdinalDecimalFormat().format(latLong);
-        return formattedLatLng;
+        return getOrdinalDecimalFormat().format(latLong);
     }
 
     /**
