@@ -38,14 +38,14 @@ data class BranchSummary(
         dest.writeLong(identifier)
         dest.writeString(name)
         dest.writeString(brandName)
-        dest.writeInt((if (isDevelopment) 1 else 0))
+        dest.writeInt(if (isDevelopment) 1 else 0)
         dest.writeString(branchLogoUrl)
         dest.writeString(largeBranchLogoUrl)
-        dest.writeInt((if (isBrandPlusResale) 1 else 0))
-        dest.writeInt((if (isBrandPlusLettings) 1 else 0))
-        dest.writeInt((if (isHideReducedPropsFlag) 1 else 0))
-        dest.writeString((address))
-        dest.writeString((contactTelephoneNumber))
+        dest.writeInt(if (isBrandPlusResale) 1 else 0)
+        dest.writeInt(if (isBrandPlusLettings) 1 else 0)
+        dest.writeInt(if (isHideReducedPropsFlag) 1 else 0)
+        dest.writeString(address)
+        dest.writeString(contactTelephoneNumber)
     }
 
     companion object CREATOR : Parcelable.Creator<BranchSummary> {
