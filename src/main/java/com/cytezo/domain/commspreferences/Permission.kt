@@ -22,8 +22,8 @@ data class Permission (
         dest.writeLong(id)
         dest.writeString(title)
         dest.writeString(text)
-        dest.writeInt((if (email) 1 else 0))
-        dest.writeInt((if (sms) 1 else 0))
+        dest.writeInt(if (email) 1 else 0)
+        dest.writeInt(if (sms) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<Permission> {
