@@ -37,14 +37,14 @@ fun isToday(date: Date?): Boolean {
     date ?: return false
 
     val today = Calendar.getInstance()
-    val instTime = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
-    instTime.time = date
+    calendar.time = date
 
     // Both sides use the default time zone; checking YEAR too stops the same day in another year
     // matching.
-    return today.get(Calendar.YEAR) == instTime.get(Calendar.YEAR)
-            && today.get(Calendar.DAY_OF_YEAR) == instTime.get(Calendar.DAY_OF_YEAR)
+    return today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+            && today.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
 }
 
 fun isYesterday(date: Date?): Boolean {
@@ -55,10 +55,10 @@ fun isYesterday(date: Date?): Boolean {
         // previous year.
         add(Calendar.DAY_OF_YEAR, -1)
     }
-    val date = Calendar.getInstance().also {
+    val calendar = Calendar.getInstance().also {
         it.time = date
     }
 
-    return yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR)
-            && yesterday.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)
+    return yesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+            && yesterday.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
 }
