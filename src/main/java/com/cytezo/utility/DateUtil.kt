@@ -11,7 +11,6 @@ import java.util.Date
  */
 fun LocalDate.formatAsDayOfWeekDayMonth(): String {
     val dayOfWeek = dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }
-    val dayOfMonth = dayOfMonth
     val month = month.name.lowercase().replaceFirstChar { it.uppercase() }
     return "$dayOfWeek, $dayOfMonth $month"
 }
