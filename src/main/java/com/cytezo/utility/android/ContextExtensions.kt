@@ -84,8 +84,8 @@ private fun Activity.tryStartActivity(intent: Intent): Boolean {
     return try {
         startActivity(intent)
         true
-    } catch (x: Exception) {
-        ErrorTracker.log(this, x)
+    } catch (exception: Exception) {
+        ErrorTracker.log(this, exception)
         false
     }
 }
