@@ -36,8 +36,7 @@ class InstabugWrapper(
 
     override suspend fun showReportFeedback() {
         setTheme()
-        // Report type 1: feedback
-        BugReporting.show(1)
+        BugReporting.show(BugReporting.ReportType.FEEDBACK)
     }
 
     @VisibleForTesting
