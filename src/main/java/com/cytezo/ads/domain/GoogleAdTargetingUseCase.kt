@@ -187,8 +187,8 @@ class GoogleAdTargetingUseCase(
         // For example, " sw1a 1aa" becomes "SW1A1AA" and then "SW1A". Anything shorter than five
         // characters after this gives null.
         val postcode = trim().uppercase().replace(" ", "")
-        if (postcode.length < 5) return null
-        return postcode.dropLast(3)
+        if (postcode.length < UK_POSTCODE_MIN_LENGTH) return null
+        return postcode.dropLast(UK_POSTCODE_INWARD_CODE_LENGTH)
     }
 
     private fun String.outcodeArea(): String? {
@@ -236,7 +236,7 @@ class GoogleAdTargetingUseCase(
             .filter { it.transactionType == transactionType }
             .mapNotNull { it.locationIdentifier.toRecentSearchToken(it.transactionType) }
             .distinct()
-            .take(5)
+            .take(MAX_RECENT_SEARCHES)
             .joinToString(" ")
             .ifNotBlank()
     }
