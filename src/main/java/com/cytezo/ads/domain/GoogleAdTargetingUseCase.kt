@@ -125,7 +125,7 @@ class GoogleAdTargetingUseCase(
                     outcodeArea = outcode?.outcodeArea(),
                 ),
             )
-            put("SlotNumber", "1")
+            put(KEY_SLOT_NUMBER, "1")
         }
     } else {
         emptyMap()
@@ -160,15 +160,15 @@ class GoogleAdTargetingUseCase(
                 outcodeArea = outcodes?.userToPostcodeArea.ifNotBlank(),
             ),
         )
-        put("CT", criteria.channel())
-        put("B", criteria.priceBand())
-        put("BD", criteria.filters.bedrooms())
-        put("PageNumber", page.toString())
-        put("SlotNumber", slot.toString())
+        put(KEY_CHANNEL, criteria.channel())
+        put(KEY_PRICE_BAND, criteria.priceBand())
+        put(KEY_BEDROOMS, criteria.filters.bedrooms())
+        put(KEY_PAGE_NUMBER, page.toString())
+        put(KEY_SLOT_NUMBER, slot.toString())
         // Empty collections leave these keys out.
-        criteria.filters.propertyTypes.aliases()?.let { put("PST", it) }
-        criteria.filters.propertyIncludes.aliases()?.let { put("mustHave", it) }
-        criteria.filters.propertyExcludes.aliases()?.let { put("dontShow", it) }
+        criteria.filters.propertyTypes.aliases()?.let { put(KEY_PROPERTY_TYPE, it) }
+        criteria.filters.propertyIncludes.aliases()?.let { put(KEY_MUST_HAVE, it) }
+        criteria.filters.propertyExcludes.aliases()?.let { put(KEY_DONT_SHOW, it) }
     }
 
     private fun locationTargetingValues(
@@ -177,9 +177,9 @@ class GoogleAdTargetingUseCase(
         outcodeArea: String?,
     ) = buildMap {
         // Null values leave the key out rather than sending an empty value.
-        csl?.let { put("CSL", it) }
-        outcode?.let { put("UTo_D", it) }
-        outcodeArea?.let { put("UTo_A", it) }
+        csl?.let { put(KEY_CSL, it) }
+        outcode?.let { put(KEY_OUTCODE, it) }
+        outcodeArea?.let { put(KEY_OUTCODE_AREA, it) }
     }
 
     // Strips spaces and drops the three-character inward code from a full postcode.
@@ -200,31 +200,31 @@ class GoogleAdTargetingUseCase(
     private fun List<RecentSearchAdTargetingData>.baseTargetingValues(): Map<String, String> = buildMap {
         // Uses the consent current at call time and does not wait for updates.
         val consent = dataConsentPurposesUseCase.activePurposesFlow.value
-        put("Consent", consentValue(consent))
-        put("S", tokensProvider.signedInValue())
+        put(KEY_CONSENT, consentValue(consent))
+        put(KEY_SIGNED_IN, tokensProvider.signedInValue())
         // Recent-search keys are sent only with functional consent.
         if (consent.contains(DataConsentPurpose.Functional)) {
             recentSearchTokens(TransactionType.BUY)
-                ?.let { put("RSB", it) }
+                ?.let { put(KEY_RECENT_SEARCHES_BUY, it) }
             recentSearchTokens(TransactionType.RENT)
-                ?.let { put("RSL", it) }
+                ?.let { put(KEY_RECENT_SEARCHES_RENT, it) }
         }
     }
 
     private fun consentValue(values: Set<DataConsentPurpose>): String {
         return if (values.contains(DataConsentPurpose.TargetingAndTracking)) {
-            "yes"
+            VALUE_CONSENT_YES
         } else {
-            "no"
+            VALUE_CONSENT_NO
         }
     }
 
     private fun AuthTokensProvider.signedInValue(): String {
         // Counts as signed in only when the sso2 token is non-blank.
         return if (tokens?.sso2.isNullOrBlank()) {
-            "N"
+            VALUE_SIGNED_IN_NO
         } else {
-            "Y"
+            VALUE_SIGNED_IN_YES
         }
     }
 
@@ -245,10 +245,10 @@ class GoogleAdTargetingUseCase(
         // The new-homes and student checks must stay above their plain BUY and RENT branches, or
         // they would never match.
         return when {
-            transactionType == TransactionType.BUY && filters.isNewHomes() -> "new-homes-for-sale"
-            transactionType == TransactionType.BUY -> "property-for-sale"
-            transactionType == TransactionType.RENT && filters.isStudentAccommodation() -> "student-accommodation"
-            transactionType == TransactionType.RENT -> "property-to-rent"
+            transactionType == TransactionType.BUY && filters.isNewHomes() -> VALUE_CHANNEL_NEW_HOMES_FOR_SALE
+            transactionType == TransactionType.BUY -> VALUE_CHANNEL_PROPERTY_FOR_SALE
+            transactionType == TransactionType.RENT && filters.isStudentAccommodation() -> VALUE_CHANNEL_STUDENT_ACCOMMODATION
+            transactionType == TransactionType.RENT -> VALUE_CHANNEL_PROPERTY_TO_RENT
             else -> TransactionType.UNKNOWN.value
         }
     }
@@ -299,7 +299,7 @@ class GoogleAdTargetingUseCase(
      * Blank or excluded types give null, so no CSL key is sent.
      */
     private fun String.toCsl(): String? {
-        val locationParts = split('^')
+        val locationParts = split(IDENTIFIER_DELIMITER)
         if (locationParts.size != 2) return null
 
         val locationType = locationParts
