@@ -14,7 +14,7 @@ private suspend fun showSnackbarEffect(
     command: RenterChecklistCommand
 ) {
     val message = (command as RenterChecklistCommand.ShowSnackbar).message
-    val actionLabel = (command as RenterChecklistCommand.ShowSnackbar).actionLabel
+    val actionLabel = command.actionLabel
     val snackbarResult = snackbarHostState.showSnackbar(
         message = message,
         actionLabel = actionLabel,
@@ -23,5 +23,5 @@ private suspend fun showSnackbarEffect(
     // showSnackbar suspends until the snackbar goes, so onActionClick runs only if the action was
     // tapped, not on timeout or dismissal.
     if (snackbarResult == SnackbarResult.ActionPerformed)
-        (command as RenterChecklistCommand.ShowSnackbar).onActionClick.invoke()
+        command.onActionClick.invoke()
 }
