@@ -65,7 +65,7 @@ class ValuationAddressForm(
             onError(
                 ErrorState(
                     postcode.invalidReason,
-                    address.invalidReason as AddressValidator.Reason?,
+                    address.invalidReason,
                 ),
             )
         }
