@@ -67,11 +67,8 @@ public class EnquiriesCelebrationModalViewModel(
             // The loading flag is set before the call. Success never clears it; only failure
             // resets it and raises the inline error.
             _state.value = _state.value.copy(isCtaLoading = true)
-            // The success value is cast to Long, so a result of any other type throws
-            // ClassCastException.
             createRenterChecklist.createChecklist(propertyId).fold(
-                onSuccess = {
-                    val newChecklistId = it as Long
+                onSuccess = { newChecklistId ->
                     emitCommand(
                         EnquiriesCelebrationModalCommand.ChecklistCreated(
                             message = stringResolver.resolve(R.string.your_checklist_has_been_created),
