@@ -4,5 +4,5 @@ package com.cytezo.enquiries.ui
  * Returns null for any step, so every step shares the same content type.
  */
 private object RenterChecklistUserProgressionNullContentType : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }
