@@ -1,7 +1,7 @@
 package com.cytezo.enquiries.ui
 
 // Default content type for the lazy list: no item has one.
-object PropertiesContentNullKey : (Any?) -> Nothing? {
+object PropertiesContentNullContentType : (Any?) -> Nothing? {
     /**
      * Returns null for any argument, so every item shares one content type.
      */
