@@ -99,7 +99,7 @@ class EnquiriesListTracker(
                 TrackingEvent.ScreenView(
                     screenName = ScreenName.SentEnquiries,
                     channel = ScreenChannel.GENERAL,
-                    extras = setOf(ViewType("enquiries list")),
+                    extras = setOf(ViewType(ENQUIRIES_LIST)),
                     deeplink = deeplinkEventCreator.getEvent()
                 )
             )
@@ -128,7 +128,7 @@ class EnquiriesListTracker(
                     type = EventType.SentEnquiriesLoaded,
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
-                    extras = setOf(Module("sent enquiries")) +
+                    extras = setOf(Module(SENT_ENQUIRIES)) +
                             categories.map {
                                 // The key is built from the category id, lowercased. Kotlin's
                                 // lowercase() uses the invariant locale, so it matches the
@@ -140,11 +140,11 @@ class EnquiriesListTracker(
                                 )
                             } +
                             GenericProperty(
-                                "es_count_phone_enquiries",
+                                ES_COUNT_PHONE_ENQUIRIES,
                                 phoneLeadsCount.toString()
                             ) +
                             GenericProperty(
-                                "es_count_archive",
+                                ES_COUNT_ARCHIVE,
                                 archiveCount.toString()
                             )
                 )
@@ -165,7 +165,7 @@ class EnquiriesListTracker(
                             LinkUrl(ScreenName.EnquiryCategory.tag),
                             LinkType.navigation,
                             Gesture.tap,
-                            LinkText("view all properties")
+                            LinkText(VIEW_ALL_PROPERTIES)
                         )
                     )
                 } else {
@@ -196,7 +196,7 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("archive"),
+                        Module(ARCHIVE),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Gesture.tap
@@ -218,9 +218,9 @@ class EnquiriesListTracker(
         trackPropertyClicked(
             categoryName,
             when (channel) {
-                Channel.CommercialBuying -> "/enquiry/commercialBuy"
-                Channel.CommercialLettings -> "/enquiry/commercialLet"
-                Channel.Overseas -> "/enquiry/overseas"
+                Channel.CommercialBuying -> COMMERCIAL_BUY
+                Channel.CommercialLettings -> COMMERCIAL_LET
+                Channel.Overseas -> OVERSEAS
                 else -> ScreenName.Enquiry.tag
             }
         )
@@ -235,8 +235,8 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("undo"),
-                        LinkType("undo advance enquiry"),
+                        LinkText(UNDO),
+                        LinkType(UNDO_ADVANCE_ENQUIRY),
                         Gesture.tap
                     )
                 )
@@ -259,7 +259,7 @@ class EnquiriesListTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase(Locale.ROOT)),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase(Locale.ROOT)),
                         FormValidation.success
                     )
@@ -282,7 +282,7 @@ class EnquiriesListTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase(Locale.ROOT)),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase(Locale.ROOT)),
                         FormValidation.failure,
                         error.toFormErrorCode()
@@ -301,9 +301,9 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOfNotNull(
                         LinkUrl(ScreenName.Login.tag),
-                        LinkText("sign in"),
+                        LinkText(SIGN_IN),
                         Gesture.tap,
-                        Module("action panel"),
+                        Module(ACTION_PANEL),
                         LinkType.navigation
                     )
                 )
@@ -320,9 +320,9 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOfNotNull(
                         LinkUrl(ScreenName.Registration.tag),
-                        LinkText("create an account"),
+                        LinkText(CREATE_ACCOUNT),
                         Gesture.tap,
-                        Module("action panel"),
+                        Module(ACTION_PANEL),
                         LinkType.navigation
                     )
                 )
@@ -343,9 +343,9 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
                         Gesture.tap,
-                        FormStage("don't add"),
-                        FormFlow("advance enquiry"),
-                        FormLabel("phone enquiries"),
+                        FormStage(DONT_ADD),
+                        FormFlow(ADVANCE_ENQUIRY),
+                        FormLabel(PHONE_ENQUIRIES),
                         FormValidation.success
                     )
                 )
@@ -358,7 +358,7 @@ class EnquiriesListTracker(
      * events.
      */
     fun phoneLeadsCategoryClicked(fromCard: Boolean) {
-        categoryClicked("phone enquiries", fromCard)
+        categoryClicked(PHONE_ENQUIRIES, fromCard)
     }
 
     /**
@@ -373,8 +373,8 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("phone enquiries"),
-                        LinkText("property card"),
+                        Module(PHONE_ENQUIRIES),
+                        LinkText(PROPERTY_CARD),
                         LinkUrl(
                             ScreenName.PropertyDetails.fromChannel(
                                 channel.toAnalyticsChannel()
@@ -401,9 +401,9 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
                         Gesture.tap,
-                        FormStage("add"),
-                        FormFlow("advance enquiry"),
-                        FormLabel("phone enquiries"),
+                        FormStage(ADD),
+                        FormFlow(ADVANCE_ENQUIRY),
+                        FormLabel(PHONE_ENQUIRIES),
                         FormValidation.success
                     )
                 )
@@ -420,9 +420,9 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
                         Gesture.tap,
-                        FormStage("add"),
-                        FormFlow("advance enquiry"),
-                        FormLabel("phone enquiries"),
+                        FormStage(ADD),
+                        FormFlow(ADVANCE_ENQUIRY),
+                        FormLabel(PHONE_ENQUIRIES),
                         FormValidation.failure,
                         error.toFormErrorCode()
                     )
@@ -438,9 +438,9 @@ class EnquiriesListTracker(
      */
     private fun EnquiriesError.toFormErrorCode() = FormErrorCode(
         when (this) {
-            EnquiriesError.NoConnection -> "connectivity error"
-            EnquiriesError.Unauthorised -> "unauthorised"
-            EnquiriesError.Other -> "server error"
+            EnquiriesError.NoConnection -> ERROR_CONNECTIVITY
+            EnquiriesError.Unauthorised -> ERROR_UNAUTHORISED
+            EnquiriesError.Other -> ERROR_SERVER
         }
     )
 
@@ -457,7 +457,7 @@ class EnquiriesListTracker(
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("property card"),
+                        LinkText(PROPERTY_CARD),
                         LinkUrl(linkUrl),
                         LinkType.navigation,
                         Gesture.tap
@@ -479,7 +479,7 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("celebrate success modal"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Gesture.tap
@@ -497,8 +497,8 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("celebrate success modal"),
-                        LinkType("share offer accepted"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
+                        LinkType(SHARE_OFFER_ACCEPTED),
                         Gesture.tap
                     )
                 )
@@ -514,9 +514,9 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        LinkType("open add saved properties"),
+                        LinkType(OPEN_ADD_SAVED_PROPERTIES),
                         Gesture.tap,
-                        Module("header")
+                        Module(HEADER)
                     )
                 )
             )
@@ -535,13 +535,13 @@ class EnquiriesListTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("new checklist snackbar link - enquiries celebration"),
-                        LinkHeader("offer accepted"),
+                        Module(NEW_CHECKLIST_SNACKBAR_LINK),
+                        LinkHeader(OFFER_ACCEPTED),
                         LinkType.navigation,
-                        LinkText("create your checklist"),
+                        LinkText(CREATE_YOUR_CHECKLIST),
                         LinkUrl(ScreenName.RenterChecklist.tag),
                         Gesture.tap,
-                        FormFlow("self cert checklist")
+                        FormFlow(SELF_CERT_CHECKLIST)
                     )
                 )
             )
