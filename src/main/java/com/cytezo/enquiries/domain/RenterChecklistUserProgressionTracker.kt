@@ -67,7 +67,7 @@ class RenterChecklistUserProgressionTracker(
     dispatchers: CoroutineDispatchers
 ) {
 
-    private val trackingFlow = "self cert checklist"
+    private val trackingFlow = SELF_CERT_CHECKLIST
     private val parentEnquiryName = "renters checklist"
     /**
      * Kotlin's lowercase() ignores the device locale, so the tag is the same on every device. Only
@@ -122,7 +122,7 @@ class RenterChecklistUserProgressionTracker(
                             Objects.requireNonNull(screenTitle.lowercase())
                         ),
                         LinkText(Objects.requireNonNull(text.lowercase())),
-                        LinkType(if (checked) "check" else "uncheck"),
+                        LinkType(if (checked) CHECK else UNCHECK),
                         PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
@@ -142,10 +142,10 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("broadband deal details - checklist"),
+                        Module(BROADBAND_DEAL_DETAILS),
                         Gesture.tap,
                         LinkHeader(
-                            "broadband card"
+                            BROADBAND_CARD
                         ),
                         LinkText(
                             "selected package ${basePackage.lowercase()}"
@@ -167,10 +167,10 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("bottom compare broadband deals button - checklist"),
+                        Module(BROADBAND_DEALS_BOTTOM_BUTTON),
                         Gesture.tap,
                         LinkHeader(
-                            "broadband"
+                            BROADBAND
                         ),
                         LinkText(
                             Objects.requireNonNull(actionText.lowercase())
@@ -196,11 +196,11 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("what speed do I need tooltip - checklist"),
+                        Module(BROADBAND_MODAL),
                         Gesture.tap,
                         PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
-                        VisType("tooltip")
+                        VisType(TOOLTIP)
                     )
                 )
             )
@@ -218,7 +218,7 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("broadband deal carousel - checklist"),
+                        Module(BROADBAND_DEAL_CAROUSEL),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
                         PaginationNumber(checklistId.toInt()),
@@ -240,11 +240,11 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.SlideCarousel,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("insurance deal carousel - checklist"),
+                        Module(INSURANCE_DEAL_CAROUSEL),
                         Gesture.tap,
                         if (isNext) CarouselInput.next else CarouselInput.previous,
                         PaginationNumber(checklistId.toInt()),
-                        FormFlow("self cert checklist")
+                        FormFlow(SELF_CERT_CHECKLIST)
                     )
                 )
             )
@@ -261,19 +261,19 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.Visibility,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("explain items in table - checklist"),
+                        Module(EXPLAIN_ITEMS),
                         Gesture.tap,
                         PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow),
-                        VisType("tooltip"),
+                        VisType(TOOLTIP),
                         LinkText(
                             when(categoryType) {
                                 // The when is used as an expression with no else branch. If a new
                                 // Type constant is added, this will not compile until the new
                                 // constant is given a label here.
-                                RenterChecklistUserProgressionProduct.Category.Type.Basic -> "basic"
-                                RenterChecklistUserProgressionProduct.Category.Type.Standard -> "standard"
-                                RenterChecklistUserProgressionProduct.Category.Type.Premium -> "premium"
+                                RenterChecklistUserProgressionProduct.Category.Type.Basic -> BASIC
+                                RenterChecklistUserProgressionProduct.Category.Type.Standard -> STANDARD
+                                RenterChecklistUserProgressionProduct.Category.Type.Premium -> PREMIUM
                             }
                         )
                     )
@@ -289,10 +289,10 @@ class RenterChecklistUserProgressionTracker(
                     type = EventType.ClickButton,
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
-                        Module("insurance package selection - checklist"),
+                        Module(INSURANCE_PACKAGE),
                         Gesture.tap,
                         LinkHeader(
-                            "home insurance card"
+                            HOME_INSURANCE_CARD
                         ),
                         LinkText(
                             "selected package ${basePackage.lowercase()}"
@@ -357,7 +357,7 @@ class RenterChecklistUserProgressionTracker(
                     channel = ScreenChannel.MY_MOVE_APP,
                     extras = setOf(
                         Module(
-                            if (isBroadband) "top compare broadband deals button - checklist"
+                            if (isBroadband) BROADBAND_DEALS_TOP_BUTTON
                             else "${screenTitle.lowercase()} cta - checklist"
                         ),
                         Gesture.tap,
@@ -389,12 +389,12 @@ class RenterChecklistUserProgressionTracker(
                         Module("${screenTitle.lowercase()} faq - checklist"),
                         Gesture.tap,
                         LinkHeader(
-                            "frequently asked questions"
+                            FREQUENTLY_ASKED_QUESTIONS
                         ),
                         LinkText(
                             Objects.requireNonNull(title.lowercase())
                         ),
-                        LinkType("open"),
+                        LinkType(OPEN),
                         PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
                     )
