@@ -239,7 +239,7 @@ class ValuationTracker(
                 LinkText.previous,
                 LinkUrl.previous,
                 LinkType.navigation,
-                Module("header"),
+                Module(MODULE_HEADER),
             ),
         )
         useCase.invoke(event)
@@ -270,10 +270,10 @@ class ValuationTracker(
                 Gesture(GestureType.TAP),
                 FormLabel("start online valuation"),
                 FormInputStatus.success,
-                FormName("agent valuation"),
-                FormFlow("agent valuation"),
+                FormName(FORM_AGENT_VALUATION),
+                FormFlow(FORM_AGENT_VALUATION),
                 FormStage("step 4: start online valuation"),
-                FormNameSnakecase("agent_valuation_online_eligible"),
+                FormNameSnakecase(OAV_ELIGIBLE),
                 Module("online agent valuation form"),
             ),
         )
@@ -298,11 +298,11 @@ class ValuationTracker(
             screenName = screenName,
             extras = setOfNotNull(
                 Gesture(GestureType.TAP),
-                FormLabel("lva"),
+                FormLabel(FORM_NAME),
                 FormStage(flowStage.toString()),
-                FormName("lva"),
+                FormName(FORM_NAME),
                 // The default snake-case form name is dropped when the extra properties carry their own
-                FormNameSnakecase("lva").takeIf { properties.none { it is FormNameSnakecase } },
+                FormNameSnakecase(FORM_NAME).takeIf { properties.none { it is FormNameSnakecase } },
                 FormFlow("property valuation"),
                 Module(getModule(screenName)),
                 branchIds?.let { ActiveAgents(branchIds.size) },
@@ -325,7 +325,7 @@ class ValuationTracker(
                 title,
                 LinkUrl(url),
                 LinkType.navigation,
-                Module("footer"),
+                Module(MODULE_FOOTER),
             ),
         )
         useCase.invoke(event)
@@ -351,9 +351,9 @@ class ValuationTracker(
      */
     private fun getOavEligibility(oavEligible: Boolean) = FormNameSnakecase(
         if (oavEligible) {
-            "agent_valuation_online_eligible"
+            OAV_ELIGIBLE
         } else {
-            "agent_valuation_online_ineligible"
+            OAV_INELIGIBLE
         },
     )
 
