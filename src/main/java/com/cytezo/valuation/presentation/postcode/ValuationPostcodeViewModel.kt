@@ -37,8 +37,8 @@ private const val DEEPLINK_PARAM = "deeplink"
 private const val PREFILLED_POSTCODE_PARAM = "prefilledPostcode"
 
 class ValuationPostcodeViewModel @AssistedInject constructor(
-    @Assisted("deeplink") private val deeplink: String?,
-    @Assisted("prefilledPostcode") private val prefilledPostcode: String?,
+    @Assisted(DEEPLINK_PARAM) private val deeplink: String?,
+    @Assisted(PREFILLED_POSTCODE_PARAM) private val prefilledPostcode: String?,
     private val products: ValuationProductsUseCase,
     private val addresses: GetPostcodeAddressesUseCase,
     private val form: ValuationPostcodeForm,
@@ -69,8 +69,8 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            @Assisted("deeplink") deeplink: String?,
-            @Assisted("prefilledPostcode") prefilledPostcode: String?,
+            @Assisted(DEEPLINK_PARAM) deeplink: String?,
+            @Assisted(PREFILLED_POSTCODE_PARAM) prefilledPostcode: String?,
         ): ValuationPostcodeViewModel
     }
 
