@@ -308,7 +308,7 @@ class ValuationSubmissionViewModel(
         val linkToOpen = when (link) {
             "https://www.rightmove.co.uk/this-site/privacy-policy.html" -> {
                 background { tracker.navigateToPrivacyPolicy(link) }
-                urlDecorator.appendQueryParams(link, "footer")
+                urlDecorator.appendQueryParams(link, PRIVACY_POLICY_CONTENT)
             }
 
             else -> {
