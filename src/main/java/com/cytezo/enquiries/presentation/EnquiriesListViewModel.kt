@@ -325,7 +325,7 @@ class EnquiriesListViewModel(
         ctaText: String,
     ): Job = ui {
         // The trace covers the whole update, including the overlay and the request.
-        val trace = traceFactory.create("enquiries_list_update_status")
+        val trace = traceFactory.create(ENQUIRIES_LIST_UPDATE_STATUS)
         trace.start()
         _showLoadingOverlay.value = true
         io { updateEnquiryStatus.updateStatus(propertyId, updatedStatus) }
