@@ -124,7 +124,7 @@ internal class PhoneEnquiriesRepository(
             getOrError {
                 val dto = AddLeadDto(
                     propertyIds = setOf(propertyId),
-                    source = "TELEPHONE",
+                    source = TELEPHONE_SOURCE,
                 )
 
                 // removeLead is reached only if addLead returns without throwing.
