@@ -18,7 +18,6 @@ import com.cytezo.track.domain.entity.TrackingEvent
 import com.cytezo.track.domain.entity.VisType
 import com.cytezo.track.domain.usecase.TrackingUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
-import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -119,9 +118,9 @@ class RenterChecklistUserProgressionTracker(
                         Module("${if (isOptional) "optional checkbox" else "to do checkbox"} - checklist"),
                         Gesture.tap,
                         LinkHeader(
-                            Objects.requireNonNull(screenTitle.lowercase())
+                            screenTitle.lowercase()
                         ),
-                        LinkText(Objects.requireNonNull(text.lowercase())),
+                        LinkText(text.lowercase()),
                         LinkType(if (checked) CHECK else UNCHECK),
                         PaginationNumber(checklistId.toInt()),
                         FormFlow(trackingFlow)
@@ -173,7 +172,7 @@ class RenterChecklistUserProgressionTracker(
                             BROADBAND
                         ),
                         LinkText(
-                            Objects.requireNonNull(actionText.lowercase())
+                            actionText.lowercase()
                         ),
                         LinkType.navigation,
                         LinkUrl(url),
@@ -362,9 +361,9 @@ class RenterChecklistUserProgressionTracker(
                         ),
                         Gesture.tap,
                         LinkHeader(
-                            Objects.requireNonNull(screenTitle.lowercase())
+                            screenTitle.lowercase()
                         ),
-                        LinkText(Objects.requireNonNull(text.lowercase())),
+                        LinkText(text.lowercase()),
                         LinkType.navigation,
                         LinkUrl(url),
                         PaginationNumber(checklistId.toInt()),
@@ -392,7 +391,7 @@ class RenterChecklistUserProgressionTracker(
                             FREQUENTLY_ASKED_QUESTIONS
                         ),
                         LinkText(
-                            Objects.requireNonNull(title.lowercase())
+                            title.lowercase()
                         ),
                         LinkType(OPEN),
                         PaginationNumber(checklistId.toInt()),
