@@ -23,7 +23,7 @@ import com.cytezo.ui.theme.RmTheme
  * The two padding modifiers stack, leaving x2 at the bottom and x2 on each side, with no top
  * padding.
  */
-internal val `renterChecklistsPropertiesModalLambda710992611`: @Composable ColumnScope.() -> Unit =
+internal val renterChecklistsPropertiesModalLoadingLambda: @Composable ColumnScope.() -> Unit =
     {
         Column(
             modifier =
