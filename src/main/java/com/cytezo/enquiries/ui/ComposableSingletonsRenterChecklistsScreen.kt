@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.cytezo.enquiries.R
 import com.cytezo.ui.theme.RmTheme
 
-internal val `renterChecklistsScreenLambda-1573000077` =
+internal val renterChecklistsValuePropositionsLambda =
     @Composable {
         // spacedBy puts x2 only between the two value propositions, not before the first or after
         // the last.
