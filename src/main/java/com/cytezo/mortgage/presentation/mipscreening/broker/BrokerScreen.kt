@@ -130,8 +130,8 @@ fun BrokerContent(
             Text(
                 text = stringResource(state.title),
                 style = RmTheme.typography.title,
-                modifier = Modifier.Companion.fillMaxWidth(),
-                textAlign = TextAlign.Companion.Start,
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.onSurface
             )
             Spacer(Modifier.height(RmTheme.dimensions.x2))
@@ -156,9 +156,9 @@ fun BrokerContent(
             // is shown.
             Notification(
                 title = null,
-                message = AnnotatedString.Companion.fromHtml(stringResource(R.string.broker_info_banner)),
+                message = AnnotatedString.fromHtml(stringResource(R.string.broker_info_banner)),
                 style = NotificationStyle.Info,
-                modifier = Modifier.Companion.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
             )
         }
 
@@ -178,7 +178,7 @@ fun BrokerContent(
             horizontalAlignment = Alignment.Start
         ) {
             PrimaryButton(
-                modifier = Modifier.Companion.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 content = ButtonContent.TrailingIcon(
                     icon = drawables.ic_external_window_medium,
                     text = stringResource(R.string.broker_primary_cta)
@@ -187,7 +187,7 @@ fun BrokerContent(
             )
 
             TertiaryButton(
-                modifier = Modifier.Companion.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 content = ButtonContent.Text(stringResource(R.string.broker_start_again)),
                 onClick = onStartAgainClick
             )
@@ -197,7 +197,7 @@ fun BrokerContent(
 
 @Composable
 private fun BrokerBulletPoint(text: String) {
-    Row(verticalAlignment = Alignment.Companion.CenterVertically) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
             painter = painterResource(drawables.ic_circle_tick_medium),
             contentDescription = null,
@@ -205,7 +205,7 @@ private fun BrokerBulletPoint(text: String) {
                 .size(RmTheme.dimensions.x2_5),
             tint = MaterialTheme.colorScheme.onSurface
         )
-        Spacer(modifier = Modifier.Companion.width(RmTheme.dimensions.x2))
+        Spacer(modifier = Modifier.width(RmTheme.dimensions.x2))
         Text(
             text = text,
             style = RmTheme.typography.copy,
