@@ -73,11 +73,11 @@ class ValuationActivity : Hilt_ValuationActivity() {
                         finish()
                     },
                     {
-                        val resultintent = Intent()
-                        resultintent.putExtra(VALUATION_JOURNEY_FINISHED_RESULT, true)
+                        val resultIntent = Intent()
+                        resultIntent.putExtra(VALUATION_JOURNEY_FINISHED_RESULT, true)
                         // The result must be set before finish() or it is not delivered to the
                         // caller.
-                        setResult(Activity.RESULT_OK, resultintent)
+                        setResult(Activity.RESULT_OK, resultIntent)
 
                         finish()
                     },
