@@ -352,7 +352,7 @@ private fun ArchivedPropertiesContent(
  */
 @RmScreenPreview
 @Composable
-private fun EnquriesArchivePreview(
+private fun EnquiriesArchivePreview(
     @PreviewParameter(EnquiriesArchivePreviewParameterProvider::class) state: EnquiriesArchiveUiState,
 ) {
     RmTheme {
