@@ -8,7 +8,7 @@ object `ComposableSingletons$SeparatedRadioButtonListKt` {
     /**
      * Two options, the first selected, and no error shown.
      */
-    internal val `lambda$448914987`: @Composable () -> Unit = {
+    internal val firstSelectedList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
             items = listOf("Option 1", "Option 2").mapIndexed { i, it ->
                 RmSelectionListItem(
@@ -23,14 +23,14 @@ object `ComposableSingletons$SeparatedRadioButtonListKt` {
     /**
      * Places the selected-first list inside RmPreviewColumn.
      */
-    internal val `lambda$230831166`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$448914987`)
+    internal val firstSelectedListPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = firstSelectedList)
     }
 
     /**
      * Every option is unselected and flagged with hasError, but no errorMessage is passed.
      */
-    internal val `lambda$_1624837259`: @Composable () -> Unit = {
+    internal val errorList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
             items = listOf("Option 1", "Option 2").map {
                 RmSelectionListItem(
@@ -46,14 +46,14 @@ object `ComposableSingletons$SeparatedRadioButtonListKt` {
     /**
      * Preview column for the error-without-message list.
      */
-    internal val `lambda$_963413694`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$_1624837259`)
+    internal val errorListPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = errorList)
     }
 
     /**
      * Same unselected error items, this time with an errorMessage.
      */
-    internal val `lambda$_349835124`: @Composable () -> Unit = {
+    internal val errorMessageList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
             items = listOf("Option 1", "Option 2").map {
                 RmSelectionListItem(
@@ -70,7 +70,7 @@ object `ComposableSingletons$SeparatedRadioButtonListKt` {
     /**
      * Preview column for the error-with-message list.
      */
-    internal val `lambda$_35997153`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$_349835124`)
+    internal val errorMessageListPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = errorMessageList)
     }
 }

@@ -6,7 +6,7 @@ object `ComposableSingletons$ScreeningLandingKt` {
     /**
      * Default state, so neither loading nor error, and the CTA does nothing.
      */
-    internal val `lambda$587333129`: @Composable () -> Unit = {
+    internal val landingContentPreview: @Composable () -> Unit = {
         val state = ScreeningLandingState()
         ScreeningLandingContent(
             state = state,
