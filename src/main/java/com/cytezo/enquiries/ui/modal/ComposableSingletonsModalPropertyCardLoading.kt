@@ -26,7 +26,7 @@ internal object `ComposableSingletons$ModalPropertyCardLoadingKt` {
      * Loading placeholder row with an image, two text lines and a checkbox, each shimmering. The
      * ColumnScope receiver is not used.
      */
-    val `lambda$-1040019656`: @Composable ColumnScope.() -> Unit =
+    val loadingCardContent: @Composable ColumnScope.() -> Unit =
         composableLambdaInstance(-1040019656, false) @Composable { _: ColumnScope ->
             Row(
                 modifier = Modifier
@@ -82,18 +82,18 @@ internal object `ComposableSingletons$ModalPropertyCardLoadingKt` {
             }
         } as @Composable ColumnScope.() -> Unit
 
-    val `lambda$-1389025391`: @Composable () -> Unit =
+    val propertyCardLoading: @Composable () -> Unit =
         composableLambdaInstance(-1389025391, false) @Composable {
             ModalPropertyCardLoading()
         } as @Composable () -> Unit
 
-    val `lambda$-514179868`: @Composable () -> Unit =
+    val propertyCardLoadingPreview: @Composable () -> Unit =
         composableLambdaInstance(-514179868, false) @Composable {
             // This refers to the lambda declared above, which must stay above it because object
             // properties initialise in order.
             RmPreviewColumn(
                 backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
-                content = `lambda$-1389025391`,
+                content = propertyCardLoading,
             )
         } as @Composable () -> Unit
 }

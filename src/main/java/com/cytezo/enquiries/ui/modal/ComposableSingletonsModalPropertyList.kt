@@ -14,7 +14,7 @@ internal object `ComposableSingletons$ModalPropertyListKt` {
      * Each item is a full-width box that centres the pagination spinner. The LazyItemScope
      * receiver is unused.
      */
-    val `lambda$-842246113`: @Composable LazyItemScope.() -> Unit =
+    val paginationLoadingItem: @Composable LazyItemScope.() -> Unit =
         composableLambdaInstance(-842246113, false) @Composable { _: LazyItemScope ->
             Box(
                 modifier = Modifier.fillMaxWidth(),

@@ -8,18 +8,18 @@ import com.cytezo.ui.theme.RmTheme
 
 @Suppress("ktlint")
 internal object `ComposableSingletons$ModalPropertyListLoadingKt` {
-    val `lambda$1157764013`: @Composable () -> Unit =
+    val propertyListLoading: @Composable () -> Unit =
         composableLambdaInstance(1157764013, false) @Composable {
             ModalPropertyListLoading()
         } as @Composable () -> Unit
 
-    val `lambda$2032609536`: @Composable () -> Unit =
+    val propertyListLoadingPreview: @Composable () -> Unit =
         composableLambdaInstance(2032609536, false) @Composable {
             // This uses the lambda declared above. Keep that order, since properties initialise
             // from top to bottom.
             RmPreviewColumn(
                 backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
-                content = `lambda$1157764013`,
+                content = propertyListLoading,
             )
         } as @Composable () -> Unit
 }

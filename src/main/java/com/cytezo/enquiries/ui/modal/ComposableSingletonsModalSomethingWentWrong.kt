@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint")
 internal object `ComposableSingletons$ModalSomethingWentWrongKt` {
-    val `lambda$-2052044738`: @Composable () -> Unit =
+    val somethingWentWrongPreview: @Composable () -> Unit =
         composableLambdaInstance(-2052044738, false) @Composable {
             // onRetry is empty, so retrying has no effect here.
             ModalSomethingWentWrong(
