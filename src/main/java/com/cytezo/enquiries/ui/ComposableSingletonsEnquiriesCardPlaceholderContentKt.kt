@@ -7,17 +7,17 @@ import com.cytezo.ui.theme.RmTheme
 internal object `ComposableSingletons$EnquiriesCardPlaceholderContentKt` {
 
     /**
-     * Reads lambda$1952054476 only when invoked, after the object is initialised, so the later
+     * Reads placeholderContent only when invoked, after the object is initialised, so the later
      * declaration is not null here.
      */
-    internal val `lambda$1657409311` : @Composable() () -> Unit = {
+    internal val placeholderContentPreview : @Composable() () -> Unit = {
         RmPreviewColumn(
             color = RmTheme.componentColours.surfaces.dim.primaryElevated,
-            content = `lambda$1952054476`
+            content = placeholderContent
         )
     }
 
-    internal val `lambda$1952054476` : @Composable() () -> Unit = {
+    internal val placeholderContent : @Composable() () -> Unit = {
         EnquiriesCardPlaceholderContent()
     }
 }

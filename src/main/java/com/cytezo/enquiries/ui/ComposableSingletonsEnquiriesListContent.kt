@@ -20,7 +20,7 @@ internal object `ComposableSingletons$EnquiriesListContentKt` {
      * passed by position, and many share a type (strings, ints, booleans), so reordering the
      * constructor would shift values without a compile error. The trailing lambda is a no-op.
      */
-    internal val `lambda$993516944`: @Composable () -> Unit = {
+    internal val listContent: @Composable () -> Unit = {
         val data = emptyList<EnquiriesListPropertyCardUi>()
         EnquiriesListContent(
             listOf(
@@ -92,10 +92,10 @@ internal object `ComposableSingletons$EnquiriesListContentKt` {
     /**
      * Zero content padding means the preview column adds no inset around the list.
      */
-    internal val `lambda$-1538887645`: @Composable () -> Unit = {
+    internal val listContentPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$993516944`,
+            content = listContent,
         )
     }
 }

@@ -16,7 +16,7 @@ internal object `ComposableSingletons$EnquiriesListLoadingKt` {
      * A full-width shimmer block sits above the card placeholder to stand in for content while
      * loading.
      */
-    internal val `lambda$1881391303`: @Composable ColumnScope.() -> Unit = {
+    internal val loadingCardContent: @Composable ColumnScope.() -> Unit = {
         Column {
             // An empty Box measures zero height, so without the explicit 158dp nothing would
             // shimmer.
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$EnquiriesListLoadingKt` {
     /**
      * Preview of the loading state with no arguments.
      */
-    internal val `lambda$-1331180550`: @Composable () -> Unit = {
+    internal val listLoadingPreview: @Composable () -> Unit = {
         EnquiriesListLoading()
     }
 }

@@ -17,7 +17,7 @@ import com.cytezo.enquiries.presentation.EnquiriesListUiEvent
  */
 internal object ComposableSingletonsEnquiriesListPropertyCardKt {
     // Pinned property card sample
-    val `lambda$618290240`: @Composable () -> Unit =
+    val pinnedPropertyCard: @Composable () -> Unit =
         @Composable {
             // Height is set to IntrinsicSize.Min, so the card takes the smallest height its
             // content allows rather than stretching to fill its parent. The events handler
@@ -65,7 +65,7 @@ internal object ComposableSingletonsEnquiriesListPropertyCardKt {
         }
 
     // Unpinned property card sample
-    val `lambda$-1554356345`: @Composable () -> Unit =
+    val unpinnedPropertyCard: @Composable () -> Unit =
         @Composable {
             // This matches the pinned sample field for field except isPinnedProperty = false. If
             // one sample changes, change the other the same way, so that any visible difference

@@ -19,7 +19,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 // Shared composable content for the enquiries list rows and their previews.
 internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     // Disclaimer shown inside the phone leads list.
-    internal val `lambda$1984133582`: @Composable LazyItemScope.() -> Unit = {
+    internal val phoneLeadsDisclaimer: @Composable LazyItemScope.() -> Unit = {
         Notification(
             title = null,
             message = stringResource(R.string.phone_leads_empty_state_disclaimer),
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
      * (the second has none), so both variants render side by side. The 8 is not derived from the
      * two cards listed.
      */
-    internal val `lambda$1301032814`: @Composable () -> Unit = {
+    internal val propertyCardRow: @Composable () -> Unit = {
         EnquiriesListPropertyCardRow(
             "Initial enquiry",
             "It may take a few minutes for new enquiries to appear.",
@@ -71,22 +71,22 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     }
 
     /**
-     * Fixed 500dp height with zero padding. The empty-state wrappers at 134 and 180 leave the
-     * height unset.
+     * Fixed 500dp height with zero padding. The empty-state wrappers, emptyPropertyCardRowPreview
+     * and emptyPhoneLeadsPropertyCardRowPreview, leave the height unset.
      */
-    internal val `lambda$1082902145`: @Composable () -> Unit = {
+    internal val propertyCardRowPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             modifier = Modifier.height(500.dp),
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$1301032814`,
+            content = propertyCardRow,
         )
     }
 
     /**
-     * Same cards as 32 but with no subtitle, and the second card carries "Off the market" where 32
-     * passes null. Both trailing flags are false here.
+     * Same cards as propertyCardRow but with no subtitle, and the second card carries "Off the
+     * market" where propertyCardRow passes null. Both trailing flags are false here.
      */
-    internal val `lambda$568837233`: @Composable () -> Unit = {
+    internal val noSubtitlePropertyCardRow: @Composable () -> Unit = {
         EnquiriesListPropertyCardRow(
             "Initial enquiry",
             null,
@@ -124,21 +124,21 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     }
 
     /**
-     * Same 500dp frame as 69, around the no-subtitle row at 77.
+     * Same 500dp frame as propertyCardRowPreview, around noSubtitlePropertyCardRow.
      */
-    internal val `lambda$_1802510396`: @Composable () -> Unit = {
+    internal val noSubtitlePropertyCardRowPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             modifier = Modifier.height(500.dp),
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$568837233`,
+            content = noSubtitlePropertyCardRow,
         )
     }
 
     /**
-     * Empty state: no cards, count 0 and a null category-click event. The phone leads empty state
-     * at 169 still passes an event.
+     * Empty state: no cards, count 0 and a null category-click event. The phone leads empty state,
+     * emptyPhoneLeadsPropertyCardRow, still passes an event.
      */
-    internal val `lambda$2059998143`: @Composable () -> Unit = {
+    internal val emptyPropertyCardRow: @Composable () -> Unit = {
         EnquiriesListPropertyCardRow(
             "Initial enquiry",
             null,
@@ -153,10 +153,10 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     /**
      * No height is set, so the column sizes to the empty row.
      */
-    internal val `lambda$1532752012`: @Composable () -> Unit = {
+    internal val emptyPropertyCardRowPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$2059998143`,
+            content = emptyPropertyCardRow,
         )
     }
 
@@ -164,7 +164,7 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
      * A single phone lead card, so the count of 1 matches the list. The don't-add and add events
      * carry different ids (345 and 456), so the two actions can be told apart.
      */
-    internal val `lambda$_1060900507`: @Composable () -> Unit = {
+    internal val phoneLeadsPropertyCardRow: @Composable () -> Unit = {
         EnquiriesListPhoneLeadsPropertyCardRow(
             "Initial enquiry",
             null,
@@ -185,20 +185,20 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     }
 
     /**
-     * Same 500dp frame as 69, around the phone leads row at 141.
+     * Same 500dp frame as propertyCardRowPreview, around phoneLeadsPropertyCardRow.
      */
-    internal val `lambda$862719160`: @Composable () -> Unit = {
+    internal val phoneLeadsPropertyCardRowPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             modifier = Modifier.height(500.dp),
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$_1060900507`,
+            content = phoneLeadsPropertyCardRow,
         )
     }
 
     /**
      * Phone leads empty state: no cards and count 0, with the category event still passed.
      */
-    internal val `lambda$1858008104`: @Composable () -> Unit = {
+    internal val emptyPhoneLeadsPropertyCardRow: @Composable () -> Unit = {
         EnquiriesListPhoneLeadsPropertyCardRow(
             "Initial enquiry",
             null,
@@ -210,12 +210,12 @@ internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
     }
 
     /**
-     * Like 134, no height is set for the empty row.
+     * Like emptyPropertyCardRowPreview, no height is set for the empty row.
      */
-    internal val `lambda$93451445`: @Composable () -> Unit = {
+    internal val emptyPhoneLeadsPropertyCardRowPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             contentPadding = PaddingValues(0.dp),
-            content = `lambda$1858008104`,
+            content = emptyPhoneLeadsPropertyCardRow,
         )
     }
 }

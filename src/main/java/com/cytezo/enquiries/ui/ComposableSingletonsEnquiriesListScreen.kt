@@ -12,7 +12,7 @@ object `ComposableSingletons$EnquiriesListScreenKt` {
     /**
      * The icon has a null contentDescription, so accessibility services treat it as decorative.
      */
-    internal val `lambda$-1305048129`: @Composable () -> Unit =
+    internal val addIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 painter = painterResource(R.drawable.ic_circle_plus_medium),
@@ -25,7 +25,7 @@ object `ComposableSingletons$EnquiriesListScreenKt` {
      * The AnimatedVisibilityScope receiver means this can only be invoked inside animated
      * visibility or animated content.
      */
-    internal val `lambda$-1548324329`: @Composable AnimatedVisibilityScope.() -> Unit =
+    internal val loadingScreen: @Composable AnimatedVisibilityScope.() -> Unit =
         @Composable {
             LoadingScreen()
         }
