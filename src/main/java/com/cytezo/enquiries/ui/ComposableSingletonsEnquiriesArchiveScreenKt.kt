@@ -10,11 +10,11 @@ internal object `ComposableSingletons$EnquiriesArchiveScreenKt` {
     /**
      * Ignores its Int index, so every placeholder row renders the same PlaceholderCard.
      */
-    internal val `lambda$1427434063` : @Composable() (LazyItemScope.(Int) -> Unit) = {
+    internal val placeholderCardItem : @Composable() (LazyItemScope.(Int) -> Unit) = {
         PlaceholderCard()
     }
 
-    internal val `lambda$971170484` : @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    internal val loadingScreen : @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         LoadingScreen()
     }
 }

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$EnquiriesCategoryContentKt` {
      * Takes no index, unlike the archive placeholder row, so it fills a single item slot; padding
      * is the x1 theme spacing.
      */
-    internal val `lambda$_829717489` : @Composable() (LazyItemScope.() -> Unit) = {
+    internal val progressIndicatorItem : @Composable() (LazyItemScope.() -> Unit) = {
         ProgressIndicator(modifier = Modifier.padding(RmTheme.dimensions.x1))
     }
 
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$EnquiriesCategoryContentKt` {
      * and the success progress bar is off. The what's-next section stays Loading and clickEvent is
      * a no-op, so taps raised here go nowhere.
      */
-    internal val `lambda$_1193804790` : @Composable() () -> Unit = {
+    internal val archivedCardContent : @Composable() () -> Unit = {
         EnquiriesCategoryContent(
         state = EnquiriesCategoryUiState.Data(
             title = "Initial enquiry",
@@ -85,7 +85,7 @@ internal object `ComposableSingletons$EnquiriesCategoryContentKt` {
      * and the nullable edges: a partner with no logoResId, and an Other entry with empty features
      * and no partnerName. isEnabled is true and clickEvent ignores every event.
      */
-    internal val `lambda$713725619` : @Composable() () -> Unit = {
+    internal val whatsNextContent : @Composable() () -> Unit = {
         EnquiriesCategoryContent(
         state = EnquiriesCategoryUiState.Data(
             title = "Initial enquiry",

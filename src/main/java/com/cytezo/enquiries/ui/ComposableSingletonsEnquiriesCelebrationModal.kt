@@ -17,7 +17,7 @@ internal object `ComposableSingletons$EnquiriesCelebrationModalKt` {
      * Decorative icon: the null content description keeps screen readers from announcing it. It
      * uses the theme's default icon size and link colour.
      */
-    internal val `lambda$-1804000183`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_share_medium),
             contentDescription = null,
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$EnquiriesCelebrationModalKt` {
      * EnquiriesCelebrationContent would silently swap their values here. It covers an empty list,
      * an empty string and no-op callbacks.
      */
-    internal val `lambda$-492472634`: @Composable () -> Unit = {
+    internal val celebrationContent: @Composable () -> Unit = {
         EnquiriesCelebrationContent(
             emptyList(),
             "12 Sample Road, Exampleton, AB1 2CD",
@@ -54,10 +54,10 @@ internal object `ComposableSingletons$EnquiriesCelebrationModalKt` {
     /**
      * Wraps the preview content on the dim elevated surface colour.
      */
-    internal val `lambda$645165203`: @Composable () -> Unit = {
+    internal val celebrationContentPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
-            content = `lambda$-492472634`,
+            content = celebrationContent,
         )
     }
 }

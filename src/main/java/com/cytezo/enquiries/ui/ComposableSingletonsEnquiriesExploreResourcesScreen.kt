@@ -14,7 +14,7 @@ internal object `ComposableSingletons$EnquiriesExploreResourcesScreenKt` {
      * cover the absent-value paths, and showMortgageInPrinciple is true. The redirect URLs are
      * example addresses and onEvent is a no-op, so tapping anything in this preview does nothing.
      */
-    internal val `lambda$1221048863`: @Composable () -> Unit = {
+    internal val exploreResourcesContentPreview: @Composable () -> Unit = {
         val dataState =
             EnquiriesCategoryWhatsNextUiState.Data(
                 products = listOf(

@@ -10,7 +10,7 @@ import com.cytezo.enquiries.presentation.EnquiriesPhoneLeadsUiState
 import com.cytezo.ui.LoadingScreen
 
 object `ComposableSingletons$EnquiriesPhoneLeadsScreenKt` {
-    internal val `lambda$-574845249`: @Composable () -> Unit =
+    internal val phoneLeadsScreenPreview: @Composable () -> Unit =
         @Composable {
             // Sample state with one card of placeholder text. The card's propertyId and the ids in
             // its three events are all 1, so each event refers to this card.
@@ -52,7 +52,7 @@ object `ComposableSingletons$EnquiriesPhoneLeadsScreenKt` {
      * This loading content needs an AnimatedVisibilityScope receiver, so it can only run inside an
      * animated container.
      */
-    internal val `lambda$-1172658443`: @Composable AnimatedVisibilityScope.() -> Unit =
+    internal val loadingScreen: @Composable AnimatedVisibilityScope.() -> Unit =
         @Composable {
             LoadingScreen()
         }

@@ -29,7 +29,7 @@ object `ComposableSingletons$EnquiriesSavedPropertiesModalKt` {
      * This is loading-state placeholder content with a ColumnScope receiver. Most children carry
      * shimmer so they read as not-yet-loaded.
      */
-    internal val `lambda$1393966928`: @Composable ColumnScope.() -> Unit =
+    internal val loadingContent: @Composable ColumnScope.() -> Unit =
         @Composable {
             Column(
                 modifier =
@@ -85,7 +85,7 @@ object `ComposableSingletons$EnquiriesSavedPropertiesModalKt` {
     /**
      * The LazyItemScope receiver means this spinner is emitted as an item inside a lazy list.
      */
-    internal val `lambda$1962604827`: @Composable LazyItemScope.() -> Unit =
+    internal val paginationLoadingItem: @Composable LazyItemScope.() -> Unit =
         @Composable {
             ModalListPaginationLoadingSpinner()
         }
