@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 
 object `ComposableSingletons$EnquiryDetailsCreateChecklistContentKt` {
-    internal val `lambda$-15109881`: @Composable () -> Unit =
+    internal val createChecklistContent: @Composable () -> Unit =
         @Composable {
             EnquiryDetailsCreateChecklistContent(
                 isChecklistEnabled = false,
@@ -17,10 +17,10 @@ object `ComposableSingletons$EnquiryDetailsCreateChecklistContentKt` {
      * The same checklist content is shown inside RmPreviewColumn by invoking the other lambda, so
      * both render identically.
      */
-    internal val `lambda$-1210240812`: @Composable () -> Unit =
+    internal val createChecklistContentPreview: @Composable () -> Unit =
         @Composable {
             RmPreviewColumn {
-                `lambda$-15109881`.invoke()
+                createChecklistContent.invoke()
             }
         }
 }

@@ -19,7 +19,7 @@ import com.cytezo.ui.theme.RmTheme
 object `ComposableSingletons$EnquiryDetailsCreateChecklistModalKt` {
 
     // Body of the "create checklist" information modal: an intro paragraph followed by a bullet list.
-    internal val `lambda$_938720158`: @Composable ColumnScope.() -> Unit =
+    internal val informationModalBody: @Composable ColumnScope.() -> Unit =
         composableLambdaInstance(-938720158, false, @Composable { _: ColumnScope ->
             RichText(
                 components = listOf(

@@ -10,16 +10,16 @@ object `ComposableSingletons$EnquiryDetailsViewChecklistContentKt` {
      * Checklist content with a no-op callback. The preview below passes this same instance as its
      * content.
      */
-    internal val `lambda$1920966486`: @Composable () -> Unit =
+    internal val viewChecklistContent: @Composable () -> Unit =
         composableLambdaInstance(1920966486, false, @Composable {
             EnquiryDetailsViewChecklistContent({ })
         }) as @Composable () -> Unit
 
     // Preview wrapper around the checklist content.
-    internal val `lambda$599746409`: @Composable () -> Unit =
+    internal val viewChecklistContentPreview: @Composable () -> Unit =
         composableLambdaInstance(599746409, false, @Composable {
             RmPreviewColumn(
-                content = `lambda$1920966486`,
+                content = viewChecklistContent,
             )
         }) as @Composable () -> Unit
 }

@@ -25,7 +25,7 @@ import com.cytezo.ui.theme.RmTheme
 object `ComposableSingletons$RenterChecklistBroadbandProductKt` {
 
     // Broadband product card filled with sample data and no-op callbacks.
-    internal val `lambda$_2052714318`: @Composable () -> Unit =
+    internal val broadbandProduct: @Composable () -> Unit =
         composableLambdaInstance(-2052714318, false, @Composable {
             // The card fills the column's width but never grows past
             // maxItemWidthForBigMarginDesign.
@@ -64,12 +64,12 @@ object `ComposableSingletons$RenterChecklistBroadbandProductKt` {
         }) as @Composable () -> Unit
 
     // Preview wrapper around the broadband product card.
-    internal val `lambda$_2097955649`: @Composable () -> Unit =
+    internal val broadbandProductPreview: @Composable () -> Unit =
         composableLambdaInstance(-2097955649, false, @Composable {
             // Adds x2 padding above and below the card only, with none at the sides.
             RmPreviewColumn(
                 contentPadding = PaddingValues(vertical = RmTheme.dimensions.x2),
-                content = `lambda$_2052714318`,
+                content = broadbandProduct,
             )
         }) as @Composable () -> Unit
 }

@@ -8,7 +8,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 object `ComposableSingletons$RenterChecklistDealLabelKt` {
 
     // One label per category type, labelled with the type's name.
-    internal val `lambda$188542580`: @Composable () -> Unit =
+    internal val dealLabels: @Composable () -> Unit =
         composableLambdaInstance(188542580, false, @Composable {
             // Walks every Category.Type in declaration order, so a newly added type gets a label
             // here without edits.
@@ -19,10 +19,10 @@ object `ComposableSingletons$RenterChecklistDealLabelKt` {
         }) as @Composable () -> Unit
 
     // Preview wrapper around the deal labels.
-    internal val `lambda$_1327153657`: @Composable () -> Unit =
+    internal val dealLabelsPreview: @Composable () -> Unit =
         composableLambdaInstance(-1327153657, false, @Composable {
             RmPreviewColumn(
-                content = `lambda$188542580`,
+                content = dealLabels,
             )
         }) as @Composable () -> Unit
 }

@@ -21,7 +21,7 @@ import com.cytezo.ui.theme.RmTheme
  */
 @Suppress("FunctionName")
 @Stable
-public val `lambda-1`: @Composable() () -> Unit =
+public val renterChecklistUserProgressionScreenLambda: @Composable() () -> Unit =
   @Composable {
     // The three steps cover a checked step, an unchecked step with a long statement, and a
     // suggested step with a call to action. Only the third has non-null agreedUrl and
@@ -175,7 +175,7 @@ public val `lambda-1`: @Composable() () -> Unit =
 
 @Suppress("FunctionName")
 @Stable
-public val `lambda-2`: @Composable() () -> Unit =
+public val renterChecklistFaqsSectionLambda: @Composable() () -> Unit =
   @Composable {
     val faqs = listOf<RenterChecklistUserProgressionProduct.Faq>(RenterChecklistUserProgressionProduct.Faq(question =
         "What is contents insurance?", answer =
@@ -198,19 +198,19 @@ public val `lambda-2`: @Composable() () -> Unit =
 
 @Suppress("FunctionName")
 @Stable
-public val `lambda-3`: @Composable() () -> Unit =
+public val renterChecklistThemedFaqsSectionLambda: @Composable() () -> Unit =
   @Composable {
-    // This is the lambda-2 content wrapped in RmTheme, so it renders with the app theme. lambda-4
-    // shows the same FAQs without RmTheme.
-    RmTheme(content = `lambda-2`)
+    // This is the renterChecklistFaqsSectionLambda content wrapped in RmTheme, so it renders with
+    // the app theme. renterChecklistFaqsSectionCopyLambda shows the same FAQs without RmTheme.
+    RmTheme(content = renterChecklistFaqsSectionLambda)
   }
 
 @Suppress("FunctionName")
 @Stable
-public val `lambda-4`: @Composable() () -> Unit =
+public val renterChecklistFaqsSectionCopyLambda: @Composable() () -> Unit =
   @Composable {
-    // This repeats the FAQ data from lambda-2 rather than sharing it, so an edit to one list does
-    // not change the other.
+    // This repeats the FAQ data from renterChecklistFaqsSectionLambda rather than sharing it, so an
+    // edit to one list does not change the other.
     val faqs = listOf<RenterChecklistUserProgressionProduct.Faq>(RenterChecklistUserProgressionProduct.Faq(question =
         "What is contents insurance?", answer =
         listOf<RichText.Element<String>>(RichText.Text<String>(text =
