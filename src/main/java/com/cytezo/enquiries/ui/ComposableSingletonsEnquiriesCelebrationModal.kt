@@ -12,7 +12,7 @@ import com.cytezo.ui.theme.RmTheme
 import com.cytezo.ui.theme.textLinks
 
 // Shared composable lambdas for the celebration modal and its preview.
-internal object `ComposableSingletons$EnquiriesCelebrationModalKt` {
+internal object ComposableSingletonsEnquiriesCelebrationModal {
     /**
      * Decorative icon: the null content description keeps screen readers from announcing it. It
      * uses the theme's default icon size and link colour.

@@ -7,7 +7,7 @@ import com.cytezo.ui.R
 import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 
 // Shared composable lambdas for the explore resources screen preview.
-internal object `ComposableSingletons$EnquiriesExploreResourcesScreenKt` {
+internal object ComposableSingletonsEnquiriesExploreResourcesScreen {
     /**
      * Builds one product of each variant (Broadband, MortgageInPrinciple, Other) in a single Data
      * state so they can be viewed side by side. Null termsAndConditions and a null buttonLabel

@@ -11,7 +11,7 @@ import com.cytezo.enquiries.presentation.EnquiriesListUiEvent
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Shared composable lambdas for the enquiries list preview.
-internal object `ComposableSingletons$EnquiriesListContentKt` {
+internal object ComposableSingletonsEnquiriesListContent {
     /**
      * The first category has zero enquiries and no properties, covering the empty case. The second
      * category's count of 2 matches its two cards, which differ only in id (1L vs 2L) and their

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.cytezo.ui.shimmer
 
 // Shared composable lambdas for the enquiries list loading state and its preview.
-internal object `ComposableSingletons$EnquiriesListLoadingKt` {
+internal object ComposableSingletonsEnquiriesListLoading {
     /**
      * A full-width shimmer block sits above the card placeholder to stand in for content while
      * loading.

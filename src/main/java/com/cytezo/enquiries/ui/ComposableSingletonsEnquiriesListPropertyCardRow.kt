@@ -17,7 +17,7 @@ import com.cytezo.ui.notification.NotificationStyle
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Shared composable content for the enquiries list rows and their previews.
-internal object `ComposableSingletons$EnquiriesListPropertyCardRowKt` {
+internal object ComposableSingletonsEnquiriesListPropertyCardRow {
     // Disclaimer shown inside the phone leads list.
     internal val phoneLeadsDisclaimer: @Composable LazyItemScope.() -> Unit = {
         Notification(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.cytezo.ui.LoadingScreen
 import com.cytezo.ui.R
 
-object `ComposableSingletons$EnquiriesListScreenKt` {
+object ComposableSingletonsEnquiriesListScreen {
     /**
      * The icon has a null contentDescription, so accessibility services treat it as decorative.
      */

@@ -9,7 +9,7 @@ import com.cytezo.enquiries.presentation.EnquiriesPhoneLeadsUiEvent
 import com.cytezo.enquiries.presentation.EnquiriesPhoneLeadsUiState
 import com.cytezo.ui.LoadingScreen
 
-object `ComposableSingletons$EnquiriesPhoneLeadsScreenKt` {
+object ComposableSingletonsEnquiriesPhoneLeadsScreen {
     internal val phoneLeadsScreenPreview: @Composable () -> Unit =
         @Composable {
             // Sample state with one card of placeholder text. The card's propertyId and the ids in

@@ -24,7 +24,7 @@ import com.cytezo.ui.shimmer
 import com.cytezo.ui.theme.RmTheme
 import com.cytezo.ui.theme.contentTertiary
 
-object `ComposableSingletons$EnquiriesSavedPropertiesModalKt` {
+object ComposableSingletonsEnquiriesSavedPropertiesModal {
     /**
      * This is loading-state placeholder content with a ColumnScope receiver. Most children carry
      * shimmer so they read as not-yet-loaded.

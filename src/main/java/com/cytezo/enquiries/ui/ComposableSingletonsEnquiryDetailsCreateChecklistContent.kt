@@ -3,7 +3,7 @@ package com.cytezo.enquiries.ui
 import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object `ComposableSingletons$EnquiryDetailsCreateChecklistContentKt` {
+object ComposableSingletonsEnquiryDetailsCreateChecklistContent {
     internal val createChecklistContent: @Composable () -> Unit =
         @Composable {
             EnquiryDetailsCreateChecklistContent(

@@ -16,7 +16,7 @@ import com.cytezo.ui.theme.RmTheme
  * gets x2 padding at the sides and bottom but none on top. Paragraph 1 stays outside the bullet
  * list, while paragraphs 2 and 3 become its two items.
  */
-object `ComposableSingletons$EnquiryDetailsCreateChecklistModalKt` {
+object ComposableSingletonsEnquiryDetailsCreateChecklistModal {
 
     // Body of the "create checklist" information modal: an intro paragraph followed by a bullet list.
     internal val informationModalBody: @Composable ColumnScope.() -> Unit =

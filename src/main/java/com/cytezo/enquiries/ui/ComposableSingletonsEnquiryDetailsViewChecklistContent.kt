@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object `ComposableSingletons$EnquiryDetailsViewChecklistContentKt` {
+object ComposableSingletonsEnquiryDetailsViewChecklistContent {
 
     /**
      * Checklist content with a no-op callback. The preview below passes this same instance as its

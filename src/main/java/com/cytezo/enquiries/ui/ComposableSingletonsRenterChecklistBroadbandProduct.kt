@@ -22,7 +22,7 @@ import com.cytezo.ui.theme.RmTheme
 /**
  * Holds the sample broadband card and the preview that wraps it, each built once and reused.
  */
-object `ComposableSingletons$RenterChecklistBroadbandProductKt` {
+object ComposableSingletonsRenterChecklistBroadbandProduct {
 
     // Broadband product card filled with sample data and no-op callbacks.
     internal val broadbandProduct: @Composable () -> Unit =

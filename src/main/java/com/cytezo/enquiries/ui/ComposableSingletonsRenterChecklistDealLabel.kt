@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cytezo.enquiries.domain.RenterChecklistUserProgressionProduct
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object `ComposableSingletons$RenterChecklistDealLabelKt` {
+object ComposableSingletonsRenterChecklistDealLabel {
 
     // One label per category type, labelled with the type's name.
     internal val dealLabels: @Composable () -> Unit =

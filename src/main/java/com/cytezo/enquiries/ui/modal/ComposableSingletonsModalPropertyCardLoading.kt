@@ -21,7 +21,7 @@ import com.cytezo.ui.shimmer
 import com.cytezo.ui.theme.RmTheme
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$ModalPropertyCardLoadingKt` {
+internal object ComposableSingletonsModalPropertyCardLoading {
     /**
      * Loading placeholder row with an image, two text lines and a checkbox, each shimmering. The
      * ColumnScope receiver is not used.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$ModalPropertyListKt` {
+internal object ComposableSingletonsModalPropertyList {
     /**
      * Each item is a full-width box that centres the pagination spinner. The LazyItemScope
      * receiver is unused.

@@ -7,7 +7,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$ModalPropertyListLoadingKt` {
+internal object ComposableSingletonsModalPropertyListLoading {
     val propertyListLoading: @Composable () -> Unit =
         composableLambdaInstance(1157764013, false) @Composable {
             ModalPropertyListLoading()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$ModalSomethingWentWrongKt` {
+internal object ComposableSingletonsModalSomethingWentWrong {
     val somethingWentWrongPreview: @Composable () -> Unit =
         composableLambdaInstance(-2052044738, false) @Composable {
             // onRetry is empty, so retrying has no effect here.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.ui.list.RmSelectionListItem
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object `ComposableSingletons$SeparatedRadioButtonListKt` {
+object ComposableSingletonsSeparatedRadioButtonList {
     /**
      * Two options, the first selected, and no error shown.
      */

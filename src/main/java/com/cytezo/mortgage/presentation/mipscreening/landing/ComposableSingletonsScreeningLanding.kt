@@ -2,7 +2,7 @@ package com.cytezo.mortgage.presentation.mipscreening.landing
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ScreeningLandingKt` {
+object ComposableSingletonsScreeningLanding {
     /**
      * Default state, so neither loading nor error, and the CTA does nothing.
      */

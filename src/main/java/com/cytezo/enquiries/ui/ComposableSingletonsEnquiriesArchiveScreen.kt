@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.cytezo.ui.LoadingScreen
 
-internal object `ComposableSingletons$EnquiriesArchiveScreenKt` {
+internal object ComposableSingletonsEnquiriesArchiveScreen {
 
     /**
      * Ignores its Int index, so every placeholder row renders the same PlaceholderCard.

@@ -15,7 +15,7 @@ import com.cytezo.ui.R
 import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 import com.cytezo.ui.theme.RmTheme
 
-internal object `ComposableSingletons$EnquiriesCategoryContentKt` {
+internal object ComposableSingletonsEnquiriesCategoryContent {
 
     /**
      * Takes no index, unlike the archive placeholder row, so it fills a single item slot; padding

@@ -15,7 +15,7 @@ import com.cytezo.enquiries.presentation.EnquiriesListUiEvent
  * same instance is reused wherever it is referenced. Both samples pass identical data apart from
  * isPinnedProperty.
  */
-internal object ComposableSingletonsEnquiriesListPropertyCardKt {
+internal object ComposableSingletonsEnquiriesListPropertyCard {
     // Pinned property card sample
     val pinnedPropertyCard: @Composable () -> Unit =
         @Composable {

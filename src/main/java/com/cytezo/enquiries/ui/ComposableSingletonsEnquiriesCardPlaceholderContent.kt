@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-internal object `ComposableSingletons$EnquiriesCardPlaceholderContentKt` {
+internal object ComposableSingletonsEnquiriesCardPlaceholderContent {
 
     /**
      * Reads placeholderContent only when invoked, after the object is initialised, so the later
