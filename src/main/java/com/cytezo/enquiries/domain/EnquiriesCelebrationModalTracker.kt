@@ -77,7 +77,7 @@ class EnquiriesCelebrationModalTracker(
 }
 
 /**
- * These are private to this file. They duplicate text in EnquiriesCategoryTrackerKt.kt, so a label
+ * These are private to this file. They duplicate text in EnquiriesCategoryTracker.kt, so a label
  * change must be made in both files.
  */
 private const val NEW_CHECKLIST_BUTTON_ENQUIRIES_CELEBRATION =
