@@ -115,9 +115,9 @@ class EnquiriesCategoryTracker(
         // Only these three channels get their own link URL. Every other channel falls back to the
         // same URL that propertyClicked reports.
         val linkUrl = when (channel) {
-            Channel.Overseas -> "/enquiry/overseas"
-            Channel.CommercialLettings -> "/enquiry/commercialLet"
-            Channel.CommercialBuying -> "/enquiry/commercialBuy"
+            Channel.Overseas -> OVERSEAS
+            Channel.CommercialLettings -> COMMERCIAL_LET
+            Channel.CommercialBuying -> COMMERCIAL_BUY
             else -> ScreenName.Enquiry.tag
         }
         trackPropertyClicked(categoryName = categoryName, linkUrl = linkUrl)
@@ -154,7 +154,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkUrl("previous"),
+                        LinkUrl(PREVIOUS),
                         LinkType.navigation,
                         Gesture.tap,
                     )
@@ -172,8 +172,8 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("undo"),
-                        LinkType("undo advance enquiry"),
+                        LinkText(UNDO),
+                        LinkType(UNDO_ADVANCE_ENQUIRY),
                         Gesture.tap,
                     )
                 )
@@ -195,7 +195,7 @@ class EnquiriesCategoryTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase()),
                         FormValidation.success,
                     )
@@ -218,7 +218,7 @@ class EnquiriesCategoryTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase()),
                         FormValidation.failure,
                         FormErrorCode(
@@ -226,9 +226,9 @@ class EnquiriesCategoryTracker(
                                 // This `when` is an argument with no else branch, so the compiler
                                 // requires it to cover every EnquiriesError. A new error type
                                 // won't compile until it gets a label here.
-                                EnquiriesError.NoConnection -> "connectivity error"
-                                EnquiriesError.Unauthorised -> "unauthorised"
-                                EnquiriesError.Other -> "server error"
+                                EnquiriesError.NoConnection -> ERROR_CONNECTIVITY
+                                EnquiriesError.Unauthorised -> ERROR_UNAUTHORISED
+                                EnquiriesError.Other -> ERROR_SERVER
                             }
                         ),
                     )
@@ -250,7 +250,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Gesture.tap,
-                        LinkText("what's next"),
+                        LinkText(WHAT_S_NEXT),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Module(categoryName.lowercase()),
@@ -269,7 +269,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Gesture.tap,
-                        LinkText("properties"),
+                        LinkText(PROPERTIES),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Module(categoryName.lowercase()),
@@ -307,7 +307,7 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("celebrate success modal"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Gesture.tap,
@@ -325,8 +325,8 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("celebrate success modal"),
-                        LinkType("share offer accepted"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
+                        LinkType(SHARE_OFFER_ACCEPTED),
                         Gesture.tap,
                     )
                 )
@@ -350,7 +350,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("property card"),
+                        LinkText(PROPERTY_CARD),
                         LinkUrl(linkUrl),
                         LinkType.navigation,
                         Gesture.tap,
@@ -372,13 +372,13 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("new checklist snackbar link - enquiries celebration"),
-                        LinkHeader("offer accepted"),
+                        Module(NEW_CHECKLIST_SNACKBAR_LINK),
+                        LinkHeader(OFFER_ACCEPTED),
                         LinkType.navigation,
-                        LinkText("create your checklist"),
+                        LinkText(CREATE_YOUR_CHECKLIST),
                         LinkUrl(ScreenName.RenterChecklist.tag),
                         Gesture.tap,
-                        FormFlow("self cert checklist"),
+                        FormFlow(SELF_CERT_CHECKLIST),
                     )
                 )
             )
@@ -393,13 +393,13 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("new checklist button - enquiries what's next"),
+                        Module(START_CHECKLIST_MODULE),
                         Gesture.tap,
                         LinkHeader(categoryName.lowercase()),
                         LinkType.navigation,
-                        LinkText("start your checklist"),
+                        LinkText(START_YOUR_CHECKLIST),
                         LinkUrl(ScreenName.RenterChecklists.tag),
-                        FormFlow("self cert checklist"),
+                        FormFlow(SELF_CERT_CHECKLIST),
                     )
                 )
             )
