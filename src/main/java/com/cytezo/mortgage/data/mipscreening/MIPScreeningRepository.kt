@@ -3,6 +3,7 @@ package com.cytezo.mortgage.data.mipscreening
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.result.failure
 import com.cytezo.domain.result.success
+import com.cytezo.mortgage.data.toDomain
 import com.cytezo.mortgage.domain.mipscreening.MIPScreeningConfig
 import com.cytezo.mortgage.domain.mipscreening.MIPScreeningError
 import com.cytezo.mortgage.domain.mipscreening.MIPScreeningUseCase
@@ -72,3 +73,13 @@ class MIPScreeningRepository(
         TODO("Not yet implemented")
     }
 }
+
+/**
+ * Each rich text entry maps one-to-one, so an empty list gives an empty privacyPolicy.
+ */
+internal fun MIPScreeningConfigDto.toDomain(): MIPScreeningConfig =
+    MIPScreeningConfig(
+        mipApplicationUrl = this.mipApplicationUrl,
+        brokersUrl = this.brokersUrl,
+        privacyPolicy = this.privacyPolicy.richText.map { it.toDomain() },
+    )
