@@ -25,7 +25,7 @@ class ValuationAddressForm(
     /**
      * Revalidates the current postcode on every read.
      */
-    val postIsValid: Boolean get() = postcodeValidator.validate(state.postcode).isValid
+    val postcodeIsValid: Boolean get() = postcodeValidator.validate(state.postcode).isValid
 
     fun setPostcode(postcode: String) {
         state = state.copy(postcode = postcode)

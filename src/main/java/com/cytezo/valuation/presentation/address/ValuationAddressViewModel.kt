@@ -98,7 +98,7 @@ class ValuationAddressViewModel(
         addressesJob?.cancel()
         // Addresses are fetched only for a postcode the form accepts; otherwise the address stays
         // Inactive.
-        if (form.postIsValid) {
+        if (form.postcodeIsValid) {
             addressesJob = background {
                 val answer = addresses(postcode)
                 if (answer is Success) {

@@ -51,7 +51,7 @@ public class ValuationPostcodeForm(
      * The validity state of the postcode form item: true if the item is valid, false if it is
      * invalid.
      */
-    public val postIsValid: Boolean
+    public val postcodeIsValid: Boolean
         get() = postcodeValidator.validate(state.postcode).isValid
 
     /**

@@ -193,7 +193,7 @@ class ValuationPostcodeViewModel @AssistedInject constructor(
         // Cancelling the previous lookup stops a slower response for an older postcode from
         // overwriting the modal and address state of the current one.
         addressesJob?.cancel()
-        if (form.postIsValid) {
+        if (form.postcodeIsValid) {
             addressesJob = background {
                 when (val result = addresses(postcode)) {
                     is Success -> {
