@@ -85,12 +85,12 @@ class EnquiriesCategoryUiMapper(
                 cta = cta,
                 description = description,
                 partner =
-                    partner?.let { p ->
+                    partner?.let { partner ->
                       MortgageInPrinciplePartnerUi(
-                          name = p.name,
-                          brandingText = p.brandingText,
+                          name = partner.name,
+                          brandingText = partner.brandingText,
                           logoUrl =
-                              p.logoUrl?.let { logo ->
+                              partner.logoUrl?.let { logo ->
                                 MortgageInPrincipleLogoUrlUi(light = logo.light, dark = logo.dark)
                               })
                     })
