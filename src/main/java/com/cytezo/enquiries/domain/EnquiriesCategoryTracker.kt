@@ -24,6 +24,50 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
+ * These constants are private to this file, so the same text in
+ * EnquiriesCelebrationModalTracker.kt is a separate copy and must be edited there too.
+ */
+private const val ADVANCE_ENQUIRY =
+    "advance enquiry"
+private const val UNDO_ADVANCE_ENQUIRY =
+    "undo advance enquiry"
+
+private const val START_CHECKLIST_MODULE =
+    "new checklist button - enquiries what's next"
+private const val CELEBRATE_SUCCESS_MODAL =
+    "celebrate success modal"
+
+private const val CREATE_YOUR_CHECKLIST =
+    "create your checklist"
+private const val OFFER_ACCEPTED =
+    "offer accepted"
+private const val START_YOUR_CHECKLIST =
+    "start your checklist"
+private const val NEW_CHECKLIST_SNACKBAR_LINK =
+    "new checklist snackbar link - enquiries celebration"
+private const val SELF_CERT_CHECKLIST = "self cert checklist"
+private const val SHARE_OFFER_ACCEPTED = "share offer accepted"
+
+private const val PROPERTIES = "properties"
+private const val UNDO = "undo"
+private const val PREVIOUS = "previous"
+private const val PROPERTY_CARD = "property card"
+
+private const val COMMERCIAL_BUY = "/enquiry/commercialBuy"
+private const val COMMERCIAL_LET = "/enquiry/commercialLet"
+private const val OVERSEAS = "/enquiry/overseas"
+/**
+ * EXTERNAL_PREFIX is the common start of the three enquiry paths above.
+ */
+private const val EXTERNAL_PREFIX = "/enquiry/"
+
+private const val ERROR_CONNECTIVITY = "connectivity error"
+private const val ERROR_SERVER = "server error"
+private const val ERROR_UNAUTHORISED = "unauthorised"
+
+private const val WHAT_S_NEXT = "what's next"
+
+/**
  * Sends analytics events for one enquiry category screen. Most labels are built from categoryName,
  * which is lowercased with Kotlin's locale-independent lowercase(). The same name therefore gives
  * the same value on any device locale.
@@ -71,9 +115,9 @@ class EnquiriesCategoryTracker(
         // Only these three channels get their own link URL. Every other channel falls back to the
         // same URL that propertyClicked reports.
         val linkUrl = when (channel) {
-            Channel.Overseas -> "/enquiry/overseas"
-            Channel.CommercialLettings -> "/enquiry/commercialLet"
-            Channel.CommercialBuying -> "/enquiry/commercialBuy"
+            Channel.Overseas -> OVERSEAS
+            Channel.CommercialLettings -> COMMERCIAL_LET
+            Channel.CommercialBuying -> COMMERCIAL_BUY
             else -> ScreenName.Enquiry.tag
         }
         trackPropertyClicked(categoryName = categoryName, linkUrl = linkUrl)
@@ -110,7 +154,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkUrl("previous"),
+                        LinkUrl(PREVIOUS),
                         LinkType.navigation,
                         Gesture.tap,
                     )
@@ -128,8 +172,8 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("undo"),
-                        LinkType("undo advance enquiry"),
+                        LinkText(UNDO),
+                        LinkType(UNDO_ADVANCE_ENQUIRY),
                         Gesture.tap,
                     )
                 )
@@ -151,7 +195,7 @@ class EnquiriesCategoryTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase()),
                         FormValidation.success,
                     )
@@ -174,7 +218,7 @@ class EnquiriesCategoryTracker(
                     extras = setOf(
                         Gesture.tap,
                         FormStage(ctaText.lowercase()),
-                        FormFlow("advance enquiry"),
+                        FormFlow(ADVANCE_ENQUIRY),
                         FormLabel(categoryName.lowercase()),
                         FormValidation.failure,
                         FormErrorCode(
@@ -182,9 +226,9 @@ class EnquiriesCategoryTracker(
                                 // This `when` is an argument with no else branch, so the compiler
                                 // requires it to cover every EnquiriesError. A new error type
                                 // won't compile until it gets a label here.
-                                EnquiriesError.NoConnection -> "connectivity error"
-                                EnquiriesError.Unauthorised -> "unauthorised"
-                                EnquiriesError.Other -> "server error"
+                                EnquiriesError.NoConnection -> ERROR_CONNECTIVITY
+                                EnquiriesError.Unauthorised -> ERROR_UNAUTHORISED
+                                EnquiriesError.Other -> ERROR_SERVER
                             }
                         ),
                     )
@@ -206,7 +250,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Gesture.tap,
-                        LinkText("what's next"),
+                        LinkText(WHAT_S_NEXT),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Module(categoryName.lowercase()),
@@ -225,7 +269,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Gesture.tap,
-                        LinkText("properties"),
+                        LinkText(PROPERTIES),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Module(categoryName.lowercase()),
@@ -263,7 +307,7 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("celebrate success modal"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
                         LinkUrl(ScreenName.EnquiryCategory.tag),
                         LinkType.navigation,
                         Gesture.tap,
@@ -281,8 +325,8 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("celebrate success modal"),
-                        LinkType("share offer accepted"),
+                        Module(CELEBRATE_SUCCESS_MODAL),
+                        LinkType(SHARE_OFFER_ACCEPTED),
                         Gesture.tap,
                     )
                 )
@@ -306,7 +350,7 @@ class EnquiriesCategoryTracker(
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
                         Module(categoryName.lowercase()),
-                        LinkText("property card"),
+                        LinkText(PROPERTY_CARD),
                         LinkUrl(linkUrl),
                         LinkType.navigation,
                         Gesture.tap,
@@ -328,13 +372,13 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.SentEnquiries,
                     extras = setOf(
-                        Module("new checklist snackbar link - enquiries celebration"),
-                        LinkHeader("offer accepted"),
+                        Module(NEW_CHECKLIST_SNACKBAR_LINK),
+                        LinkHeader(OFFER_ACCEPTED),
                         LinkType.navigation,
-                        LinkText("create your checklist"),
+                        LinkText(CREATE_YOUR_CHECKLIST),
                         LinkUrl(ScreenName.RenterChecklist.tag),
                         Gesture.tap,
-                        FormFlow("self cert checklist"),
+                        FormFlow(SELF_CERT_CHECKLIST),
                     )
                 )
             )
@@ -349,13 +393,13 @@ class EnquiriesCategoryTracker(
                     channel = ScreenChannel.GENERAL,
                     screenName = ScreenName.EnquiryCategory,
                     extras = setOf(
-                        Module("new checklist button - enquiries what's next"),
+                        Module(START_CHECKLIST_MODULE),
                         Gesture.tap,
                         LinkHeader(categoryName.lowercase()),
                         LinkType.navigation,
-                        LinkText("start your checklist"),
+                        LinkText(START_YOUR_CHECKLIST),
                         LinkUrl(ScreenName.RenterChecklists.tag),
-                        FormFlow("self cert checklist"),
+                        FormFlow(SELF_CERT_CHECKLIST),
                     )
                 )
             )

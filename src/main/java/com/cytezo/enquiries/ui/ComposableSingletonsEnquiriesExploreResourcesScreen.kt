@@ -7,14 +7,14 @@ import com.cytezo.ui.R
 import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 
 // Shared composable lambdas for the explore resources screen preview.
-internal object `ComposableSingletons$EnquiriesExploreResourcesScreenKt` {
+internal object ComposableSingletonsEnquiriesExploreResourcesScreen {
     /**
      * Builds one product of each variant (Broadband, MortgageInPrinciple, Other) in a single Data
      * state so they can be viewed side by side. Null termsAndConditions and a null buttonLabel
      * cover the absent-value paths, and showMortgageInPrinciple is true. The redirect URLs are
      * example addresses and onEvent is a no-op, so tapping anything in this preview does nothing.
      */
-    internal val `lambda$1221048863`: @Composable () -> Unit = {
+    internal val exploreResourcesContentPreview: @Composable () -> Unit = {
         val dataState =
             EnquiriesCategoryWhatsNextUiState.Data(
                 products = listOf(

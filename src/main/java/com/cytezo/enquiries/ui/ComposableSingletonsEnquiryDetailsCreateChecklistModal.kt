@@ -16,10 +16,10 @@ import com.cytezo.ui.theme.RmTheme
  * gets x2 padding at the sides and bottom but none on top. Paragraph 1 stays outside the bullet
  * list, while paragraphs 2 and 3 become its two items.
  */
-object `ComposableSingletons$EnquiryDetailsCreateChecklistModalKt` {
+object ComposableSingletonsEnquiryDetailsCreateChecklistModal {
 
     // Body of the "create checklist" information modal: an intro paragraph followed by a bullet list.
-    internal val `lambda$_938720158`: @Composable ColumnScope.() -> Unit =
+    internal val informationModalBody: @Composable ColumnScope.() -> Unit =
         composableLambdaInstance(-938720158, false, @Composable { _: ColumnScope ->
             RichText(
                 components = listOf(

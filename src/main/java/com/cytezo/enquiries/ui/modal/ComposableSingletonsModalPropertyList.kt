@@ -9,12 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$ModalPropertyListKt` {
+internal object ComposableSingletonsModalPropertyList {
     /**
      * Each item is a full-width box that centres the pagination spinner. The LazyItemScope
      * receiver is unused.
      */
-    val `lambda$-842246113`: @Composable LazyItemScope.() -> Unit =
+    val paginationLoadingItem: @Composable LazyItemScope.() -> Unit =
         composableLambdaInstance(-842246113, false) @Composable { _: LazyItemScope ->
             Box(
                 modifier = Modifier.fillMaxWidth(),

@@ -2,11 +2,11 @@ package com.cytezo.mortgage.presentation.mipscreening.landing
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ScreeningLandingKt` {
+object ComposableSingletonsScreeningLanding {
     /**
      * Default state, so neither loading nor error, and the CTA does nothing.
      */
-    internal val `lambda$587333129`: @Composable () -> Unit = {
+    internal val landingContentPreview: @Composable () -> Unit = {
         val state = ScreeningLandingState()
         ScreeningLandingContent(
             state = state,

@@ -5,16 +5,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.cytezo.ui.LoadingScreen
 
-internal object `ComposableSingletons$EnquiriesArchiveScreenKt` {
+internal object ComposableSingletonsEnquiriesArchiveScreen {
 
     /**
      * Ignores its Int index, so every placeholder row renders the same PlaceholderCard.
      */
-    internal val `lambda$1427434063` : @Composable() (LazyItemScope.(Int) -> Unit) = {
+    internal val placeholderCardItem : @Composable() (LazyItemScope.(Int) -> Unit) = {
         PlaceholderCard()
     }
 
-    internal val `lambda$971170484` : @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    internal val loadingScreen : @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         LoadingScreen()
     }
 }

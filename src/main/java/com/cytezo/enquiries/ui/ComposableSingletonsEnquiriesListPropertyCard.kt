@@ -15,9 +15,9 @@ import com.cytezo.enquiries.presentation.EnquiriesListUiEvent
  * same instance is reused wherever it is referenced. Both samples pass identical data apart from
  * isPinnedProperty.
  */
-internal object ComposableSingletonsEnquiriesListPropertyCardKt {
+internal object ComposableSingletonsEnquiriesListPropertyCard {
     // Pinned property card sample
-    val `lambda$618290240`: @Composable () -> Unit =
+    val pinnedPropertyCard: @Composable () -> Unit =
         @Composable {
             // Height is set to IntrinsicSize.Min, so the card takes the smallest height its
             // content allows rather than stretching to fill its parent. The events handler
@@ -65,7 +65,7 @@ internal object ComposableSingletonsEnquiriesListPropertyCardKt {
         }
 
     // Unpinned property card sample
-    val `lambda$-1554356345`: @Composable () -> Unit =
+    val unpinnedPropertyCard: @Composable () -> Unit =
         @Composable {
             // This matches the pinned sample field for field except isPinnedProperty = false. If
             // one sample changes, change the other the same way, so that any visible difference
