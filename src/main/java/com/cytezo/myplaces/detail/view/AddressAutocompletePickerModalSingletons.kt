@@ -24,7 +24,7 @@ internal object AddressAutocompletePickerModalSingletons {
      * The content description is null, so accessibility services skip this back arrow. Its tint
      * follows the theme's onSurface colour.
      */
-    val lambda1469288480: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(com.cytezo.ui.R.drawable.ic_arrow_back),
             contentDescription = null,
@@ -32,10 +32,10 @@ internal object AddressAutocompletePickerModalSingletons {
         )
     }
     /**
-     * Shows the picker with two results and isValid false. It differs from lambda769603876 only in
-     * isValid, so change any shared values in both.
+     * Shows the picker with two results and isValid false. It differs from validAddressPickerPreview
+     * only in isValid, so change any shared values in both.
      */
-    val lambda1208634643: @Composable () -> Unit = {
+    val invalidAddressPickerPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier.background(RmTheme.componentColours.surfaces.default.primaryElevated),
             verticalArrangement = Arrangement.Top,
@@ -86,9 +86,9 @@ internal object AddressAutocompletePickerModalSingletons {
         }
     }
     /**
-     * Same content as lambda1208634643, but with isValid true to show the valid state.
+     * Same content as invalidAddressPickerPreview, but with isValid true to show the valid state.
      */
-    val lambda769603876: @Composable () -> Unit = {
+    val validAddressPickerPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier.background(RmTheme.componentColours.surfaces.default.primaryElevated),
             verticalArrangement = Arrangement.Top,
