@@ -12,7 +12,7 @@ internal object `ComposableSingletons$LoadingStateContentKt` {
      * Loading state with the estimated-value message. The text comes from a string resource, so it
      * follows the device locale.
      */
-    internal val `lambda$1200092010`: @Composable () -> Unit = {
+    internal val estimatedValueLoading: @Composable () -> Unit = {
         LoadingStateContent(
             message = stringResource(
                 id = R.string.tracked_properties_questionnaire_processing_getting_your_property_s_estimated_value,
@@ -23,16 +23,16 @@ internal object `ComposableSingletons$LoadingStateContentKt` {
     /**
      * Preview of the estimated-value message above, on the default preview column background.
      */
-    internal val `lambda$_564464649`: @Composable () -> Unit = {
+    internal val estimatedValueLoadingPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$1200092010`()
+            estimatedValueLoading()
         }
     }
 
     /**
      * Same loading content, showing the adding-tracked-property message instead.
      */
-    internal val `lambda$_1371168503`: @Composable () -> Unit = {
+    internal val addingTrackedPropertyLoading: @Composable () -> Unit = {
         LoadingStateContent(
             message = stringResource(
                 id = R.string.tracked_properties_questionnaire_processing_adding_tracked_property_to_your_account,
@@ -40,9 +40,9 @@ internal object `ComposableSingletons$LoadingStateContentKt` {
         )
     }
 
-    internal val `lambda$_1113111594`: @Composable () -> Unit = {
+    internal val addingTrackedPropertyLoadingPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_1371168503`()
+            addingTrackedPropertyLoading()
         }
     }
 }

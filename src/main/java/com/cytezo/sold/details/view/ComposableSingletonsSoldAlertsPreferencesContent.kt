@@ -11,7 +11,7 @@ internal object `ComposableSingletons$SoldAlertsPreferencesContentKt` {
      * Toggle is shown but off, and checkboxes are hidden and disabled. Every callback is a no-op,
      * so tapping in the preview changes nothing.
      */
-    internal val `lambda$1631935290`: @Composable () -> Unit = {
+    internal val alertsToggleOff: @Composable () -> Unit = {
         SoldAlertsPreferencesContent(
             showToggle = true,
             toggleState = false,
@@ -30,11 +30,11 @@ internal object `ComposableSingletons$SoldAlertsPreferencesContentKt` {
     /**
      * Dim elevated surface background, shared with the other preference sections.
      */
-    internal val `lambda$1345335943`: @Composable () -> Unit = {
+    internal val alertsToggleOffPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
         ) {
-            `lambda$1631935290`()
+            alertsToggleOff()
         }
     }
 
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$SoldAlertsPreferencesContentKt` {
      * Toggle on and checkboxes enabled, but showCheckboxes is still false. This variant differs
      * from the first only in toggleState and checkboxEnabledState.
      */
-    internal val `lambda$_1108276626`: @Composable () -> Unit = {
+    internal val alertsToggleOn: @Composable () -> Unit = {
         SoldAlertsPreferencesContent(
             showToggle = true,
             toggleState = true,
@@ -58,11 +58,11 @@ internal object `ComposableSingletons$SoldAlertsPreferencesContentKt` {
         )
     }
 
-    internal val `lambda$1410087227`: @Composable () -> Unit = {
+    internal val alertsToggleOnPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
         ) {
-            `lambda$_1108276626`()
+            alertsToggleOn()
         }
     }
 }

@@ -10,7 +10,7 @@ internal object `ComposableSingletons$SoldEmailPreferencesContentKt` {
     /**
      * Disabled checkbox with a no-op callback, so ticking it in the preview has no effect.
      */
-    internal val `lambda$155190560`: @Composable () -> Unit = {
+    internal val emailPreferencesContent: @Composable () -> Unit = {
         SoldEmailPreferencesContent(
             checkboxEnabledState = false,
             onPropertyUpdateWeeklyChecked = {},
@@ -20,11 +20,11 @@ internal object `ComposableSingletons$SoldEmailPreferencesContentKt` {
     /**
      * Same dim elevated surface as the alerts preferences preview.
      */
-    internal val `lambda$128076717`: @Composable () -> Unit = {
+    internal val emailPreferencesContentPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
         ) {
-            `lambda$155190560`()
+            emailPreferencesContent()
         }
     }
 }

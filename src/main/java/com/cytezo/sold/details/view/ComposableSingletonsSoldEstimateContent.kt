@@ -10,18 +10,18 @@ internal object `ComposableSingletons$SoldEstimateContentKt` {
     /**
      * The content takes no arguments, so there is only one state to show.
      */
-    internal val `lambda$331632632`: @Composable () -> Unit = {
+    internal val soldEstimateContent: @Composable () -> Unit = {
         SoldEstimateContent()
     }
 
     /**
      * Shown on the same dim elevated background as the preference sections.
      */
-    internal val `lambda$_1432924027`: @Composable () -> Unit = {
+    internal val soldEstimateContentPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.dim.primaryElevated,
         ) {
-            `lambda$331632632`()
+            soldEstimateContent()
         }
     }
 }

@@ -11,7 +11,7 @@ internal object `ComposableSingletons$SoldInformationDisclaimerContentKt` {
      * A single item with placeholder text in all three fields, so exactly one disclaimer block
      * appears.
      */
-    internal val `lambda$607828781`: @Composable () -> Unit = {
+    internal val disclaimerContent: @Composable () -> Unit = {
         SoldInformationDisclaimerContent(
             disclaimerUiItems = listOf(
                 SoldDataDisclaimerUiItem(
@@ -27,9 +27,9 @@ internal object `ComposableSingletons$SoldInformationDisclaimerContentKt` {
      * Uses the default preview column background, not the dim surface used by the preference
      * sections.
      */
-    internal val `lambda$1269252346`: @Composable () -> Unit = {
+    internal val disclaimerContentPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$607828781`()
+            disclaimerContent()
         }
     }
 }
