@@ -20,7 +20,7 @@ internal object `ComposableSingletons$SinglePinMapScreenKt` {
      * Selected pin icon. Tint is Unspecified so the drawable keeps its own colours. A null content
      * description means accessibility services skip it.
      */
-    internal val `lambda$-1835874409`: @Composable () -> Unit = {
+    internal val selectedPinIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_pin_selected),
             contentDescription = null,
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$SinglePinMapScreenKt` {
      * camera starts on the same coordinates at zoom 17. Snackbar state is remembered across
      * recompositions, and the back and event callbacks do nothing.
      */
-    internal val `lambda$-993976041`: @Composable () -> Unit = {
+    internal val singlePinMapScreen: @Composable () -> Unit = {
         SinglePinMapScreenInternal(
             title = "Property location",
             latitude = 1.3521,

@@ -10,14 +10,14 @@ internal object `ComposableSingletons$MultiPinMapNavigationKt` {
      * Shows MultiPinMapNavigation with initialStyleLoad true; remember keeps the same no-op event
      * handler across recompositions.
      */
-    internal val `lambda$897084115`: @Composable () -> Unit = {
+    internal val mapNavigation: @Composable () -> Unit = {
         MultiPinMapNavigation(
             initialStyleLoad = true,
             onUiEvent = remember<(MapUiEvent) -> Unit> { { _ -> } }
         )
     }
 
-    internal val `lambda$1670216736`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$897084115`)
+    internal val mapNavigationPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = mapNavigation)
     }
 }

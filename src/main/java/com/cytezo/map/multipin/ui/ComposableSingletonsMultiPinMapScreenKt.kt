@@ -12,7 +12,7 @@ internal object `ComposableSingletons$MultiPinMapScreenKt` {
     /**
      * Outline icon tinted onPrimaryFixed, with the save-search description.
      */
-    internal val `lambda$250609507`: @Composable () -> Unit = {
+    internal val saveSearchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_save_search_outline),
             contentDescription = stringResource(R.string.map_save_search),
@@ -24,7 +24,7 @@ internal object `ComposableSingletons$MultiPinMapScreenKt` {
      * Color.Unspecified leaves the filled drawable's own colours untinted; the description
      * switches to the unsave-search text.
      */
-    internal val `lambda$_423457278`: @Composable () -> Unit = {
+    internal val unsaveSearchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_save_search_filled),
             contentDescription = stringResource(R.string.map_unsave_search),

@@ -10,7 +10,7 @@ internal object `ComposableSingletons$MultiPinPropertyCarouselCardKt` {
      * These arguments are positional, so they must match the Ui constructor's parameter order; the
      * null and true fill unnamed slots. The card is never selected, and clicks do nothing.
      */
-    internal val `lambda$_1855953266`: @Composable () -> Unit = {
+    internal val propertyCarouselCard: @Composable () -> Unit = {
         val cardUiState = MultiPinCarouselUiState.Property.Ui(
             false,
             "https://images.listing.example/property/photo_01.jpeg",
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$MultiPinPropertyCarouselCardKt` {
         )
     }
 
-    internal val `lambda$1468308065`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$_1855953266`)
+    internal val propertyCarouselCardPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = propertyCarouselCard)
     }
 }

@@ -11,7 +11,7 @@ internal object `ComposableSingletons$MultiPinTextCardKt` {
      * isError is left out here, so its default applies. Retry is the CTA action, and the
      * remembered handler ignores it.
      */
-    internal val `lambda$_680625551`: @Composable () -> Unit = {
+    internal val textCard: @Composable () -> Unit = {
         val text = MultiPinCarouselUiState.Text(
             title = "This is a text card",
             cta = MultiPinCarouselUiState.Text.CTA(
@@ -25,15 +25,15 @@ internal object `ComposableSingletons$MultiPinTextCardKt` {
         )
     }
 
-    internal val `lambda$_558016514`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$_680625551`)
+    internal val textCardPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = textCard)
     }
 
     /**
      * Error variant of the card above. It differs only in its title, its CTA label and isError =
      * true, so the two render side by side for comparison.
      */
-    internal val `lambda$892470536`: @Composable () -> Unit = {
+    internal val errorTextCard: @Composable () -> Unit = {
         val text = MultiPinCarouselUiState.Text(
             title = "Unable to load properties",
             cta = MultiPinCarouselUiState.Text.CTA(
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$MultiPinTextCardKt` {
     /**
      * Each card lambda is passed to RmPreviewColumn as its content.
      */
-    internal val `lambda$_1796849957`: @Composable () -> Unit = {
-        RmPreviewColumn(content = `lambda$892470536`)
+    internal val errorTextCardPreview: @Composable () -> Unit = {
+        RmPreviewColumn(content = errorTextCard)
     }
 }

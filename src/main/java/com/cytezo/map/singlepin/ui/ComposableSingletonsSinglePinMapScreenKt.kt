@@ -13,7 +13,7 @@ import com.cytezo.map.singlepin.presentation.SinglePinMapUiState
 internal object `ComposableSingletons$SinglePinMapScreenKt` {
 
     // Preview content: a single pin with a fixed camera position and no-op callbacks.
-    val `lambda$-1165103429`: @Composable () -> Unit = {
+    val singlePinMapScreen: @Composable () -> Unit = {
         val state = SinglePinMapUiState("Property location", 1.3521, 103.8198, true)
         val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
             // Runs only when nothing was saved; after that the Saver restores the camera, so a

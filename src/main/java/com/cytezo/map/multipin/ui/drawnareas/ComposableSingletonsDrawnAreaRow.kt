@@ -9,7 +9,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 internal object `ComposableSingletons$DrawnAreaRowKt` {
 
     // Two sample rows: a short name and one long enough to truncate.
-    internal val `lambda$466493641`: @Composable () -> Unit = {
+    internal val sampleRows: @Composable () -> Unit = {
         val dummyPolygon = listOf(
             GeoPoint(latitude = 51.5, longitude = -0.1),
             GeoPoint(latitude = 51.6, longitude = -0.1),
@@ -39,11 +39,11 @@ internal object `ComposableSingletons$DrawnAreaRowKt` {
      * Both sample rows are emitted inside one RmPreviewColumn, so a single preview shows the short
      * name and the truncating name together.
      */
-    internal val `lambda$_1904853988`: @Composable () -> Unit = {
+    internal val sampleRowsPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            // Reuses `lambda$466493641` instead of repeating the rows, so changes to the sample
+            // Reuses sampleRows instead of repeating the rows, so changes to the sample
             // data show up here.
-            `lambda$466493641`()
+            sampleRows()
         }
     }
 }

@@ -9,14 +9,14 @@ import com.cytezo.ui.preview.RmPreviewColumn
 internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
 
     // Placeholder row shown while drawn areas are loading.
-    internal val `lambda$1697008807`: @Composable LazyItemScope.(Int) -> Unit = { _ ->
+    internal val loadingRow: @Composable LazyItemScope.(Int) -> Unit = { _ ->
         DrawnAreaLoadingRow()
     }
 
     /**
      * The Loading state takes no onRetryClick. Only the Error content below passes one.
      */
-    internal val `lambda$_308125813`: @Composable () -> Unit = {
+    internal val loadingContent: @Composable () -> Unit = {
         DrawnAreasSheetContent(
             state = DrawnAreasSheetUiState.Loading,
             onDrawnAreaClick = {},
@@ -28,13 +28,13 @@ internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
      * Each RmPreviewColumn wrapper calls the content lambda just above it: Loading here, then
      * Empty, then Error.
      */
-    internal val `lambda$_852191336`: @Composable () -> Unit = {
+    internal val loadingContentPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_308125813`()
+            loadingContent()
         }
     }
 
-    internal val `lambda$2016335452`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
         DrawnAreasSheetContent(
             state = DrawnAreasSheetUiState.Empty,
             onDrawnAreaClick = {},
@@ -42,9 +42,9 @@ internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
         )
     }
 
-    internal val `lambda$1729736105`: @Composable () -> Unit = {
+    internal val emptyContentPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$2016335452`()
+            emptyContent()
         }
     }
 
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
      * Error is the only state here given onRetryClick. The others leave that parameter at its
      * default.
      */
-    internal val `lambda$_1990587881`: @Composable () -> Unit = {
+    internal val errorContent: @Composable () -> Unit = {
         DrawnAreasSheetContent(
             state = DrawnAreasSheetUiState.Error,
             onRetryClick = {},
@@ -61,9 +61,9 @@ internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
         )
     }
 
-    internal val `lambda$2017780068`: @Composable () -> Unit = {
+    internal val errorContentPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_1990587881`()
+            errorContent()
         }
     }
 }
