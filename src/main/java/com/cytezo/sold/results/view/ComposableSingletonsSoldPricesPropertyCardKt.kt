@@ -11,7 +11,7 @@ import com.cytezo.ui.R as UiR
  * built once and then shared.
  */
 object ComposableSingletonsSoldPricesPropertyCardKt {
-    val `lambda-1`: @Composable () -> Unit = {
+    val imageErrorPlaceholder: @Composable () -> Unit = {
         ImageErrorPlaceholder()
     }
 
@@ -19,7 +19,7 @@ object ComposableSingletonsSoldPricesPropertyCardKt {
      * Card sample whose image is a thumbnail with a URL. Both click callbacks do nothing, so
      * tapping the card has no effect.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val thumbnailCard: @Composable () -> Unit = {
         SoldPricesPropertyCard(
             item = SoldPropertyItem.Property(
                 id = "uuid",
@@ -40,10 +40,10 @@ object ComposableSingletonsSoldPricesPropertyCardKt {
     }
 
     /**
-     * Same property as lambda-2 except the image is MapFallback, so the card renders without a
+     * Same property as thumbnailCard except the image is MapFallback, so the card renders without a
      * thumbnail URL.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val mapFallbackCard: @Composable () -> Unit = {
         SoldPricesPropertyCard(
             item = SoldPropertyItem.Property(
                 id = "uuid",
@@ -67,7 +67,7 @@ object ComposableSingletonsSoldPricesPropertyCardKt {
      * Worth-now sample using the same type, six bedrooms and three bathrooms as the cards, with a
      * no-op click.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val seeWhatItIsWorthNowCard: @Composable () -> Unit = {
         SoldPropertyWithSeeWhatItIsWorthNow(
             propertyType = R.string.sold_prices_property_type_detached,
             bedrooms = 6,

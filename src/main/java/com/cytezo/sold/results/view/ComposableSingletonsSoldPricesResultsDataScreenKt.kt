@@ -99,7 +99,7 @@ object ComposableSingletonsSoldPricesResultsDataScreenKt {
      * Places the sample in a preview column on the theme background with zero content padding, so
      * only the screen's own spacing shows.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val resultsDataScreenPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = MaterialTheme.colorScheme.background,
             contentPadding = PaddingValues(0.dp),
