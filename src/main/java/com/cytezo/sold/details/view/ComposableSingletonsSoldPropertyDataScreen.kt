@@ -30,7 +30,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
      * Leading icon for a row: a dotted clock at the theme's default icon size, tinted onSurface.
      * The null contentDescription gives it no spoken label for accessibility services.
      */
-    internal val `lambda$1370644104`: @Composable RowScope.() -> Unit = {
+    internal val averageDaysIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.clockdotted),
             contentDescription = null,
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Leading icon for a row: a large properties icon in a medium neutral container.
      */
-    internal val `lambda$1921285605`: @Composable RowScope.() -> Unit = {
+    internal val similarPropertiesIcon: @Composable RowScope.() -> Unit = {
         IconContainer(
             icon = R.drawable.ic_properties,
             style = IconContainerStyle.Neutral,
@@ -54,11 +54,11 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Identical to the next lambda. Both show only the image error placeholder.
      */
-    internal val `lambda$_1879116336`: @Composable () -> Unit = {
+    internal val imageErrorPlaceholder: @Composable () -> Unit = {
         ImageErrorPlaceholder()
     }
 
-    internal val `lambda$321572847`: @Composable () -> Unit = {
+    internal val imageErrorPlaceholderCopy: @Composable () -> Unit = {
         ImageErrorPlaceholder()
     }
 
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
      * rounded as 5%. The oldest sale has nothing to compare with, so it has empty change text,
      * Normal colour and a null bullet.
      */
-    internal val `lambda$445165828`: @Composable () -> Unit = {
+    internal val salesHistory: @Composable () -> Unit = {
         History(
             transactionsUiState = listOf(
                 TransactionUiState(
@@ -102,41 +102,41 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * The link callback takes no arguments and does nothing here.
      */
-    internal val `lambda$_1908582491`: @Composable () -> Unit = {
+    internal val websiteLink: @Composable () -> Unit = {
         WebsiteLink(websiteUrl = {})
     }
 
-    internal val `lambda$_286305156`: @Composable () -> Unit = {
+    internal val report: @Composable () -> Unit = {
         Report(reportUrl = {})
     }
 
     /**
      * No-op click handler, so the valuation action does nothing in the preview.
      */
-    internal val `lambda$_237178902`: @Composable () -> Unit = {
+    internal val onlineAgentValuation: @Composable () -> Unit = {
         OnlineAgentValuation(
             isOpenOnlineAgentValuationClicked = {},
         )
     }
 
-    internal val `lambda$_286072329`: @Composable () -> Unit = {
+    internal val onlineAgentValuationPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_237178902`()
+            onlineAgentValuation()
         }
     }
 
     /**
      * No-op click handler, so the mortgage action does nothing in the preview.
      */
-    internal val `lambda$_1691225831`: @Composable () -> Unit = {
+    internal val fixedTermMortgage: @Composable () -> Unit = {
         FixedTermMortgageComponent(
             isOpenFixedTermMortgageClicked = {},
         )
     }
 
-    internal val `lambda$_557907412`: @Composable () -> Unit = {
+    internal val fixedTermMortgagePreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_1691225831`()
+            fixedTermMortgage()
         }
     }
 
@@ -145,7 +145,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
      * each rendering can be told apart. The valuation direction is Increase while accuracyChange
      * is Decrease, so both arrow states appear.
      */
-    internal val `lambda$162620130`: @Composable () -> Unit = {
+    internal val trackedEstimate: @Composable () -> Unit = {
         TrackedEstimate(
             trackedPropertyCard = SoldPropertyUiItem.TrackedPropertyEstimateCard(
                 estimateValue = "£430k",
@@ -166,7 +166,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Every header field is set except heritageType, which accepts null and is left null here.
      */
-    internal val `lambda$1435959306`: @Composable () -> Unit = {
+    internal val propertyHeader: @Composable () -> Unit = {
         PropertyHeader(
             soldPropertyHeaderUI = SoldPropertyHeaderUI(
                 address = "123 High Street, London, SW1A 1AA",
@@ -184,7 +184,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Same card data as the next lambda, with the map thumbnail image type.
      */
-    internal val `lambda$432577280`: @Composable () -> Unit = {
+    internal val trackedDetails: @Composable () -> Unit = {
         TrackedDetails(
             trackedPropertyCard = SoldPropertyUiItem.TrackedPropertyCard(
                 imageType = SoldPropertyUiItem.TrackedPropertyCard.ImageType.MapThumbnail,
@@ -197,7 +197,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
         )
     }
 
-    internal val `lambda$_209619957`: @Composable () -> Unit = {
+    internal val trackedDetailsCopy: @Composable () -> Unit = {
         TrackedDetails(
             trackedPropertyCard = SoldPropertyUiItem.TrackedPropertyCard(
                 imageType = SoldPropertyUiItem.TrackedPropertyCard.ImageType.MapThumbnail,
@@ -214,7 +214,7 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
      * The item list is the second argument, passed by position after the named label. It holds
      * four items: all properties plus three property types.
      */
-    internal val `lambda$_512916060`: @Composable () -> Unit = {
+    internal val fourAveragePrices: @Composable () -> Unit = {
         AveragePrices(
             averagePricesUiItem = SoldPropertyUiItem.AveragePrices(
                 postcodeDivisionLabelRes = string.sold_prices_property_type_flats,
@@ -247,16 +247,16 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Four-item average prices preview on the default column background.
      */
-    internal val `lambda$1249646647`: @Composable () -> Unit = {
+    internal val fourAveragePricesPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_512916060`()
+            fourAveragePrices()
         }
     }
 
     /**
      * Same as the four-item list but without detached, so three items are shown.
      */
-    internal val `lambda$_1254043058`: @Composable () -> Unit = {
+    internal val threeAveragePrices: @Composable () -> Unit = {
         AveragePrices(
             averagePricesUiItem = SoldPropertyUiItem.AveragePrices(
                 postcodeDivisionLabelRes = string.sold_prices_property_type_flats,
@@ -284,9 +284,9 @@ internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
     /**
      * Three-item average prices preview on the default column background.
      */
-    internal val `lambda$_1472126879`: @Composable () -> Unit = {
+    internal val threeAveragePricesPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_1254043058`()
+            threeAveragePrices()
         }
     }
 }
