@@ -53,7 +53,7 @@ fun DrawToolTabsPreview() {
     }
 }
 
-@Deprecated("AN-4852", replaceWith = ReplaceWith("Material3.ButtonGroup"))
+@Deprecated("Replace with Material3.ButtonGroup", replaceWith = ReplaceWith("Material3.ButtonGroup"))
 @Composable
 internal fun DrawToolTabs(
     tool: DrawTool,
