@@ -19,7 +19,6 @@ import com.cytezo.myplaces.common.ui.MyPlacesPropertyDetails
 import com.cytezo.myplaces.detail.presentation.validation.MyPlaceFields
 import com.cytezo.myplaces.detail.presentation.validation.MyPlaceForm
 import com.cytezo.myplaces.detail.presentation.validation.MyPlaceValidator
-import com.cytezo.myplaces.detail.presentation.validation.NameValidator
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.utility.android.BaseViewModel
 import com.cytezo.utility.android.StringResolver
@@ -193,7 +192,7 @@ class MyPlaceViewModel @AssistedInject constructor(
         }
         // Only a NameValidator.Reason is reported. An invalid name with a null reason sends no
         // tracking event.
-        val invalidReason = placeName.invalidReason as NameValidator.Reason?
+        val invalidReason = placeName.invalidReason
         if (invalidReason != null) {
             tracker.onNameEditedError(invalidReason)
         }
