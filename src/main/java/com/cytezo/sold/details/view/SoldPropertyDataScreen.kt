@@ -1287,21 +1287,20 @@ private fun UiItem(
         )
         SoldPropertyUiItem.Report -> Report(onPressReportError = onEvent)
         is SoldPropertyUiItem.AverageDays -> {
-            val days = item as SoldPropertyUiItem.AverageDays
             DataWidget(
-                title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, days.outcode),
-                subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, days.noOfDays),
+                title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, item.outcode),
+                subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, item.noOfDays),
                 leadingContent = averageDaysSingletonLambda,
-                supportingText = days.soldByMonth?.let {
+                supportingText = item.soldByMonth?.let {
                     stringResource(id = TextRes.sold_prices_average_days_on_market_sold_by_month, it)
                 },
-                ctaButton = days.addressId?.let {
+                ctaButton = item.addressId?.let {
                     ButtonContent.TrailingIcon(
                         icon = UiR.drawable.ic_external_window_medium,
                         text = stringResource(id = TextRes.sold_prices_average_days_online_agent_cta),
                     )
                 },
-                onCtaClick = { uiItemAverageDaysClick(item = days, onEvent = onEvent, trackingId = trackingId) },
+                onCtaClick = { uiItemAverageDaysClick(item = item, onEvent = onEvent, trackingId = trackingId) },
             )
         }
         is SoldPropertyUiItem.AverageAskingPrice -> {
