@@ -12,7 +12,7 @@ internal object MyPlaceTransportationModeOptionRowSingletons {
      * Cycling is selected and walking is not, and showError is false. The box shows one chosen
      * mode without the error state.
      */
-    val lambda1346213398: @Composable () -> Unit = {
+    val cyclingSelectedPreview: @Composable () -> Unit = {
         val modes =
             listOf(
                 OptionUiModel(
@@ -34,11 +34,11 @@ internal object MyPlaceTransportationModeOptionRowSingletons {
         )
     }
     /**
-     * Reuses lambda1346213398 inside RmPreviewColumn, so edits to the mode list show in both.
+     * Reuses cyclingSelectedPreview inside RmPreviewColumn, so edits to the mode list show in both.
      */
-    val lambda1319099555: @Composable () -> Unit = {
+    val cyclingSelectedPreviewColumn: @Composable () -> Unit = {
         RmPreviewColumn {
-            lambda1346213398()
+            cyclingSelectedPreview()
         }
     }
 }
