@@ -163,19 +163,19 @@ fun normalizePolygonToCanvas(
 @RmPreview
 @Composable
 fun DrawnAreaPreviewPreview() {
-    val list1 = listOf(
+    val triangle = listOf(
         GeoPoint(51.5, -0.1),
         GeoPoint(51.6, -0.1),
         GeoPoint(51.55, 0.0),
     )
-    val list2 = listOf(
+    val pentagon = listOf(
         GeoPoint(51.5, -0.1),
         GeoPoint(51.6, -0.1),
         GeoPoint(51.65, 0.0),
         GeoPoint(51.6, 0.1),
         GeoPoint(51.5, 0.1),
     )
-    val list3 = listOf(
+    val wideStrip = listOf(
         GeoPoint(51.5, -0.3),
         GeoPoint(51.52, -0.3),
         GeoPoint(51.52, 0.2),
@@ -183,9 +183,9 @@ fun DrawnAreaPreviewPreview() {
     )
     RmTheme {
         RmPreviewColumn {
-            DrawnAreaPreview(list1)
-            DrawnAreaPreview(list2)
-            DrawnAreaPreview(list3)
+            DrawnAreaPreview(triangle)
+            DrawnAreaPreview(pentagon)
+            DrawnAreaPreview(wideStrip)
         }
     }
 }
