@@ -11,6 +11,6 @@ internal suspend fun animateToBoundary(cameraPositionState: CameraPositionState,
         val padding = 0
         // Zero padding fits the boundary edge to edge inside the map view.
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, /* padding = */ padding)
-        cameraPositionState.animate(update = cameraUpdate, durationMs = 1000)
+        cameraPositionState.animate(update = cameraUpdate, durationMs = TRANSITION_DURATION)
     }
 }
