@@ -20,10 +20,10 @@ fun resolveTappedMarkerId(
     val tapped = markers.find { it.id == tappedId } ?: return null
     val tappedScreen = projection.toScreenLocation(LatLng(tapped.latitude, tapped.longitude))
     val stack = markers
-        .filter { m ->
-            val ms = projection.toScreenLocation(LatLng(m.latitude, m.longitude))
-            val dx = (ms.x - tappedScreen.x).toFloat()
-            val dy = (ms.y - tappedScreen.y).toFloat()
+        .filter { marker ->
+            val markerScreen = projection.toScreenLocation(LatLng(marker.latitude, marker.longitude))
+            val dx = (markerScreen.x - tappedScreen.x).toFloat()
+            val dy = (markerScreen.y - tappedScreen.y).toFloat()
             // Squared distances are compared, avoiding a square root; the tapped marker always
             // joins its own stack at distance zero.
             dx * dx + dy * dy <= tapRadiusPx * tapRadiusPx
