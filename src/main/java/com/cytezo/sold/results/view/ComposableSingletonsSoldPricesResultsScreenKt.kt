@@ -11,7 +11,7 @@ object ComposableSingletonsSoldPricesResultsScreenKt {
      * Filter icon tinted onPrimaryFixed. Its null contentDescription leaves accessibility
      * labelling to the enclosing control.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val filterIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = UiR.drawable.ic_filters),
             contentDescription = null,
