@@ -102,7 +102,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
             CancelTrackProperty -> trackAndDismiss { it.trackPropertyCancel(getFormTrackingState()) }
             CancelUnTrackProperty -> trackAndDismiss { it.unTrackPropertyCancel(getFormTrackingState()) }
             CancelUpdateProperty -> trackAndDismiss { it.editRelationshipCancel(getFormTrackingState()) }
-            Back -> handelOnBackPressed()
+            Back -> handleOnBackPressed()
             // Closing is ignored while the current state is not dismissible.
             CloseModal -> if (_state.value.isDismissible) {
                 clearStateAndDismissModal()
@@ -580,7 +580,7 @@ class TrackPropertyFlowViewModel @AssistedInject constructor(
      * Each branch yields the next state, or null for no change. The first page of each flow closes
      * the modal instead of going back.
      */
-    private fun handelOnBackPressed() {
+    private fun handleOnBackPressed() {
         when (flow) {
             TrackPropertyFlow.EditTracking -> {
                 when (_state.value) {
