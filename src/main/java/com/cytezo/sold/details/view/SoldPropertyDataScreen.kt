@@ -1290,7 +1290,7 @@ private fun UiItem(
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, item.outcode),
                 subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, item.noOfDays),
-                leadingContent = averageDaysSingletonLambda,
+                leadingContent = averageDaysIcon,
                 supportingText = item.soldByMonth?.let {
                     stringResource(id = TextRes.sold_prices_average_days_on_market_sold_by_month, it)
                 },
@@ -1356,7 +1356,7 @@ private fun UiItem(
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_similar_properties_title),
                 subtitle = item.medianValue,
-                trailingContent = similarPropertiesSingletonLambda,
+                trailingContent = similarPropertiesIcon,
                 supportingText = stringResource(
                     TextRes.sold_prices_similar_properties_subtitle,
                     item.lowerValue,
@@ -1500,7 +1500,7 @@ private fun priceIconContent(@DrawableRes iconRes: Int, style: IconContainerStyl
 }
 
 // Leading icon of the average-days widget: a dotted clock, decorative only.
-private val averageDaysSingletonLambda: @Composable RowScope.() -> Unit = {
+private val averageDaysIcon: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = UiR.drawable.clockdotted),
         contentDescription = null,
@@ -1510,7 +1510,7 @@ private val averageDaysSingletonLambda: @Composable RowScope.() -> Unit = {
 }
 
 // Trailing icon of the similar-properties widget.
-private val similarPropertiesSingletonLambda: @Composable RowScope.() -> Unit = {
+private val similarPropertiesIcon: @Composable RowScope.() -> Unit = {
     IconContainer(
         iconRes = UiR.drawable.ic_properties,
         style = IconContainerStyle.Neutral,
