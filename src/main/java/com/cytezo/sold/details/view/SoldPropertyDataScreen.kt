@@ -389,7 +389,7 @@ fun SoldPropertyDataScreen(
 
         val density = LocalDensity.current
         // Converted once at first composition; a later density change is not picked up.
-        val slideOffsetPx = remember { with(density) { 40.dp.toPx() } }
+        val slideOffsetPx = remember { with(density) { ANIMATION_TRANSITION_OFFSET.dp.toPx() } }
         val contentOffsetY = remember { Animatable(0f) }
         val contentAlpha = remember { Animatable(1f) }
 
@@ -469,7 +469,7 @@ internal fun AveragePrices(averagePrices: SoldPropertyUiItem.AveragePrices) {
     val priorityItem = remember { prices.takeIf { hasOddNumberOfPrices }?.first() }
     val itemsToDisplay = remember { prices.takeIf { hasOddNumberOfPrices }?.drop(1) ?: prices }
     val isTablet = RmTheme.isTablet
-    val noOfColumns = remember { if (isTablet) 3 else 2 }
+    val noOfColumns = remember { if (isTablet) AVERAGE_PRICES_TABLET_MAX_ITEMS_IN_ROW else AVERAGE_PRICES_MOBILE_MAX_ITEMS_IN_ROW }
     val chunkedItems = remember {
         // Tablets put the odd first price back into the grid, so 5 prices fill rows of 3 and 2.
         // Phones show it alone and then rows of 2 and 2.
