@@ -389,7 +389,7 @@ fun SoldPropertyDataScreen(
 
         val density = LocalDensity.current
         // Converted once at first composition; a later density change is not picked up.
-        val slideOffsetPx = remember { with(density) { 40.dp.toPx() } }
+        val slideOffsetPx = remember { with(density) { ANIMATION_TRANSITION_OFFSET.dp.toPx() } }
         val contentOffsetY = remember { Animatable(0f) }
         val contentAlpha = remember { Animatable(1f) }
 
@@ -469,7 +469,7 @@ internal fun AveragePrices(averagePrices: SoldPropertyUiItem.AveragePrices) {
     val priorityItem = remember { prices.takeIf { hasOddNumberOfPrices }?.first() }
     val itemsToDisplay = remember { prices.takeIf { hasOddNumberOfPrices }?.drop(1) ?: prices }
     val isTablet = RmTheme.isTablet
-    val noOfColumns = remember { if (isTablet) 3 else 2 }
+    val noOfColumns = remember { if (isTablet) AVERAGE_PRICES_TABLET_MAX_ITEMS_IN_ROW else AVERAGE_PRICES_MOBILE_MAX_ITEMS_IN_ROW }
     val chunkedItems = remember {
         // Tablets put the odd first price back into the grid, so 5 prices fill rows of 3 and 2.
         // Phones show it alone and then rows of 2 and 2.
@@ -1287,21 +1287,20 @@ private fun UiItem(
         )
         SoldPropertyUiItem.Report -> Report(onPressReportError = onEvent)
         is SoldPropertyUiItem.AverageDays -> {
-            val days = item as SoldPropertyUiItem.AverageDays
             DataWidget(
-                title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, days.outcode),
-                subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, days.noOfDays),
-                leadingContent = averageDaysSingletonLambda,
-                supportingText = days.soldByMonth?.let {
+                title = stringResource(id = TextRes.sold_prices_average_days_on_market_postcode, item.outcode),
+                subtitle = stringResource(id = TextRes.sold_prices_average_days_on_market_days, item.noOfDays),
+                leadingContent = averageDaysIcon,
+                supportingText = item.soldByMonth?.let {
                     stringResource(id = TextRes.sold_prices_average_days_on_market_sold_by_month, it)
                 },
-                ctaButton = days.addressId?.let {
+                ctaButton = item.addressId?.let {
                     ButtonContent.TrailingIcon(
                         icon = UiR.drawable.ic_external_window_medium,
                         text = stringResource(id = TextRes.sold_prices_average_days_online_agent_cta),
                     )
                 },
-                onCtaClick = { uiItemAverageDaysClick(item = days, onEvent = onEvent, trackingId = trackingId) },
+                onCtaClick = { uiItemAverageDaysClick(item = item, onEvent = onEvent, trackingId = trackingId) },
             )
         }
         is SoldPropertyUiItem.AverageAskingPrice -> {
@@ -1357,7 +1356,7 @@ private fun UiItem(
             DataWidget(
                 title = stringResource(id = TextRes.sold_prices_similar_properties_title),
                 subtitle = item.medianValue,
-                trailingContent = similarPropertiesSingletonLambda,
+                trailingContent = similarPropertiesIcon,
                 supportingText = stringResource(
                     TextRes.sold_prices_similar_properties_subtitle,
                     item.lowerValue,
@@ -1501,7 +1500,7 @@ private fun priceIconContent(@DrawableRes iconRes: Int, style: IconContainerStyl
 }
 
 // Leading icon of the average-days widget: a dotted clock, decorative only.
-private val averageDaysSingletonLambda: @Composable RowScope.() -> Unit = {
+private val averageDaysIcon: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = UiR.drawable.clockdotted),
         contentDescription = null,
@@ -1511,7 +1510,7 @@ private val averageDaysSingletonLambda: @Composable RowScope.() -> Unit = {
 }
 
 // Trailing icon of the similar-properties widget.
-private val similarPropertiesSingletonLambda: @Composable RowScope.() -> Unit = {
+private val similarPropertiesIcon: @Composable RowScope.() -> Unit = {
     IconContainer(
         iconRes = UiR.drawable.ic_properties,
         style = IconContainerStyle.Neutral,
