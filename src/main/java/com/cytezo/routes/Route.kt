@@ -28,7 +28,7 @@ data class Route(
         private val params = params()
         private var flags = 0
 
-        fun param(key: String, value: Parcelable?): Builder = apply { params.put(key, value) }
+        fun param(param: String, value: Parcelable?): Builder = apply { params.put(param, value) }
         fun param(key: String, value: String?): Builder = apply { params.put(key, value) }
         fun param(key: String, value: CharSequence?): Builder = apply { params.put(key, value) }
         fun param(key: String, value: Boolean?): Builder = apply { params.put(key, value) }
