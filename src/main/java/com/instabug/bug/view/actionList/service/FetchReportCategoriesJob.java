@@ -132,9 +132,9 @@ public class FetchReportCategoriesJob extends InstabugNetworkJob {
     private static boolean shouldFetch(@Nullable String currentLocale) {
         String lastFetchedLocale = ServiceLocator.getConfigurationsProvider().getLastFetchedLocale();
         // A null locale never counts as a change, so only the elapsed-time check can trigger a
-        // fetch then. 86400000 is 24 × 60 × 60 × 1000, one day in milliseconds.
+        // fetch then.
         return (currentLocale != null && !currentLocale.equals(lastFetchedLocale))
-                || TimeUtils.hasXHoursPassed(getLastFetchedAt(), 86400000L);
+                || TimeUtils.hasXHoursPassed(getLastFetchedAt(), TimeUtils.DAY_MILLIS);
     }
 
     public void resetLastFetchTimeout() {
