@@ -22,7 +22,7 @@ object AppUtils {
             with(packageManager) {
                 // API 30 is Android R, where getInstallSourceInfo replaces the deprecated
                 // getInstallerPackageName.
-                if (DeviceStateProvider.getOSVersion() >= 30) {
+                if (DeviceStateProvider.getOSVersion() >= Build.VERSION_CODES.R) {
                     getPostAndroidRInstallerPackage(this, context)
                 } else {
                     getPreAndroidRInstallerPackage(this, context)
