@@ -121,13 +121,13 @@ private fun setDismissButtonStyle(customTypeface: Typeface?, dismissButton: Butt
 }
 
 @SuppressLint("NewApi")
-private fun setBackgroundTintList(replyButton: Button, color: Int) {
+private fun setBackgroundTintList(button: Button, color: Int) {
     // Below API 21, the color is multiplied onto the existing background drawable, so the button
     // needs a non-null background there.
     if (BuildFieldsProvider.provideBuildVersion() >= 21) {
-        replyButton.backgroundTintList = ColorStateList.valueOf(color)
+        button.backgroundTintList = ColorStateList.valueOf(color)
     } else {
-        replyButton.background.setColorFilter(
+        button.background.setColorFilter(
             color,
             PorterDuff.Mode.MULTIPLY
         )
