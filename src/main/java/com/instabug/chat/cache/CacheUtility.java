@@ -52,10 +52,10 @@ public abstract class CacheUtility {
                 try {
                     // If this cache fails to build or register, the read queue cache below is
                     // never added.
-                    OnDiskCache onDiskCache = new OnDiskCache<>(context, "chats_disk_cache", "/chats.cache", Chat.class);
-                    CacheManager.getInstance().addCache(onDiskCache);
-                    OnDiskCache onDiskCache2 = new OnDiskCache<>(context, "read_queue_disk_cache_key", "/read_queue.cache", ReadMessage.class);
-                    CacheManager.getInstance().addCache(onDiskCache2);
+                    OnDiskCache chatsDiskCache = new OnDiskCache<>(context, "chats_disk_cache", "/chats.cache", Chat.class);
+                    CacheManager.getInstance().addCache(chatsDiskCache);
+                    OnDiskCache readQueueDiskCache = new OnDiskCache<>(context, "read_queue_disk_cache_key", "/read_queue.cache", ReadMessage.class);
+                    CacheManager.getInstance().addCache(readQueueDiskCache);
                 } catch (Exception e) {
                     InstabugSDKLogger.e("IBG-BR", "failed to prepare chat cache due to " + e.getMessage());
                 }
