@@ -11,8 +11,7 @@ internal class CommonAnalyticsCollector :
     override fun getAnalytics(): ScreenshotAnalytics {
         // Returns a copy with new counters, so callers neither see later events nor change the
         // tracked counts.
-        val copiedAnalytics = screenshotAnalytics.copy()
-        return copiedAnalytics
+        return screenshotAnalytics.copy()
     }
 
     override fun onNewEvent(event: AnalyticsEvent) {
