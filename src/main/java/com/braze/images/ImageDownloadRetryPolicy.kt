@@ -28,8 +28,7 @@ internal class ImageDownloadRetryPolicy(
         val backoffState = backoffStateProviderFactory() as RetryBackoffState
         backoffState.attempts = 0
 
-        for (attemptIndex in 1..maxAttempts) {
-            val attempt = attemptIndex // 1-based for readability
+        for (attempt in 1..maxAttempts) {
             brazelog(TAG) { "Image download attempt $attempt of $maxAttempts" }
 
             // A null result counts as a failed attempt. Exceptions from op propagate at once, with
