@@ -89,25 +89,25 @@ private class ParameterizedNullRetryLazy<R, out T>(
     private val stateLock = if (lock != null) lock else Any()
 
     @Volatile
-    private var re: Any? = null
+    private var currentValue: Any? = null
 
     // The argument matters only until the first non-null result. For example, if get(1) returns
     // null and then get(2) returns "x", every later get(r) returns "x" whatever r is.
     override fun get(r: R): T {
-        val state = re
+        val state = currentValue
         if (state != null) {
             @Suppress("UNCHECKED_CAST")
             return state as T
         }
 
         return synchronized(stateLock) {
-            val state2 = re
+            val state2 = currentValue
             if (state2 != null) {
                 @Suppress("UNCHECKED_CAST")
                 (state2 as T)
             } else {
                 val current: T = target!!.invoke(r)
-                re = current
+                currentValue = current
                 if (current != null) {
                     // null target if value is not null
                     target = null
@@ -118,7 +118,7 @@ private class ParameterizedNullRetryLazy<R, out T>(
     }
 
     override fun isInitialized(): Boolean {
-        return re != null
+        return currentValue != null
     }
 }
 
