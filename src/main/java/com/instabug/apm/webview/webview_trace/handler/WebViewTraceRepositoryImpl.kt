@@ -55,14 +55,14 @@ internal class WebViewTraceRepositoryImpl(
      * @param event the processed event, coming from the js side
      */
     private fun handleTraceEvent(traceMap: MutableMap<Long, WebViewTraceModelWrapper>, traceId: Long, event: WebViewEvent) {
-        val traceModel = traceMap[traceId]
-        if (traceModel != null) {
-            val ev = traceModel.handleEvent(event)
-            if (ev != null) {
+        val modelWrapper = traceMap[traceId]
+        if (modelWrapper != null) {
+            val pendingEvent = modelWrapper.handleEvent(event)
+            if (pendingEvent != null) {
                 // The pending event re-enters the public path with the same trace id, so it goes
                 // through the enabled check, the copy count check and a possible termination
                 // again.
-                handleEvent(traceId, ev) // recursion
+                handleEvent(traceId, pendingEvent) // recursion
             }
         }
     }
