@@ -22,7 +22,6 @@ import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.survey.QuestionFragment;
 import com.instabug.survey.ui.survey.SurveyFragmentCallbacks;
 
-import java.io.Serializable;
 
 /**
  * Thank-you / rate-us screen with a tinted branding image, a title, a message and a staggered
@@ -45,7 +44,7 @@ public abstract class RateUsAbstractFragment extends QuestionFragment {
         Bundle arguments = new Bundle();
         // Only the first question is passed, not the survey. showRateUsQuestion returns early
         // while survey is null.
-        arguments.putSerializable("question", (Serializable) survey.getQuestions().get(0));
+        arguments.putSerializable("question", survey.getQuestions().get(0));
         fragment.setArguments(arguments);
         fragment.setSurveyFragmentCallbacks(surveyFragmentCallbacks);
         return fragment;

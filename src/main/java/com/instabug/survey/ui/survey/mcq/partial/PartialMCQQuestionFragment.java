@@ -14,7 +14,6 @@ import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 import com.instabug.survey.ui.survey.mcq.MCQQuestionFragment;
 
-import java.io.Serializable;
 
 /**
  * Teaser for the first question of a survey. Answering or starting to scroll hands off to the full
@@ -30,7 +29,7 @@ public class PartialMCQQuestionFragment extends MCQQuestionFragment {
         arguments.putSerializable("survey", survey);
         // Only the first question is packed. An empty question list throws here, although
         // onAnswerClicked guards against it.
-        arguments.putSerializable("question", (Serializable) survey.getQuestions().get(0));
+        arguments.putSerializable("question", survey.getQuestions().get(0));
         PartialMCQQuestionFragment fragment = new PartialMCQQuestionFragment();
         fragment.setArguments(arguments);
         return fragment;
