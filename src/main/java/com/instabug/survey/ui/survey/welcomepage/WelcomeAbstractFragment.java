@@ -87,9 +87,9 @@ public abstract class WelcomeAbstractFragment extends InstabugBaseFragment<Welco
     protected void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         // Fields are assigned before the context check, so they are set even when the setup below
         // is skipped. Subclasses must call this first (CallSuper) before relying on them.
-        takeSurvey = (Button) findViewById(R.id.ib_welcome_survey_take_survey);
-        title = (TextView) findViewById(R.id.ib_welcome_survey_title);
-        subtitle = (TextView) findViewById(R.id.ib_welcome_survey_text);
+        takeSurvey = findViewById(R.id.ib_welcome_survey_take_survey);
+        title = findViewById(R.id.ib_welcome_survey_title);
+        subtitle = findViewById(R.id.ib_welcome_survey_text);
 
         if (getContext() == null) {
             return;

@@ -31,8 +31,8 @@ public class WelcomeFragment extends WelcomeAbstractFragment implements
     @Override
     protected void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
-        ImageView dismiss = (ImageView) findViewById(R.id.survey_partial_close_btn);
-        LinearLayout surveyContainer = (LinearLayout) findViewById(R.id.instabug_dialog_survey_container);
+        ImageView dismiss = findViewById(R.id.survey_partial_close_btn);
+        LinearLayout surveyContainer = findViewById(R.id.instabug_dialog_survey_container);
         // Container touches go to the gesture handler. onTouch returns true, so the container
         // consumes every touch it receives.
         if (surveyContainer != null) {
