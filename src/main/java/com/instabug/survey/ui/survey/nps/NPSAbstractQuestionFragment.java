@@ -28,11 +28,11 @@ public abstract class NPSAbstractQuestionFragment extends QuestionFragment imple
      *
      * @return NPS Question
      */
-    public static NPSQuestionFragment newInstance(boolean changeContainerHeight, Question q, SurveyFragmentCallbacks surveyFragmentCallbacks) {
+    public static NPSQuestionFragment newInstance(boolean changeContainerHeight, Question question, SurveyFragmentCallbacks surveyFragmentCallbacks) {
         NPSQuestionFragment fragment = new NPSQuestionFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("should_change_container_height", changeContainerHeight);
-        arguments.putSerializable("question", q);
+        arguments.putSerializable("question", question);
         fragment.setArguments(arguments);
         // The callbacks are not kept in the arguments, so a fragment rebuilt from its arguments
         // alone has none. onScoreSelected then stores the score without reporting it.
