@@ -114,9 +114,9 @@ public abstract class ReportingPluginWrapper {
      */
     public static void initDefaultPromptOptionAvailabilityState() {
         BugReportingWrapper.setReportTypes(
-                0,
-                1,
-                2
+                BugReporting.ReportType.BUG,
+                BugReporting.ReportType.FEEDBACK,
+                BugReporting.ReportType.QUESTION
         );
     }
 }
