@@ -44,7 +44,7 @@ internal class WebViewVitalCapturingFlow : WebViewEventFlow {
     }
 
     private fun resetState() {
-        state = WebViewVitalCapturingFlow.Companion.STATE_FIND_PAGE_STARTED
+        state = STATE_FIND_PAGE_STARTED
     }
 
     private companion object {
