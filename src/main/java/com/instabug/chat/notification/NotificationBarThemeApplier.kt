@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
+import android.os.Build
 import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
@@ -124,7 +125,7 @@ private fun setDismissButtonStyle(customTypeface: Typeface?, dismissButton: Butt
 private fun setBackgroundTintList(button: Button, color: Int) {
     // Below API 21, the color is multiplied onto the existing background drawable, so the button
     // needs a non-null background there.
-    if (BuildFieldsProvider.provideBuildVersion() >= 21) {
+    if (BuildFieldsProvider.provideBuildVersion() >= Build.VERSION_CODES.LOLLIPOP) {
         button.backgroundTintList = ColorStateList.valueOf(color)
     } else {
         button.background.setColorFilter(
