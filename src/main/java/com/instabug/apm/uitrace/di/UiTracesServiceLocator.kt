@@ -84,7 +84,7 @@ internal object UiTracesServiceLocator {
         _uiTracesManager ?: (if (isBelowJellybean()) null else createUiTracesManager()).also { _uiTracesManager = it }
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun createUiTracesManager() = UiTracesManagerImpl(
         compositeApmUiTraceActivityCallbacks = getCompositeApmUiTraceActivityCallbacks(),
         nativeAutomaticUiTraceHandlerProvider = NativeAutomaticUiTraceHandlerProvider(),
@@ -122,14 +122,14 @@ internal object UiTracesServiceLocator {
     @JvmStatic
     fun getUiTracesExecutor(): Executor = uiTracesExecutorDelegate
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     fun getApmChoreographer(): APMChoreographer = _APMChoreographer ?: synchronized(
         ServiceLocator.getServiceLocatorLock()
     ) {
         _APMChoreographer ?: createAPMChoreographer().also { _APMChoreographer = it }
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun createAPMChoreographer(): APMChoreographerImpl {
         // The handler is bound to the main looper, so anything it posts runs on the main thread
         // whatever thread created it.
@@ -145,12 +145,12 @@ internal object UiTracesServiceLocator {
 
     private fun isBelowJellybean() = BuildFieldsProvider.provideBuildVersion() < Build.VERSION_CODES.JELLY_BEAN
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun getUiTracesRepo(): UiTracesRepo? = _uiTracesRepo ?: synchronized(ServiceLocator.getServiceLocatorLock()) {
         _uiTracesRepo ?: (createUiTracesRepo()).also { _uiTracesRepo = it }
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun createUiTracesRepo() = UiTracesRepoImpl(
         uiTraceHandlerProvider = UiTraceHandlerProvider(),
         uiTraceWrapperFactoryProvider = UiTraceWrapperFactoryProvider(),
@@ -158,7 +158,7 @@ internal object UiTracesServiceLocator {
         wrapperHandler = createUiTracesWrapperHandler()
     )
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun createUiTracesWrapperHandler() = UiTraceWrapperHandlerImpl(
         batteryLevelChangeBroadcastProvider = BatteryLevelChangeBroadcastProvider(),
         powerSaveModeBroadcastProvider = PowerSaveModeBroadcastProvider(),
@@ -166,7 +166,7 @@ internal object UiTracesServiceLocator {
         sessionHandler = ServiceLocator.getSessionHandler()
     )
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     fun createNativeAutomaticUiTraceHandler(): APMUiTraceActivityCallbacks {
         return NativeAutomaticUiTraceHandler(
             executor = getUiTracesExecutor(),
@@ -232,7 +232,7 @@ internal object UiTracesServiceLocator {
         }
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     fun getUiHangHandler(): UiHangHandler =
         UiHangHandlerImpl(
             apmConfigurationProvider = ServiceLocator.getApmConfigurationProvider(),
@@ -240,7 +240,7 @@ internal object UiTracesServiceLocator {
             frameDropsCalculator = FrameDropsCalculatorImpl()
         )
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private fun createUiTraceWrapperFactory(): ParameterizedFactory<UiTraceWrapper, Long> = UiTraceWrapperFactory(
         webViewTraceEventListenerFactory = createWebViewTraceListenerFactory(),
         powerManagementCallbackFactory = UiTracePowerManagementCallbackFactory(),
@@ -251,7 +251,7 @@ internal object UiTracesServiceLocator {
      * The factory is weakly held and is rebuilt after collection. Each rebuild reads the current
      * platform again.
      */
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     fun getWrapperFactory() = wrapperFactoryWeakReference?.get() ?: synchronized(
         ServiceLocator.getServiceLocatorLock()
     ) {
