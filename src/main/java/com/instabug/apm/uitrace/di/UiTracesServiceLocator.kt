@@ -135,10 +135,9 @@ internal object UiTracesServiceLocator {
         // whatever thread created it.
         val handler: Handler =
             Handler(Looper.getMainLooper())
-        val executor = getUiTracesExecutor()
         return APMChoreographerImpl(
             mainLooperHandler = handler,
-            executor = executor,
+            executor = getUiTracesExecutor(),
             logger = ServiceLocator.getApmLogger()
         )
     }
