@@ -7,7 +7,7 @@ import com.instabug.bug.reportingpromptitems.AskQuestionPromptItem;
 import com.instabug.bug.reportingpromptitems.BugReportingPromptItem;
 import com.instabug.bug.reportingpromptitems.FeedbackPromptItem;
 import com.instabug.bug.settings.BugSettings;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.core.plugin.PluginPromptOption;
 import com.instabug.library.internal.orchestrator.ActionsOrchestrator;
@@ -69,7 +69,7 @@ public abstract class ReportingPluginWrapper {
 
     private static boolean isMessagingEnabled() {
         // Any state other than ENABLED counts as off.
-        return InstabugCore.getFeatureState("IN_APP_MESSAGING") == Feature$State.ENABLED;
+        return InstabugCore.getFeatureState("IN_APP_MESSAGING") == Feature.State.ENABLED;
     }
 
     /**
