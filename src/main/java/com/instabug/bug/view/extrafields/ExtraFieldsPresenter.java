@@ -10,7 +10,7 @@ import com.instabug.bug.LiveBugManager;
 import com.instabug.bug.extendedbugreport.ExtendedBugReport;
 import com.instabug.bug.model.ExtraReportField;
 import com.instabug.bug.settings.BugSettings;
-import com.instabug.library.core.ui.BaseContract$Presenter;
+import com.instabug.library.core.ui.BaseContract;
 import com.instabug.library.core.ui.BasePresenter;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * held by LiveBugManager.
  */
 class ExtraFieldsPresenter extends BasePresenter<ExtraFieldsContract$View>
-        implements BaseContract$Presenter {
+        implements BaseContract.Presenter {
 
     ExtraFieldsPresenter(ExtraFieldsContract$View view) {
         super(view);

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.instabug.library.core.ui.BaseContract$Presenter;
+import com.instabug.library.core.ui.BaseContract;
 import com.instabug.library.model.Attachment;
 
 /**
  * Presenter contract for the bug reporting screen.
  */
-public interface IBaseReportingView$Presenter extends BaseContract$Presenter {
+public interface IBaseReportingView$Presenter extends BaseContract.Presenter {
 
     void takeScreenshot();
 

@@ -8,15 +8,15 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.instabug.bug.userConsent.UserConsent;
-import com.instabug.library.core.ui.BaseContract$View;
+import com.instabug.library.core.ui.BaseContract;
 import com.instabug.library.model.Attachment;
 
 import java.util.List;
 
 /**
- * View contract for the reporting screen, bound to a Fragment through BaseContract$View.
+ * View contract for the reporting screen, bound to a Fragment through BaseContract.View.
  */
-public interface IBaseReportingView$View extends BaseContract$View<Fragment> {
+public interface IBaseReportingView$View extends BaseContract.View<Fragment> {
 
     void setAttachments(List<Attachment> attachments);
 
