@@ -1,6 +1,6 @@
 /*
  * Stand-in for ArkoseConfig of the bot-challenge SDK (com.telvovan.sdk), which no registry serves
- * and whose insides the first commit holds only in part: the settings of a challenge, here just
+ * and whose insides this project holds only in part: the settings of a challenge, here just
  * the public key of the site that asks for it.
  */
 package com.telvovan.sdk;
