@@ -1,1 +1,0 @@
-package com.cytezo.account.mfa.domain.sms
