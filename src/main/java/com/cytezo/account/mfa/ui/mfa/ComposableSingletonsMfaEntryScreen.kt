@@ -25,7 +25,7 @@ internal object ComposableSingletonsMfaEntryScreen {
      * The ColumnScope receiver means this can only run inside a Column-scoped slot. It lays out
      * two icon lines spaced by x1, then an x4 gap, then the neutral notification.
      */
-    val `lambda$862909770`: @Composable ColumnScope.() -> Unit =
+    val entryDetails: @Composable ColumnScope.() -> Unit =
         @Composable {
             Column(
                 verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsMfaEntryScreen {
             )
         }
 
-    val `lambda$1608778487`: @Composable () -> Unit =
+    val entryScreenPreview: @Composable () -> Unit =
         @Composable {
             // All three callbacks are empty, so resend, send and validate do nothing here.
             MfaEntryScreen(

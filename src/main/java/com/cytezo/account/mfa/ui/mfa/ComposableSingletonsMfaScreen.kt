@@ -21,11 +21,11 @@ internal object ComposableSingletonsMfaScreen {
     /**
      * Empty content: invoking it inside a ColumnScope emits nothing.
      */
-    val `lambda$-2081681658`: @Composable ColumnScope.() -> Unit = @Composable {}
+    val emptyExtraContent: @Composable ColumnScope.() -> Unit = @Composable {}
     /**
-     * Two start-aligned bullet lines spaced by x1, passed as extraContent by lambda$-384472649.
+     * Two start-aligned bullet lines spaced by x1, passed as extraContent by twoButtonPreview.
      */
-    val `lambda$-1568138124`: @Composable ColumnScope.() -> Unit =
+    val bulletLines: @Composable ColumnScope.() -> Unit =
         @Composable {
             Column(
                 verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1),
@@ -49,7 +49,7 @@ internal object ComposableSingletonsMfaScreen {
      * Two-button variant: Yes is the primary button and No the secondary, both with empty onClick
      * handlers.
      */
-    val `lambda$-384472649`: @Composable () -> Unit =
+    val twoButtonPreview: @Composable () -> Unit =
         @Composable {
             MfaScreen(
                 title = "Two-step verification",
@@ -67,15 +67,15 @@ internal object ComposableSingletonsMfaScreen {
                         text = "No"
                     ),
                 onBackClick = {},
-                extraContent = ComposableSingletonsMfaScreen.`lambda$-1568138124`
+                extraContent = ComposableSingletonsMfaScreen.bulletLines
             )
         }
 
     /**
-     * Holds the same bullet lines as lambda$-1568138124 but is a separate instance, used only by
-     * lambda$1040650807.
+     * Holds the same bullet lines as bulletLines but is a separate instance, used only by
+     * oneButtonPreview.
      */
-    val `lambda$1874142234`: @Composable ColumnScope.() -> Unit =
+    val oneButtonBulletLines: @Composable ColumnScope.() -> Unit =
         @Composable {
             Column(
                 verticalArrangement = Arrangement.spacedBy(RmTheme.dimensions.x1),
@@ -99,7 +99,7 @@ internal object ComposableSingletonsMfaScreen {
      * Single-button variant: only primaryButtonState is given, and description is set, which the
      * two-button variant leaves out.
      */
-    val `lambda$1040650807`: @Composable () -> Unit =
+    val oneButtonPreview: @Composable () -> Unit =
         @Composable {
             MfaScreen(
                 title = "Two-step verification",
@@ -113,7 +113,7 @@ internal object ComposableSingletonsMfaScreen {
                         text = "Set up 2-step verification"
                     ),
                 onBackClick = {},
-                extraContent = ComposableSingletonsMfaScreen.`lambda$1874142234`
+                extraContent = ComposableSingletonsMfaScreen.oneButtonBulletLines
             )
         }
 }

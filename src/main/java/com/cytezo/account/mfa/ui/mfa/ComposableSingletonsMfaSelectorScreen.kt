@@ -10,7 +10,7 @@ import com.cytezo.account.mfa.presentation.mfa.MfaSelectorUiState
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletonsMfaSelectorScreen {
-    val `lambda$566388883`: @Composable () -> Unit =
+    val smsSelectedPreview: @Composable () -> Unit =
         @Composable {
             MfaSelectorScreen(
                 selectedOption = MfaSelectorUiState.MfaOption.Sms,
@@ -22,9 +22,9 @@ internal object ComposableSingletonsMfaSelectorScreen {
         }
 
     /**
-     * Passes null, covering the case with no MfaOption set; lambda$566388883 covers Sms.
+     * Passes null, covering the case with no MfaOption set; smsSelectedPreview covers Sms.
      */
-    val `lambda$1870510430`: @Composable () -> Unit =
+    val noneSelectedPreview: @Composable () -> Unit =
         @Composable {
             MfaSelectorScreen(
                 selectedOption = null,

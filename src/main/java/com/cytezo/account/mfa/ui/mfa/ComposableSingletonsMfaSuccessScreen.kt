@@ -14,7 +14,7 @@ internal object ComposableSingletonsMfaSuccessScreen {
      * Slot content holding only the neutral notification built from mfa_success_disclaimer, with
      * no icon passed.
      */
-    val `lambda$284143924`: @Composable ColumnScope.() -> Unit =
+    val disclaimerNotification: @Composable ColumnScope.() -> Unit =
         @Composable {
             Notification(
                 null,
@@ -23,7 +23,7 @@ internal object ComposableSingletonsMfaSuccessScreen {
             )
         }
 
-    val `lambda$1440474977`: @Composable () -> Unit =
+    val successScreenPreview: @Composable () -> Unit =
         @Composable {
             // Both callbacks are empty, so neither button changes anything here.
             MfaSuccessScreen(
