@@ -7,7 +7,7 @@ object `ComposableSingletons$AuthenticatorEntryScreenKt` {
     /**
      * Shared instance; all five callbacks are no-ops, so screen actions have no effect.
      */
-    internal val `lambda$2062964002`: @Composable () -> Unit = {
+    internal val entryScreenPreview: @Composable () -> Unit = {
         AuthenticatorEntryScreen({}, {}, {}, {}, {})
     }
 }

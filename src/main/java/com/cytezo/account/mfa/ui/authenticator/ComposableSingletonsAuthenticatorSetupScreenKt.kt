@@ -9,13 +9,13 @@ object `ComposableSingletons$AuthenticatorSetupScreenKt` {
     /**
      * Empty column content: nothing is added inside the scope.
      */
-    internal val `lambda$670711861`: @Composable ColumnScope.() -> Unit = {
+    internal val emptyColumnContent: @Composable ColumnScope.() -> Unit = {
     }
 
     /**
      * Content state with a fixed QR link and key; all three callbacks do nothing.
      */
-    internal val `lambda$_1300625470`: @Composable () -> Unit = {
+    internal val setupScreenPreview: @Composable () -> Unit = {
         AuthenticatorSetupScreen(
             AuthenticatorSetupUiState.Content("https://example.com/qr", "ABCD1234EFGH5678"),
             {},

@@ -11,7 +11,7 @@ object `ComposableSingletons$AuthenticatorVerificationScreenKt` {
     /**
      * Same arguments as the ReAuth variant; only the MfaConfig differs, covering the Setup path.
      */
-    internal val `lambda$1910178738`: @Composable () -> Unit = {
+    internal val setupVerificationPreview: @Composable () -> Unit = {
         val state = AuthenticationVerificationUiState(MfaConfig.Setup)
         AuthenticatorVerificationScreen(false, state, false, true, "123 432", false, remember { SnackbarHostState() }, {}, {})
     }
@@ -19,7 +19,7 @@ object `ComposableSingletons$AuthenticatorVerificationScreenKt` {
     /**
      * SnackbarHostState is remembered so it survives recomposition instead of being recreated.
      */
-    internal val `lambda$_2077103315`: @Composable () -> Unit = {
+    internal val reAuthVerificationPreview: @Composable () -> Unit = {
         val state = AuthenticationVerificationUiState(MfaConfig.ReAuth)
         AuthenticatorVerificationScreen(false, state, false, true, "123 432", false, remember { SnackbarHostState() }, {}, {})
     }

@@ -12,7 +12,7 @@ object `ComposableSingletons$DisableAuthenticatorEntryScreenKt` {
     /**
      * Neutral notification showing the SMS disclaimer string inside the column scope.
      */
-    internal val `lambda$1038456577`: @Composable ColumnScope.() -> Unit = {
+    internal val disclaimerNotification: @Composable ColumnScope.() -> Unit = {
         Notification(
             null,
             message = stringResource(R.string.disable_sms_disclaimer),
@@ -23,7 +23,7 @@ object `ComposableSingletons$DisableAuthenticatorEntryScreenKt` {
     /**
      * All three callbacks are no-ops.
      */
-    internal val `lambda$1048395602`: @Composable () -> Unit = {
+    internal val disableEntryScreenPreview: @Composable () -> Unit = {
         DisableAuthenticatorEntryScreen({}, {}, {})
     }
 }

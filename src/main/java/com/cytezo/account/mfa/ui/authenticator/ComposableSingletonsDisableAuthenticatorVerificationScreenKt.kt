@@ -10,7 +10,7 @@ object `ComposableSingletons$DisableAuthenticatorVerificationScreenKt` {
      * Fixed six-digit code and asterisk string; the host state is remembered across
      * recompositions, and both callbacks are empty.
      */
-    internal val `lambda$1855111200`: @Composable () -> Unit = {
+    internal val disableVerificationScreenPreview: @Composable () -> Unit = {
         val otpValue = "123456"
         val snackbarHostState = remember { SnackbarHostState() }
         DisableAuthenticatorVerificationScreen(
