@@ -9,7 +9,7 @@ import com.cytezo.account.mfa.presentation.recovery.RecoverySetupUiState
 
 @OptIn(InternalComposeApi::class)
 internal object `ComposableSingletons$RecoverySetupScreenKt` {
-    internal val `lambda$1540432788` = composableLambdaInstance(
+    internal val recoverySetupScreenPreview = composableLambdaInstance(
         key = 1540432788,
         tracked = false,
         block = @Composable {
