@@ -13,7 +13,7 @@ import com.cytezo.account.commpreferences.presentation.CustomisePreferencesState
  */
 object `ComposableSingletons$CustomisePreferencesScreenKt` {
     // Preview content with sample preferences and no-op callbacks
-    internal val `lambda$-2029740174`: @Composable () -> Unit = {
+    internal val customisePreferencesPreview: @Composable () -> Unit = {
         CustomisePreferencesContent(
             CustomisePreferencesStateUi(
                 listOf(

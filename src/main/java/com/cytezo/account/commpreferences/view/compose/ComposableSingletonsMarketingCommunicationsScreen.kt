@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
  */
 object `ComposableSingletons$MarketingCommunicationsScreenKt` {
     // Preview content with a network error and no-op callbacks
-    internal val `lambda$255336778`: @Composable () -> Unit = {
+    internal val networkErrorPreview: @Composable () -> Unit = {
         MarketingCommunicationsContent(true, { }, { }, { }, { })
     }
 
     // Preview content without a network error and no-op callbacks
-    internal val `lambda$2067261207`: @Composable () -> Unit = {
+    internal val contentPreview: @Composable () -> Unit = {
         MarketingCommunicationsContent(false, { }, { }, { }, { })
     }
 }
