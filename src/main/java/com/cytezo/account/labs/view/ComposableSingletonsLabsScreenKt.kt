@@ -15,12 +15,12 @@ internal object `ComposableSingletons$LabsScreenKt` {
     /**
      * Empty content slot that renders nothing.
      */
-    internal val `lambda$-475887778`: @Composable ColumnScope.() -> Unit = {}
+    internal val emptyColumnContent: @Composable ColumnScope.() -> Unit = {}
 
     /**
      * Inactive state with no-op callbacks, so nothing reacts to input.
      */
-    internal val `lambda$-247874415`: @Composable () -> Unit = {
+    internal val inactivePreview: @Composable () -> Unit = {
         LabsScreenInternal(
             LabsUiState.Inactive,
             {},
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$LabsScreenKt` {
     }
 
     // Sample active state with a single experiment
-    internal val `lambda$-1930987796`: @Composable () -> Unit = {
+    internal val activePreview: @Composable () -> Unit = {
         LabsScreenInternal(
             LabsUiState.Active(
                 title = "Labs",
