@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsDataConsentBannerScreenKt {
 
     // Banner content with no-op callbacks
-    internal val `lambda$292046614`: @Composable () -> Unit = {
+    internal val bannerContentPreview: @Composable () -> Unit = {
         DataConsentBannerContent(
             vendorCount = 14,
             onShowSettingsClick = {},
@@ -21,7 +21,7 @@ internal object ComposableSingletonsDataConsentBannerScreenKt {
     }
 
     // No-connection content with a no-op retry callback
-    internal val `lambda$-407753328`: @Composable () -> Unit = {
+    internal val noConnectionPreview: @Composable () -> Unit = {
         DataConsentNoConnection(onRetry = {})
     }
 }

@@ -6,7 +6,7 @@ object `ComposableSingletons$DataConsentBannerScreenKt` {
    /**
     * Every callback is a no-op, so this renders the banner without acting on any input.
     */
-   internal val `lambda$1488878263`: @Composable () -> Unit = {
+   internal val bannerContentPreview: @Composable () -> Unit = {
       DataConsentBannerContent(
          14,
          {},
@@ -17,7 +17,7 @@ object `ComposableSingletons$DataConsentBannerScreenKt` {
       )
    }
 
-   internal val `lambda$_94419151`: @Composable () -> Unit = {
+   internal val noConnectionPreview: @Composable () -> Unit = {
       DataConsentNoConnection({})
    }
 }
