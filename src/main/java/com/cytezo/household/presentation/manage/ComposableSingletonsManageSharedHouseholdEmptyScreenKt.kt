@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object `ComposableSingletons$ManageSharedHouseholdEmptyScreenKt` {
     // Shared composable lambda rendering the empty screen with a no-op event handler.
-    internal val `lambda$2001959528`: @Composable () -> Unit = {
+    internal val emptyScreenPreview: @Composable () -> Unit = {
         ManageSharedHouseholdEmptyScreen(
             onEvent = {}
         )

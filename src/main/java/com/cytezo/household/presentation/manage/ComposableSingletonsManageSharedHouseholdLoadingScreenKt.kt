@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object `ComposableSingletons$ManageSharedHouseholdLoadingScreenKt` {
     // Shared composable lambda rendering the loading screen with a no-op back handler.
-    internal val `lambda$714420424`: @Composable () -> Unit = {
+    internal val loadingScreenPreview: @Composable () -> Unit = {
         ManageSharedHouseholdLoadingScreen(
             onEvent = {}
         )
