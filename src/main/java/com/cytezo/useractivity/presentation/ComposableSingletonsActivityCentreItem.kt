@@ -12,7 +12,7 @@ internal object `ComposableSingletons$ActivityCentreItemKt` {
    * Only the first item passes true for the sixth argument, so both states of that flag render
    * side by side.
    */
-  internal val `lambda$1899154359`: @Composable () -> Unit = @Composable {
+  internal val items: @Composable () -> Unit = @Composable {
     ActivityCentreItem(
       null,
       "Price reduced",
@@ -47,12 +47,12 @@ internal object `ComposableSingletons$ActivityCentreItemKt` {
   /**
    * Zero padding and top arrangement stack the items flush on the primary surface colour.
    */
-  internal val `lambda$-2137756028`: @Composable () -> Unit = @Composable {
+  internal val itemsPreview: @Composable () -> Unit = @Composable {
     RmPreviewColumn(
       backgroundColour = RmTheme.componentColours.surfaces.default.primary,
       contentPadding = PaddingValues(),
       verticalArrangement = Arrangement.Top,
-      content = `lambda$1899154359`
+      content = items
     )
   }
 }

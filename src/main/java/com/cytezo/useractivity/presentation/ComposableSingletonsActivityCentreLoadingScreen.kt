@@ -20,7 +20,7 @@ internal object `ComposableSingletons$ActivityCentreLoadingScreenKt` {
   /**
    * The Dp parameter is never read here, so the placeholder layout does not depend on it.
    */
-  internal val `lambda$904834248`: @Composable RmScreenWithToolbarScope.(Dp) -> Unit =
+  internal val placeholderContent: @Composable RmScreenWithToolbarScope.(Dp) -> Unit =
       @Composable {
     // The bottom x2 padding sits outside the Column, below the last placeholder row.
     Box(
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$ActivityCentreLoadingScreenKt` {
   }
 
 
-  internal val `lambda$705285190`: @Composable () -> Unit = @Composable {
+  internal val loadingScreenPreview: @Composable () -> Unit = @Composable {
     // The no-op onNavigateUp lets the loading screen render with no navigation wired.
     ActivityCentreLoadingScreen(
       onNavigateUp = { }

@@ -13,7 +13,7 @@ public object `ComposableSingletons$ActivityCentreScreenKt` {
   /**
    * This RowScope slot is empty, so it draws nothing.
    */
-  internal val `lambda$-127244463`: @Composable RowScope.() -> Unit = @Composable {
+  internal val emptyRowContent: @Composable RowScope.() -> Unit = @Composable {
   }
 
 
@@ -21,7 +21,7 @@ public object `ComposableSingletons$ActivityCentreScreenKt` {
    * The drawable comes from com.cytezo.ui.R, but the content description comes from the
    * useractivity module's strings.
    */
-  internal val `lambda$1015162718`: @Composable () -> Unit = @Composable {
+  internal val menuIcon: @Composable () -> Unit = @Composable {
     Icon(
       painter = painterResource(id = R.drawable.more_vert_m3),
       contentDescription = stringResource(id = com.cytezo.useractivity.R.string.activity_centre_toolbar_menu_content_description),
