@@ -11,8 +11,7 @@ import com.cytezo.ui.theme.RmTheme
 @Composable
 private fun SmsVerificationScreenPreview() {
     RmTheme {
-        // Despite its name, this holds SmsVerificationUiState.Content, the plain content state.
-        val disableSmsVerificationUiState = SmsVerificationUiState.Content
+        val smsVerificationUiState = SmsVerificationUiState.Content
         val snackbarHostState = remember { SnackbarHostState() }
         // The 60-second countdown and the "08:10" text are independent literals. Changing one does
         // not update the other.
@@ -27,7 +26,7 @@ private fun SmsVerificationScreenPreview() {
             mfaHasDeviceSmsRegistered = true,
             myDevicesWaitingForTestCode = false,
             snackbarHostState = snackbarHostState,
-            uiState = disableSmsVerificationUiState,
+            uiState = smsVerificationUiState,
             isEnabledFromNonVerifiedDevices = true,
             onSubmitVerificationCode = {},
             onBackPress = {},
