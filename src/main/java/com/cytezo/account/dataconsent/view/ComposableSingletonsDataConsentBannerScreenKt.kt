@@ -2,7 +2,7 @@ package com.cytezo.account.dataconsent.view
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$DataConsentBannerScreenKt` {
+object ComposableSingletonsDataConsentBannerScreenKt {
    /**
     * Every callback is a no-op, so this renders the banner without acting on any input.
     */

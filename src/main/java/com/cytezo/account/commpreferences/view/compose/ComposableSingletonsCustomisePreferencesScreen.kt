@@ -11,7 +11,7 @@ import com.cytezo.account.commpreferences.presentation.CustomisePreferencesState
  * and the other three take none. All four ignore their input, so the preview never changes any
  * state.
  */
-object `ComposableSingletons$CustomisePreferencesScreenKt` {
+object ComposableSingletonsCustomisePreferencesScreen {
     // Preview content with sample preferences and no-op callbacks
     internal val customisePreferencesPreview: @Composable () -> Unit = {
         CustomisePreferencesContent(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * The two previews differ only in the first argument, so they show the same content with and
  * without a network error.
  */
-object `ComposableSingletons$MarketingCommunicationsScreenKt` {
+object ComposableSingletonsMarketingCommunicationsScreen {
     // Preview content with a network error and no-op callbacks
     internal val networkErrorPreview: @Composable () -> Unit = {
         MarketingCommunicationsContent(true, { }, { }, { }, { })

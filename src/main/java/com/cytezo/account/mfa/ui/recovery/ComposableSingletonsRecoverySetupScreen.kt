@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import com.cytezo.account.mfa.presentation.recovery.RecoverySetupUiState
 
 @OptIn(InternalComposeApi::class)
-internal object `ComposableSingletons$RecoverySetupScreenKt` {
+internal object ComposableSingletonsRecoverySetupScreen {
     internal val recoverySetupScreenPreview = composableLambdaInstance(
         key = 1540432788,
         tracked = false,
