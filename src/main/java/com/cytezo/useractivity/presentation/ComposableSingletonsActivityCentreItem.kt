@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-internal object `ComposableSingletons$ActivityCentreItemKt` {
+internal object ComposableSingletonsActivityCentreItem {
   /**
    * Only the first item passes true for the sixth argument, so both states of that flag render
    * side by side.

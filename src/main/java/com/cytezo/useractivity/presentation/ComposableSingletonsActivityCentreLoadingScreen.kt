@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import com.cytezo.ui.screen.RmScreenWithToolbarScope
 import com.cytezo.ui.theme.RmTheme
 
-internal object `ComposableSingletons$ActivityCentreLoadingScreenKt` {
+internal object ComposableSingletonsActivityCentreLoadingScreen {
   /**
    * The Dp parameter is never read here, so the placeholder layout does not depend on it.
    */

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.cytezo.ui.R
 
-public object `ComposableSingletons$ActivityCentreScreenKt` {
+public object ComposableSingletonsActivityCentreScreen {
   /**
    * This RowScope slot is empty, so it draws nothing.
    */
