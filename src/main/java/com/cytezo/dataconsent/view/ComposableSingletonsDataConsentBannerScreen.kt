@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Each lambda is one stored instance with fixed arguments (14 vendors, no-op callbacks), built
  * once and shared by every caller.
  */
-internal object ComposableSingletonsDataConsentBannerScreenKt {
+internal object ComposableSingletonsDataConsentBannerScreen {
 
     // Banner content with no-op callbacks
     internal val bannerContentPreview: @Composable () -> Unit = {
