@@ -228,17 +228,17 @@ class DataConsentRepository(
             sdkParams,
             false,
             object : OTCallback {
-                override fun onSuccess(oTResponse: OTResponse) {
+                override fun onSuccess(response: OTResponse) {
                     // The banner flag is cached before resuming, so the Success branch in
                     // shouldShowBanner reads a value taken after start.
                     showBanner.set(oneTrust.shouldShowBanner())
                     continuation.resume(true)
                 }
 
-                override fun onFailure(oTResponse: OTResponse) {
+                override fun onFailure(response: OTResponse) {
                     ErrorTracker.log(
                         DataConsentRepository::class,
-                        OneTrustLoadingException(oTResponse.responseMessage)
+                        OneTrustLoadingException(response.responseMessage)
                     )
                     continuation.resume(false)
                 }
@@ -261,36 +261,36 @@ class DataConsentRepository(
 
     private suspend fun fetchBanner(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchBannerCmpApiData(object : OTCallback {
-            override fun onSuccess(oTResponse: OTResponse) {
+            override fun onSuccess(response: OTResponse) {
                 continuation.resume(Success(Unit))
             }
 
-            override fun onFailure(oTResponse: OTResponse) {
-                continuation.resume(Error(Exception("OneTrust SDK failed to fetch banner data: $oTResponse")))
+            override fun onFailure(response: OTResponse) {
+                continuation.resume(Error(Exception("OneTrust SDK failed to fetch banner data: $response")))
             }
         })
     }
 
     private suspend fun fetchPreferenceCentre(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchPreferencesCmpApiData(object : OTCallback {
-            override fun onSuccess(oTResponse: OTResponse) {
+            override fun onSuccess(response: OTResponse) {
                 continuation.resume(Success(Unit))
             }
 
-            override fun onFailure(oTResponse: OTResponse) {
-                continuation.resume(Error(Exception("OneTrust SDK failed to fetch preference center data: $oTResponse")))
+            override fun onFailure(response: OTResponse) {
+                continuation.resume(Error(Exception("OneTrust SDK failed to fetch preference center data: $response")))
             }
         })
     }
 
     private suspend fun fetchVendors(): Answer<Unit, Exception> = suspendCancellableCoroutine { continuation ->
         oneTrust.fetchVendorsCmpApiData(object : OTCallback {
-            override fun onSuccess(oTResponse: OTResponse) {
+            override fun onSuccess(response: OTResponse) {
                 continuation.resume(Success(Unit))
             }
 
-            override fun onFailure(oTResponse: OTResponse) {
-                continuation.resume(Error(Exception("OneTrust SDK failed to fetch vendor data: $oTResponse")))
+            override fun onFailure(response: OTResponse) {
+                continuation.resume(Error(Exception("OneTrust SDK failed to fetch vendor data: $response")))
             }
         })
     }
