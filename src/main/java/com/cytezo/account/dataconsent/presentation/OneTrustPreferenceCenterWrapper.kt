@@ -75,7 +75,7 @@ class OneTrustPreferenceCenterWrapper(
 
       override fun onVendorListVendorLegitimateInterestChanged(vendorId: String?, status: Int) = Unit
 
-      override fun allSDKViewsDismissed(s: String?) = Unit
+      override fun allSDKViewsDismissed(interactionType: String?) = Unit
     })
   }
 
