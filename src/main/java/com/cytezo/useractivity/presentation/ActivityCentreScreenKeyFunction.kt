@@ -7,5 +7,5 @@ internal class ActivityCentreScreenKeyFunction(
     /**
      * The index must lie within items, or the list lookup throws.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }
