@@ -17,8 +17,8 @@ internal class ActivityCentreScreenItemContent(
     private val onUiEvent: (ActivityCentreUiEvent) -> Unit
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, it: Int) {
-        val item = items[it]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
         // Without an explicit width the theme's small-margin item width applies
         val maxWidth = this.maxWidth ?: RmTheme.dimensions.maxItemWidthForSmallMarginDesign
         // widthIn caps the width before fillMaxWidth, so the card fills the row only up to
