@@ -105,10 +105,10 @@ private fun ColumnScope.Cta(
     // has leftover height because callers set a minimum height with heightIn(min = maxHeight).
     Spacer(Modifier.weight(1f))
 
-    if (com.cytezo.ui.theme.RmTheme.isTablet) {
+    if (RmTheme.isTablet) {
 
-        Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x6))
-        val base = com.cytezo.ui.theme.RmTheme.dimensions.x2
+        Spacer(Modifier.height(RmTheme.dimensions.x6))
+        val base = RmTheme.dimensions.x2
         BoxWithConstraints {
             // Each button takes at least half of the available width
             val buttonWith = maxWidth / 2
@@ -154,10 +154,10 @@ private fun ColumnScope.Cta(
             }
         }
     } else {
-        Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x4))
+        Spacer(Modifier.height(RmTheme.dimensions.x4))
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.Absolute.spacedBy(com.cytezo.ui.theme.RmTheme.dimensions.x2),
+            verticalArrangement = Arrangement.Absolute.spacedBy(RmTheme.dimensions.x2),
             horizontalAlignment = Alignment.Start,
         ) {
 
@@ -209,9 +209,9 @@ private fun PhoneLayout(
 ) {
     Column(
         modifier = modifier.fillMaxWidth()
-            .padding(com.cytezo.ui.theme.RmTheme.dimensions.x1)
-            .clip(com.cytezo.ui.theme.RmTheme.shapes.medium)
-            .padding(com.cytezo.ui.theme.RmTheme.dimensions.x2),
+            .padding(RmTheme.dimensions.x1)
+            .clip(RmTheme.shapes.medium)
+            .padding(RmTheme.dimensions.x2),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -220,7 +220,7 @@ private fun PhoneLayout(
         // The image and its surrounding spacers appear only when a resource is given. This keeps
         // the gap from the content to the buttons tight when there is no image.
         if (imageRes != null) {
-            Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x8))
+            Spacer(Modifier.height(RmTheme.dimensions.x8))
             Image(
                 painter = painterResource(imageRes),
                 contentDescription = null,
@@ -229,7 +229,7 @@ private fun PhoneLayout(
                     .align(Alignment.CenterHorizontally)
                     .height(194.dp),
             )
-            Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x3))
+            Spacer(Modifier.height(RmTheme.dimensions.x3))
         }
         Cta(primaryButton, secondaryButton)
     }
@@ -249,7 +249,7 @@ private fun TabletLayout(
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Absolute.spacedBy(com.cytezo.ui.theme.RmTheme.dimensions.x3),
+        horizontalArrangement = Arrangement.Absolute.spacedBy(RmTheme.dimensions.x3),
         verticalAlignment = Alignment.Top,
     ) {
         Column(
@@ -285,14 +285,14 @@ fun MfaScreenContent(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     AdaptiveLayout(
-        shape = com.cytezo.ui.theme.RmTheme.shapes.medium,
+        shape = RmTheme.shapes.medium,
         tabletPadding = PaddingValues(
-            top = com.cytezo.ui.theme.RmTheme.dimensions.x3,
-            bottom = com.cytezo.ui.theme.RmTheme.dimensions.x2,
+            top = RmTheme.dimensions.x3,
+            bottom = RmTheme.dimensions.x2,
         ),
         phonePadding = PaddingValues(),
     ) { maxHeight ->
-        if (com.cytezo.ui.theme.RmTheme.isTablet) {
+        if (RmTheme.isTablet) {
             TabletLayout(
                 modifier = Modifier.heightIn(min = maxHeight),
                 tag = tag,
@@ -329,25 +329,25 @@ private fun Header(
         RmTag(
             text = it,
             style = RmTagStyle.CorePrimary,
-            modifier = Modifier.padding(vertical = com.cytezo.ui.theme.RmTheme.dimensions.x0_25),
+            modifier = Modifier.padding(vertical = RmTheme.dimensions.x0_25),
         )
-        Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x1_5))
+        Spacer(Modifier.height(RmTheme.dimensions.x1_5))
     }
     Text(
         text = heading,
         color = MaterialTheme.colorScheme.onSurface,
-        style = com.cytezo.ui.theme.RmTheme.typography.largeTitle,
+        style = RmTheme.typography.largeTitle,
     )
     subtitle?.let {
-        Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x2))
+        Spacer(Modifier.height(RmTheme.dimensions.x2))
         Text(
             text = it,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = com.cytezo.ui.theme.RmTheme.typography.copy,
+            style = RmTheme.typography.copy,
         )
     }
     // This trailing gap always separates the header from the caller's content.
-    Spacer(Modifier.height(com.cytezo.ui.theme.RmTheme.dimensions.x4))
+    Spacer(Modifier.height(RmTheme.dimensions.x4))
 }
 
 /**
