@@ -249,10 +249,10 @@ class SmsVerificationViewModel @AssistedInject constructor(
         val resendCodeCountdownTimeout = 60 * 1000L
         resendCountdownJob = ui {
             countdownTimer.start(resendCodeCountdownTimeout)
-                .collect { millisRemaining ->
-                    _resendEnabled.value = millisRemaining == 0L
+                .collect { secondsRemaining ->
+                    _resendEnabled.value = secondsRemaining == 0L
                     // Null at or below zero, so observers can tell the cooldown is over.
-                    _resendCodeCountdown.value = if (millisRemaining <= 0) null else millisRemaining
+                    _resendCodeCountdown.value = if (secondsRemaining <= 0) null else secondsRemaining
                 }
         }
     }
