@@ -255,8 +255,7 @@ class DisableSmsVerificationViewModel(
         resendCountdownJob = ui {
             // one minute before the code can be resent
             countdownTimer.start(60_000L)
-                .collect { tickValue ->
-                    val seconds = tickValue.toLong()
+                .collect { seconds ->
                     // Resend stays disabled until a tick of zero arrives. Any tick at or below
                     // zero clears the countdown text.
                     val resendEnabled = seconds == 0L
@@ -273,8 +272,8 @@ class DisableSmsVerificationViewModel(
             countdownTimer.start(timeoutMillis).collect {
                 // Ticks are whole seconds. For example, 125 becomes 2 minutes and 5 seconds, shown
                 // as "02:05".
-                val minutes = it.toLong() / 60
-                val seconds = it.toLong() % 60
+                val minutes = it / 60
+                val seconds = it % 60
                 _countdown.value = String.format(TIME_FORMAT, minutes, seconds)
             }
         }
