@@ -31,11 +31,11 @@ class AuthenticatorEntryTracker(
    * to the screen's lifecycle.
    */
   private val scope: CoroutineScope
-    get() = CoroutineScope(this.dispatchers.io)
+    get() = CoroutineScope(dispatchers.io)
 
   fun registerView() {
-    this.scope.launch {
-      this@AuthenticatorEntryTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.ScreenView(
           screenName = ScreenName.MfaAuthenticatorEntry,
           channel = ScreenChannel.GENERAL,
@@ -48,8 +48,8 @@ class AuthenticatorEntryTracker(
    * Same link event as the Play Store one, but with LinkType OPEN and a "find out more" link text.
    */
   fun findOutMoreClicked() {
-    this.scope.launch {
-      this@AuthenticatorEntryTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.Action(
           type = EventType.ClickInTextLink,
           channel = ScreenChannel.GENERAL,
@@ -70,8 +70,8 @@ class AuthenticatorEntryTracker(
    * Uses the MfaForm event with form label, stage and name, not link properties.
    */
   fun enableAuthenticatorClicked() {
-    this.scope.launch {
-      this@AuthenticatorEntryTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.Action(
           type = EventType.MfaForm,
           channel = ScreenChannel.GENERAL,
@@ -92,8 +92,8 @@ class AuthenticatorEntryTracker(
    * Uses LinkType.navigation where find out more uses LinkType(OPEN).
    */
   fun playStoreClicked() {
-    this.scope.launch {
-      this@AuthenticatorEntryTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.Action(
           type = EventType.ClickInTextLink,
           channel = ScreenChannel.GENERAL,
