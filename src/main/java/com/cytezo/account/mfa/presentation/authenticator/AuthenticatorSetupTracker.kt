@@ -30,11 +30,11 @@ class AuthenticatorSetupTracker(
    * the screen.
    */
   private val scope: CoroutineScope
-    get() = CoroutineScope(this.dispatchers.io)
+    get() = CoroutineScope(dispatchers.io)
 
   fun registerView() {
-    this.scope.launch {
-      this@AuthenticatorSetupTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.ScreenView(
           screenName = ScreenName.MfaAuthenticatorSetup,
           channel = ScreenChannel.GENERAL,
@@ -47,8 +47,8 @@ class AuthenticatorSetupTracker(
    * Has no LinkText, unlike the entry screen's link events. LinkType carries "copy".
    */
   fun copySecretClicked() {
-    this.scope.launch {
-      this@AuthenticatorSetupTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.Action(
           type = EventType.ClickInTextLink,
           channel = ScreenChannel.GENERAL,
@@ -68,8 +68,8 @@ class AuthenticatorSetupTracker(
    * Keeps the entry screen's form label, name and flow and changes only the form stage.
    */
   fun continueClicked() {
-    this.scope.launch {
-      this@AuthenticatorSetupTracker.track.invoke(
+    scope.launch {
+      track(
         TrackingEvent.Action(
           type = EventType.MfaForm,
           channel = ScreenChannel.GENERAL,
