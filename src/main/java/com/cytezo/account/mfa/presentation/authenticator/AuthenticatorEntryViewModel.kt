@@ -14,13 +14,13 @@ class AuthenticatorEntryViewModel(
   fun onUiEvent(uiEvent: AuthenticatorEntryUiEvent) {
     when (uiEvent) {
 
-      AuthenticatorEntryUiEvent.Resumed -> this.tracker.registerView()
+      AuthenticatorEntryUiEvent.Resumed -> tracker.registerView()
 
-      AuthenticatorEntryUiEvent.FindOutMoreClick -> this.tracker.findOutMoreClicked()
+      AuthenticatorEntryUiEvent.FindOutMoreClick -> tracker.findOutMoreClicked()
 
-      AuthenticatorEntryUiEvent.EnableAuthenticatorClick -> this.tracker.enableAuthenticatorClicked()
+      AuthenticatorEntryUiEvent.EnableAuthenticatorClick -> tracker.enableAuthenticatorClicked()
 
-      AuthenticatorEntryUiEvent.PlayStoreClicked -> this.tracker.playStoreClicked()
+      AuthenticatorEntryUiEvent.PlayStoreClicked -> tracker.playStoreClicked()
     }
   }
 
