@@ -10,6 +10,15 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
+ * The leading slash makes these paths resolve from the host root, ignoring any base URL path.
+ */
+internal const val SIGN_IN_ENDPOINT = "/api/v2/user/login"
+internal const val CREATE_ACCOUNT_ENDPOINT = "/api/v2/user/registration"
+internal const val FIREBASE_HEADER = "X-RM-Firebase-Token"
+internal const val PLATFORM_HEADER = "X-RM-Platform"
+internal const val ANDROID = "ANDROID"
+
+/**
  * Retrofit throws HttpException on non-2xx responses, so server errors surface as exceptions.
  */
 interface AuthenticationClient {
