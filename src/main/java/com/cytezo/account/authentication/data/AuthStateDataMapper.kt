@@ -5,6 +5,11 @@ import com.cytezo.domain.auth.AuthState
 import com.cytezo.domain.auth.MfaMethod
 import com.cytezo.domain.auth.MfaState
 
+/**
+ * Number of characters skipped before the user id in an SSO2 token.
+ */
+internal const val SSO2_PREFIX_LENGTH = 4
+
 class AuthStateDataMapper(
     private val mfaMapper: MfaDataMapper
 ) {
