@@ -7,6 +7,13 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cytezo.domain.result.getOrNull
 import com.cytezo.utility.android.RMKeyStore
 
+internal const val QUOTATION = "\""
+internal const val SSO2 = "sso2_token"
+/**
+ * Name of the keystore entry that held the token before the DataStore migration.
+ */
+internal const val KEY_AUTH_TOKEN = "uak"
+
 internal class AuthStateStorageMigration(
     private val keyStore: RMKeyStore
 ) : DataMigration<Preferences> {
