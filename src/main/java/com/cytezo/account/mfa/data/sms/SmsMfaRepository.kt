@@ -18,6 +18,15 @@ import com.cytezo.utility.android.DeviceInfo
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
+internal const val SMS = "SMS"
+
+/**
+ * In milliseconds: 1,000 × 60 × 10 = 600,000, which is ten minutes.
+ */
+internal const val VERIFICATION_CODE_TIMEOUT = 1_000 * 60 * 10L
+
+internal val INVALID_CHARACTERS = listOf('+', '-', ' ')
+
 /**
  * Every network call runs on the IO dispatcher, and each operation maps failures through its own
  * SmsErrorMapper function.
