@@ -15,6 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+/**
+ * Extra key under which createRoute stores the household id.
+ */
+internal const val EXTRA_HOUSEHOLD_ID = "householdId"
+
 @AndroidEntryPoint
 class ManageSharedHouseholdActivity : Hilt_ManageSharedHouseholdActivity() {
 
