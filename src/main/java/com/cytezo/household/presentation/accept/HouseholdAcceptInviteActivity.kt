@@ -13,6 +13,15 @@ import com.cytezo.utility.android.ActivityOrientationLocker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * Intent keys; the writer and the reader must use the same constant.
+ */
+const val EXTRA_SPACE_ID = "spaceId"
+
+const val EXTRA_INVITATION_CODE = "invitationCode"
+
+const val EXTRA_SHOW_DIFFERENT_HOUSEHOLD_BANNER = "showDifferentHouseholdBanner"
+
 @AndroidEntryPoint
 class HouseholdAcceptInviteActivity : Hilt_HouseholdAcceptInviteActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
