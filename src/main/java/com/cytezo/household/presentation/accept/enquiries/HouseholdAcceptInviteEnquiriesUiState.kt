@@ -3,6 +3,13 @@ package com.cytezo.household.presentation.accept.enquiries
 import com.cytezo.household.presentation.common.HouseholdMemberUi
 import com.cytezo.ui.avatar.limitedTo
 
+const val MAX_AVATAR_SLOTS = 4
+
+/**
+ * Above this many enquiries, the list is cut and show-all appears.
+ */
+const val MAX_VISIBLE_ENQUIRIES = 4
+
 data class HouseholdAcceptInviteEnquiriesUiState(
     val enquiryUiModels: List<EnquiryUiModel>,
     val housemateMembers: List<HouseholdMemberUi>,
