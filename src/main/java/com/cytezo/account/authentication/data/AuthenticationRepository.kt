@@ -253,13 +253,13 @@ class AuthenticationRepository(
     /**
      * Matches anywhere in the raw body text, not a parsed field.
      */
-    private fun String.isInvalidCredentials() = contains("INVALID_USERNAME_OR_PASSWORD")
+    private fun String.isInvalidCredentials() = contains(INVALID_USERNAME_OR_PASSWORD)
 
-    private fun String.isLockedAccount() = contains("LOCKED_ACCOUNT")
+    private fun String.isLockedAccount() = contains(LOCKED_ACCOUNT)
 
-    private fun String.isEmailAlreadyExists() = contains("EMAIL_EXISTS")
+    private fun String.isEmailAlreadyExists() = contains(EMAIL_EXISTS)
 
-    private fun String.isEmailInvalid() = contains("EMAIL_INVALID")
+    private fun String.isEmailInvalid() = contains(EMAIL_INVALID)
 
-    private fun String.isPwnedPassword() = contains("INSECURE_PASSWORD")
+    private fun String.isPwnedPassword() = contains(INSECURE_PASSWORD)
 }
