@@ -2,14 +2,11 @@ package com.cytezo.account.mfa.data.sms
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-/**
- * Holds the same value as DeleteMfaBody's default source; keep the two matching.
- */
 private const val DISABLE_SOURCE = "APP_USER_ACCOUNT_SETTINGS"
 
 data class DeleteMfaBody(
     @JsonProperty("code") val code: String,
-    @JsonProperty("source") val source: String = "APP_USER_ACCOUNT_SETTINGS",
+    @JsonProperty("source") val source: String = DISABLE_SOURCE,
     @JsonProperty("deleteVerificationMethod") val deleteVerificationMethod: String,
     @JsonProperty("password") val password: String
 )
