@@ -142,8 +142,8 @@ class DataConsentRepository(
     private fun currentlyActivePurposes() =
         setOfNotNull(
             DataConsentPurpose.StrictlyNecessary,
-            DataConsentPurpose.TargetingAndTracking.takeIf { isCategoryEnabled("4") },
-            DataConsentPurpose.Functional.takeIf { isCategoryEnabled("3") }
+            DataConsentPurpose.TargetingAndTracking.takeIf { isCategoryEnabled(TRACKING_AND_TARGETING_CONSENT_CATEGORY_ID) },
+            DataConsentPurpose.Functional.takeIf { isCategoryEnabled(FUNCTIONAL_CONSENT_CATEGORY_ID) }
         )
 
     override fun acceptAll() {
@@ -178,21 +178,21 @@ class DataConsentRepository(
      * Only a status of exactly 1 counts as enabled.
      */
     private fun isCategoryEnabled(categoryId: String): Boolean =
-        oneTrust.getConsentStatusForGroupId(categoryId) == 1
+        oneTrust.getConsentStatusForGroupId(categoryId) == GRANTED_VALUE
 
     /**
      * Group "4" status 1 means granted and 0 means denied. Any other value means not initialised.
      */
-    private fun hasTrackingConsent() = when (oneTrust.getConsentStatusForGroupId("4")) {
-        1 -> DataConsentUseCase.State.Granted
-        0 -> DataConsentUseCase.State.Denied
+    private fun hasTrackingConsent() = when (oneTrust.getConsentStatusForGroupId(TRACKING_AND_TARGETING_CONSENT_CATEGORY_ID)) {
+        GRANTED_VALUE -> DataConsentUseCase.State.Granted
+        DENIED_VALUE -> DataConsentUseCase.State.Denied
         else -> DataConsentUseCase.State.NotInitialised
     }
 
     private suspend fun startSdkAndFetchData(): Answer<Unit, Exception> = try {
         // One 5000 ms budget covers the SDK start and all three fetches. The timeout becomes its
         // own error, another throwable is returned as the error, and cancellation is rethrown.
-        withTimeout(5000L) {
+        withTimeout(INITIALISATION_TIMEOUT) {
             // `&&` short-circuits, so the fetches run only after the SDK reports a successful
             // start.
             val success = startSdk() && fetchData(this)
@@ -216,9 +216,9 @@ class DataConsentRepository(
     private suspend fun startSdk(): Boolean =
         suspendCancellableCoroutine { continuation ->
             oneTrust.startSDK(
-                "cdn.cookielaw.org",
+                DOMAIN_URL,
                 "ONETRUST_DOMAIN_IDENTIFIER",
-                "EN",
+                LANGUAGE_CODE,
                 dataConsentAssets.getUiParams()?.let {
                     OTSdkParams.SdkParamsBuilder.newInstance()
                         .setOTUXParams(OTUXParams.OTUXParamsBuilder.newInstance().setUXParams(it).build())
