@@ -258,8 +258,7 @@ class DisableSmsVerificationViewModel(
                 .collect { seconds ->
                     // Resend stays disabled until a tick of zero arrives. Any tick at or below
                     // zero clears the countdown text.
-                    val resendEnabled = seconds == 0L
-                    _resendEnabled.value = resendEnabled
+                    _resendEnabled.value = seconds == 0L
                     _resendCodeCountdown.value = if (seconds <= 0) null else seconds
                 }
         }
