@@ -49,9 +49,8 @@ class MarketingCommunicationsActivity : Hilt_MarketingCommunicationsActivity() {
                 // Casting to non-null PathToConsent means a launch without this extra throws.
                 // Start this screen through createRoute, which always sets it.
                 val consent = intent.getSerializableExtra(PATH_TO_CONSENT_PARAM) as PathToConsent
-                // The literal matches SHOW_STEP as written by createRoute. It is false when the
-                // intent has no extras.
-                val showStep = intent.extras?.getBoolean("SHOW_STEP") ?: false
+                // It is false when the intent has no extras.
+                val showStep = intent.extras?.getBoolean(SHOW_STEP) ?: false
                 return viewModelFactory.create(consent, showStep) as T
             }
         }
