@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
  * Each lambda is one stored instance with fixed arguments (14 vendors, no-op callbacks), built
  * once and shared by every caller.
  */
-internal object ComposableSingletonsDataConsentBannerScreenKt {
+internal object ComposableSingletonsDataConsentBannerScreen {
 
     // Banner content with no-op callbacks
-    internal val `lambda$292046614`: @Composable () -> Unit = {
+    internal val bannerContentPreview: @Composable () -> Unit = {
         DataConsentBannerContent(
             vendorCount = 14,
             onShowSettingsClick = {},
@@ -21,7 +21,7 @@ internal object ComposableSingletonsDataConsentBannerScreenKt {
     }
 
     // No-connection content with a no-op retry callback
-    internal val `lambda$-407753328`: @Composable () -> Unit = {
+    internal val noConnectionPreview: @Composable () -> Unit = {
         DataConsentNoConnection(onRetry = {})
     }
 }

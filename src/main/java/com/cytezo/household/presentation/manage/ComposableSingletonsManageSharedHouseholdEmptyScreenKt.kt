@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the lambda once, so every use shares the same instance.
  */
-internal object `ComposableSingletons$ManageSharedHouseholdEmptyScreenKt` {
+internal object ComposableSingletonsManageSharedHouseholdEmptyScreenKt {
     // Shared composable lambda rendering the empty screen with a no-op event handler.
-    internal val `lambda$2001959528`: @Composable () -> Unit = {
+    internal val emptyScreenPreview: @Composable () -> Unit = {
         ManageSharedHouseholdEmptyScreen(
             onEvent = {}
         )

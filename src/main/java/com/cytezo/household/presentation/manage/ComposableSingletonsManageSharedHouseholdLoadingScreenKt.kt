@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the lambda once, so every use shares the same instance.
  */
-internal object `ComposableSingletons$ManageSharedHouseholdLoadingScreenKt` {
+internal object ComposableSingletonsManageSharedHouseholdLoadingScreenKt {
     // Shared composable lambda rendering the loading screen with a no-op back handler.
-    internal val `lambda$714420424`: @Composable () -> Unit = {
+    internal val loadingScreenPreview: @Composable () -> Unit = {
         ManageSharedHouseholdLoadingScreen(
             onEvent = {}
         )

@@ -11,9 +11,9 @@ import com.cytezo.account.commpreferences.presentation.CustomisePreferencesState
  * and the other three take none. All four ignore their input, so the preview never changes any
  * state.
  */
-object `ComposableSingletons$CustomisePreferencesScreenKt` {
+object ComposableSingletonsCustomisePreferencesScreen {
     // Preview content with sample preferences and no-op callbacks
-    internal val `lambda$-2029740174`: @Composable () -> Unit = {
+    internal val customisePreferencesPreview: @Composable () -> Unit = {
         CustomisePreferencesContent(
             CustomisePreferencesStateUi(
                 listOf(

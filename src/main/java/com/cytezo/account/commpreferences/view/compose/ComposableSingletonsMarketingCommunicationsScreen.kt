@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
  * The two previews differ only in the first argument, so they show the same content with and
  * without a network error.
  */
-object `ComposableSingletons$MarketingCommunicationsScreenKt` {
+object ComposableSingletonsMarketingCommunicationsScreen {
     // Preview content with a network error and no-op callbacks
-    internal val `lambda$255336778`: @Composable () -> Unit = {
+    internal val networkErrorPreview: @Composable () -> Unit = {
         MarketingCommunicationsContent(true, { }, { }, { }, { })
     }
 
     // Preview content without a network error and no-op callbacks
-    internal val `lambda$2067261207`: @Composable () -> Unit = {
+    internal val contentPreview: @Composable () -> Unit = {
         MarketingCommunicationsContent(false, { }, { }, { }, { })
     }
 }

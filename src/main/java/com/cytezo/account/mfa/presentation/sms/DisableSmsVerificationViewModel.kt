@@ -255,12 +255,10 @@ class DisableSmsVerificationViewModel(
         resendCountdownJob = ui {
             // one minute before the code can be resent
             countdownTimer.start(60_000L)
-                .collect { tickValue ->
-                    val seconds = tickValue.toLong()
+                .collect { seconds ->
                     // Resend stays disabled until a tick of zero arrives. Any tick at or below
                     // zero clears the countdown text.
-                    val resendEnabled = seconds == 0L
-                    _resendEnabled.value = resendEnabled
+                    _resendEnabled.value = seconds == 0L
                     _resendCodeCountdown.value = if (seconds <= 0) null else seconds
                 }
         }
@@ -273,8 +271,8 @@ class DisableSmsVerificationViewModel(
             countdownTimer.start(timeoutMillis).collect {
                 // Ticks are whole seconds. For example, 125 becomes 2 minutes and 5 seconds, shown
                 // as "02:05".
-                val minutes = it.toLong() / 60
-                val seconds = it.toLong() % 60
+                val minutes = it / 60
+                val seconds = it % 60
                 _countdown.value = String.format(TIME_FORMAT, minutes, seconds)
             }
         }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupUiState
 
 @Suppress("ktlint:standard:class-naming")
-object `ComposableSingletons$AuthenticatorSetupScreenKt` {
+object ComposableSingletonsAuthenticatorSetupScreenKt {
     /**
      * Empty column content: nothing is added inside the scope.
      */
-    internal val `lambda$670711861`: @Composable ColumnScope.() -> Unit = {
+    internal val emptyColumnContent: @Composable ColumnScope.() -> Unit = {
     }
 
     /**
      * Content state with a fixed QR link and key; all three callbacks do nothing.
      */
-    internal val `lambda$_1300625470`: @Composable () -> Unit = {
+    internal val setupScreenPreview: @Composable () -> Unit = {
         AuthenticatorSetupScreen(
             AuthenticatorSetupUiState.Content("https://example.com/qr", "ABCD1234EFGH5678"),
             {},

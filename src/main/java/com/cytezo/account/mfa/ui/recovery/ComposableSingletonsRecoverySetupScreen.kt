@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import com.cytezo.account.mfa.presentation.recovery.RecoverySetupUiState
 
 @OptIn(InternalComposeApi::class)
-internal object `ComposableSingletons$RecoverySetupScreenKt` {
-    internal val `lambda$1540432788` = composableLambdaInstance(
+internal object ComposableSingletonsRecoverySetupScreen {
+    internal val recoverySetupScreenPreview = composableLambdaInstance(
         key = 1540432788,
         tracked = false,
         block = @Composable {
