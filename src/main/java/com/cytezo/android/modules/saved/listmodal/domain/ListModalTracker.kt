@@ -51,7 +51,7 @@ class ListModalTracker(
     fun unsaveProperty() {
         // Gallery and list screens both report the card event. Any other screen returns without
         // sending anything.
-        val event = when (config.screenName) {
+        val eventType = when (config.screenName) {
             ScreenName.PropertyDetails -> EventType.PropertyDetailsUnsaveProperty
             ScreenName.PropertySearchGallery,
             ScreenName.PropertySearchList -> EventType.PropertyCardUnsaveProperty
@@ -64,14 +64,14 @@ class ListModalTracker(
             }
         }
 
-        val event2 = TrackingEvent.Action(
-            event,
+        val event = TrackingEvent.Action(
+            eventType,
             config.channel,
             config.screenName
         )
 
         scope.launch {
-            useCase(event2)
+            useCase(event)
         }
     }
 
