@@ -157,7 +157,7 @@ class PropertyComponentPresenter(
                 getView()?.triggerInAppReview()
             }
 
-            requestCode == 7800 -> {
+            requestCode == PROPERTY_NOTE_CODE -> {
                 interact {
                     // The note is refreshed before the button is redrawn, so the label switches
                     // between add and view/edit from the fresh note.
@@ -166,7 +166,7 @@ class PropertyComponentPresenter(
                 }
             }
 
-            requestCode == 7801 && resultCode == Activity.RESULT_OK -> {
+            requestCode == SIGN_IN_TO_ADD_NOTE_REQUEST_CODE && resultCode == Activity.RESULT_OK -> {
                 interact {
                     // The user has just signed in from the branch of onNoteClicked that uses 7801.
                     // Calling it again now takes the signed-in branch and opens the editor.
@@ -436,7 +436,7 @@ class PropertyComponentPresenter(
                     property.identifier,
                     notesMapper.mapToPropertyNote(property)
                 )
-                getView()?.navigateTo(route, 7800)
+                getView()?.navigateTo(route, PROPERTY_NOTE_CODE)
             }
         } else {
             // Signed-out users go to sign-in with code 7801. On RESULT_OK, handleResult calls back
@@ -445,7 +445,7 @@ class PropertyComponentPresenter(
             val route = Route.to<SignInActivity>()
                 .param("CUSTOM_HEADER", R.string.sign_in_to_add_a_note_label)
                 .create()
-            getView()?.navigateTo(route, 7801)
+            getView()?.navigateTo(route, SIGN_IN_TO_ADD_NOTE_REQUEST_CODE)
         }
     }
 
