@@ -70,15 +70,15 @@ class SavedPropertiesDatabaseRepository(
             properties
                 .filter { it.isDataAvailable }
                 .also { filtered ->
-                    filtered.forEach { p ->
+                    filtered.forEach { property ->
                         savedPropertyDao.createOrUpdate(
-                            SavedPropertiesConversions.toLegacyDto(entity = p),
+                            SavedPropertiesConversions.toLegacyDto(entity = property),
                         )
 
-                        p.branch?.also { b ->
+                        property.branch?.also { branch ->
                             branchSummaryDao.createOrUpdate(
                                 SavedPropertiesConversions.toLegacyBranch(
-                                    entity = b,
+                                    entity = branch,
                                 ),
                             )
                         }
