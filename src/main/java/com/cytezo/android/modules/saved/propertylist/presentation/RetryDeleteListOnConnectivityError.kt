@@ -1,13 +1,13 @@
 package com.cytezo.android.modules.saved.propertylist.presentation
 
-private class DeleteListSnackbarAction2(
-    private val receiver: PropertyListUiModel,
+private class RetryDeleteListOnConnectivityError(
+    private val uiModel: PropertyListUiModel,
 ) : Function0<Unit> {
 
     /**
      * Takes no arguments and forwards straight to onConfirmDeleteList.
      */
     override fun invoke() {
-        receiver.onConfirmDeleteList()
+        uiModel.onConfirmDeleteList()
     }
 }
