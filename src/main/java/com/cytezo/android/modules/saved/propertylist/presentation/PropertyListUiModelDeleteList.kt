@@ -3,7 +3,6 @@ package com.cytezo.android.modules.saved.propertylist.presentation
 import com.cytezo.domain.listaction.DeleteListError
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.savedproperty.PropertyListUseCase
-import kotlin.Unit
 
 /**
  * The cast throws ClassCastException unless useCase is a PropertyListUseCase.

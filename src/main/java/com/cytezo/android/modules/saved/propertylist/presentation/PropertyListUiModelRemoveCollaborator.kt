@@ -2,7 +2,6 @@ package com.cytezo.android.modules.saved.propertylist.presentation
 
 import com.cytezo.domain.result.Answer
 import com.cytezo.domain.savedproperty.PropertyListUseCase
-import kotlin.Unit
 
 /**
  * Passes true only for CollaboratorAction.Remove; every other action passes false. Throws if
