@@ -9,7 +9,7 @@ import com.cytezo.ui.section.NoteContent
 
 @Composable
 fun NoteSection(model: NoteUiModel) {
-    val s by model.state.collectAsState()
+    val note by model.state.collectAsState()
 
     val launch: (() -> Unit) = {
         model.onNoteClicked()
@@ -19,5 +19,5 @@ fun NoteSection(model: NoteUiModel) {
     // drawn.
     model.signInLauncher.launcher(model::onSignInSuccess)
 
-    NoteContent(s, launch)
+    NoteContent(note, launch)
 }
