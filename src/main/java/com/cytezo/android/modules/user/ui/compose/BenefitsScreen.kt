@@ -173,12 +173,12 @@ fun BenefitsScreenContent(
                     )
                     // Small devices get an x3 gap instead of x6, leaving more room for the image
                     // and the button.
-                    val sizeDp = if (RmTheme.isSmallDevice()) {
+                    val gapAfterText = if (RmTheme.isSmallDevice()) {
                         RmTheme.dimensions.x3
                     } else {
                         RmTheme.dimensions.x6
                     }
-                    Spacer(Modifier.height(sizeDp))
+                    Spacer(Modifier.height(gapAfterText))
 
                     // This spacer and the one after the image split the leftover height equally,
                     // which centres the image between the text block and the button.
@@ -202,12 +202,12 @@ fun BenefitsScreenContent(
 
                     Spacer(Modifier.weight(1f))
 
-                    val sizeDp1 = if (RmTheme.isSmallDevice()) {
+                    val gapBeforeButton = if (RmTheme.isSmallDevice()) {
                         RmTheme.dimensions.x3
                     } else {
                         RmTheme.dimensions.x6
                     }
-                    Spacer(Modifier.height(sizeDp1))
+                    Spacer(Modifier.height(gapBeforeButton))
                     // On tablets the button takes half the available width, and on phones the full
                     // width.
                     PrimaryButton(
