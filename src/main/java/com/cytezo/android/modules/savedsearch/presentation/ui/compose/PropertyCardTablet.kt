@@ -81,7 +81,7 @@ fun PropertyCardTablet(
                         view.indicatorsInfo.hasVideo,
                         view.indicatorsInfo.hasFloorplan,
                         view.indicatorsInfo.imageCount.toString(),
-                        modifier = Modifier.Companion.padding(RmTheme.dimensions.x1),
+                        modifier = Modifier.padding(RmTheme.dimensions.x1),
                     )
                 }
             }
@@ -95,12 +95,12 @@ fun PropertyCardTablet(
             ) {
                 PropertyInfo(
                     view = view,
-                    modifier = Modifier.Companion.padding(RmTheme.dimensions.x1)
+                    modifier = Modifier.padding(RmTheme.dimensions.x1)
                 )
 
                 // Takes the leftover height so the logo, divider and actions stay at the bottom of
                 // the right half, whatever the length of the info above.
-                Spacer(modifier = Modifier.Companion.weight(1f))
+                Spacer(modifier = Modifier.weight(1f))
 
                 // With no logo URL nothing is drawn, and the divider sits right under the spacer.
                 view.branchLogoUrl?.let {
