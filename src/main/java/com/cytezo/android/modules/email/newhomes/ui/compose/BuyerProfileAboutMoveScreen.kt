@@ -307,7 +307,7 @@ internal fun BuyerProfileAboutMoveScreenInternal(
 private fun BuyerProfileAboutMoveScreenPreview() {
     RmTheme {
         BuyerProfileAboutMoveScreenInternal(
-            aboutMoveState = BuyerProfileEnquiryTestData.aboutMoveScreenAT071,
+            aboutMoveState = BuyerProfileEnquiryTestData.aboutMoveScreen,
             messageTextFieldValue = TextFieldValue(),
             snackbarHostState = SnackbarHostState(),
             onBackPressed = {},

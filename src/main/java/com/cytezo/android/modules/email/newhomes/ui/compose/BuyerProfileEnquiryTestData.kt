@@ -11,7 +11,7 @@ object BuyerProfileEnquiryTestData {
     private val newHomesSample = PreviewAboutTheMoveProvider.aboutTheMove
 
     /** The about-the-move step filled in part way: urgency and status chosen, one check ticked. */
-    val aboutMoveScreenAT071 = BuyerProfileAboutMoveStateUi(
+    val aboutMoveScreen = BuyerProfileAboutMoveStateUi(
         enquiryInProgress = false,
         urgency = "Within 3 months",
         urgencyError = null,
