@@ -15,12 +15,12 @@ import com.cytezo.ui.theme.RmTheme
  * Draws the row at an index. Every entry must be a PropertyUi.GalleryView, or the cast throws
  * ClassCastException.
  */
-public class `PropertyAlertShortlistScreenKt$PropertyAlertShortlistPropertiesPage$lambda$0$0$0$$inlined$itemsIndexed$default$3`(
-    /* synthetic */ private val `$items`: List<PropertyUi>
+public class PropertyAlertShortlistPropertiesPageItemContent(
+    private val items: List<PropertyUi>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     // Card for a single list entry: the tablet card on tablets, the phone card otherwise
     private val content = composableLambdaInstance(2039820996, true) @Composable { _: LazyItemScope, index: Int ->
-        val property = `$items`[index] as PropertyUi.GalleryView
+        val property = items[index] as PropertyUi.GalleryView
         // Only the tablet card gets the cardWidth modifier.
         if (RmTheme.isTablet()) {
             PropertyCardTablet(
@@ -34,12 +34,12 @@ public class `PropertyAlertShortlistScreenKt$PropertyAlertShortlistPropertiesPag
     }
 
     public override operator fun invoke(
-        `$this$items`: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
-        `$composer`: Composer,
-        `$changed`: Int
+        composer: Composer,
+        changed: Int
     ) {
         // Passes every argument on unchanged to the remembered composable lambda.
-        content(`$this$items`, index, `$composer`, `$changed`)
+        content(itemScope, index, composer, changed)
     }
 }
