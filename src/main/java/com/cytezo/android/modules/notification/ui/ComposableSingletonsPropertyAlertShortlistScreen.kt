@@ -10,8 +10,8 @@ import com.cytezo.android.modules.notification.presentation.PropertyAlertShortli
  * Each lambda below is cast to a generic Function2, which cannot be checked at runtime.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$PropertyAlertShortlistScreenKt` {
-    internal val `lambda$1381735944`: Function2<Composer, Int, Unit> = composableLambdaInstance(1381735944, false) @Composable {
+object ComposableSingletonsPropertyAlertShortlistScreen {
+    internal val upToDatePreview: Function2<Composer, Int, Unit> = composableLambdaInstance(1381735944, false) @Composable {
         // Up-to-date header with a sample title and two filters; both callbacks do nothing.
         PropertyAlertShortlistPageUpToDate(
             PropertyAlertShortlistUiModel.Header(
@@ -20,7 +20,7 @@ object `ComposableSingletons$PropertyAlertShortlistScreenKt` {
             ), {}, {})
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-298825564`: Function2<Composer, Int, Unit> = composableLambdaInstance(-298825564, false) @Composable {
+    internal val loadingPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(-298825564, false) @Composable {
         PropertyAlertShortlistPageLoading(PropertyAlertShortlistUi.Loading(3))
     } as Function2<Composer, Int, Unit>
 }
