@@ -97,13 +97,13 @@ public class LocationSearchFragment extends SearchableLocationSearchFragment imp
     private TextWatcher textChangedListener = new TextWatcher()
     {
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3)
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
         {
             // on text changed will do the work so we can leave this method
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int arg1, int arg2, int arg3)
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count)
         {
             // Any non-empty text, even spaces only, starts a type-ahead search with the trimmed
             // text. Empty text hides the list and the cancel button.
