@@ -327,7 +327,7 @@ public class LocationSearchFragment extends SearchableLocationSearchFragment imp
             locationList.setOnItemClickListener(new OnItemSingleTapListener()
             {
                 @Override
-                public void onItemSingleTap(AdapterView<?> arg0, View view, int position, long id)
+                public void onItemSingleTap(AdapterView<?> parent, View view, int position, long id)
                 {
                     hideKeyboard(searchText);
 
