@@ -11,9 +11,8 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigation
 object ComposableSingletonsAccountPageBlockItemKt {
     /**
      * Menu block sample mixing an in-app entry with an external one that carries the New badge.
-     * The first argument must stay equal to the number in the property name.
      */
-    internal val lambda2024235956: @Composable () -> Unit =
+    internal val menuBlockPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             2024235956,
             false,
@@ -46,9 +45,8 @@ object ComposableSingletonsAccountPageBlockItemKt {
 
     /**
      * Same block holding only a message item, so the message row renders inside a titled block.
-     * The underscore in the name stands for the key's minus sign.
      */
-    internal val lambda_777509258: @Composable () -> Unit =
+    internal val messageBlockPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             -777509258,
             false,

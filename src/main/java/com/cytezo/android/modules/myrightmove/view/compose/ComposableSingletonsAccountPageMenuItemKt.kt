@@ -15,7 +15,7 @@ object ComposableSingletonsAccountPageMenuItemKt {
      * Draws the same change-password row four times, once with no badge and once per badge value,
      * so every badge state can be compared side by side.
      */
-    internal val lambda908864743: @Composable () -> Unit =
+    internal val badgeRows: @Composable () -> Unit =
         ComposableLambdaInstance(
             908864743,
             false,
@@ -56,17 +56,17 @@ object ComposableSingletonsAccountPageMenuItemKt {
         )
 
     /**
-     * Wraps the rows above on the dim secondary surface colour. It reads lambda908864743, which is
+     * Wraps the rows above on the dim secondary surface colour. It reads badgeRows, which is
      * already set because object properties initialise in declaration order.
      */
-    internal val lambda1859444154: @Composable () -> Unit =
+    internal val badgeRowsPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             1859444154,
             false,
             {
                 RmPreviewColumn(
                     backgroundColor = RmTheme.componentColours.surfaces.dim.secondary,
-                    content = lambda908864743,
+                    content = badgeRows,
                 )
             },
         )

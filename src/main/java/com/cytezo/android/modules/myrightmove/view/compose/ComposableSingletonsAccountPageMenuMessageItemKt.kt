@@ -6,7 +6,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageMenuMessageItemKt {
-    internal val lambda_24672661: @Composable () -> Unit =
+    internal val messageItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             -24672661,
             false,
@@ -16,17 +16,17 @@ object ComposableSingletonsAccountPageMenuMessageItemKt {
         )
 
     /**
-     * Shows the message item on the Material surface colour. This relies on lambda_24672661 being
+     * Shows the message item on the Material surface colour. This relies on messageItem being
      * declared above, since properties initialise in declaration order.
      */
-    internal val lambda_636171778: @Composable () -> Unit =
+    internal val messageItemPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             -636171778,
             false,
             {
                 RmPreviewColumn(
                     backgroundColor = MaterialTheme.colorScheme.surface,
-                    content = lambda_24672661,
+                    content = messageItem,
                 )
             },
         )

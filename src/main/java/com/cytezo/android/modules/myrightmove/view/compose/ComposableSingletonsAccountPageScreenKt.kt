@@ -12,7 +12,7 @@ object ComposableSingletonsAccountPageScreenKt {
      * Top bar with no navigation icon, held once in this object so every use shares the same
      * instance.
      */
-    internal val lambda_585144862: @Composable () -> Unit =
+    internal val topAppBar: @Composable () -> Unit =
         ComposableLambdaInstance(
             -585144862,
             false,

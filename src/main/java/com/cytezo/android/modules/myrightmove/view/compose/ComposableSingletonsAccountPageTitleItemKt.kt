@@ -6,7 +6,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageTitleItemKt {
-    internal val lambda_1875284469: @Composable () -> Unit =
+    internal val settingsTitle: @Composable () -> Unit =
         ComposableLambdaInstance(
             -1875284469,
             false,
@@ -16,15 +16,15 @@ object ComposableSingletonsAccountPageTitleItemKt {
         )
 
     /**
-     * Hosts the settings title in a preview column. lambda_1875284469 is declared first, so it is
+     * Hosts the settings title in a preview column. settingsTitle is declared first, so it is
      * set before this property reads it.
      */
-    internal val lambda1098462750: @Composable () -> Unit =
+    internal val settingsTitlePreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             1098462750,
             false,
             {
-                RmPreviewColumn(content = lambda_1875284469)
+                RmPreviewColumn(content = settingsTitle)
             },
         )
 }

@@ -6,7 +6,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAppVersionItemKt {
-    internal val lambda_1184679275: @Composable () -> Unit =
+    internal val appVersionItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             -1184679275,
             false,
@@ -17,13 +17,13 @@ object ComposableSingletonsAppVersionItemKt {
             },
         )
 
-    internal val lambda2023245608: @Composable () -> Unit =
+    internal val appVersionItemPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             2023245608,
             false,
             {
-                // Must stay below lambda_1184679275, which it reads during initialisation.
-                RmPreviewColumn(content = lambda_1184679275)
+                // Must stay below appVersionItem, which it reads during initialisation.
+                RmPreviewColumn(content = appVersionItem)
             },
         )
 }

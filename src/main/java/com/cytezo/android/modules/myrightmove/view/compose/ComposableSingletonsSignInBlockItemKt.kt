@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsSignInBlockItemKt {
-    internal val lambda718097978: @Composable () -> Unit =
+    internal val signInBlockItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             718097978,
             false,

@@ -6,7 +6,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsWelcomeMessageBlockItemKt {
-    internal val lambda1255287111: @Composable () -> Unit =
+    internal val welcomeMessageBlock: @Composable () -> Unit =
         ComposableLambdaInstance(
             1255287111,
             false,
@@ -22,14 +22,14 @@ object ComposableSingletonsWelcomeMessageBlockItemKt {
             },
         )
 
-    internal val lambda_1674422502: @Composable () -> Unit =
+    internal val welcomeMessageBlockPreview: @Composable () -> Unit =
         ComposableLambdaInstance(
             -1674422502,
             false,
             {
-                // Reads lambda1255287111, which is already set because it is declared first and
+                // Reads welcomeMessageBlock, which is already set because it is declared first and
                 // object properties initialise in declaration order.
-                RmPreviewColumn(content = lambda1255287111)
+                RmPreviewColumn(content = welcomeMessageBlock)
             },
         )
 }
