@@ -8,7 +8,7 @@ import com.cytezo.android.modules.map.presentation.MapNavViewUiState
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsMapNavigationKt {
     @JvmField
-    var lambda571099711: @Composable (() -> Unit) =
+    var enabledGalleryPreview: @Composable (() -> Unit) =
         @Composable {
             MapNavigation(
                 state = MapNavViewUiState.EnabledGalleryAvailable,

@@ -11,7 +11,7 @@ internal object ComposableSingletonsTextCardKt {
      * does nothing.
      */
     @JvmField
-    var lambda616265693: @Composable (() -> Unit) =
+    var textCardPreview: @Composable (() -> Unit) =
         @Composable {
             val cta = MapCarouselUiState.Text.CTA(label = "Click me", onCtaClicked = {})
             TextCard(
