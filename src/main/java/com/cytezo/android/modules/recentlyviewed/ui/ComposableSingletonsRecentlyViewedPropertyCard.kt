@@ -17,7 +17,7 @@ object ComposableSingletonsRecentlyViewedPropertyCard {
    * Sample card held at a fixed 320dp width so the preview renders at a set size; taps do nothing.
    */
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val propertyCard: @Composable () -> Unit = {
     RecentlyViewedPropertyCard(
         ui = RecentlyViewedItemUi(
             1L,
@@ -35,10 +35,10 @@ object ComposableSingletonsRecentlyViewedPropertyCard {
   }
 
   /**
-   * Reuses lambda_1 as the column content rather than building a second card.
+   * Reuses propertyCard as the column content rather than building a second card.
    */
   @JvmField
-  val lambda_2: @Composable () -> Unit = {
-    RmPreviewColumn(content = lambda_1)
+  val propertyCardPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = propertyCard)
   }
 }
