@@ -887,7 +887,7 @@ public class MapPropertySearchActivity
         LatLngBounds latLngBounds = new LatLngBounds(southwest, northeast);
         // Padding is in pixels around the bounds. LatLngBounds needs the south latitude to be no
         // greater than the north, or it throws.
-        return CameraUpdateFactory.newLatLngBounds(latLngBounds, 10);
+        return CameraUpdateFactory.newLatLngBounds(latLngBounds, DEFAULT_MAP_PADDING);
     }
 
     private void animateToMarker(final Marker marker) {
