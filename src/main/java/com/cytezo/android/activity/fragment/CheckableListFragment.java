@@ -88,8 +88,7 @@ public abstract class CheckableListFragment<T> extends BaseListFragment<T> {
 	public List<T> getCheckedItems() {
 		// Copied, so callers can change the returned list without touching the adapter's checked
 		// items.
-		List<T> selected = new ArrayList<T>(getCheckableListAdapter().getCheckedItems());
-		return selected;
+		return new ArrayList<T>(getCheckableListAdapter().getCheckedItems());
 	}
 
 	@Subscribe
