@@ -21,8 +21,8 @@ private val CURRENT_TABLES = listOf(
 )
 
 /**
- * The first commit keeps no record of what each schema version from 1 to 14 changed, only the
- * current tables. Each step creates the current tables that the database does not hold yet, so an
+ * There is no record of what each schema version from 1 to 14 changed, only the current
+ * tables. Each step creates the current tables that the database does not hold yet, so an
  * older database opens with the rows of its tables kept; a table whose columns differ from the
  * current ones still fails Room's schema check after the steps.
  */
