@@ -38,9 +38,9 @@ class PropertyCardPresenter(
         view.setOnlineViewingLozenge(isOnlineViewingAvailable)
 
         // The same flag goes to getListingStatus negated but goes to the view unchanged.
-        val isListedToday = hasListedStatusChangedTodayOrYesterday()
-        val listingStatus = getListingStatus(!isListedToday)
-        view.setListingStatus(listingStatus, isListedToday)
+        val isRecentlyListed = hasListedStatusChangedTodayOrYesterday()
+        val listingStatus = getListingStatus(!isRecentlyListed)
+        view.setListingStatus(listingStatus, isRecentlyListed)
 
         val branchLogoUrl = branch?.branchLogoUrl
         // The logo is shown only when the branch exists, its logo URL is non-empty and
