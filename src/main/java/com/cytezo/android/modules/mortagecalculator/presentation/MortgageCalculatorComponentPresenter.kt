@@ -124,7 +124,7 @@ class MortgageCalculatorComponentPresenter @AssistedInject constructor(
                 view?.setPropertyPrice(propertyPrice)
                 view?.setDeposit(updatedDeposit)
                 view?.showNormalDepositMessage()
-                view?.setDepositPercentage(10.0)
+                view?.setDepositPercentage(DEFAULT_PERCENTAGE)
 
                 mortgageDetails = mortgageDetails.copy(price = propertyPrice, deposit = updatedDeposit)
                 setDepositPercentageValues(propertyPrice)
@@ -288,12 +288,12 @@ class MortgageCalculatorComponentPresenter @AssistedInject constructor(
 
         // A zero price would divide by zero, so 100% is shown instead.
         if (mortgageDetails.price == 0L) {
-            view?.setDepositPercentage(100.0)
+            view?.setDepositPercentage(MAXIMUM_PERCENTAGE)
         } else {
             val percentage = newDeposit.toDouble() / mortgageDetails.price * 100
             // A deposit above the price would otherwise show more than 100%, e.g. 300,000 against
             // 250,000 gives 120.
-            view?.setDepositPercentage(min(percentage, 100.0)) // Max percentage is 100%
+            view?.setDepositPercentage(min(percentage, MAXIMUM_PERCENTAGE)) // Max percentage is 100%
         }
     }
 
@@ -303,7 +303,7 @@ class MortgageCalculatorComponentPresenter @AssistedInject constructor(
         // the latest state.
         job?.cancel()
         job = background {
-            delay(600)
+            delay(DELAY)
             propertyInfo?.let {
                 tracker.mortgageCalculatorInteraction(
                     interaction = interaction,
