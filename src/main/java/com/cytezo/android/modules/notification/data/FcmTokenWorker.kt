@@ -49,7 +49,7 @@ class FcmTokenWorker(
      * runAttemptCount starts at 0, so attempts 0–4 retry and the sixth attempt fails for good.
      */
     private val failureResult: Result
-        get() = if (runAttemptCount < 5) Result.retry() else Result.failure()
+        get() = if (runAttemptCount < MAX_RETRIES) Result.retry() else Result.failure()
 
     companion object {
         const val TOKEN_KEY = "FCM_TOKEN_KEY"
