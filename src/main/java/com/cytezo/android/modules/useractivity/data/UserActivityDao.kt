@@ -44,7 +44,7 @@ interface UserActivityDao {
      * Either condition marks a row stale: with 600 recent rows and limit 500, the 100 oldest come
      * back.
      */
-    suspend fun getStaleActivities(twoWeeksAgoMs: Long, limit: Int = 500): List<UserActivityEntity>
+    suspend fun getStaleActivities(twoWeeksAgoMs: Long, limit: Int = MAX_ACTIVITIES): List<UserActivityEntity>
 
     @Query("UPDATE user_activity SET is_read = 1 WHERE id = :id")
     suspend fun markAsRead(id: Long)
