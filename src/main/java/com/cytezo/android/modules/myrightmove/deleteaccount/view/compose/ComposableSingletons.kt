@@ -6,7 +6,7 @@ internal object ComposableSingletons {
 	/**
 	 * Renders DeleteAccountContent with three no-op callbacks, so its clicks do nothing.
 	 */
-	val lambda: @Composable () -> Unit = {
+	val contentPreview: @Composable () -> Unit = {
 		DeleteAccountContent({}, {}, {})
 	}
 }
