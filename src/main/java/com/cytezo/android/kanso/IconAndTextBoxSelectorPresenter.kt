@@ -40,6 +40,6 @@ class IconAndTextBoxSelectorPresenter(view: View?) {
     interface View {
 
         fun showSelected()
-        fun showUnselected(fromDisabledState: Boolean)
+        fun showUnselected(notify: Boolean)
     }
 }
