@@ -107,7 +107,7 @@ public abstract class CheckableListFragment<T> extends BaseListFragment<T> {
 	@Subscribe
     public void onEvent(final OnDeleteSelectedEvent aEvent) {
 		if (this.equals(aEvent.getFragment())) {
-			onRequestItemsDeleted(((OnDeleteSelectedEvent) aEvent).getTransactionType());
+			onRequestItemsDeleted(aEvent.getTransactionType());
 		}
 	}
 
