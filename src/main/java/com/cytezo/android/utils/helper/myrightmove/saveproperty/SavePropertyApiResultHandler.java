@@ -2,7 +2,6 @@ package com.cytezo.android.utils.helper.myrightmove.saveproperty;
 
 import com.cytezo.android.arch.error.ErrorTracker;
 import com.cytezo.android.arch.tasks.ResultHandler;
-import com.cytezo.android.modules.savedproperty.SavedPropertyDto;
 import com.cytezo.android.utils.helper.myrightmove.MyRightmoveErrorMessageHelper;
 import com.cytezo.android.utils.helper.myrightmove.getsavedproperties.SavedPropertiesResult;
 import com.cytezo.android.utils.helper.myrightmove.savepropertylocally.SavePropertyLocallyService;
@@ -39,7 +38,7 @@ public class SavePropertyApiResultHandler implements ResultHandler<SavedProperti
                 // Only the first returned property is stored. An empty list stores nothing and
                 // posts no event.
                 if (!result.getSavedProperties().isEmpty()) {
-                    savePropertyLocallyService.save((SavedPropertyDto) result.getSavedProperties().get(0));
+                    savePropertyLocallyService.save(result.getSavedProperties().get(0));
                 }
                 break;
             case FAILURE:
