@@ -94,7 +94,7 @@ public class BranchFiltersFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (eventListenersEnabled) {
-                    selectedRadius = (Radius) radiusAdapter.getItem(position);
+                    selectedRadius = radiusAdapter.getItem(position);
                 }
             }
 
@@ -116,7 +116,7 @@ public class BranchFiltersFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (eventListenersEnabled) {
-                    selectedBranchSearchType = (BranchSearchType) branchSearchTypeAdapter.getItem(position);
+                    selectedBranchSearchType = branchSearchTypeAdapter.getItem(position);
                 }
             }
 
