@@ -203,7 +203,7 @@ public class LocalHomepageHelper {
 
                 // Guards getItem against an empty adapter.
                 if (localHomepageGalleryAdapter.size() > 0) {
-                    LocalHomepage localHomepageSelected = (LocalHomepage) localHomepageGalleryAdapter
+                    LocalHomepage localHomepageSelected = localHomepageGalleryAdapter
                             .getItem(position);
                     // The callback receives true for non-ad banners. It runs before tracking and
                     // navigation.
@@ -222,7 +222,7 @@ public class LocalHomepageHelper {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 if (localHomepageGalleryAdapter.size() > 0) {
-                    LocalHomepage localHomepage = (LocalHomepage) localHomepageGalleryAdapter
+                    LocalHomepage localHomepage = localHomepageGalleryAdapter
                             .getItem(position);
 
                     // An empty name clears the title, so the previous banner's title is not left
