@@ -26,7 +26,6 @@ import com.cytezo.android.modules.product.featuredcustomer.ui.FeaturedCustomerVi
 import com.cytezo.android.modules.search.domain.MobileApplicationPage;
 import com.cytezo.android.utils.helper.applicationpage.ApplicationPageHelper;
 import com.cytezo.android.utils.json.AppCommand;
-import com.cytezo.android.utils.json.AppCommandToApi;
 
 public class FeaturedCustomerWebViewClient extends WebViewClient implements FeaturedCustomerView {
     private final ApplicationPageHelper applicationPageHelper;
@@ -88,7 +87,7 @@ public class FeaturedCustomerWebViewClient extends WebViewClient implements Feat
             // If this is a command URL and a command has been parsed, the first command's original
             // URL is reported; otherwise the raw URL is. A failed cast or an empty command list
             // also falls back to the raw URL.
-            String originalUrl = jsonFromUrl != null && appCommandProcessor.shouldProcessCommands(url) ? ((AppCommandToApi) jsonFromUrl.getCommands().get(0)).getOriginalUrl() : url;
+            String originalUrl = jsonFromUrl != null && appCommandProcessor.shouldProcessCommands(url) ? jsonFromUrl.getCommands().get(0).getOriginalUrl() : url;
             featuredCustomerPresenter.cardSelected(originalUrl);
         } catch (Exception e) {
             featuredCustomerPresenter.cardSelected(url);
@@ -109,7 +108,7 @@ public class FeaturedCustomerWebViewClient extends WebViewClient implements Feat
     private void convertUrlToMobileApplication(String url) {
         try {
             jsonFromUrl = appCommandProcessor.getJsonFromUrl(url);
-            featuredCustomerPresenter.fetchMobileApplicationPage(((AppCommandToApi) jsonFromUrl.getCommands().get(0)).getOriginalUrl());
+            featuredCustomerPresenter.fetchMobileApplicationPage(jsonFromUrl.getCommands().get(0).getOriginalUrl());
         } catch (Exception e) {
             ErrorTracker.log(this, e);
         }
@@ -119,7 +118,7 @@ public class FeaturedCustomerWebViewClient extends WebViewClient implements Feat
     public void navigateToMobileApplicationPage(UrlToMobileApplicationResult urlToMobileApplicationResult) {
         // Relies on jsonFromUrl and view having been set by an earlier intercepted command URL
         // before the presenter calls back.
-        String url = ((AppCommandToApi) jsonFromUrl.getCommands().get(0)).getUrl();
+        String url = jsonFromUrl.getCommands().get(0).getUrl();
         url = prepareUrl(url);
         urlToMobileApplicationResult.setOriginalUrl(url);
         applicationPageHelper.startApplicationPage(view.getContext(), urlToMobileApplicationResult);
