@@ -301,7 +301,7 @@ class MapPropertySearchActivity : NavigableFragmentActivity(), GoogleMap.OnCamer
         // by index, and a permission missing from the answer reads as null, which never equals
         // PERMISSION_GRANTED. Only when both location permissions are granted does setMyLocation
         // run again, and this time it enables the my-location layer.
-        if (requestCode == 0) {
+        if (requestCode == REQUEST_ACCESS_FINE_LOCATION) {
             val result: MutableMap<String, Int> = mutableMapOf()
             for (i in permissions.indices) {
                 result[permissions[i]] = grantResults[i]
