@@ -28,9 +28,7 @@ public class SearchDescriptionHelper {
             textBuilder.append(branchSearchFilterDisplayString);
         }
 
-        String searchDescription = "Showing: " + textBuilder.toString();
-
-        return searchDescription;
+        return "Showing: " + textBuilder.toString();
 
     }
 
