@@ -7,7 +7,6 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageMenuAction
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageMessageItemUi
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigationItemUi
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageBlockItemKt {
     /**
      * Menu block sample mixing an in-app entry with an external one that carries the New badge.

@@ -9,7 +9,6 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigation
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageMenuItemKt {
     /**
      * Draws the same change-password row four times, once with no badge and once per badge value,

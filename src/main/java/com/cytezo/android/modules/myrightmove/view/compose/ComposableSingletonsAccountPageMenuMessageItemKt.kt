@@ -4,7 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageMenuMessageItemKt {
     internal val messageItem: @Composable () -> Unit =
         ComposableLambdaInstance(

@@ -6,7 +6,6 @@ import com.cytezo.android.R
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageScreenKt {
     /**
      * Top bar with no navigation icon, held once in this object so every use shares the same

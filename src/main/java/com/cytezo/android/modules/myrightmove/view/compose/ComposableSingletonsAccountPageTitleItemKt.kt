@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageTitleItemKt {
     internal val settingsTitle: @Composable () -> Unit =
         ComposableLambdaInstance(

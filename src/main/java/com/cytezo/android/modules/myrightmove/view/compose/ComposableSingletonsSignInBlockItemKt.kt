@@ -2,7 +2,6 @@ package com.cytezo.android.modules.myrightmove.view.compose
 
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsSignInBlockItemKt {
     internal val signInBlockItem: @Composable () -> Unit =
         ComposableLambdaInstance(

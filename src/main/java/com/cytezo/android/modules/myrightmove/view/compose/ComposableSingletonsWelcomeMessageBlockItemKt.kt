@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageItemUi
 import com.cytezo.ui.preview.RmPreviewColumn
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsWelcomeMessageBlockItemKt {
     internal val welcomeMessageBlock: @Composable () -> Unit =
         ComposableLambdaInstance(
