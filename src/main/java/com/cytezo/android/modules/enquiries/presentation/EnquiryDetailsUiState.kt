@@ -404,7 +404,7 @@ sealed interface EnquiryDetailsUiState {
 
         private fun navigateToChecklist() {
             enquiry.checklistId?.let {
-                emitCommand(EnquiryDetailsCommand.NavigateTo(RenterChecklistsActivity.createChecklistRoute(it.toLong())))
+                emitCommand(EnquiryDetailsCommand.NavigateTo(RenterChecklistsActivity.createChecklistRoute(it)))
             }
         }
 
