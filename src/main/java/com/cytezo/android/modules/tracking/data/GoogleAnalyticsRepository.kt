@@ -17,9 +17,7 @@ class GoogleAnalyticsRepository(private val tracker: Tracker) : TrackingReposito
 
         // With no label, none is added to the hit.
         action.label?.let(eventBuilder::setLabel)
-        // The value goes through toInt() first, so a fractional 2.9 is sent as 2, matching what
-        // logEvent prints.
-        action.value?.let { eventBuilder.setValue(it.toInt().toLong()) }
+        action.value?.let { eventBuilder.setValue(it.toLong()) }
         action.dimensions.forEach(eventBuilder::addDimension)
 
         val eventParams = eventBuilder.build()
@@ -51,7 +49,7 @@ class GoogleAnalyticsRepository(private val tracker: Tracker) : TrackingReposito
                 // Missing label or value segments are left out entirely, e.g. "[Screen: S],
                 // [Category: C], [Action: A], [Dimensions: (1 | t)]".
                 val label = event.label?.let { ", [Label: $it]" } ?: ""
-                val value = event.value?.let { ", [Value: ${it.toInt()}]" } ?: ""
+                val value = event.value?.let { ", [Value: $it]" } ?: ""
                 val dimensions = event.dimensions.joinToString(separator = ", ") { (index, tag) ->
                     "($index | $tag)"
                 }
