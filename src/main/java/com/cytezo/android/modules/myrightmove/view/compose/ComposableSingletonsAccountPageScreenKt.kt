@@ -6,13 +6,12 @@ import com.cytezo.android.R
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsAccountPageScreenKt {
     /**
      * Top bar with no navigation icon, held once in this object so every use shares the same
      * instance.
      */
-    internal val lambda_585144862: @Composable () -> Unit =
+    internal val topAppBar: @Composable () -> Unit =
         ComposableLambdaInstance(
             -585144862,
             false,

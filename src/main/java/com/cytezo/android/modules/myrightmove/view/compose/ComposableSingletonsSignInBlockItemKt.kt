@@ -2,9 +2,8 @@ package com.cytezo.android.modules.myrightmove.view.compose
 
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsSignInBlockItemKt {
-    internal val lambda718097978: @Composable () -> Unit =
+    internal val signInBlockItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             718097978,
             false,
