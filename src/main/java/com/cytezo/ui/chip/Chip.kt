@@ -1,5 +1,3 @@
-@file:JvmName("ChipKt")
-
 package com.cytezo.ui.chip
 
 import androidx.annotation.DrawableRes
