@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.cytezo.ui.preview.RmPreviewColumn
 
 /** Preview content for the tooltip, without and with a title. */
-internal object `ComposableSingletons$RmTooltipKt` {
+internal object ComposableSingletonsRmTooltip {
     internal val `lambda$374119186`: @Composable () -> Unit = {
         RmPreviewColumn(horizontalAlignment = Alignment.CenterHorizontally, content = `lambda$1109851263`)
     }

@@ -3,7 +3,7 @@ package com.cytezo.ui
 import androidx.compose.runtime.Composable
 
 /** Preview content for [SignInScreen]. */
-object `ComposableSingletons$SignInScreenKt` {
+object ComposableSingletonsSignInScreen {
     /**
      * Uses a longer, repeated message; both callbacks are empty, so taps do nothing.
      */

@@ -6,7 +6,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 /** Preview content for [TextSwitch] and [RmSwitch]. */
-object `ComposableSingletons$RmSwitchKt` {
+object ComposableSingletonsRmSwitch {
     /**
      * Places the TextSwitch samples on the theme's default primary surface colour.
      */

@@ -3,7 +3,7 @@ package com.cytezo.ui
 import androidx.compose.runtime.Composable
 
 /** Preview content for [SomethingGoneWrongScreen]. */
-object `ComposableSingletons$SomethingGoneWrongScreenKt` {
+object ComposableSingletonsSomethingGoneWrongScreen {
     /**
      * The trailing lambda is empty, so any action here does nothing.
      */
