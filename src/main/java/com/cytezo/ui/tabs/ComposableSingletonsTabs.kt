@@ -7,7 +7,7 @@ import com.cytezo.ui.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Composable content used by the Tabs previews; each outer lambda wraps its tab row in a preview column.
-public object `ComposableSingletons$TabsKt` {
+public object ComposableSingletonsTabs {
     internal val `lambda$_353248351`: @Composable () -> Unit = {
         HorizontalDivider()
     }
