@@ -17,7 +17,7 @@ import com.cytezo.ui.theme.RmTheme
  * Each getter hands out a lambda held in a val, so every call returns the same instance for the
  * life of the object.
  */
-object `ComposableSingletons$RmChipKt` {
+object ComposableSingletonsRmChip {
     private val chipColumn: @Composable () -> Unit = {
         Column (
             verticalArrangement = Arrangement.Top,
@@ -106,7 +106,7 @@ object `ComposableSingletons$RmChipKt` {
     fun `getLambda$555406476$ui`(): @Composable () -> Unit = chipPreview
 }
 
-object `ComposableSingletons$RmTagKt` {
+object ComposableSingletonsRmTag {
     /**
      * Walks every RmTagStyle entry, so an added style is shown without editing this list; the
      * placeholder always comes last.
