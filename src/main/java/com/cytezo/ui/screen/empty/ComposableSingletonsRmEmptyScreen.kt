@@ -9,7 +9,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * Holds composable lambdas that capture no state, so each one is created once and the same
  * instance is reused on every call.
  */
-internal object `ComposableSingletons$RmEmptyScreenKt` {
+internal object ComposableSingletonsRmEmptyScreen {
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda$1247414077`: @Composable () -> Unit =
         {

@@ -6,7 +6,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
 /**
  * One shared no-connection screen lambda; its close and try-again callbacks do nothing.
  */
-internal object `ComposableSingletons$RmNoConnectionScreenKt` {
+internal object ComposableSingletonsRmNoConnectionScreen {
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda$_316538611`: @Composable () -> Unit =
         {

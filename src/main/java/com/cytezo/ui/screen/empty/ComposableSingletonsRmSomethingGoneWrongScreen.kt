@@ -6,7 +6,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
 /**
  * One shared error screen lambda; its close and try-again callbacks do nothing.
  */
-internal object `ComposableSingletons$RmSomethingGoneWrongScreenKt` {
+internal object ComposableSingletonsRmSomethingGoneWrongScreen {
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda$_2044575827`: @Composable () -> Unit =
         {
