@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * instance rather than a new one per composition.
  */
 @Suppress("ktlint")
-internal object `ComposableSingletons$PropertyCardKt` {
+internal object ComposableSingletonsPropertyCard {
     internal val `lambda$444840364`:
         @Composable() (ColumnScope.() -> Unit) =
         @Composable {

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$PropertyDetailedInfoKt` {
+internal object ComposableSingletonsPropertyDetailedInfo {
     /**
      * The referenced val is declared further down, but it is read only when this lambda runs,
      * which happens after the object is fully initialized.

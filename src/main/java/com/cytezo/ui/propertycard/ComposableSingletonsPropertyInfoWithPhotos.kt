@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$PropertyInfoWithPhotosKt` {
+internal object ComposableSingletonsPropertyInfoWithPhotos {
     internal val `lambda$1447076112`:
         @Composable() () ->
         Unit =
