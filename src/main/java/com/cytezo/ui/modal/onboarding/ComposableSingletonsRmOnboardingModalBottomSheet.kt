@@ -12,7 +12,7 @@ import com.cytezo.ui.R
  */
 @OptIn(ComposeCompilerApi::class)
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$RmOnboardingModalBottomSheetKt` {
+object ComposableSingletonsRmOnboardingModalBottomSheet {
 
     /**
      * Kept as one shared instance, like the other singleton, but under its own key 554129436. The

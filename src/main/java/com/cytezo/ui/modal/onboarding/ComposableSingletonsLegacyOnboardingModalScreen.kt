@@ -16,7 +16,7 @@ import com.cytezo.ui.R
  */
 @OptIn(ComposeCompilerApi::class)
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$LegacyOnboardingModalScreenKt` {
+object ComposableSingletonsLegacyOnboardingModalScreen {
 
     /**
      * Held in a single object so this one lambda instance is reused rather than rebuilt each time
