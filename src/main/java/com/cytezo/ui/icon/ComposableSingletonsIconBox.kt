@@ -18,7 +18,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Preview content for IconBox, kept as keyed composable lambda singletons.
-internal object `ComposableSingletons$IconBoxKt` {
+internal object ComposableSingletonsIconBox {
     /**
      * The number is this lambda's composition key and must stay unique within this object. Passing
      * false leaves it untracked, which holds because no lambda here captures changing state.

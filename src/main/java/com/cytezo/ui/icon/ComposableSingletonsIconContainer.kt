@@ -12,7 +12,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Preview content for IconContainer, kept as keyed composable lambda singletons.
-internal object `ComposableSingletons$IconContainerKt` {
+internal object ComposableSingletonsIconContainer {
     /**
      * Draws one container per IconContainerStyle entry, in declaration order, so a newly added
      * style appears in this preview without edits here.
