@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import com.cytezo.ui_compose.theme.KansoTheme
 
-internal object `ComposableSingletons$WidgetKt` {
+internal object ComposableSingletonsWidget {
     val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1252111872,
         false,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-internal object `ComposableSingletons$WarningMessageKt` {
+internal object ComposableSingletonsWarningMessage {
     /**
      * Shared untracked instance showing WarningMessage with an action label and a no-op click.
      */

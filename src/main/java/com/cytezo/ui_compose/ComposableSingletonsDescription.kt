@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Holds a sample Description call with constant arguments and an empty trailing lambda. It
  * captures nothing, so the untracked (false) instance is shared.
  */
-internal object `ComposableSingletons$DescriptionKt` {
+internal object ComposableSingletonsDescription {
     val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1371593573,
         false,

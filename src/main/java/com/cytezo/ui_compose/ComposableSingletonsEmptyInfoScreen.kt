@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  * Each lambda captures only constants, so one untracked (false) instance can be reused across
  * compositions.
  */
-internal object `ComposableSingletons$EmptyInfoScreenKt` {
+internal object ComposableSingletonsEmptyInfoScreen {
     val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1731646090,
         false,
