@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
  * ComposableSingletons for optimized composable lambda instances
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$CustomImageKt` {
+object ComposableSingletonsCustomImage {
     /**
      * Unlike lambda_2, this lambda never checks changed or skipping, so ImageErrorPlaceholder runs
      * every time it is invoked.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
  * ComposableSingletons for optimized composable lambda instances
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ImagePlaceholderKt` {
+object ComposableSingletonsImagePlaceholder {
     /**
      * Held once in this object, so every caller shares one lambda instance, and the placeholder
      * takes no arguments.
