@@ -10,13 +10,13 @@ object ComposableSingletonsRmSwitch {
     /**
      * Places the TextSwitch samples on the theme's default primary surface colour.
      */
-    internal val `lambda$-171482156`: @Composable () -> Unit = {
+    internal val textSwitchPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours
                 .surfaces
                 .default
                 .primary,
-            content = `lambda$564249921`,
+            content = textSwitchSamples,
         )
     }
 
@@ -24,7 +24,7 @@ object ComposableSingletonsRmSwitch {
      * The two samples differ only in the fourth argument, false then true; the empty callback
      * means tapping changes nothing.
      */
-    internal val `lambda$564249921`: @Composable () -> Unit = {
+    internal val textSwitchSamples: @Composable () -> Unit = {
         TextSwitch(
             "Switch",
             true,
@@ -45,13 +45,13 @@ object ComposableSingletonsRmSwitch {
         )
     }
 
-    internal val `lambda$314803078`: @Composable () -> Unit = {
+    internal val rmSwitchPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours
                 .surfaces
                 .default
                 .primary,
-            content = `lambda$-2102305741`,
+            content = rmSwitchSamples,
         )
     }
 
@@ -59,7 +59,7 @@ object ComposableSingletonsRmSwitch {
      * Covers all four pairings of the first and fourth arguments: false/false, true/false,
      * false/true, true/true.
      */
-    internal val `lambda$-2102305741`: @Composable () -> Unit = {
+    internal val rmSwitchSamples: @Composable () -> Unit = {
         RmSwitch(
             false,
             {

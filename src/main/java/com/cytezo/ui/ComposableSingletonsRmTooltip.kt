@@ -13,8 +13,8 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 /** Preview content for the tooltip, without and with a title. */
 internal object ComposableSingletonsRmTooltip {
-    internal val `lambda$374119186`: @Composable () -> Unit = {
-        RmPreviewColumn(horizontalAlignment = Alignment.CenterHorizontally, content = `lambda$1109851263`)
+    internal val tooltipPreview: @Composable () -> Unit = {
+        RmPreviewColumn(horizontalAlignment = Alignment.CenterHorizontally, content = tooltipSamples)
     }
 
     /**
@@ -22,7 +22,7 @@ internal object ComposableSingletonsRmTooltip {
      * samples differ only in their title. Shadow and background use the same shape. Padding comes
      * last, so it sits inside the drawn background: 16.dp start and end, 4.dp top and bottom.
      */
-    internal val `lambda$1109851263`: @Composable () -> Unit = {
+    internal val tooltipSamples: @Composable () -> Unit = {
         val tooltipConfig: TooltipUiConfiguration = getTooltipUiConfiguration()
         val tooltipModifier: Modifier =
             Modifier

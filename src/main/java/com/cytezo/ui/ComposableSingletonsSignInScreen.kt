@@ -7,7 +7,7 @@ object ComposableSingletonsSignInScreen {
     /**
      * Uses a longer, repeated message; both callbacks are empty, so taps do nothing.
      */
-    internal val `lambda$-1311356856`: @Composable () -> Unit = {
+    internal val signInScreenPreview: @Composable () -> Unit = {
         SignInScreen(
             "Sign in screen message over 2 lines Sign in screen message over 2 lines",
             onSignInClick = {

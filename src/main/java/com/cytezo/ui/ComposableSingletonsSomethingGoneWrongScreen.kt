@@ -7,7 +7,7 @@ object ComposableSingletonsSomethingGoneWrongScreen {
     /**
      * The trailing lambda is empty, so any action here does nothing.
      */
-    internal val `lambda$2002489753`: @Composable () -> Unit = {
+    internal val somethingGoneWrongScreenPreview: @Composable () -> Unit = {
         SomethingGoneWrongScreen {
         }
     }
