@@ -8,11 +8,11 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 // Composable content used by the Tabs previews; each outer lambda wraps its tab row in a preview column.
 public object ComposableSingletonsTabs {
-    internal val `lambda$_353248351`: @Composable () -> Unit = {
+    internal val divider: @Composable () -> Unit = {
         HorizontalDivider()
     }
 
-    internal val `lambda$448934644`: @Composable () -> Unit = {
+    internal val defaultTabs: @Composable () -> Unit = {
         val tabList = remember {
             // remember keeps one list instance across recompositions, so Tabs gets the same
             // tabList each time. Both items share a title, so only the style differs from the
@@ -25,13 +25,13 @@ public object ComposableSingletonsTabs {
         Tabs(tabList = tabList, selectedIndex = 0, style = TabsStyle.Default) { }
     }
 
-    internal val `lambda$2080012487`: @Composable () -> Unit = {
+    internal val defaultTabsPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$448934644`()
+            defaultTabs()
         }
     }
 
-    internal val `lambda$_1267339801`: @Composable () -> Unit = {
+    internal val secondaryTabs: @Composable () -> Unit = {
         val tabList = remember {
             listOf(
                 TabUiItem(title = R.string.generic_show),
@@ -41,13 +41,13 @@ public object ComposableSingletonsTabs {
         Tabs(tabList = tabList, selectedIndex = 0, style = TabsStyle.Secondary) { }
     }
 
-    internal val `lambda$_1464595718`: @Composable () -> Unit = {
+    internal val secondaryTabsPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_1267339801`()
+            secondaryTabs()
         }
     }
 
-    internal val `lambda$_588410634`: @Composable () -> Unit = {
+    internal val tabsWithIcons: @Composable () -> Unit = {
         val tabList = remember {
             // Each tab carries an icon and a different dotCount, 2 and 3, so their indicators can
             // be compared side by side.
@@ -59,9 +59,9 @@ public object ComposableSingletonsTabs {
         Tabs(tabList = tabList, selectedIndex = 0) { }
     }
 
-    internal val `lambda$668637699`: @Composable () -> Unit = {
+    internal val tabsWithIconsPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            `lambda$_588410634`()
+            tabsWithIcons()
         }
     }
 }
