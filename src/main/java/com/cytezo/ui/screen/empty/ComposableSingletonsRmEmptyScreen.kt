@@ -11,7 +11,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  */
 internal object ComposableSingletonsRmEmptyScreen {
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$1247414077`: @Composable () -> Unit =
+    internal val noConnectionWithCloseAndTryAgain: @Composable () -> Unit =
         {
             RmEmptyScreen(
                 title = stringResource(R.string.no_connection_title),
@@ -27,7 +27,7 @@ internal object ComposableSingletonsRmEmptyScreen {
      * Same no-connection content as above, but with Back navigation and no action button.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$_370759051`: @Composable () -> Unit =
+    internal val noConnectionWithBack: @Composable () -> Unit =
         {
             RmEmptyScreen(
                 title = stringResource(R.string.no_connection_title),

@@ -8,7 +8,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  */
 internal object ComposableSingletonsRmNoConnectionScreen {
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$_316538611`: @Composable () -> Unit =
+    internal val noConnectionScreenPreview: @Composable () -> Unit =
         {
             RmNoConnectionScreen(
                 navigation = TopAppBarNavigation.Close {},

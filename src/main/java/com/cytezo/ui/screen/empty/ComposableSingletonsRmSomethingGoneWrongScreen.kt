@@ -8,7 +8,7 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  */
 internal object ComposableSingletonsRmSomethingGoneWrongScreen {
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$_2044575827`: @Composable () -> Unit =
+    internal val somethingGoneWrongScreenPreview: @Composable () -> Unit =
         {
             RmSomethingGoneWrongScreen(
                 navigation = TopAppBarNavigation.Close {},
