@@ -10,19 +10,19 @@ import androidx.compose.ui.Modifier
  */
 @Suppress("ktlint")
 internal object ComposableSingletonsPropertyCard {
-    internal val `lambda$444840364`:
+    internal val enquiredCardContent:
         @Composable() (ColumnScope.() -> Unit) =
         @Composable {
         }
 
-    internal val `lambda$1965984058`:
+    internal val offTheMarketCardContent:
      @Composable
      @JvmSuppressWildcards
      (androidx.compose.foundation.layout.ColumnScope.() -> kotlin.Unit) =
         @Composable {
         }
 
-    internal val `lambda$-278680863`:
+    internal val offTheMarketCard:
      @Composable
      @JvmSuppressWildcards
      ()
@@ -40,11 +40,11 @@ internal object ComposableSingletonsPropertyCard {
             null,
             onClick = {},
             onToggleShortlist = {},
-            content = `lambda$1965984058`,
+            content = offTheMarketCardContent,
         )
     }
 
-    internal val `lambda$1074307155`:
+    internal val enquiredCard:
      @Composable
      @JvmSuppressWildcards
      ()
@@ -63,7 +63,7 @@ internal object ComposableSingletonsPropertyCard {
             "Enquired",
             onClick = {},
             onToggleShortlist = {},
-            content = `lambda$444840364`,
+            content = enquiredCardContent,
         )
     }
     }

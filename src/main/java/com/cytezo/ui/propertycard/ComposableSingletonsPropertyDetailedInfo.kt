@@ -12,16 +12,16 @@ internal object ComposableSingletonsPropertyDetailedInfo {
      * The referenced val is declared further down, but it is read only when this lambda runs,
      * which happens after the object is fully initialized.
      */
-    internal val `lambda$-591568701`:
+    internal val detailedInfoPreview:
         @Composable() () ->
         Unit =
         @Composable {
             RmPreviewColumn(
-                content = `lambda$2097751792`,
+                content = detailedInfoSample,
             )
         }
 
-    internal val `lambda$2097751792`:
+    internal val detailedInfoSample:
      @Composable
      @JvmSuppressWildcards
      ()

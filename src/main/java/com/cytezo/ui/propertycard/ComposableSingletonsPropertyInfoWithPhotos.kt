@@ -6,28 +6,28 @@ import com.cytezo.ui.preview.RmPreviewColumn
 
 @Suppress("ktlint")
 internal object ComposableSingletonsPropertyInfoWithPhotos {
-    internal val `lambda$1447076112`:
+    internal val loadingSample:
         @Composable() () ->
         Unit =
         @Composable {
             PropertyInfoWithPhotosLoading()
         }
 
-    internal val `lambda$-1973045661`:
+    internal val loadingPreview:
      @Composable
      @JvmSuppressWildcards
      ()
      -> kotlin.Unit =
         @Composable {
             RmPreviewColumn(
-                content = `lambda$1447076112`,
+                content = loadingSample,
             )
         }
     /**
      * Each accessibility description is passed separately from its displayed text, so "3" is shown
      * while "3 bedrooms" is what gets announced. Both must be changed together.
      */
-    internal val `lambda$-608583898`:
+    internal val loadedSample:
      @Composable
      @JvmSuppressWildcards
      ()
@@ -55,14 +55,14 @@ internal object ComposableSingletonsPropertyInfoWithPhotos {
      * This wraps the loaded sample just as the lambda above wraps the loading one. It references
      * an earlier val, so the declaration order stays safe.
      */
-    internal val `lambda$-657477325`:
+    internal val loadedPreview:
      @Composable
      @JvmSuppressWildcards
      ()
      -> kotlin.Unit =
         @Composable {
             RmPreviewColumn(
-                content = `lambda$-608583898`,
+                content = loadedSample,
             )
         }
     }
