@@ -22,7 +22,7 @@ object ComposableSingletonsLegacyOnboardingModalScreen {
      * Held in a single object so this one lambda instance is reused rather than rebuilt each time
      * it is needed. The key 695133760 identifies it to the Compose runtime.
      */
-    internal val `lambda$695133760`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val legacyOnboardingModalScreenPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 695133760,
         tracked = false,
         block = @Composable {

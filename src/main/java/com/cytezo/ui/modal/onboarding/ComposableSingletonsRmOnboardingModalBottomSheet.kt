@@ -18,7 +18,7 @@ object ComposableSingletonsRmOnboardingModalBottomSheet {
      * Kept as one shared instance, like the other singleton, but under its own key 554129436. The
      * cast gives the block its Composer and Int call shape.
      */
-    internal val `lambda$554129436`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val onboardingModalBottomSheetPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 554129436,
         tracked = false,
         block = @Composable {
