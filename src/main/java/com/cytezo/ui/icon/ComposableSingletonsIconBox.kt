@@ -23,7 +23,7 @@ internal object ComposableSingletonsIconBox {
      * The number is this lambda's composition key and must stay unique within this object. Passing
      * false leaves it untracked, which holds because no lambda here captures changing state.
      */
-    val `lambda$56071990`: @Composable (() -> Unit) =
+    val defaultBox: @Composable (() -> Unit) =
         composableLambdaInstance(
             56071990,
             false,
@@ -36,16 +36,16 @@ internal object ComposableSingletonsIconBox {
             )
         } as @Composable () -> Unit
 
-    val `lambda$_1276785917`: @Composable (() -> Unit) =
+    val defaultBoxPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             -1276785917,
             false,
         ) @Composable {
             // Reuses the default-size box singleton, constrained to card width.
-            RmPreviewColumn(Modifier.cardWidth(), content = `lambda$56071990`)
+            RmPreviewColumn(Modifier.cardWidth(), content = defaultBox)
         } as @Composable () -> Unit
 
-    val `lambda$2001394241`: @Composable (() -> Unit) =
+    val mediumBox: @Composable (() -> Unit) =
         composableLambdaInstance(
             2001394241,
             false,
@@ -59,18 +59,18 @@ internal object ComposableSingletonsIconBox {
             )
         } as @Composable () -> Unit
 
-    val `lambda$1065631822`: @Composable (() -> Unit) =
+    val mediumBoxPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             1065631822,
             false,
         ) @Composable {
-            RmPreviewColumn(Modifier.cardWidth(), content = `lambda$2001394241`)
+            RmPreviewColumn(Modifier.cardWidth(), content = mediumBox)
         } as @Composable () -> Unit
 
     /**
      * The grid item scope is ignored; each item only renders an IconBox.
      */
-    val `lambda$_474809175`: @Composable LazyGridItemScope.() -> Unit =
+    val allPropertiesGridItem: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(
             -474809175,
             false,
@@ -82,7 +82,7 @@ internal object ComposableSingletonsIconBox {
             )
         } as @Composable LazyGridItemScope.() -> Unit
 
-    val `lambda$_89340654`: @Composable LazyGridItemScope.() -> Unit =
+    val detachedGridItem: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(
             -89340654,
             false,
@@ -94,7 +94,7 @@ internal object ComposableSingletonsIconBox {
             )
         } as @Composable LazyGridItemScope.() -> Unit
 
-    val `lambda$_1072334031`: @Composable LazyGridItemScope.() -> Unit =
+    val longLabelGridItem: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(
             -1072334031,
             false,
@@ -106,7 +106,7 @@ internal object ComposableSingletonsIconBox {
             )
         } as @Composable LazyGridItemScope.() -> Unit
 
-    val `lambda$_43666467`: @Composable (() -> Unit) =
+    val gridPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             -43666467,
             false,
@@ -118,14 +118,14 @@ internal object ComposableSingletonsIconBox {
                 contentPadding = PaddingValues(RmTheme.dimensions.x1),
                 content = remember<LazyGridScope.() -> Unit> {
                     {
-                        item(content = `lambda$_474809175`)
-                        item(content = `lambda$_89340654`)
+                        item(content = allPropertiesGridItem)
+                        item(content = detachedGridItem)
                         // With two fixed columns, the first two items share a row. maxLineSpan is
                         // 2 here, so this item fills a row of its own and shows a long label at
                         // full width.
                         item(
                             span = { GridItemSpan(maxLineSpan) },
-                            content = `lambda$_1072334031`,
+                            content = longLabelGridItem,
                         )
                     }
                 },

@@ -17,7 +17,7 @@ internal object ComposableSingletonsIconContainer {
      * Draws one container per IconContainerStyle entry, in declaration order, so a newly added
      * style appears in this preview without edits here.
      */
-    val `lambda$1997727048`: @Composable (() -> Unit) =
+    val styleContainers: @Composable (() -> Unit) =
         composableLambdaInstance(
             1997727048,
             false,
@@ -33,7 +33,7 @@ internal object ComposableSingletonsIconContainer {
             }
         } as @Composable () -> Unit
 
-    val `lambda$51027925`: @Composable (() -> Unit) =
+    val stylesPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             51027925,
             false,
@@ -41,11 +41,11 @@ internal object ComposableSingletonsIconContainer {
             // Places every style against the default primary surface colour.
             RmPreviewColumn(
                 backgroundColor = RmTheme.componentColours.surfaces.default.primary,
-                content = `lambda$1997727048`,
+                content = styleContainers,
             )
         } as @Composable () -> Unit
 
-    val `lambda$1565099421`: @Composable (() -> Unit) =
+    val sizesPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             1565099421,
             false,
@@ -74,7 +74,7 @@ internal object ComposableSingletonsIconContainer {
             }
         } as @Composable () -> Unit
 
-    val `lambda$745100088`: @Composable (() -> Unit) =
+    val shapeRows: @Composable (() -> Unit) =
         composableLambdaInstance(
             745100088,
             false,
@@ -122,7 +122,7 @@ internal object ComposableSingletonsIconContainer {
             }
         } as @Composable () -> Unit
 
-    val `lambda$_1201599035`: @Composable (() -> Unit) =
+    val shapesPreview: @Composable (() -> Unit) =
         composableLambdaInstance(
             -1201599035,
             false,
@@ -130,7 +130,7 @@ internal object ComposableSingletonsIconContainer {
             // Wraps the two shape rows in the same primary-surface column as the style preview.
             RmPreviewColumn(
                 backgroundColor = RmTheme.componentColours.surfaces.default.primary,
-                content = `lambda$745100088`,
+                content = shapeRows,
             )
         } as @Composable () -> Unit
 }
