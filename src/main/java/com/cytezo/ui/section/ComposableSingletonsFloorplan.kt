@@ -11,7 +11,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
  * it in a preview column with zero padding.
  */
 internal object ComposableSingletonsFloorplan {
-    val lambda_1: @Composable () -> Unit = {
+    val unavailableFloorplan: @Composable () -> Unit = {
         Floorplan(
             state = FloorplanUiState.Unavailable,
             modifier = Modifier,
@@ -19,16 +19,16 @@ internal object ComposableSingletonsFloorplan {
         )
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val unavailablePreview: @Composable () -> Unit = {
         RmPreviewColumn(contentPadding = PaddingValues(0.dp)) {
-            lambda_1()
+            unavailableFloorplan()
         }
     }
 
     /**
      * Placeholder title and URL; the callback does nothing, so nothing opens.
      */
-    val lambda_3: @Composable () -> Unit = {
+    val availableFloorplan: @Composable () -> Unit = {
         Floorplan(
             state = FloorplanUiState.Available("Floorplan", "Test URL"),
             modifier = Modifier,
@@ -36,9 +36,9 @@ internal object ComposableSingletonsFloorplan {
         )
     }
 
-    val lambda_4: @Composable () -> Unit = {
+    val availablePreview: @Composable () -> Unit = {
         RmPreviewColumn(contentPadding = PaddingValues(0.dp)) {
-            lambda_3()
+            availableFloorplan()
         }
     }
 }

@@ -30,7 +30,7 @@ import com.cytezo.ui.theme.RmTheme
  */
 internal object ComposableSingletonsMortgageInPrinciple {
     // Shimmering placeholder layout shown inside the card while loading
-    val lambda_1: @Composable ColumnScope.() -> Unit = {
+    val loadingSkeleton: @Composable ColumnScope.() -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -125,16 +125,16 @@ internal object ComposableSingletonsMortgageInPrinciple {
     }
 
     /**
-     * lambda_1 is passed as the card's content, which is why it is typed as a ColumnScope
+     * loadingSkeleton is passed as the card's content, which is why it is typed as a ColumnScope
      * extension rather than a plain composable.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val loadingCard: @Composable () -> Unit = {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RmTheme.shapes.medium,
             colors = CardDefaults.cardColors(containerColor = RmTheme.componentColours.surfaces.dim.primaryElevated),
             border = BorderStroke(1.dp, RmTheme.componentColours.stroke.primary),
-            content = lambda_1,
+            content = loadingSkeleton,
         )
     }
 
@@ -142,16 +142,16 @@ internal object ComposableSingletonsMortgageInPrinciple {
      * Uses RmPreviewColumn without overriding contentPadding, unlike the zero padding in the
      * Floorplan previews.
      */
-    val lambda_3: @Composable () -> Unit = {
+    val loadingCardPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            lambda_2()
+            loadingCard()
         }
     }
 
     /**
      * Sample data only: the logo holds separate light and dark URLs, and onClick does nothing.
      */
-    val lambda_4: @Composable () -> Unit = {
+    val sampleSection: @Composable () -> Unit = {
         MortgageInPrinciple(
             title = "Check how much you can borrow",
             cta = "Get a Mortgage in Principle",
@@ -173,19 +173,19 @@ internal object ComposableSingletonsMortgageInPrinciple {
         )
     }
 
-    val lambda_5: @Composable () -> Unit = {
+    val sampleSectionPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            lambda_4()
+            sampleSection()
         }
     }
 
-    val lambda_6: @Composable () -> Unit = {
+    val loadingSection: @Composable () -> Unit = {
         MortgageInPrincipleLoading()
     }
 
-    val lambda_7: @Composable () -> Unit = {
+    val loadingSectionPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            lambda_6()
+            loadingSection()
         }
     }
 }

@@ -7,13 +7,13 @@ internal object ComposableSingletonsNoteContent {
     /**
      * Sample note text; the add-note callback does nothing.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val noteContentSample: @Composable () -> Unit = {
         NoteContent("make the trade", onCardClick = {})
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val noteContentPreview: @Composable () -> Unit = {
         RmPreviewColumn {
-            lambda_1()
+            noteContentSample()
         }
     }
 }
