@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * captures nothing, so the untracked (false) instance is shared.
  */
 internal object ComposableSingletonsDescription {
-    val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val descriptionPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1371593573,
         false,
         @Composable {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  * compositions.
  */
 internal object ComposableSingletonsEmptyInfoScreen {
-    val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val fullScreenPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1731646090,
         false,
         @Composable {
@@ -33,7 +33,7 @@ internal object ComposableSingletonsEmptyInfoScreen {
     /**
      * Adds a secondary action and a dismiss callback, and leaves isFullScreen at its default.
      */
-    val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val secondaryActionPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         2139213683,
         false,
         @Composable {
@@ -52,7 +52,7 @@ internal object ComposableSingletonsEmptyInfoScreen {
     /**
      * Passes only title, description and icon, with no actions.
      */
-    val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val noActionsPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -2075801229,
         false,
         @Composable {
@@ -64,7 +64,7 @@ internal object ComposableSingletonsEmptyInfoScreen {
         }
     ) as Function2<Composer, Int, Unit>
 
-    val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val withWarningMessagePreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         2116646677,
         false,
         @Composable {

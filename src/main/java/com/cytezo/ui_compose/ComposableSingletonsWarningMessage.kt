@@ -8,7 +8,7 @@ internal object ComposableSingletonsWarningMessage {
     /**
      * Shared untracked instance showing WarningMessage with an action label and a no-op click.
      */
-    val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val warningMessagePreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1999812325,
         false,
         @Composable {

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.cytezo.ui_compose.theme.KansoTheme
 
 internal object ComposableSingletonsWidget {
-    val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val closeIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1252111872,
         false,
         @Composable {
