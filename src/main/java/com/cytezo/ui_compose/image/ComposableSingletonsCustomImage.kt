@@ -12,17 +12,17 @@ import androidx.compose.runtime.traceEventStart
 @Suppress("UNCHECKED_CAST")
 object ComposableSingletonsCustomImage {
     /**
-     * Unlike lambda_2, this lambda never checks changed or skipping, so ImageErrorPlaceholder runs
-     * every time it is invoked.
+     * Unlike skippableErrorPlaceholder, this lambda never checks changed or skipping, so
+     * ImageErrorPlaceholder runs every time it is invoked.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val errorPlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1804773598,
         false
     ) { composer: Composer, changed: Int ->
         ImageErrorPlaceholder(composer, 0)
     } as Function2<Composer, Int, Unit>
 
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val skippableErrorPlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
         818429200,
         false
     ) { composer: Composer, changed: Int ->

@@ -15,7 +15,7 @@ object ComposableSingletonsImagePlaceholder {
      * Held once in this object, so every caller shares one lambda instance, and the placeholder
      * takes no arguments.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val imagePlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1753386700,
         false
     ) { composer: Composer, changed: Int ->
