@@ -10,7 +10,6 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * instance is reused on every call.
  */
 internal object ComposableSingletonsRmEmptyScreen {
-    @Suppress("ktlint:standard:property-naming")
     internal val noConnectionWithCloseAndTryAgain: @Composable () -> Unit =
         {
             RmEmptyScreen(
@@ -26,7 +25,6 @@ internal object ComposableSingletonsRmEmptyScreen {
     /**
      * Same no-connection content as above, but with Back navigation and no action button.
      */
-    @Suppress("ktlint:standard:property-naming")
     internal val noConnectionWithBack: @Composable () -> Unit =
         {
             RmEmptyScreen(

@@ -7,7 +7,6 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * One shared no-connection screen lambda; its close and try-again callbacks do nothing.
  */
 internal object ComposableSingletonsRmNoConnectionScreen {
-    @Suppress("ktlint:standard:property-naming")
     internal val noConnectionScreenPreview: @Composable () -> Unit =
         {
             RmNoConnectionScreen(

@@ -7,7 +7,6 @@ import com.cytezo.ui.toolbars.TopAppBarNavigation
  * One shared error screen lambda; its close and try-again callbacks do nothing.
  */
 internal object ComposableSingletonsRmSomethingGoneWrongScreen {
-    @Suppress("ktlint:standard:property-naming")
     internal val somethingGoneWrongScreenPreview: @Composable () -> Unit =
         {
             RmSomethingGoneWrongScreen(
