@@ -13,7 +13,6 @@ import com.cytezo.ui.R
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletons {
   internal val infoNoActionNotification: @Composable () -> Unit = @Composable {
     Notification(
