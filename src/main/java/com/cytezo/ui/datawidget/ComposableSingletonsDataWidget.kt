@@ -16,7 +16,6 @@ import com.cytezo.ui.icon.IconContainerStyle
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsDataWidget {
     /**
      * The RowScope receiver means this lambda can only be invoked from inside a Row scope. Each
