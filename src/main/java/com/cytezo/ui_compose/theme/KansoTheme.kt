@@ -45,16 +45,13 @@ object KansoTheme {
      * under 667 dp.
      */
     val isSmallDevice: Boolean
-        @Composable @ReadOnlyComposable get() = LocalConfiguration.current.screenHeightDp < 667 && !isTablet
+        @Composable @ReadOnlyComposable get() = LocalConfiguration.current.screenHeightDp < MIN_SCREEN_HEIGHT_IMAGE_THRESHOLD && !isTablet
 
     val isTablet: Boolean
-        @Composable @ReadOnlyComposable get() = LocalConfiguration.current.screenWidthDp >= 500
+        @Composable @ReadOnlyComposable get() = LocalConfiguration.current.screenWidthDp >= TABLET_SCREEN_WIDTH_DP
 }
 
 private const val MIN_SCREEN_HEIGHT_IMAGE_THRESHOLD = 667
-/**
- * Keep this equal to the 500 in KansoTheme.isTablet so both tablet checks agree.
- */
 private const val TABLET_SCREEN_WIDTH_DP = 500
 
 internal val LocalColors = staticCompositionLocalOf { KansoLightColours() }
