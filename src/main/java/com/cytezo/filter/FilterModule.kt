@@ -1,7 +1,9 @@
 package com.cytezo.filter
 
 import android.app.Application
+import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.cytezo.domain.locationsearch.LocationUseCase
 import com.cytezo.domain.locationsearch.RecentLocationsUseCase
@@ -184,3 +186,8 @@ internal interface FilterModule {
         }
     }
 }
+
+/**
+ * The delegate keeps a single DataStore for this file per process.
+ */
+internal val Context.soldFiltersDataStore by preferencesDataStore(name = "soldFilters")
