@@ -14,3 +14,8 @@ internal interface KeywordClient {
         @Query("limit") limit: Long,
     ): KeywordsDto
 }
+
+/**
+ * The leading slash makes Retrofit resolve this from the host root, dropping any base URL path.
+ */
+internal const val SUGGESTION_ENDPOINT = "/api/suggestions/keywords"
