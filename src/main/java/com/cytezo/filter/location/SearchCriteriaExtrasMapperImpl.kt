@@ -90,3 +90,9 @@ class SearchCriteriaExtrasMapperImpl(
 		}
 	}
 }
+
+/**
+ * A characteristic that is both included and excluded counts as not required.
+ */
+fun PropertySearchFilters.requiresCharacteristic(characteristic: PropertyCharacteristic): Boolean =
+    propertyIncludes.contains(characteristic) && !propertyExcludes.contains(characteristic)
