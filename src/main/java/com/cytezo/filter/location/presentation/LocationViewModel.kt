@@ -1,5 +1,6 @@
 package com.cytezo.filter.location.presentation
 
+import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -306,3 +307,14 @@ internal class LocationViewModel(
         fun create(config: CriteriaConfig): LocationViewModel
     }
 }
+
+private const val MAXIMUM_RECENT_SEARCHES_TO_SHOW = 3
+
+@get:StringRes
+internal val CriteriaConfig.promptText: Int
+    get() = when (this) {
+        // Only SoldPrices has its own prompt; every other config falls back to the residential
+        // one.
+        CriteriaConfig.SoldPrices -> R.string.location_prompt_sold_prices
+        else -> R.string.location_prompt_residential
+    }

@@ -55,3 +55,8 @@ class RecentSearchFormatter(
             )
         }
 }
+
+/**
+ * Goes between the description parts of a recent search.
+ */
+internal const val SEPARATOR = "・"
