@@ -185,3 +185,9 @@ internal class MapActivity : Hilt_MapActivity() {
         ).create()
     }
 }
+
+/**
+ * Routes write the MapType under this key and onCreate reads it back. Both sides use this one
+ * constant, so they always agree.
+ */
+internal const val MAP_TYPE_KEY = "MAP_TYPE_KEY"
