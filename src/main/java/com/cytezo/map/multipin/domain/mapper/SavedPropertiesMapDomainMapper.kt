@@ -116,3 +116,11 @@ class SavedPropertiesMapDomainMapper(private val stringResolver: StringResolver)
         isOverseas = property.isOverseas
     )
 }
+
+/**
+ * Only these two statuses yield a dismissible error. Any other status looks up to null.
+ */
+internal val statusToDismissableErrorMap = mapOf(
+    SavedProperties.Status.Unauthorised to MultiPinDismissibleError.Unauthorised,
+    SavedProperties.Status.ErrorOccurred.MaxSupportedPropertiesExceed to MultiPinDismissibleError.ExceededFilterableLimit
+)
