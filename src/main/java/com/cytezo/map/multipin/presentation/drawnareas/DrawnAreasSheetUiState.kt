@@ -23,3 +23,9 @@ sealed class DrawnAreasSheetUiState : Parcelable {
     @Parcelize
     data object Error : DrawnAreasSheetUiState()
 }
+
+/**
+ * True only for finished loads with a result; Hidden, Loading and Error return false.
+ */
+fun DrawnAreasSheetUiState.isSettled(): Boolean =
+    this is DrawnAreasSheetUiState.Empty || this is DrawnAreasSheetUiState.Loaded
