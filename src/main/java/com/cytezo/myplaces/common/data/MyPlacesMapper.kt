@@ -58,3 +58,9 @@ class MyPlacesMapper {
     private fun getTransportMode(name: String) =
         runCatching { MyPlaceTransportMode.valueOf(name) }.getOrNull()
 }
+
+/**
+ * From Java this reads as MyPlacesMapperKt.MY_PLACES_MAX_LIMIT; neither the client nor the mapper
+ * checks it.
+ */
+const val MY_PLACES_MAX_LIMIT = 5
