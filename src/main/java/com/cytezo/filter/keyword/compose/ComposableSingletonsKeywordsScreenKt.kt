@@ -17,7 +17,7 @@ internal object ComposableSingletonsKeywordsScreenKt {
     /**
      * Sample keywords screen content with a partially typed search term.
      */
-    private var `lambda-1`: @Composable () -> Unit = {
+    private var _keywordsScreenContent: @Composable () -> Unit = {
         KeywordsScreenContent(
             uiState = KeywordsUiState.Cluster(
                 keywords = setOf(
@@ -67,8 +67,8 @@ internal object ComposableSingletonsKeywordsScreenKt {
     }
 
     /**
-     * Read-only access to `lambda-1`, whose backing var stays private to this object.
+     * Read-only access to _keywordsScreenContent, whose backing var stays private to this object.
      */
-    internal val lambda219341397: @Composable () -> Unit
-        get() = `lambda-1`
+    internal val keywordsScreenContent: @Composable () -> Unit
+        get() = _keywordsScreenContent
 }
