@@ -31,7 +31,7 @@ object `ComposableSingletons$LocationScreenKt` {
      * With a null contentDescription, accessibility services announce nothing for the arrow
      * itself, so any spoken label has to come from whatever clickable wraps it.
      */
-    internal val `lambda$-1127337845`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_back),
             contentDescription = null,
@@ -42,7 +42,7 @@ object `ComposableSingletons$LocationScreenKt` {
     /**
      * fillMaxWidth makes the text span the whole row, not just the width of the string.
      */
-    internal val `lambda$-24572861`: @Composable () -> Unit = {
+    internal val currentLocationText: @Composable () -> Unit = {
         Text(
             text = stringResource(com.cytezo.filter.R.string.current_location_cta),
             style = RmTheme.typography.copy,
@@ -56,7 +56,7 @@ object `ComposableSingletons$LocationScreenKt` {
      * it as a heading lets screen readers jump straight to the recent locations section. The
      * start, top, end and bottom paddings are deliberately unequal.
      */
-    internal val `lambda$-866733077`: @Composable LazyItemScope.() -> Unit = {
+    internal val recentLocationsHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(com.cytezo.filter.R.string.recent_locations),
             style = RmTheme.typography.copyMedium,
@@ -74,7 +74,7 @@ object `ComposableSingletons$LocationScreenKt` {
     }
 
     // Preview content for the recent searches state.
-    internal val `lambda$-736130085`: @Composable () -> Unit = {
+    internal val recentSearchesContent: @Composable () -> Unit = {
         LocationContent(
             TextFieldValue("Glasgow"),
             LocationUiState.RecentData(
@@ -134,15 +134,15 @@ object `ComposableSingletons$LocationScreenKt` {
      * recent-searches preview it references, or it would read that field before it is set and pass
      * null as content.
      */
-    internal val `lambda$1026432622`: @Composable () -> Unit = {
+    internal val recentSearchesPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             containerColor = RmTheme.componentColours.surfaces.default.primary,
-            content = `lambda$-736130085`,
+            content = recentSearchesContent,
         )
     }
 
     // Preview content for the type-ahead state.
-    internal val `lambda$-1148754745`: @Composable () -> Unit = {
+    internal val typeAheadContent: @Composable () -> Unit = {
         LocationContent(
             TextFieldValue("Glasgow"),
             LocationUiState.TypeAhead(
@@ -183,10 +183,10 @@ object `ComposableSingletons$LocationScreenKt` {
      * This val must also stay below the type-ahead preview it wraps. It uses the Material surface
      * colour, while the recent-searches preview uses the component surface colour.
      */
-    internal val `lambda$1951081620`: @Composable () -> Unit = {
+    internal val typeAheadPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             containerColor = MaterialTheme.colorScheme.surface,
-            content = `lambda$-1148754745`,
+            content = typeAheadContent,
         )
     }
 }
