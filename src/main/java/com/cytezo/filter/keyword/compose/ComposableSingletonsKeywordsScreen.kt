@@ -13,7 +13,7 @@ import com.cytezo.filter.keyword.presentation.KeywordsUiState
  * term "Gar" typed so far.
  */
 @Suppress("UnusedReceiverParameter", "ClassName")
-internal object ComposableSingletonsKeywordsScreenKt {
+internal object ComposableSingletonsKeywordsScreen {
     /**
      * Sample keywords screen content with a partially typed search term.
      */
