@@ -26,7 +26,7 @@ import com.cytezo.ui.theme.RmTheme
  * Each lambda is held in a val, so it is created once and the same instance is passed on every
  * composition. This lets Compose see an unchanged parameter and skip recomposing the receiver.
  */
-object `ComposableSingletons$LocationScreenKt` {
+object ComposableSingletonsLocationScreen {
     /**
      * With a null contentDescription, accessibility services announce nothing for the arrow
      * itself, so any spoken label has to come from whatever clickable wraps it.
