@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.cytezo.map.multipin.presentation.carousel.MultiPinCarouselUiState
 import com.cytezo.ui.preview.RmPreviewColumn
 
-internal object `ComposableSingletons$MultiPinPropertyCarouselCardKt` {
+internal object ComposableSingletonsMultiPinPropertyCarouselCard {
     /**
      * These arguments are positional, so they must match the Ui constructor's parameter order; the
      * null and true fill unnamed slots. The card is never selected, and clicks do nothing.

@@ -6,7 +6,7 @@ import com.cytezo.map.multipin.presentation.carousel.CarouselCta
 import com.cytezo.map.multipin.presentation.carousel.MultiPinCarouselUiState
 import com.cytezo.ui.preview.RmPreviewColumn
 
-internal object `ComposableSingletons$MultiPinTextCardKt` {
+internal object ComposableSingletonsMultiPinTextCard {
     /**
      * isError is left out here, so its default applies. Retry is the CTA action, and the
      * remembered handler ignores it.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.cytezo.map.common.presentation.MapUiEvent
 import com.cytezo.ui.preview.RmPreviewColumn
 
-internal object `ComposableSingletons$MultiPinMapNavigationKt` {
+internal object ComposableSingletonsMultiPinMapNavigation {
     /**
      * Shows MultiPinMapNavigation with initialStyleLoad true; remember keeps the same no-op event
      * handler across recompositions.

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.cytezo.map.R
 
-internal object `ComposableSingletons$MultiPinMapScreenKt` {
+internal object ComposableSingletonsMultiPinMapScreen {
     /**
      * Outline icon tinted onPrimaryFixed, with the save-search description.
      */
