@@ -6,7 +6,7 @@ import com.cytezo.map.multipin.presentation.drawnareas.DrawnAreaRowUiState
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Shared composable lambdas used by the DrawnAreaRow preview.
-internal object `ComposableSingletons$DrawnAreaRowKt` {
+internal object ComposableSingletonsDrawnAreaRow {
 
     // Two sample rows: a short name and one long enough to truncate.
     internal val sampleRows: @Composable () -> Unit = {

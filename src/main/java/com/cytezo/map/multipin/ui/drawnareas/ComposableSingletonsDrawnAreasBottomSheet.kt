@@ -6,7 +6,7 @@ import com.cytezo.map.multipin.presentation.drawnareas.DrawnAreasSheetUiState
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Shared composable lambdas used by the drawn areas bottom sheet and its previews.
-internal object `ComposableSingletons$DrawnAreasBottomSheetKt` {
+internal object ComposableSingletonsDrawnAreasBottomSheet {
 
     // Placeholder row shown while drawn areas are loading.
     internal val loadingRow: @Composable LazyItemScope.(Int) -> Unit = { _ ->
