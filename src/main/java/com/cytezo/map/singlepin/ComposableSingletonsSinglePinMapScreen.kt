@@ -15,7 +15,7 @@ import com.cytezo.map.R
 
 // Shared composable content: the selected pin icon and a sample single pin map screen.
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$SinglePinMapScreenKt` {
+internal object ComposableSingletonsSinglePinMapScreen {
     /**
      * Selected pin icon. Tint is Unspecified so the drawable keeps its own colours. A null content
      * description means accessibility services skip it.
