@@ -10,7 +10,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.cytezo.map.common.presentation.SinglePinMapUiEvent
 import com.cytezo.map.singlepin.presentation.SinglePinMapUiState
 
-internal object `ComposableSingletons$SinglePinMapScreenKt` {
+internal object ComposableSingletonsSinglePinMapScreen {
 
     // Preview content: a single pin with a fixed camera position and no-op callbacks.
     val singlePinMapScreen: @Composable () -> Unit = {
