@@ -6,7 +6,7 @@ import com.rightmovd.sold.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Preview content for the loading state, one pair per processing message.
-internal object `ComposableSingletons$LoadingStateContentKt` {
+internal object ComposableSingletonsLoadingStateContent {
 
     /**
      * Loading state with the estimated-value message. The text comes from a string resource, so it

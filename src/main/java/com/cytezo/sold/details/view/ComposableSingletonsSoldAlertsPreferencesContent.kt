@@ -5,7 +5,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Preview content for the sold alerts preferences, shown on the dim elevated surface colour.
-internal object `ComposableSingletons$SoldAlertsPreferencesContentKt` {
+internal object ComposableSingletonsSoldAlertsPreferencesContent {
 
     /**
      * Toggle is shown but off, and checkboxes are hidden and disabled. Every callback is a no-op,

@@ -5,7 +5,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Preview content for the sold email preferences, shown on the dim elevated surface colour.
-internal object `ComposableSingletons$SoldEmailPreferencesContentKt` {
+internal object ComposableSingletonsSoldEmailPreferencesContent {
 
     /**
      * Disabled checkbox with a no-op callback, so ticking it in the preview has no effect.

@@ -5,7 +5,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Preview content for the sold estimate, shown on the dim elevated surface colour.
-internal object `ComposableSingletons$SoldEstimateContentKt` {
+internal object ComposableSingletonsSoldEstimateContent {
 
     /**
      * The content takes no arguments, so there is only one state to show.

@@ -5,7 +5,7 @@ import com.cytezo.sold.results.presentation.SoldDataDisclaimerUiItem
 import com.cytezo.ui.preview.RmPreviewColumn
 
 // Preview content for the sold information disclaimer.
-internal object `ComposableSingletons$SoldInformationDisclaimerContentKt` {
+internal object ComposableSingletonsSoldInformationDisclaimerContent {
 
     /**
      * A single item with placeholder text in all three fields, so exactly one disclaimer block

@@ -24,7 +24,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 // Shared composable lambdas and preview content for the sold property data screen.
-internal object `ComposableSingletons$SoldPropertyDataScreenKt` {
+internal object ComposableSingletonsSoldPropertyDataScreen {
 
     /**
      * Leading icon for a row: a dotted clock at the theme's default icon size, tinted onSurface.
