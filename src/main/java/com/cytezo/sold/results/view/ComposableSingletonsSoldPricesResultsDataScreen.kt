@@ -12,7 +12,7 @@ import com.cytezo.ui.R as UiR
 /**
  * Holds the sample results-data screen, wrapped for preview.
  */
-object ComposableSingletonsSoldPricesResultsDataScreenKt {
+object ComposableSingletonsSoldPricesResultsDataScreen {
 
     /**
      * The four sample properties cover the nullable fields. The second has a null propertyType and

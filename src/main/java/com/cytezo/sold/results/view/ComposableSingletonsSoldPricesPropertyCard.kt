@@ -10,7 +10,7 @@ import com.cytezo.ui.R as UiR
  * Fixed composable lambdas that supply sample content for the sold-price property card. Each is
  * built once and then shared.
  */
-object ComposableSingletonsSoldPricesPropertyCardKt {
+object ComposableSingletonsSoldPricesPropertyCard {
     val imageErrorPlaceholder: @Composable () -> Unit = {
         ImageErrorPlaceholder()
     }
