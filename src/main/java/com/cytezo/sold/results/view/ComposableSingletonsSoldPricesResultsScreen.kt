@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.cytezo.ui.R as UiR
 
-object ComposableSingletonsSoldPricesResultsScreenKt {
+object ComposableSingletonsSoldPricesResultsScreen {
     /**
      * Filter icon tinted onPrimaryFixed. Its null contentDescription leaves accessibility
      * labelling to the enclosing control.
