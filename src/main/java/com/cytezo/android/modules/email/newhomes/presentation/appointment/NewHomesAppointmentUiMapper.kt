@@ -182,3 +182,5 @@ class NewHomesAppointmentUiMapper(
         actionClicked = block
     )
 }
+
+private const val APPOINTMENT_PROGRESS = 1.0f
