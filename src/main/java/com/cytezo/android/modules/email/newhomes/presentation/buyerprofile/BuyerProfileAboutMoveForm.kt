@@ -209,3 +209,11 @@ class BuyerProfileAboutMoveForm(
         val message: String = ""
     )
 }
+
+private const val ERROR_URGENCY = "urgency"
+
+private const val ERROR_STATUS = "status"
+
+private const val ERROR_AFFORDABILITY = "affordability_checks"
+
+private const val ERROR_MESSAGE = "message"
