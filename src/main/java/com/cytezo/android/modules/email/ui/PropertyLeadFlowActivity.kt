@@ -1,5 +1,6 @@
 package com.cytezo.android.modules.email.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -145,3 +146,8 @@ class PropertyLeadFlowActivity :
         ).show()
     }
 }
+
+/**
+ * Returns null, rather than throwing, for an activity that does not implement PreQualNavigater.
+ */
+fun Activity.asPreQualNavigater(): PreQualNavigater? = (this as? PreQualNavigater)
