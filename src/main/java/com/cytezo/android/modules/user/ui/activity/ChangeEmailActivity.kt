@@ -62,3 +62,8 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity() {
         }
     }
 }
+
+/**
+ * Intent extra key under which the change email screen receives the email.
+ */
+const val KEY_EMAIL = "ChangeEmailActivityEmailKey"

@@ -121,3 +121,8 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
         getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
+
+/**
+ * Changing this string breaks reading any value already stored under the old key.
+ */
+internal const val IS_PROFILE_CAPTURE_FLOW: String = "IS_PROFILE_CAPTURE_FLOW"
