@@ -2,7 +2,7 @@ package com.cytezo.account.dataconsent.view
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsDataConsentBannerScreenKt {
+object ComposableSingletonsDataConsentBannerScreen {
    /**
     * Every callback is a no-op, so this renders the banner without acting on any input.
     */
