@@ -10,7 +10,7 @@ import com.cytezo.config.labs.domain.RecentlyViewedExperiment
  * Each lambda captures nothing, so one shared instance serves every use instead of a new one per
  * composition.
  */
-internal object ComposableSingletonsLabsScreenKt {
+internal object ComposableSingletonsLabsScreen {
 
     /**
      * Empty content slot that renders nothing.
