@@ -8,7 +8,7 @@ import com.cytezo.ui.notification.Notification
 import com.cytezo.ui.notification.NotificationStyle
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsDisableAuthenticatorEntryScreenKt {
+object ComposableSingletonsDisableAuthenticatorEntryScreen {
     /**
      * Neutral notification showing the SMS disclaimer string inside the column scope.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupUiState
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsAuthenticatorSetupScreenKt {
+object ComposableSingletonsAuthenticatorSetupScreen {
     /**
      * Empty column content: nothing is added inside the scope.
      */

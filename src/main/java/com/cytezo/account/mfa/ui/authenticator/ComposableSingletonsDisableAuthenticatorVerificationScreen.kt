@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsDisableAuthenticatorVerificationScreenKt {
+object ComposableSingletonsDisableAuthenticatorVerificationScreen {
     /**
      * Fixed six-digit code and asterisk string; the host state is remembered across
      * recompositions, and both callbacks are empty.

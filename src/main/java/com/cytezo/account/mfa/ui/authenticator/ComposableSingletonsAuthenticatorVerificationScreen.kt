@@ -7,7 +7,7 @@ import com.cytezo.account.mfa.domain.MfaConfig
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticationVerificationUiState
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsAuthenticatorVerificationScreenKt {
+object ComposableSingletonsAuthenticatorVerificationScreen {
     /**
      * Same arguments as the ReAuth variant; only the MfaConfig differs, covering the Setup path.
      */
