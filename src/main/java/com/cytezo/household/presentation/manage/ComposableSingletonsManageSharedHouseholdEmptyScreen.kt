@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the lambda once, so every use shares the same instance.
  */
-internal object ComposableSingletonsManageSharedHouseholdEmptyScreenKt {
+internal object ComposableSingletonsManageSharedHouseholdEmptyScreen {
     // Shared composable lambda rendering the empty screen with a no-op event handler.
     internal val emptyScreenPreview: @Composable () -> Unit = {
         ManageSharedHouseholdEmptyScreen(
