@@ -2,7 +2,7 @@ package com.cytezo.android.modules.myrightmove.view.compose
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsSignInBlockItemKt {
+object ComposableSingletonsSignInBlockItem {
     internal val signInBlockItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             718097978,

@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object ComposableSingletonsAccountPageMenuMessageItemKt {
+object ComposableSingletonsAccountPageMenuMessageItem {
     internal val messageItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             -24672661,

@@ -6,7 +6,7 @@ import com.cytezo.android.R
 import com.cytezo.ui.toolbars.RMTopAppBar
 import com.cytezo.ui.toolbars.TopAppBarNavigation
 
-object ComposableSingletonsAccountPageScreenKt {
+object ComposableSingletonsAccountPageScreen {
     /**
      * Top bar with no navigation icon, held once in this object so every use shares the same
      * instance.

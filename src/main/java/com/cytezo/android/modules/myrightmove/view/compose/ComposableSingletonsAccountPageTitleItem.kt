@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object ComposableSingletonsAccountPageTitleItemKt {
+object ComposableSingletonsAccountPageTitleItem {
     internal val settingsTitle: @Composable () -> Unit =
         ComposableLambdaInstance(
             -1875284469,

@@ -9,7 +9,7 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigation
 import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
-object ComposableSingletonsAccountPageMenuItemKt {
+object ComposableSingletonsAccountPageMenuItem {
     /**
      * Draws the same change-password row four times, once with no badge and once per badge value,
      * so every badge state can be compared side by side.

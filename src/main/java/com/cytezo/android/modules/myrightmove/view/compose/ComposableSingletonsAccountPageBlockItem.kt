@@ -7,7 +7,7 @@ import com.cytezo.android.modules.myrightmove.presentation.AccountPageMenuAction
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageMessageItemUi
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageNavigationItemUi
 
-object ComposableSingletonsAccountPageBlockItemKt {
+object ComposableSingletonsAccountPageBlockItem {
     /**
      * Menu block sample mixing an in-app entry with an external one that carries the New badge.
      */

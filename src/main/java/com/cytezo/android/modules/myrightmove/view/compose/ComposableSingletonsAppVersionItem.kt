@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object ComposableSingletonsAppVersionItemKt {
+object ComposableSingletonsAppVersionItem {
     internal val appVersionItem: @Composable () -> Unit =
         ComposableLambdaInstance(
             -1184679275,

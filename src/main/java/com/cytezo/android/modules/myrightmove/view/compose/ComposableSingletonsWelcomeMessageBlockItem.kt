@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.modules.myrightmove.presentation.AccountPageItemUi
 import com.cytezo.ui.preview.RmPreviewColumn
 
-object ComposableSingletonsWelcomeMessageBlockItemKt {
+object ComposableSingletonsWelcomeMessageBlockItem {
     internal val welcomeMessageBlock: @Composable () -> Unit =
         ComposableLambdaInstance(
             1255287111,
