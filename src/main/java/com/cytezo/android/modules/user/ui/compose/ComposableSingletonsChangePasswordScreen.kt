@@ -6,7 +6,7 @@ import com.cytezo.android.modules.user.presentation.changepassword.ChangePasswor
 import com.cytezo.android.modules.user.presentation.changepassword.ChangePasswordUiStateFields
 
 // Sample change-password content with default state and no-op callbacks.
-internal object `ComposableSingletons$ChangePasswordScreenKt` {
+internal object ComposableSingletonsChangePasswordScreen {
     /**
      * A negative key is valid. The key only needs to be a stable, distinct Int.
      */

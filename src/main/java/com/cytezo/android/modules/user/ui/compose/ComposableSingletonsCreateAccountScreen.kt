@@ -11,7 +11,7 @@ import com.cytezo.android.modules.user.presentation.createaccount.CreateAccountU
 import com.cytezo.ui.setLink
 
 // Sample create-account content with default state and no-op callbacks.
-internal object `ComposableSingletons$CreateAccountScreenKt` {
+internal object ComposableSingletonsCreateAccountScreen {
     /**
      * The body is empty, so this lambda renders nothing.
      */

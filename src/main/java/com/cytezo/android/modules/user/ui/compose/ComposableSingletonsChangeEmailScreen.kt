@@ -7,7 +7,7 @@ import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailUiSta
 import com.cytezo.android.modules.user.presentation.changeemail.ChangeEmailUiStateFields
 
 // Sample change-email content with default state and no-op callbacks.
-internal object `ComposableSingletons$ChangeEmailScreenKt` {
+internal object ComposableSingletonsChangeEmailScreen {
     /**
      * The key is an Int that identifies this lambda's group, so it must stay stable and distinct
      * from every other key.

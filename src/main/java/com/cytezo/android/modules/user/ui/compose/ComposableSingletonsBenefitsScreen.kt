@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cytezo.android.modules.user.presentation.benefits.BenefitsState
 
 // Sample benefits content with no-op callbacks.
-internal object `ComposableSingletons$BenefitsScreenKt` {
+internal object ComposableSingletonsBenefitsScreen {
     /**
      * The integer key must match the one in the property name and stay stable. False marks the
      * lambda as untracked, since it reads no changing values.
