@@ -26,7 +26,7 @@ import com.cytezo.ui.theme.textLinks
  * renders a blank form where taps and edits change nothing. Both image arguments are null, so no
  * property or branch image is loaded.
  */
-object `ComposableSingletons$PropertyLeadFormPageKt` {
+object ComposableSingletonsPropertyLeadFormPage {
 
     // Content of the "edit details" button: icon, spacing and label
     internal val `lambda$1331504262`: @Composable RowScope.() -> Unit = {

@@ -8,7 +8,7 @@ import com.cytezo.ui.theme.RmTheme
  * Each composable lambda is held once in this object and reused rather than rebuilt. The preview
  * column passes the agent-details lambda straight through as its content.
  */
-object `ComposableSingletons$AgentInformationKt` {
+object ComposableSingletonsAgentInformation {
 
     // Sample agent details shown in the preview
     internal val `lambda$1341886311`: @Composable () -> Unit = {
