@@ -13,7 +13,7 @@ import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 import com.cytezo.ui.theme.RmTheme
 
 // Shared composable content used by the LeadConfirmationScreen previews.
-internal object `ComposableSingletons$LeadConfirmationScreenKt` {
+internal object ComposableSingletonsLeadConfirmationScreen {
     /**
      * Fixed sample enquiry. onEvent is a no-op, so interacting with the preview does nothing.
      */
