@@ -140,35 +140,35 @@ internal object ComposableSingletonsLeadConfirmationScreen {
      * Some getters return the preview wrapper and others return the bare item, so keep each
      * pairing intact when editing.
      */
-    fun `getLambda$_1404639120$rightmove_app`(): @Composable () -> Unit {
+    fun getLvaItemPreview(): @Composable () -> Unit {
         return lvaItemPreview
     }
 
-    fun `getLambda$_1628956884$rightmove_app`(): @Composable () -> Unit {
+    fun getMipLoadingItem(): @Composable () -> Unit {
         return mipLoadingItem
     }
 
-    fun `getLambda$_1830895187$rightmove_app`(): @Composable () -> Unit {
+    fun getMipItemPreview(): @Composable () -> Unit {
         return mipItemPreview
     }
 
-    fun `getLambda$_1853479746$rightmove_app`(): @Composable () -> Unit {
+    fun getEnquireLoadingItemPreview(): @Composable () -> Unit {
         return enquireLoadingItemPreview
     }
 
-    fun `getLambda$_1915556231$rightmove_app`(): @Composable () -> Unit {
+    fun getMipLoadingItemPreview(): @Composable () -> Unit {
         return mipLoadingItemPreview
     }
 
-    fun `getLambda$1302445041$rightmove_app`(): @Composable () -> Unit {
+    fun getEnquireLoadingItem(): @Composable () -> Unit {
         return enquireLoadingItem
     }
 
-    fun `getLambda$1589226586$rightmove_app`(): @Composable () -> Unit {
+    fun getMipItem(): @Composable () -> Unit {
         return mipItem
     }
 
-    fun `getLambda$1648512304$rightmove_app`(): @Composable () -> Unit {
+    fun getEnquiryDetailsItemPreview(): @Composable () -> Unit {
         return enquiryDetailsItemPreview
     }
 
@@ -176,19 +176,19 @@ internal object ComposableSingletonsLeadConfirmationScreen {
      * This getter returns a ColumnScope lambda, unlike most of the others, so callers need a
      * Column to invoke it.
      */
-    fun `getLambda$1698020561$rightmove_app`(): @Composable ColumnScope.() -> Unit {
+    fun getPropertyInfoWithPhotosLoading(): @Composable ColumnScope.() -> Unit {
         return propertyInfoWithPhotosLoading
     }
 
-    fun `getLambda$2015482653$rightmove_app`(): @Composable () -> Unit {
+    fun getLvaItem(): @Composable () -> Unit {
         return lvaItem
     }
 
-    fun `getLambda$509469795$rightmove_app`(): @Composable () -> Unit {
+    fun getEnquiryDetailsItem(): @Composable () -> Unit {
         return enquiryDetailsItem
     }
 
-    fun `getLambda$795660008$rightmove_app`(): @Composable ColumnScope.() -> Unit {
+    fun getAgentInfoLoading(): @Composable ColumnScope.() -> Unit {
         return agentInfoLoading
     }
 }
