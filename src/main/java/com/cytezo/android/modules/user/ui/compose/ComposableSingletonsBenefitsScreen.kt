@@ -7,10 +7,10 @@ import com.cytezo.android.modules.user.presentation.benefits.BenefitsState
 // Sample benefits content with no-op callbacks.
 internal object ComposableSingletonsBenefitsScreen {
     /**
-     * The integer key must match the one in the property name and stay stable. False marks the
+     * The integer key must stay stable. False marks the
      * lambda as untracked, since it reads no changing values.
      */
-    internal val `lambda$815450461`: @Composable () -> Unit =
+    internal val benefitsContentPreview: @Composable () -> Unit =
         composableLambdaInstance(815450461, false, @Composable {
             // Both flags are set true here.
             BenefitsScreenContent(

@@ -12,7 +12,7 @@ internal object ComposableSingletonsChangeEmailScreen {
      * The key is an Int that identifies this lambda's group, so it must stay stable and distinct
      * from every other key.
      */
-    internal val `lambda$378951500`: @Composable () -> Unit =
+    internal val changeEmailContentPreview: @Composable () -> Unit =
         composableLambdaInstance(378951500, false, @Composable {
             // A new SnackbarHostState is built on each run of this lambda. Nothing remembers it,
             // so snackbar state does not survive recomposition.

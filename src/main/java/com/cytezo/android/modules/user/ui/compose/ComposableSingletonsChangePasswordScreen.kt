@@ -10,7 +10,7 @@ internal object ComposableSingletonsChangePasswordScreen {
     /**
      * A negative key is valid. The key only needs to be a stable, distinct Int.
      */
-    internal val `lambda$-699016580`: @Composable () -> Unit =
+    internal val changePasswordContentPreview: @Composable () -> Unit =
         composableLambdaInstance(-699016580, false, @Composable {
             // Every callback is a no-op, so typing, focus changes and submit change nothing. What
             // shows comes only from the default-constructed fields and errors.

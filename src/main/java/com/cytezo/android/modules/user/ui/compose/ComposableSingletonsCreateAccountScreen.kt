@@ -15,10 +15,10 @@ internal object ComposableSingletonsCreateAccountScreen {
     /**
      * The body is empty, so this lambda renders nothing.
      */
-    internal val `lambda$-878036582`: @Composable () -> Unit =
+    internal val emptyContent: @Composable () -> Unit =
         composableLambdaInstance(-878036582, false, @Composable {
         }) as @Composable () -> Unit
-    internal val `lambda$-396298388`: @Composable () -> Unit =
+    internal val createAccountContentPreview: @Composable () -> Unit =
         composableLambdaInstance(-396298388, false, @Composable {
             CreateAccountContent(
                 flows = CreateAccountUiStateFields(),
