@@ -11,7 +11,7 @@ import com.cytezo.ui.theme.RmTheme
 object ComposableSingletonsAgentInformation {
 
     // Sample agent details shown in the preview
-    internal val `lambda$1341886311`: @Composable () -> Unit = {
+    internal val agentInformation: @Composable () -> Unit = {
         AgentInformation(
             "https://images.listing.example/dir/crop/10:9-10:9/logos/branch_1.jpg",
             "John Doe",
@@ -20,10 +20,10 @@ object ComposableSingletonsAgentInformation {
     }
 
     // Preview column hosting the sample agent details
-    internal val `lambda$1123802490`: @Composable () -> Unit = {
+    internal val agentInformationPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.default.primary,
-            content = `lambda$1341886311`,
+            content = agentInformation,
         )
     }
 }

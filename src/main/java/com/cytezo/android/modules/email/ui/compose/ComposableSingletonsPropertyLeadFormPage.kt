@@ -29,7 +29,7 @@ import com.cytezo.ui.theme.textLinks
 object ComposableSingletonsPropertyLeadFormPage {
 
     // Content of the "edit details" button: icon, spacing and label
-    internal val `lambda$1331504262`: @Composable RowScope.() -> Unit = {
+    internal val editDetailsButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_edit_details),
             contentDescription = null,
@@ -44,7 +44,7 @@ object ComposableSingletonsPropertyLeadFormPage {
     }
 
     // Preview of the lead form page with sample property and empty fields
-    internal val `lambda$311187840`: @Composable () -> Unit = {
+    internal val propertyLeadFormPagePreview: @Composable () -> Unit = {
         PropertyLeadFormPage(
             PropertyLeadFormUi(
                 progress = PropertyLeadFormUi.Progress.Visible(0f),
