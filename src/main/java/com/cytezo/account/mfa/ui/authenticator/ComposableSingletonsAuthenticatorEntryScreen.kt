@@ -2,7 +2,6 @@ package com.cytezo.account.mfa.ui.authenticator
 
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsAuthenticatorEntryScreen {
     /**
      * Shared instance; all five callbacks are no-ops, so screen actions have no effect.

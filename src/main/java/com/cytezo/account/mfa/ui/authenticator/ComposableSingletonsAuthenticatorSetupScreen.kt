@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticatorSetupUiState
 
-@Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsAuthenticatorSetupScreen {
     /**
      * Empty column content: nothing is added inside the scope.

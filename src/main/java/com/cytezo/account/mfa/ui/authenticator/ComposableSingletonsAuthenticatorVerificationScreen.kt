@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import com.cytezo.account.mfa.domain.MfaConfig
 import com.cytezo.account.mfa.presentation.authenticator.AuthenticationVerificationUiState
 
-@Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsAuthenticatorVerificationScreen {
     /**
      * Same arguments as the ReAuth variant; only the MfaConfig differs, covering the Setup path.

@@ -7,7 +7,6 @@ import com.cytezo.account.R
 import com.cytezo.ui.notification.Notification
 import com.cytezo.ui.notification.NotificationStyle
 
-@Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsDisableAuthenticatorEntryScreen {
     /**
      * Neutral notification showing the SMS disclaimer string inside the column scope.

@@ -4,7 +4,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-@Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsDisableAuthenticatorVerificationScreen {
     /**
      * Fixed six-digit code and asterisk string; the host state is remembered across
