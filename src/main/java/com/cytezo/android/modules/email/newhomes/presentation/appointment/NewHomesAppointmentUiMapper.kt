@@ -27,7 +27,7 @@ class NewHomesAppointmentUiMapper(
      * and the time slots are hidden. The address is flattened to one line for the header.
      */
     fun getInitialState() = NewHomesAppointmentStateUi(
-        1.0f,
+        APPOINTMENT_PROGRESS,
         mapWeekdaysUi(),
         NewHomesAppointmentStateUi.TimeSlots.Hidden,
         messageUiMapper.initialState(),
