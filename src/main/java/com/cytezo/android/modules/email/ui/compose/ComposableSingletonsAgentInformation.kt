@@ -8,10 +8,10 @@ import com.cytezo.ui.theme.RmTheme
  * Each composable lambda is held once in this object and reused rather than rebuilt. The preview
  * column passes the agent-details lambda straight through as its content.
  */
-object `ComposableSingletons$AgentInformationKt` {
+object ComposableSingletonsAgentInformation {
 
     // Sample agent details shown in the preview
-    internal val `lambda$1341886311`: @Composable () -> Unit = {
+    internal val agentInformation: @Composable () -> Unit = {
         AgentInformation(
             "https://images.listing.example/dir/crop/10:9-10:9/logos/branch_1.jpg",
             "John Doe",
@@ -20,10 +20,10 @@ object `ComposableSingletons$AgentInformationKt` {
     }
 
     // Preview column hosting the sample agent details
-    internal val `lambda$1123802490`: @Composable () -> Unit = {
+    internal val agentInformationPreview: @Composable () -> Unit = {
         RmPreviewColumn(
             backgroundColor = RmTheme.componentColours.surfaces.default.primary,
-            content = `lambda$1341886311`,
+            content = agentInformation,
         )
     }
 }

@@ -26,10 +26,10 @@ import com.cytezo.ui.theme.textLinks
  * renders a blank form where taps and edits change nothing. Both image arguments are null, so no
  * property or branch image is loaded.
  */
-object `ComposableSingletons$PropertyLeadFormPageKt` {
+object ComposableSingletonsPropertyLeadFormPage {
 
     // Content of the "edit details" button: icon, spacing and label
-    internal val `lambda$1331504262`: @Composable RowScope.() -> Unit = {
+    internal val editDetailsButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_edit_details),
             contentDescription = null,
@@ -44,7 +44,7 @@ object `ComposableSingletons$PropertyLeadFormPageKt` {
     }
 
     // Preview of the lead form page with sample property and empty fields
-    internal val `lambda$311187840`: @Composable () -> Unit = {
+    internal val propertyLeadFormPagePreview: @Composable () -> Unit = {
         PropertyLeadFormPage(
             PropertyLeadFormUi(
                 progress = PropertyLeadFormUi.Progress.Visible(0f),
