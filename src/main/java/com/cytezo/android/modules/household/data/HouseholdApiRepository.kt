@@ -13,6 +13,9 @@ import com.cytezo.domain.result.Error
 import com.cytezo.domain.result.Success
 import com.cytezo.domain.result.failure
 import com.cytezo.domain.result.success
+import com.cytezo.network.ApiError
+import com.cytezo.network.isConnectivityError
+import com.cytezo.network.isUnauthorised
 import com.cytezo.network.toApiError
 import com.cytezo.utility.result.runCatchingRMResult
 
@@ -77,4 +80,14 @@ class HouseholdApiRepository(
         if (response.isSuccessful) success(Unit)
         else failure(response.toApiError())
     }
+}
+
+/**
+ * Order matters: the unauthorised check needs an ApiError, while the connectivity check applies to
+ * any Throwable. Everything else is Generic.
+ */
+internal fun Throwable.toHouseholdError(): HouseholdError = when {
+    this is ApiError && isUnauthorised() -> HouseholdError.Unauthorised
+    isConnectivityError -> HouseholdError.NoConnection
+    else -> HouseholdError.Generic
 }

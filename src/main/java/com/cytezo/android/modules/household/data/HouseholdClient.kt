@@ -40,3 +40,8 @@ interface HouseholdClient {
         @Path("memberId") applicantId: Long,
     ): Response<Unit>
 }
+
+/**
+ * The leading slash makes Retrofit resolve this from the base URL's host root.
+ */
+internal const val HOUSEHOLD_ENDPOINT = "/api/user/household"
