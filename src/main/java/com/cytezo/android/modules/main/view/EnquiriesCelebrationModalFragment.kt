@@ -140,3 +140,12 @@ class EnquiriesCelebrationModalFragment : BottomSheetDialogFragment() {
             }
     }
 }
+
+/**
+ * These keys are shared by newInstance and onCreateView and must match.
+ */
+internal const val CELEBRATION_MODAL_IMAGES = "CelebrationModalImages"
+
+internal const val CELEBRATION_MODAL_ADDRESS = "CelebrationModalAddress"
+
+internal const val CELEBRATION_MODAL_TYPE = "CelebrationModalType"
