@@ -23,3 +23,6 @@ class FcmTokenDataSource(
             null
         }
 }
+
+// Milliseconds
+internal const val FCM_TOKEN_TIMEOUT = 100L
