@@ -8,3 +8,14 @@ class DeeplinkValidator {
 
     fun isNotSupported(deeplink: String): Boolean = EXCLUSION_LIST.any { deeplink.contains(it, ignoreCase = true) }
 }
+
+private const val CHANNEL = "channel"
+
+/**
+ * Each entry is the literal text "channel=<value>" built from CHANNEL.
+ */
+internal val EXCLUSION_LIST = listOf(
+    "$CHANNEL=COM_LET",
+    "$CHANNEL=COM_BUY",
+    "$CHANNEL=OVERSEAS"
+)

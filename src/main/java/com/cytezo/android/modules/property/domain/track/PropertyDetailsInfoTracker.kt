@@ -46,3 +46,8 @@ class PropertyDetailsInfoTracker(
         }
     }
 }
+
+/**
+ * Module value for glossary link clicks, not the PropertyDetailsModule.Glossary tag.
+ */
+internal const val MODULE = "glossary rights and restrictions"
