@@ -1,5 +1,7 @@
 package com.cytezo.android.modules.property.presentation.uimodel.mip
 
+import com.cytezo.domain.property.MortgageInPrinciplePartner
+import com.cytezo.ui.section.MortgageInPrincipleLogoUrlUi
 import com.cytezo.ui.section.MortgageInPrinciplePartnerUi
 
 sealed interface MortgageInPrincipleUiState {
@@ -17,3 +19,18 @@ sealed interface MortgageInPrincipleUiState {
         val isMipWebViewJourneyEnabled: Boolean
     ) : MortgageInPrincipleUiState
 }
+
+/**
+ * A null logoUrl maps to a null logo, so a partner without a logo still maps to a UI model.
+ */
+internal fun MortgageInPrinciplePartner.toMortgageInPrincipalPartnerUI() =
+    MortgageInPrinciplePartnerUi(
+        name = name,
+        brandingText = brandingText,
+        logoUrl = logoUrl?.run {
+            MortgageInPrincipleLogoUrlUi(
+                light = light,
+                dark = dark
+            )
+        }
+    )
