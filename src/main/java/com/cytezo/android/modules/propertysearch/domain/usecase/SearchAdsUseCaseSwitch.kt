@@ -21,3 +21,10 @@ class SearchAdsUseCaseSwitch(
         nativeAds else legacyAds
 
 }
+
+/*
+ * Holds string keys naming the legacy and native search ad variants.
+ */
+const val KEY_LEGACY_SEARCH_ADS = "KEY_LEGACY_SEARCH_ADS"
+
+const val KEY_NATIVE_SEARCH_ADS = "KEY_NATIVE_SEARCH_ADS"
