@@ -63,3 +63,10 @@ class SearchResultMapperUi(
         fun create(actions: SearchResultsActions): SearchResultMapperUi
     }
 }
+
+/*
+ * Private id suffix strings for premium and featured search result items.
+ */
+internal const val ID_SUFFIX_PREMIUM = "-PREMIUM"
+
+internal const val ID_SUFFIX_FEATURED = "-FEATURED"
