@@ -120,3 +120,8 @@ class AcceptInvitationActivity : Hilt_AcceptInvitationActivity() {
                 .create()
     }
 }
+
+/**
+ * Extra name used by route(); code reading the deep link must use this same constant.
+ */
+const val ACCEPT_INVITATION_DEEP_LINK_KEY = "deepLink"
