@@ -75,3 +75,9 @@ sealed interface SavedHubUiState {
         override val topBarActions = emptySet<SavedHubTopBarAction>()
     }
 }
+
+/**
+ * The more menu is enabled once rename or delete is offered.
+ */
+val Set<SavedHubTopBarAction>.moreMenuEnabled
+    get() = contains(SavedHubTopBarAction.RenameList) || contains(SavedHubTopBarAction.DeleteList)
