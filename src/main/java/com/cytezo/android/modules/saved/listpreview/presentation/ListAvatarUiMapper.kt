@@ -41,3 +41,9 @@ class ListAvatarUiMapper {
         }
     }
 }
+
+/**
+ * Three styles, so shortTruncatedSet cycles and limits over three.
+ */
+internal val shortStyleSet =
+    listOf(RmAvatarStyle.Sky, RmAvatarStyle.Forest, RmAvatarStyle.Grey)
