@@ -309,3 +309,15 @@ internal class FavouritePropertiesRepository(
         }
     }
 }
+
+private const val MAX_ALLOWED_PROPERTIES_ERROR_CODE = 422
+private const val PAGE_SIZE = 25
+/**
+ * Shared Unauthorised result with no properties and a default CollaborationState.
+ */
+val UNAUTHORISED_STATE = SavedProperties(
+    emptyList(),
+    CollaborationState(),
+    SavedProperties.Status.Unauthorised,
+    null
+)
