@@ -1,1 +1,0 @@
-package com.cytezo.android.modules.savedproperty.presentation
