@@ -9,3 +9,8 @@ public interface NonStoringWebViewProfileUseCase {
     public suspend fun setClearRequired(clearRequired: Boolean)
     public suspend fun clearIfRequired(): Answer<ClearProfileOutcome, ClearProfileError>
 }
+
+/**
+ * One shared constant, so every use names the same webview profile.
+ */
+public const val NON_STORING_PROFILE: String = "non_storing"
