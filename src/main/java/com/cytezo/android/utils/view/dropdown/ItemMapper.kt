@@ -11,3 +11,10 @@ interface ItemMapper<T : Any> {
      */
     fun map(item: T): String
 }
+
+/**
+ * Wraps a receiver lambda, e.g. createMapper<Int> { toString() }, as ItemMapper.
+ */
+fun <T : Any> createMapper(mapper: T.() -> String) = object : ItemMapper<T> {
+    override fun map(item: T) = mapper(item)
+}
