@@ -12,7 +12,7 @@ import com.cytezo.ui.theme.RmTheme
  */
 @Suppress("ClassName")
 internal object `ComposableSingletons$ExpandableChipGroupKt` {
-  internal val `lambda$-232682755`: @Composable () -> Unit = {
+  internal val expandableChipGroupPreview: @Composable () -> Unit = {
     ExpandableChipGroup(
         rawChipTitles = listOf("I", "hope", "they", "filter", "this", "out"),
         RmTheme.dimensions.x1,

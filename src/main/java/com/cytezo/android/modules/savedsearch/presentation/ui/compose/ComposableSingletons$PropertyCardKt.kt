@@ -19,7 +19,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 @Suppress("ClassName")
 internal object `ComposableSingletons$PropertyCardKt` {
   // Card with the standard image gallery.
-  internal val `lambda$-1600080354`: @Composable () -> Unit = {
+  internal val propertyCard: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -75,12 +75,12 @@ internal object `ComposableSingletons$PropertyCardKt` {
    * The referenced val is read only when this lambda runs, not when the object is built.
    * Declaration order between the two vals therefore does not matter.
    */
-  internal val `lambda$-2144145877`: @Composable () -> Unit = {
-    RmPreviewColumn(content = `lambda$-1600080354`)
+  internal val propertyCardPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = propertyCard)
   }
 
   // Card with the premium image gallery.
-  internal val `lambda$1550217101`: @Composable () -> Unit = {
+  internal val premiumPropertyCard: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -146,7 +146,7 @@ internal object `ComposableSingletons$PropertyCardKt` {
    * same seven image URLs, so any difference between them comes from the gallery type, lozenges
    * and status text.
    */
-  internal val `lambda$-1126924576`: @Composable () -> Unit = {
-    RmPreviewColumn(content = `lambda$1550217101`)
+  internal val premiumPropertyCardPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = premiumPropertyCard)
   }
 }

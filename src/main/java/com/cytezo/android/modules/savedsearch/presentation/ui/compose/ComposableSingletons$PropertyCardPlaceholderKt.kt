@@ -8,7 +8,7 @@ import com.cytezo.ui.theme.RmTheme
 
 @Suppress("ClassName")
 internal object `ComposableSingletons$PropertyCardPlaceholderKt` {
-  internal val `lambda$-289241045`: @Composable ColumnScope.() -> Unit = {
+  internal val propertyCardPlaceholder: @Composable ColumnScope.() -> Unit = {
     Column {
         // The image block is x3 taller than propertyImageHeight and sits above the info
         // placeholder.

@@ -19,7 +19,7 @@ import com.cytezo.ui.preview.RmPreviewColumn
 @Suppress("ClassName")
 internal object `ComposableSingletons$PropertyCardTabletKt` {
   // Tablet card with the standard image gallery.
-  internal val `lambda$1632602526`: @Composable () -> Unit = {
+  internal val propertyCardTablet: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -75,12 +75,12 @@ internal object `ComposableSingletons$PropertyCardTabletKt` {
    * The referenced val is read only when this lambda runs, not when the object is built, so the
    * two vals can be declared in either order.
    */
-  internal val `lambda$1005917739`: @Composable () -> Unit = {
-    RmPreviewColumn(content = `lambda$1632602526`)
+  internal val propertyCardTabletPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = propertyCardTablet)
   }
 
   // Tablet card with the premium image gallery.
-  internal val `lambda$-1206414195`: @Composable () -> Unit = {
+  internal val premiumPropertyCardTablet: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -146,7 +146,7 @@ internal object `ComposableSingletons$PropertyCardTabletKt` {
    * empty and a non-empty lozenge set. All actions are no-ops, so interaction in the preview has
    * no effect.
    */
-  internal val `lambda$-446546080`: @Composable () -> Unit = {
-    RmPreviewColumn(content = `lambda$-1206414195`)
+  internal val premiumPropertyCardTabletPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = premiumPropertyCardTablet)
   }
 }

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$PropertyCardTabletPlaceholderKt` {
    * The row takes IntrinsicSize.Max as its height. Both halves use fillMaxHeight, so they stretch
    * to the taller of the image and info placeholders.
    */
-  internal val `lambda$-367397676`: @Composable ColumnScope.() -> Unit = {
+  internal val propertyCardTabletPlaceholder: @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max),
         verticalAlignment = Alignment.Top,

@@ -16,7 +16,7 @@ internal object `ComposableSingletons$SavedSearchAlertPageKt` {
    * Case with alerts on and the notification warning shown. Active carries the message, the
    * Settings text and a tap handler, and every message field is filled in.
    */
-  internal val `lambda$2066568687`: @Composable () -> Unit = {
+  internal val alertPageWithNotificationWarning: @Composable () -> Unit = {
     SavedSearchAlertPage(
         paddingValues = PaddingValues(),
         savedSearchAlertUiModel =
@@ -55,7 +55,7 @@ internal object `ComposableSingletons$SavedSearchAlertPageKt` {
    * alertAmendMessage and enableAlertsMessage must have defaults in SavedSearchMessageUi and take
    * them here.
    */
-  internal val `lambda$-1096945072`: @Composable () -> Unit = {
+  internal val alertPageWithoutNotificationWarning: @Composable () -> Unit = {
     SavedSearchAlertPage(
         paddingValues = PaddingValues(),
         savedSearchAlertUiModel =

@@ -17,7 +17,7 @@ internal object `ComposableSingletons$SavedSearchCardKt` {
    * The null content description leaves the bin icon without a spoken label. It uses
    * defaultIconSize and the onSurface tint, matching the bell icon.
    */
-  internal val `lambda$1558380023`: @Composable () -> Unit = {
+  internal val binIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.ic_bin_20),
         contentDescription = null,
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$SavedSearchCardKt` {
    * The bell drawable comes from com.cytezo.android.R, not the imported com.cytezo.ui.R, so
    * the full package name is needed.
    */
-  internal val `lambda$-1748491936`: @Composable () -> Unit = {
+  internal val bellIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(id = com.cytezo.android.R.drawable.ic_bell_20),
         contentDescription = null,
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$SavedSearchCardKt` {
    * A card with six filters and notifications off. The Actions inside the model and the separate
    * handler parameters are all no-ops.
    */
-  internal val `lambda$1620482045`: @Composable () -> Unit = {
+  internal val savedSearchCardPreview: @Composable () -> Unit = {
     SavedSearchCard(
         search =
             SavedSearchUi(

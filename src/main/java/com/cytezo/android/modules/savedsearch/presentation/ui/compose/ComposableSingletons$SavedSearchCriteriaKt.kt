@@ -10,7 +10,7 @@ internal object `ComposableSingletons$SavedSearchCriteriaKt` {
    * The unnamed false can follow named arguments only because it sits in its declared position
    * between tags and showAll.
    */
-  internal val `lambda$-1579088302`: @Composable () -> Unit = {
+  internal val savedSearchCriteria: @Composable () -> Unit = {
     SavedSearchCriteria(
         title = "2 bed flat in London",
         tags = listOf("£500 - £700", "Garden", "Parking"),
@@ -19,7 +19,7 @@ internal object `ComposableSingletons$SavedSearchCriteriaKt` {
     )
   }
 
-  internal val `lambda$1767220127`: @Composable () -> Unit = {
-    RmPreviewColumn(content = `lambda$-1579088302`)
+  internal val savedSearchCriteriaPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = savedSearchCriteria)
   }
 }
