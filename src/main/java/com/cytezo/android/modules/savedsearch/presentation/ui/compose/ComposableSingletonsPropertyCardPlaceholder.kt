@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$PropertyCardPlaceholderKt` {
+internal object ComposableSingletonsPropertyCardPlaceholder {
   internal val propertyCardPlaceholder: @Composable ColumnScope.() -> Unit = {
     Column {
         // The image block is x3 taller than propertyImageHeight and sits above the info

@@ -12,14 +12,13 @@ import com.cytezo.ui.R
 import com.cytezo.ui.preview.RmPreviewColumn
 
 /**
- * Fixed preview content for PropertyCard. Each lambda is a val on this object, so one instance is
- * shared by every caller. The indicator count is imageUrls.size, so it is 7 here and stays in step
- * if URLs are added or removed. Every action is a no-op, so taps in the preview do nothing.
+ * Fixed preview content for PropertyCardTablet, built from the same sample data as the phone card
+ * previews. Each lambda is a val on this object, so one instance is shared. The indicator count is
+ * imageUrls.size, which is 7 here, so it follows any edit to the URL list.
  */
-@Suppress("ClassName")
-internal object `ComposableSingletons$PropertyCardKt` {
-  // Card with the standard image gallery.
-  internal val propertyCard: @Composable () -> Unit = {
+internal object ComposableSingletonsPropertyCardTablet {
+  // Tablet card with the standard image gallery.
+  internal val propertyCardTablet: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -30,7 +29,7 @@ internal object `ComposableSingletons$PropertyCardKt` {
             "https://media.example/listing/image_15.jpeg",
             "https://media.example/listing/image_17.jpeg",
         )
-    PropertyCard(
+    PropertyCardTablet(
         property =
             PropertyUi.GalleryView(
                 id = "1",
@@ -72,15 +71,15 @@ internal object `ComposableSingletons$PropertyCardKt` {
   }
 
   /**
-   * The referenced val is read only when this lambda runs, not when the object is built.
-   * Declaration order between the two vals therefore does not matter.
+   * The referenced val is read only when this lambda runs, not when the object is built, so the
+   * two vals can be declared in either order.
    */
-  internal val propertyCardPreview: @Composable () -> Unit = {
-    RmPreviewColumn(content = propertyCard)
+  internal val propertyCardTabletPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = propertyCardTablet)
   }
 
-  // Card with the premium image gallery.
-  internal val premiumPropertyCard: @Composable () -> Unit = {
+  // Tablet card with the premium image gallery.
+  internal val premiumPropertyCardTablet: @Composable () -> Unit = {
     val imageUrls =
         listOf(
             "https://media.example/listing/image_00.jpeg",
@@ -91,7 +90,7 @@ internal object `ComposableSingletons$PropertyCardKt` {
             "https://media.example/listing/image_15.jpeg",
             "https://media.example/listing/image_17.jpeg",
         )
-    PropertyCard(
+    PropertyCardTablet(
         property =
             PropertyUi.GalleryView(
                 id = "1",
@@ -133,7 +132,7 @@ internal object `ComposableSingletons$PropertyCardKt` {
                         "https://media.example/listing/image_04.jpeg",
                         "https://media.example/listing/image_04.jpeg",
                         "Last chance",
-                        R.color.kanso_product_premium_dark_green,
+                        R.color.kanso_green,
                     ),
             ),
         0,
@@ -141,12 +140,12 @@ internal object `ComposableSingletons$PropertyCardKt` {
   }
 
   /**
-   * Wraps the premium card in the same preview column. The premium card carries one lozenge and
-   * the standard card passes an empty set, so the pair covers both lozenge cases. Both share the
-   * same seven image URLs, so any difference between them comes from the gallery type, lozenges
-   * and status text.
+   * Wraps the tablet premium card in the preview column. Against the standard tablet card it adds
+   * one lozenge, the "Added today" status and a Premium gallery, so the two previews cover an
+   * empty and a non-empty lozenge set. All actions are no-ops, so interaction in the preview has
+   * no effect.
    */
-  internal val premiumPropertyCardPreview: @Composable () -> Unit = {
-    RmPreviewColumn(content = premiumPropertyCard)
+  internal val premiumPropertyCardTabletPreview: @Composable () -> Unit = {
+    RmPreviewColumn(content = premiumPropertyCardTablet)
   }
 }

@@ -11,8 +11,7 @@ import androidx.compose.ui.res.painterResource
 import com.cytezo.ui.R
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$SavedSearchCardKt` {
+internal object ComposableSingletonsSavedSearchCard {
   /**
    * The null content description leaves the bin icon without a spoken label. It uses
    * defaultIconSize and the onSurface tint, matching the bell icon.

@@ -15,8 +15,7 @@ import androidx.compose.ui.Modifier
 
 import com.cytezo.ui.theme.RmTheme
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$PropertyCardTabletPlaceholderKt` {
+internal object ComposableSingletonsPropertyCardTabletPlaceholder {
   /**
    * The row takes IntrinsicSize.Max as its height. Both halves use fillMaxHeight, so they stretch
    * to the taller of the image and info placeholders.

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.cytezo.ui.preview.RmPreviewColumn
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$SavedSearchCriteriaKt` {
+internal object ComposableSingletonsSavedSearchCriteria {
   /**
    * The unnamed false can follow named arguments only because it sits in its declared position
    * between tags and showAll.

@@ -10,8 +10,7 @@ import com.cytezo.ui.theme.RmTheme
  * Preview content for ExpandableChipGroup. Six titles against a limit of three, opened expanded,
  * so the group holds more titles than the limit while in its expanded state.
  */
-@Suppress("ClassName")
-internal object `ComposableSingletons$ExpandableChipGroupKt` {
+internal object ComposableSingletonsExpandableChipGroup {
   internal val expandableChipGroupPreview: @Composable () -> Unit = {
     ExpandableChipGroup(
         rawChipTitles = listOf("I", "hope", "they", "filter", "this", "out"),

@@ -10,8 +10,7 @@ import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchAlertUi
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchMessageUi
 import com.cytezo.android.modules.savedsearch.presentation.ui.SavedSearchNotificationWarningUi
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$SavedSearchAlertPageKt` {
+internal object ComposableSingletonsSavedSearchAlertPage {
   /**
    * Case with alerts on and the notification warning shown. Active carries the message, the
    * Settings text and a tap handler, and every message field is filled in.
