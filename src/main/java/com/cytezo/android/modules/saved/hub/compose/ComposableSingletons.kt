@@ -19,7 +19,7 @@ internal object ComposableSingletons {
     object SavedHubScreenKt {
 
         //region void lambda functions
-        internal val `lambda-1`: @Composable () -> Unit = {
+        internal val moreMenuIcon: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(R.drawable.ic_three_dots_medium),
                 contentDescription = stringResource(R.string.saved_properties_more_menu),
@@ -27,7 +27,7 @@ internal object ComposableSingletons {
             )
         }
 
-        internal val `lambda-2`: @Composable () -> Unit = {
+        internal val createListIcon: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(UiR.drawable.ic_circle_plus_medium),
                 contentDescription = stringResource(R.string.saved_properties_create_list_button_text),
@@ -37,7 +37,7 @@ internal object ComposableSingletons {
         //endregion
 
         //region content lambda functions
-        internal val `lambda-3`: @Composable AnimatedVisibilityScope.() -> Unit = {
+        internal val loadingScreen: @Composable AnimatedVisibilityScope.() -> Unit = {
             ListScreenLoadingScreen()
         }
         //endregion
