@@ -11,7 +11,7 @@ internal object ComposableSingletonsPreviewRowKt {
      * This row mixes all three avatar kinds, including a Remainder with count 2. It is given four
      * properties, so the populated layout can be checked.
      */
-    internal val lambda1347056399: @Composable () -> Unit =
+    internal val populatedPreviewRow: @Composable () -> Unit =
         {
             // The same property is shown four times
             val previewPropertyUi = PreviewPropertyUi(
@@ -50,7 +50,7 @@ internal object ComposableSingletonsPreviewRowKt {
      * Edge case: no avatars and no properties, to show how PreviewRow renders a list with nothing
      * in it.
      */
-    internal val lambda792897478: @Composable () -> Unit =
+    internal val emptyPreviewRow: @Composable () -> Unit =
         {
             PreviewRow(
                 title = "My empty list",
