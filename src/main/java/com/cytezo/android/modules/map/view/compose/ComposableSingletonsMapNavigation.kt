@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.cytezo.android.modules.map.presentation.MapNavViewUiState
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsMapNavigationKt {
+internal object ComposableSingletonsMapNavigation {
     @JvmField
     var enabledGalleryPreview: @Composable (() -> Unit) =
         @Composable {

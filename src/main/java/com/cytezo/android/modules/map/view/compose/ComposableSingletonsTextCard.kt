@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.cytezo.android.modules.map.presentation.MapCarouselUiState
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsTextCardKt {
+internal object ComposableSingletonsTextCard {
     /**
      * Holds one reusable lambda that draws a TextCard with fixed sample text and a CTA whose click
      * does nothing.
