@@ -6,7 +6,7 @@ import com.cytezo.ui.avatar.RmAvatar
 import com.cytezo.ui.avatar.RmAvatarStyle
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsPreviewRowKt {
+internal object ComposableSingletonsPreviewRow {
     /**
      * This row mixes all three avatar kinds, including a Remainder with count 2. It is given four
      * properties, so the populated layout can be checked.
