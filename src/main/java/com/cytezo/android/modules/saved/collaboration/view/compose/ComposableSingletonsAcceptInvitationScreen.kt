@@ -27,7 +27,7 @@ import com.cytezo.ui.theme.RmTheme
  * Each composable lambda is held as a val in this object, so it is created once and the same
  * instance is reused.
  */
-internal object ComposableSingletonsAcceptInvitationScreenKt {
+internal object ComposableSingletonsAcceptInvitationScreen {
     // Invitation image, heading and body shown at the top of the accept invitation screen.
     internal val invitationHeader: @Composable ColumnScope.() -> Unit = {
         Column(
