@@ -10,9 +10,8 @@ import com.cytezo.ui.theme.RmTheme
  * Preview content for ExpandableChipGroup. Six titles against a limit of three, opened expanded,
  * so the group holds more titles than the limit while in its expanded state.
  */
-@Suppress("ClassName")
-internal object `ComposableSingletons$ExpandableChipGroupKt` {
-  internal val `lambda$-232682755`: @Composable () -> Unit = {
+internal object ComposableSingletonsExpandableChipGroup {
+  internal val expandableChipGroupPreview: @Composable () -> Unit = {
     ExpandableChipGroup(
         rawChipTitles = listOf("I", "hope", "they", "filter", "this", "out"),
         RmTheme.dimensions.x1,
