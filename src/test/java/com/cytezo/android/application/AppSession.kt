@@ -153,6 +153,12 @@ class AppSession {
         settle()
     }
 
+    /** Taps [target] (as [tap] finds it) with a finger at its middle: the touch goes to whatever lies there. */
+    fun touch(target: String) {
+        val bounds = checkNotNull(pick(target) { it.click != null }?.bounds) { "Nothing to tap named \"$target\"" }
+        touch(listOf(PointF(bounds.exactCenterX(), bounds.exactCenterY())))
+    }
+
     /** Opens [url] as a tapped link does: a VIEW intent resolved through the manifests' filters, in a new task. */
     fun open(url: String) {
         handOn(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -298,7 +304,10 @@ class AppSession {
         val type: ((String) -> Unit)?,
         val scroll: ((Int) -> Unit)?,
         val note: String? = null,
-    )
+    ) {
+        /** Where it shows on the screen (pixels), for a finger's touch. */
+        var bounds: Rect? = null
+    }
 
     /**
      * Waits up to 10 s for the element to show, as a user waits for a screen to draw: the last match,
@@ -470,7 +479,7 @@ class AppSession {
         if (field("scheduledTrampolineDispatch") == true) (field("handler") as android.os.Handler).post(callback as Runnable)
     }
 
-    private fun windows(): List<View> {
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
@@ -489,25 +498,26 @@ class AppSession {
         val out = ArrayList<Element>()
         val rect = Rect()
         if (!view.getGlobalVisibleRect(rect)) return out
+        fun own(element: Element) = element.also { it.bounds = Rect(rect).apply { IntArray(2).also(view.rootView::getLocationOnScreen).let { (x, y) -> offset(x, y) } } }
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is ViewRootForTest -> {
-                out += composeElements(view.semanticsOwner.rootSemanticsNode, id)
+                out += composeElements(view.semanticsOwner.rootSemanticsNode, id, IntArray(2).also(view.rootView::getLocationOnScreen))
                 // Old-style views that the Compose screen holds (AndroidView).
                 if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i))
             }
-            view is EditText -> out += Element(id, view.text?.toString()?.ifEmpty { view.hint?.toString() }, { view.performClick() }, { view.setText(it) }, null, view.error?.toString())
-            view is TextView -> out += Element(id, view.text?.toString()?.ifEmpty { null }, if (clickable(view)) { { tapView(view) } } else null, null, null)
+            view is EditText -> out += own(Element(id, view.text?.toString()?.ifEmpty { view.hint?.toString() }, { view.performClick() }, { view.setText(it) }, null, view.error?.toString()))
+            view is TextView -> out += own(Element(id, view.text?.toString()?.ifEmpty { null }, if (clickable(view)) { { tapView(view) } } else null, null, null))
             view is ViewGroup -> {
                 if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
-                    out += Element(id, null, null, null, { dir -> view.scrollBy(0, dir * view.height * 3 / 4) })
+                    out += own(Element(id, null, null, null, { dir -> view.scrollBy(0, dir * view.height * 3 / 4) }))
                 } else if (id != null || view.contentDescription != null) {
-                    out += Element(id, view.contentDescription?.toString(), if (view.isClickable) { { tapView(view) } } else null, null, null)
+                    out += own(Element(id, view.contentDescription?.toString(), if (view.isClickable) { { tapView(view) } } else null, null, null))
                 }
                 for (i in 0 until view.childCount) out += collect(view.getChildAt(i))
             }
             else -> if (id != null || view.contentDescription != null) {
-                out += Element(id, view.contentDescription?.toString(), if (view.isClickable) { { tapView(view) } } else null, null, null)
+                out += own(Element(id, view.contentDescription?.toString(), if (view.isClickable) { { tapView(view) } } else null, null, null))
             }
         }
         return out
@@ -533,7 +543,7 @@ class AppSession {
         (v ?: view).performClick()
     }
 
-    private fun composeElements(node: SemanticsNode, hostId: String?): List<Element> {
+    private fun composeElements(node: SemanticsNode, hostId: String?, window: IntArray): List<Element> {
         val out = ArrayList<Element>()
         val config = node.config
         val bounds = node.boundsInWindow
@@ -557,10 +567,10 @@ class AppSession {
                     scroll = scrollBy?.let { { dir: Int -> it(0f, dir * bounds.height * 3 / 4) } },
                     // A filled text field's label and supporting text (an error message) beside its value.
                     note = texts?.joinToString(", ")?.takeIf { !editable.isNullOrEmpty() && it.isNotEmpty() },
-                )
+                ).also { it.bounds = Rect(window[0] + bounds.left.toInt(), window[1] + bounds.top.toInt(), window[0] + bounds.right.toInt(), window[1] + bounds.bottom.toInt()) }
             }
         }
-        node.children.forEach { out += composeElements(it, hostId) }
+        node.children.forEach { out += composeElements(it, hostId, window) }
         return out
     }
 }
