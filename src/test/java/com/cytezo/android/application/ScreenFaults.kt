@@ -52,8 +52,9 @@ object ScreenFaults {
                 else -> {
                     val x = seen.exactCenterX().toInt()
                     val y = seen.exactCenterY().toInt()
-                    // A control must take the touch; a text or picture must not lie under another view.
-                    val top = if (view.isClickable) touched(root, x, y) else drawnAt(root, x, y)
+                    // A control must take the touch; a text or picture must not lie under another view that draws.
+                    val top = if (view.isClickable) topmost(root, x, y) { it.isClickable || it.isLongClickable }
+                    else topmost(root, x, y) { shows(it) || it.background != null }
                     if (top != null && !within(top, view)) out += "$name is under ${name(top)} at $x,$y"
                 }
             }
@@ -86,26 +87,18 @@ object ScreenFaults {
         return isShown && Rect(at[0], at[1], at[0] + width, at[1] + height).contains(x, y)
     }
 
-    /** The view a touch at x, y goes to, as ViewGroup hands it on: the topmost child there that takes it, else the group. */
-    private fun touched(view: View, x: Int, y: Int): View? {
+    /**
+     * The topmost view at x, y that [takes] (the touch, or the eye), as ViewGroup hands a touch on: the topmost child
+     * there that takes it, else the group.
+     */
+    private fun topmost(view: View, x: Int, y: Int, takes: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE || !view.contains(x, y)) return null
         if (view is ViewRootForTest) return view as View
         if (view is ViewGroup) {
             val children = (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.asReversed()
-            children.forEach { child -> touched(child, x, y)?.let { return it } }
+            children.forEach { child -> topmost(child, x, y, takes)?.let { return it } }
         }
-        return view.takeIf { it.isClickable || it.isLongClickable }
-    }
-
-    /** The topmost view at x, y that draws something (a text, a picture, a control or a background). */
-    private fun drawnAt(view: View, x: Int, y: Int): View? {
-        if (view.visibility != View.VISIBLE || !view.contains(x, y)) return null
-        if (view is ViewRootForTest) return view as View
-        if (view is ViewGroup) {
-            val children = (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.asReversed()
-            children.forEach { child -> drawnAt(child, x, y)?.let { return it } }
-        }
-        return view.takeIf { shows(it) || it.background != null }
+        return view.takeIf(takes)
     }
 
     private fun within(view: View, ancestor: View): Boolean {
