@@ -39,7 +39,7 @@ public class MISPhoneCallLogRequest extends MISLogRequest implements Serializabl
 	@DatabaseField
 	private String uniqueDeviceId;
 	/**
-	 * Both flags start false rather than null, so toMap includes premiumDisplayMobile unless it is
+	 * Both flags start false rather than null, so toMap includes each of them unless it is
 	 * explicitly set to null.
 	 */
 	@DatabaseField
@@ -209,7 +209,7 @@ public class MISPhoneCallLogRequest extends MISLogRequest implements Serializabl
 		{
 			logRequest.put("uniqueDeviceId", this.uniqueDeviceId);
 		}
-		if (this.brandedSearchId != null)
+		if (this.brandPlusMobile != null)
 		{
 			logRequest.put("brandPlusMobile", this.brandPlusMobile);
 		}
