@@ -79,8 +79,7 @@ public class MISPropertySummaryViewModel implements Comparable<MISPropertySummar
 		return transactionType;
 	}
 
-	// The column can hold null, but this getter returns a primitive long.
-	public long getBranchID()
+	public Long getBranchID()
 	{
 		return branchID;
 	}
