@@ -112,6 +112,7 @@ class PropertyCardListAdapter(
     @Suppress("LongMethod")
     fun addItems(summaries: List<PropertySummary>, featured: List<PropertySummary>) {
         val initialSize = results.size
+        val firstNewIndex = results.count { it !is LoadingIndicator }
 
         // Featured properties go first, followed by the regular results
         val propertySummariesClone: MutableList<Any> = featured
@@ -140,9 +141,10 @@ class PropertyCardListAdapter(
             (results.filterNot { it is LoadingIndicator } + propertySummariesClone + LoadingIndicator()).toMutableList()
         }
 
-        // The extra 1 is the LoadingIndicator, or the NoResultsCard when both lists are empty (0 +
-        // 0 + 1).
-        notifyItemRangeInserted(initialSize, propertySummariesClone.size + 1)
+        // The new rows start where the old LoadingIndicator stood; the count is how far the list
+        // grew, which takes in the last row (LoadingIndicator or NoResultsCard) only when none was
+        // there before.
+        notifyItemRangeInserted(firstNewIndex, results.size - initialSize)
     }
 
     fun setSavedState(propertyId: Long, newState: SavedState) {
