@@ -33,8 +33,8 @@ public class DeleteSavedPropertiesApiResultHandler implements ResultHandler<Dele
             // The local store is updated before the listener is told, so the listener already sees
             // the properties removed locally.
             case SUCCESS:
+                deletePropertyLocallyService.deleteSavedProperties(deletedSavedPropertiesIds);
                 if (deleteSavedPropertiesListener != null) {
-                    deletePropertyLocallyService.deleteSavedProperties(deletedSavedPropertiesIds);
                     deleteSavedPropertiesListener.onDeleteSavedPropertiesSuccess(deletedSavedPropertiesIds);
                 }
                 break;
