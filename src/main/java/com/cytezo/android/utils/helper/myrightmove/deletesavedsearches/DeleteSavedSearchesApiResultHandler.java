@@ -32,15 +32,15 @@ public class DeleteSavedSearchesApiResultHandler implements ResultHandler<Delete
         switch (deleteSavedSearchesResult.getResult())
         {
             case SUCCESS:
+                // These are the ids the server reports as deleted, which may differ from the
+                // ids requested.
+                final List<Integer> deletedSavedSearchIds = deleteSavedSearchesResult.getDeletedSavedSearchIds();
+                // The local rows are removed before the listener is told, so the listener
+                // already sees the updated local state. If this throws, the exception leaves
+                // handleResult and no success callback is made.
+                userDataManagementSavedSearchDao.deleteIds(deletedSavedSearchIds);
                 if (deleteSavedSearchesListener != null)
                 {
-                    // These are the ids the server reports as deleted, which may differ from the
-                    // ids requested.
-                    final List<Integer> deletedSavedSearchIds = deleteSavedSearchesResult.getDeletedSavedSearchIds();
-                    // The local rows are removed before the listener is told, so the listener
-                    // already sees the updated local state. If this throws, the exception leaves
-                    // handleResult and no success callback is made.
-                    userDataManagementSavedSearchDao.deleteIds(deletedSavedSearchIds);
                     deleteSavedSearchesListener.onDeleteSavedSearchesSuccess(deletedSavedSearchIds);
                 }
                 break;
