@@ -37,7 +37,7 @@ public class FiltersAppliedTextView extends TextView {
     private void initialise(Context context, AttributeSet attrs) {
     	Resources resources = context.getResources();
     	this.filterActiveIcon = resources.getDrawable(R.drawable.filters_active);
-    	this.filterInactiveIcon = resources.getDrawable(R.drawable.filters_active);
+    	this.filterInactiveIcon = resources.getDrawable(R.drawable.ic_filters);
     	this.searchAgainMessage = resources.getString(R.string.search_again_message);
     	
     	// Index 0 of this styleable is read as the starting filters-applied flag, false by
