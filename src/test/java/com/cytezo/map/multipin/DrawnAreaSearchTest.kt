@@ -5,6 +5,10 @@ import com.cytezo.map.multipin.data.KotlinUPolylineEncoder
 import com.cytezo.map.multipin.domain.mapper.MapResultsCountFormatter
 import com.cytezo.map.multipin.domain.mapper.SearchResultsMapDomainMapper
 import com.cytezo.map.multipin.domain.model.GeoPoint
+import com.cytezo.map.multipin.presentation.drawsearch.DrawSearchArea
+import com.cytezo.map.multipin.presentation.drawsearch.DrawSearchSectionUiMapper
+import com.cytezo.map.multipin.presentation.drawsearch.DrawTool
+import com.cytezo.map.multipin.presentation.drawsearch.DrawnAreaUiState
 import com.cytezo.map.multipin.presentation.drawsearch.hasSelfIntersection
 import com.cytezo.map.multipin.presentation.drawsearch.outerBoundary
 import com.cytezo.utility.android.StringResolver
@@ -57,5 +61,12 @@ class DrawnAreaSearchTest {
     fun aSimpleDrawingIsSearchedAsDrawn() {
         val drawn = listOf(GeoPoint(51.4, -0.2), GeoPoint(51.6, -0.2), GeoPoint(51.5, 0.0))
         assertEquals(drawn, outerBoundary(drawn))
+    }
+
+    @Test
+    fun aSearchedAreaIsDrawnAsSearched() {
+        val vertices = listOf(GeoPoint(51.4, -0.2), GeoPoint(51.6, -0.2), GeoPoint(51.5, 0.0))
+        val draw = DrawSearchSectionUiMapper().toDrawState(DrawTool.Tap, DrawSearchArea.Searched(vertices))
+        assertEquals(DrawnAreaUiState.Searched(vertices), draw.area)
     }
 }

@@ -65,6 +65,6 @@ internal class DrawSearchSectionUiMapper {
             DrawSearchArea.None, DrawSearchArea.Capturing -> DrawnAreaUiState.None
             is DrawSearchArea.Placing -> DrawnAreaUiState.Open(points)
             is DrawSearchArea.Closed -> DrawnAreaUiState.Closed(vertices)
-            is DrawSearchArea.Searched -> DrawnAreaUiState.Closed(vertices)
+            is DrawSearchArea.Searched -> DrawnAreaUiState.Searched(vertices)
         }
 }
