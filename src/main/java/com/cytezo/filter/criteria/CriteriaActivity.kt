@@ -90,6 +90,12 @@ class CriteriaActivity : Hilt_CriteriaActivity(), CriteriaListener, KeywordListe
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A recreated activity starts the collector again in onCreate.
+        locationStateHolder.stop()
+    }
+
     override fun finish() {
         super.finish()
         // From Android 14 the close transition registered in configureEntranceAnimation plays

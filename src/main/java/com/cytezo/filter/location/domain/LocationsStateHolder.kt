@@ -5,6 +5,7 @@ import com.cytezo.domain.locationsearch.SearchableLocation
 import com.cytezo.filter.location.domain.recent.LastLocationsUseCase
 import com.cytezo.utility.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -18,18 +19,21 @@ class LocationsStateHolder(
     val state: StateFlow<LocationState> = _state
 
     /**
-     * Each access builds a new scope on the io dispatcher, so launched jobs are neither tracked
-     * nor cancelled here.
+     * Each access builds a new scope on the io dispatcher; only the collector that init starts is
+     * tracked, in [collector].
      */
     private val scope: CoroutineScope
         get() = CoroutineScope(dispatchers.io)
 
+    private var collector: Job? = null
+
     /**
      * Every emission replaces the whole state and reselects the first location; an empty list
-     * gives a null location.
+     * gives a null location. A later init replaces the collector that an earlier one started.
      */
     fun init(config: CriteriaConfig) {
-        scope.launch {
+        collector?.cancel()
+        collector = scope.launch {
             lastLocationUseCase
                 .observeAll(config)
                 .collect { locations ->
@@ -40,6 +44,11 @@ class LocationsStateHolder(
                     _state.emit(state)
                 }
         }
+    }
+
+    /** Stops the collector that init started, as the screen that called init is destroyed. */
+    fun stop() {
+        collector?.cancel()
     }
 
     /**
