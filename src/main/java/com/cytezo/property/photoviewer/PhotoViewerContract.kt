@@ -11,10 +11,14 @@ import com.cytezo.track.domain.entity.ScreenChannel
 
 class PhotoViewerContract : ActivityResultContract<PhotoViewerContract.Input, Int>() {
 
-    /**
-     * Holds the caller's callback between createIntent and parseResult. Each launch replaces it.
-     */
-    private var callback: ((Int) -> Unit)? = null
+    private companion object {
+        /**
+         * Holds the caller's callback between createIntent and parseResult. Each launch replaces
+         * it. Kept in the companion, so the fresh contract that a recreated caller registers still
+         * finds it.
+         */
+        var callback: ((Int) -> Unit)? = null
+    }
 
     override fun createIntent(context: Context, input: Input): Intent {
         callback = input.callback
