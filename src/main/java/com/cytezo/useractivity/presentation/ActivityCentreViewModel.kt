@@ -127,8 +127,8 @@ class ActivityCentreViewModel(
             }
 
             val isActivityCentreEnabled = isActivityCentreEnabledUseCase(skipRemote = skipRemoteSavedSearchFetch)
-            // Worked out once per refresh; dismissal updates the current state directly and is
-            // stored, so later refreshes keep the disclaimer hidden.
+            // Worked out once per refresh; dismissal updates the current state directly, which
+            // later emissions keep, and is stored, so later refreshes keep the disclaimer hidden.
             val disclaimerEnabled =
                 disclaimerRemoteConfigEnabled && !activityCentreStorageUseCase.activityCentreDisclaimerDismissed()
             var hasTrackedInitialState = false
@@ -145,7 +145,8 @@ class ActivityCentreViewModel(
                             sections = sections,
                             selectedFilter = (it as? ActivityCentreUiState.Data)?.selectedFilter
                                 ?: ActivityCentreFilter.All,
-                            disclaimerEnabled = disclaimerEnabled,
+                            disclaimerEnabled = (it as? ActivityCentreUiState.Data)?.disclaimerEnabled
+                                ?: disclaimerEnabled,
                         )
                     }
                 }

@@ -49,7 +49,7 @@ class ActivityCentreTest {
     private val repository = UserActivityRepositoryImpl(database.userActivityDao, database.savedSearchNotificationDao, SystemTime())
     private val stringResolver = AndroidStringResolver(context.resources)
 
-    private fun viewModel() = ActivityCentreViewModel(
+    private fun viewModel(disclaimerShown: Boolean = false) = ActivityCentreViewModel(
         authContext = signedInAs("1"),
         isActivityCentreEnabledUseCase = IsActivityCentreEnabledUseCase(object : GetSavedSearchesModernUseCase {
             override suspend fun locally(): Answer<List<com.cytezo.domain.savesearch.entity.SavedSearchDomain>, Throwable> = Success(emptyList())
@@ -67,10 +67,10 @@ class ActivityCentreTest {
         activityCentreStorageUseCase = object : ActivityCentreStorageUseCase {
             override suspend fun activityCentreTooltipShown() = true
             override fun saveActivityCentreTooltipShown() {}
-            override suspend fun activityCentreDisclaimerDismissed() = true
+            override suspend fun activityCentreDisclaimerDismissed() = !disclaimerShown
             override fun saveActivityCentreDisclaimerDismissed() {}
         },
-        remoteConfig = remoteConfigOf(RemoteConfig.ActivityCentreDisclaimer(false)),
+        remoteConfig = remoteConfigOf(RemoteConfig.ActivityCentreDisclaimer(disclaimerShown)),
         dispatchers = dispatchers,
     )
 
@@ -108,5 +108,35 @@ class ActivityCentreTest {
 
         assertEquals(listOf(false), read.sections.flatMap { it.items }.map { it.isUnread })
         assertEquals(1, commands.filterIsInstance<ActivityCentreCommand.NavigateTo>().size)
+    }
+
+    @Test
+    fun aDismissedDisclaimerStaysHiddenWhenTheListChanges() = runBlocking {
+        val id = repository.save(
+            UserActivity.SavedSearchNotification(
+                isRead = false,
+                timestampMs = System.currentTimeMillis(),
+                savedSearchId = 5,
+                propertyId = 123,
+                transactionType = TransactionType.RENT,
+                title = "2 bed flat in Redland",
+                body = "A new match for your search",
+                type = SavedSearchNotificationType.PriceReduction,
+                imageUrl = null,
+                price = "£1,200 pcm",
+            ),
+        )
+        val model = viewModel(disclaimerShown = true)
+        val listed = withTimeout(5_000) { model.state.first { it is ActivityCentreUiState.Data } } as ActivityCentreUiState.Data
+        assertEquals(true, listed.disclaimerEnabled)
+
+        model.onUiEvent(ActivityCentreUiEvent.DisclaimerDismissed)
+        model.onUiEvent(ActivityCentreUiEvent.MarkAllAsRead)
+        val read = withTimeout(5_000) {
+            model.state.first { it is ActivityCentreUiState.Data && it.unreadActivitiesCount == 0 }
+        } as ActivityCentreUiState.Data
+
+        assertEquals(id, read.sections.single().items.single().id)
+        assertEquals(false, read.disclaimerEnabled)
     }
 }
