@@ -211,7 +211,7 @@ class DataConsentRepository(
     }
 
     private suspend fun startSdk(): Boolean = suspendCancellableCoroutine { continuation ->
-        val ux = dataConsentAssets.uiParams
+        val ux = dataConsentAssets.getUiParams()
         // Without UI params, null is passed so the SDK uses its own defaults.
         val sdkParams = if (ux != null) {
             OTSdkParams.SdkParamsBuilder.newInstance()
