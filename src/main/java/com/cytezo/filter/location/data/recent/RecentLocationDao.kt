@@ -33,8 +33,8 @@ internal interface RecentLocationDao {
     suspend fun clear()
 
     /**
-     * Deletes only rows with search_type 0; other types stay.
+     * Deletes the street rows, whose ids start with the street identifier, of every search type.
      */
-    @Query("DELETE FROM $TABLE_NAME where search_type = 0")
+    @Query("DELETE FROM $TABLE_NAME WHERE id LIKE 'STREET%'")
     suspend fun deleteAllStreets()
 }
