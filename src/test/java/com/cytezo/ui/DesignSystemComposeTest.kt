@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import com.cytezo.ui.buttons.PrimaryButton
 import com.cytezo.ui.buttons.TertiaryButton
 import com.cytezo.ui.extensions.throttledClickable
 import com.cytezo.ui.list.ListScreenHeader
+import com.cytezo.ui.modal.RmModalBottomSheet
 import com.cytezo.ui.snackbar.SnackbarHandler
 import com.cytezo.ui.snackbar.SnackbarUi
 import com.cytezo.ui.snackbar.rmSnackbarHost
@@ -125,5 +127,24 @@ class DesignSystemComposeTest {
 
         assertEquals(1, actions)
         assertEquals(0, dismissals)
+    }
+
+    @Test
+    fun modalSheetShownAgainWhileItHidesStaysShown() {
+        var isShown by mutableStateOf(true)
+        compose.setContent {
+            RmTheme { RmModalBottomSheet(isShown = isShown, onDismissRequest = { isShown = false }) { Text("Sort by") } }
+        }
+        val shownAt = compose.onNodeWithText("Sort by").assertIsDisplayed().fetchSemanticsNode().boundsInRoot
+
+        compose.mainClock.autoAdvance = false
+        isShown = false
+        compose.waitForIdle()
+        repeat(5) { compose.mainClock.advanceTimeByFrame() }
+        isShown = true
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
+
+        assertEquals(shownAt, compose.onNodeWithText("Sort by").assertIsDisplayed().fetchSemanticsNode().boundsInRoot)
     }
 }

@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.cytezo.ui.SetNavigationBarAppearanceForBackground
 import com.cytezo.ui.theme.RmTheme
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -46,20 +46,21 @@ fun RmModalBottomSheet(
     // Kept apart from isShown so the sheet can stay composed while it animates out. It starts
     // false, so nothing is shown until the effect below has run.
     val bottomSheetVisible = remember { mutableStateOf(false) }
-    val coroutineScope = rememberCoroutineScope()
-    // Keyed on isShown. The first run with isShown false hides an already hidden sheet and leaves
-    // the flag false.
+    // Keyed on isShown, so a change of isShown cancels the hide it launched. The first run with
+    // isShown false hides an already hidden sheet and leaves the flag false.
     LaunchedEffect(isShown) {
         if (isShown) {
+            // A sheet still composed here had its hide cut short, so it is brought back up.
+            if (bottomSheetVisible.value) sheetState.show()
             bottomSheetVisible.value = true
         } else {
             // Keep the sheet composed until the hide animation has finished
-            coroutineScope.launch {
+            launch {
                 sheetState.hide()
             }.invokeOnCompletion {
                 // Completion handlers also run on cancellation or failure, so the flag is cleared
-                // even if hide() does not finish.
-                bottomSheetVisible.value = false
+                // even if hide() does not finish, unless isShown changed and cancelled this effect.
+                if (isActive) bottomSheetVisible.value = false
             }
         }
     }
