@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.cytezo.android.R
 import com.cytezo.android.modules.webview.client.RightmoveWebViewClient
@@ -58,7 +59,7 @@ fun WebViewGalleryScreen(
         contentAlignment = Alignment.TopStart
     ) {
         // The client factory is invoked each time a page's content is composed, not once for the
-        // whole gallery.
+        // whole gallery; each URL has a view model of its own.
         HorizontalPager(
             state = pagerState,
             // Leave room at the bottom for the controls overlay when there is more than one page
@@ -69,6 +70,7 @@ fun WebViewGalleryScreen(
             WebViewScreen(
                 url = list[page],
                 client = webViewClient(),
+                viewModel = hiltViewModel(key = list[page]),
             )
         }
 
