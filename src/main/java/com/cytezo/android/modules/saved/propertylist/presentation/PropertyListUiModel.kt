@@ -114,11 +114,9 @@ class PropertyListUiModel(
             useCase.state.collect(PropertyListUiModelStateCollector(this@PropertyListUiModel))
         }
         scope.background {
-            // This path maps only the first non-null emission and assigns the state without
-            // updating the top bar actions.
-            useCase.state.filter { it != null }.take(1).collect {
-                _state.value = mapState(it)
-            }
+            // Only the first result with a known total is tracked as the load; the state is left
+            // to the collector above.
+            useCase.state.filter { it.total != null }.take(1).collect(PropertyListUiModelLoadedCollector(this@PropertyListUiModel))
         }
     }
 
