@@ -10,18 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.getResourceIdOrThrow
 import com.google.android.material.card.MaterialCardView
 import com.cytezo.android.R
-import kotlin.properties.Delegates
 
 class IconAndTextBoxSelector : FrameLayout, IconAndTextBoxSelectorPresenter.View {
 
     private val presenter = IconAndTextBoxSelectorPresenter(this)
 
     /**
-     * These are read before anything assigns them, so they throw IllegalStateException; only
-     * applyAttributes sets them, which the context-only constructor never calls.
+     * Only applyAttributes sets these, which the context-only constructor never calls; until then
+     * they hold 0, no icon.
      */
-    private var defaultIcon by Delegates.notNull<Int>()
-    private var selectedIcon by Delegates.notNull<Int>()
+    private var defaultIcon = 0
+    private var selectedIcon = 0
 
     constructor(context: Context) : super(context) {
         initialise()
