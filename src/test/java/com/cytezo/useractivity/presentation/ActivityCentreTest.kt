@@ -74,22 +74,24 @@ class ActivityCentreTest {
         dispatchers = dispatchers,
     )
 
+    private suspend fun saveAlert() = repository.save(
+        UserActivity.SavedSearchNotification(
+            isRead = false,
+            timestampMs = System.currentTimeMillis(),
+            savedSearchId = 5,
+            propertyId = 123,
+            transactionType = TransactionType.RENT,
+            title = "2 bed flat in Redland",
+            body = "A new match for your search",
+            type = SavedSearchNotificationType.PriceReduction,
+            imageUrl = null,
+            price = "£1,200 pcm",
+        ),
+    )
+
     @Test
     fun recordedAlertIsListedUnreadAndReadOnceOpened() = runBlocking {
-        val id = repository.save(
-            UserActivity.SavedSearchNotification(
-                isRead = false,
-                timestampMs = System.currentTimeMillis(),
-                savedSearchId = 5,
-                propertyId = 123,
-                transactionType = TransactionType.RENT,
-                title = "2 bed flat in Redland",
-                body = "A new match for your search",
-                type = SavedSearchNotificationType.PriceReduction,
-                imageUrl = null,
-                price = "£1,200 pcm",
-            ),
-        )
+        val id = saveAlert()
         val model = viewModel()
 
         val listed = withTimeout(5_000) { model.state.first { it is ActivityCentreUiState.Data } } as ActivityCentreUiState.Data
@@ -112,20 +114,7 @@ class ActivityCentreTest {
 
     @Test
     fun aDismissedDisclaimerStaysHiddenWhenTheListChanges() = runBlocking {
-        val id = repository.save(
-            UserActivity.SavedSearchNotification(
-                isRead = false,
-                timestampMs = System.currentTimeMillis(),
-                savedSearchId = 5,
-                propertyId = 123,
-                transactionType = TransactionType.RENT,
-                title = "2 bed flat in Redland",
-                body = "A new match for your search",
-                type = SavedSearchNotificationType.PriceReduction,
-                imageUrl = null,
-                price = "£1,200 pcm",
-            ),
-        )
+        val id = saveAlert()
         val model = viewModel(disclaimerShown = true)
         val listed = withTimeout(5_000) { model.state.first { it is ActivityCentreUiState.Data } } as ActivityCentreUiState.Data
         assertEquals(true, listed.disclaimerEnabled)
