@@ -49,7 +49,6 @@ import com.cytezo.utility.logging.runLoggingError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
@@ -116,7 +115,7 @@ class PropertyListUiModel(
         scope.background {
             // Only the first result with a known total is tracked as the load; the state is left
             // to the collector above.
-            useCase.state.filter { it.total != null }.take(1).collect(PropertyListUiModelLoadedCollector(this@PropertyListUiModel))
+            PropertyListUiModelFilterFlow(useCase.state).take(1).collect(PropertyListUiModelLoadedCollector(this@PropertyListUiModel))
         }
     }
 
