@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so a config can travel in a Bundle; every implementation must be parcelable too.
  */
-interface ListModalConfig : Parcelable {
+sealed interface ListModalConfig : Parcelable {
     val screenName: ScreenName
     val channel: ScreenChannel
     val propertyId: Long
