@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /** Preview content for the buyer profile stand-out screen, with no-op callbacks. */
 internal val buyerProfileStandOutScreenPreview: @Composable () -> Unit = {
     BuyerProfileStandOutScreenInternal(
-        buyerFirstName = "John Smith",
-        onContinueClick = {},
-        onInvalidClick = {},
-        onCloseClick = {},
+        agentName = "John Smith",
+        onBackPressed = {},
+        onBack = {},
+        onLinkClicked = {},
     )
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /** Preview content for the new homes stand-out screen, with no-op callbacks. */
 internal val newHomesStandOutScreenPreview: @Composable () -> Unit = {
     NewHomesStandOutScreenInternal(
-        buyerFirstName = "John Smith",
-        onContinueClick = {},
-        onInvalidClick = {},
-        onCloseClick = {},
+        agentName = "John Smith",
+        onBackPressed = {},
+        onBack = {},
+        onLinkClicked = {},
     )
 }
