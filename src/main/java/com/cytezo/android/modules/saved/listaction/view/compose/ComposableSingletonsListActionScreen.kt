@@ -10,8 +10,8 @@ import com.cytezo.android.modules.saved.listaction.presentation.ListActionUiStat
 import com.cytezo.ui.snackbar.SnackbarUi
 
 /**
- * Sample state for previewing the list screen: a disabled "Create list" button with a
- * duplicate-name message. All callbacks do nothing.
+ * Sample state for previewing the list screen: a "Create list" title with a duplicate-name
+ * message. All callbacks do nothing.
  */
 internal val listActionScreenLambda = @Composable {
     // remember keeps the same snackbar host and focus requester across recompositions.
@@ -19,18 +19,17 @@ internal val listActionScreenLambda = @Composable {
     val focusRequester = remember { FocusRequester() }
     ListActionScreenInternal(
         snackbarHostState = snackbarHostState,
-        listActionUiState = ListActionUiState(
-            actionButton = "Create list",
-            enabled = false,
-            nameInput = TextFieldValue("My list"),
-            textFieldSupportingText = "List name already exists",
-            snackbarUi = SnackbarUi.Inactive,
-            collaborateUi = CollaborateToggleUi.Visible(false)
+        state = ListActionUiState(
+            title = "Create list",
+            listName = TextFieldValue("My list"),
+            error = "List name already exists",
+            snackbar = SnackbarUi.Inactive,
+            collaborateToggle = CollaborateToggleUi.Visible(false)
         ),
         focusRequester = focusRequester,
-        onCloseClick = {},
-        onNameChange = {},
-        onCollaborateToggleChange = {},
-        onActionClick = { }
+        onBackPressed = {},
+        onListNameChanged = {},
+        onCollaborateToggled = {},
+        onSaveClicked = { }
     )
 }
