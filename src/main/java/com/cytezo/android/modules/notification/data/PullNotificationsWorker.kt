@@ -89,7 +89,8 @@ internal class PullNotificationsWorker(
                             count = response.propertyIds.size,
                             searchName = searchName,
                         ),
-                        body = mapper.body(count = response.propertyIds.size)
+                        body = mapper.body(count = response.propertyIds.size),
+                        notificationReason = null
                     )
                 }
             }
