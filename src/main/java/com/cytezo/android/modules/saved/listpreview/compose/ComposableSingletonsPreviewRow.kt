@@ -15,20 +15,20 @@ internal object ComposableSingletonsPreviewRow {
         {
             // The same property is shown four times
             val previewPropertyUi = PreviewPropertyUi(
-                imageUrl = "img",
+                image = "img",
                 price = "\u00a3 500 000",
-                propertyType = "Apartment",
+                type = "Apartment",
                 bedrooms = 2,
                 bathrooms = 1,
-                addressLine1 = "Rightmove road, ZX99",
-                isPremium = true,
-                onPreviewPropertyClick = {},
+                address = "Rightmove road, ZX99",
+                isExternal = true,
+                onCardClick = {},
             )
             PreviewRow(
                 title = "My list",
                 avatars = listOf(
                     RmAvatar.Initials(
-                        initials = "AB",
+                        text = "AB",
                         style = RmAvatarStyle.Sky,
                     ),
                     RmAvatar.Anonymous,
