@@ -19,14 +19,14 @@ class GlobalAttributesUseCase(
     suspend fun trackAttributes() {
 
         // getOrNull turns a failed lookup into null, so the event is still tracked with a null
-        // consumerUuId rather than the failure stopping it.
+        // cuid rather than the failure stopping it.
         val consumerDetails =
             getConsumerDetailsUseCase.execute(UseCase.NoParams()).getOrNull()
         trackingUseCase(
             TrackingEvent.GlobalAttributes(
-                consumerUuId = consumerDetails?.consumerUuid,
-                memberId = authContext.userId,
-                loggedIn = authContext.isUserAuthenticated,
+                cuid = consumerDetails?.consumerUuid,
+                secUserId = authContext.userId,
+                registered = authContext.isUserAuthenticated,
             ),
         )
     }
