@@ -3,7 +3,7 @@ package com.cytezo.android.modules.saved.listmodal.presentation
 /**
  * The mapper creates Lists only for a non-empty list. An empty list becomes NoLists.
  */
-internal sealed interface ListModalListsUiState {
+sealed interface ListModalListsUiState {
     object Loading : ListModalListsUiState
     object NoLists : ListModalListsUiState
     object Error : ListModalListsUiState

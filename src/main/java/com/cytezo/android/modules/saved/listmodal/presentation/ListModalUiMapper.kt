@@ -5,7 +5,7 @@ import com.cytezo.android.modules.saved.listpreview.domain.ListsPreviewDomain
 import com.cytezo.android.modules.savedproperty.presentation.PropertyListMapperUi
 import com.cytezo.utility.toSingleLine
 
-internal class ListModalUiMapper(private val propertyListMapperUi: PropertyListMapperUi) {
+class ListModalUiMapper(private val propertyListMapperUi: PropertyListMapperUi) {
 
     /**
      * LoadingRequired starts as Loading with maxListsReached false until updateState supplies

@@ -3,7 +3,7 @@ package com.cytezo.android.modules.saved.listmodal.presentation
 /**
  * maxListsReached is true only after a preloaded config or a successful update reports it.
  */
-internal data class ListModalUiState(
+data class ListModalUiState(
     val propertyImage: String?,
     val propertyAddress: String,
     val lists: ListModalListsUiState,
