@@ -3,7 +3,7 @@ package com.cytezo.dataconsent.view
 import androidx.compose.runtime.Composable
 
 /**
- * Each lambda is one stored instance with fixed arguments (14 vendors, no-op callbacks), built
+ * Each lambda is one stored instance with fixed arguments (14 partners, no-op callbacks), built
  * once and shared by every caller.
  */
 internal object ComposableSingletonsDataConsentBannerScreen {
@@ -11,11 +11,11 @@ internal object ComposableSingletonsDataConsentBannerScreen {
     // Banner content with no-op callbacks
     internal val bannerContentPreview: @Composable () -> Unit = {
         DataConsentBannerContent(
-            vendorCount = 14,
-            onShowSettingsClick = {},
-            onShowPartnerListClick = {},
-            onShowPrivacyPolicyClick = {},
-            onAcceptButtonClick = {},
+            partnerCount = 14,
+            onAcceptAllClicked = {},
+            onStrictlyNecessaryClicked = {},
+            onSeeMoreInformationClicked = {},
+            onCustomisePreferencesClicked = {},
             onLinkClicked = {},
         )
     }
