@@ -32,7 +32,7 @@ import com.cytezo.ui.theme.RmTheme
 /**
  * mapOf keeps insertion order, so the tabs appear in the order listed here.
  */
-private val TABS = mapOf(
+internal val LOADING_TABS = mapOf(
     R.string.properties to R.drawable.houseregular,
     R.string.whats_next to R.drawable.graduationcapregular,
 )
@@ -57,7 +57,7 @@ fun EnquiriesCategoryLoading() {
             indicator = {},
         ) {
             // Each tab has a no-op click, so the row cannot be switched during loading.
-            TABS.forEach { (tab, _) ->
+            LOADING_TABS.forEach { (tab, _) ->
                 Tab(selected = false, onClick = {}) {
                     Text(
                         text = stringResource(tab),

@@ -37,9 +37,9 @@ internal val enquiriesTabIndicatorLambda: @Composable TabIndicatorScope.() -> Un
     )
 }
 
-// TABS maps a title string resource to its icon drawable resource.
+// LOADING_TABS maps a title string resource to its icon drawable resource.
 internal val enquiriesTabsLambda: @Composable () -> Unit = {
-    TABS.entries.mapIndexed { index, tab ->
+    LOADING_TABS.entries.mapIndexed { index, tab ->
         Tab(
             selected = index == 0,
             onClick = { },
