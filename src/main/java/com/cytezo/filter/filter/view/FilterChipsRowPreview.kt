@@ -17,10 +17,10 @@ private fun FilterChipsRowPreview() {
         // keys.first() throws on an empty map, so this preview needs at least one sold tenure
         // option to render.
         FilterChipsRow(
-            title = title,
-            chipContents = soldTenureOptions.keys.toList(),
-            activeChips = soldTenureOptions.keys.first(),
-            onClickChip = {},
+            text = title,
+            options = soldTenureOptions.keys.toList(),
+            selected = soldTenureOptions.keys.first(),
+            onSelect = {},
         )
     }
 }
