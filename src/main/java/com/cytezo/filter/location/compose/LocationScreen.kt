@@ -429,7 +429,7 @@ private fun RecentData(
 }
 
 @Composable
-private fun ListRow(
+internal fun ListRow(
     @DrawableRes
     iconRes: Int,
     content: @Composable () -> Unit,

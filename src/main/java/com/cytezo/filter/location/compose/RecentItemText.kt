@@ -12,7 +12,7 @@ import com.cytezo.ui.theme.RmTheme
  * Fills the row width and uses the onSurface colour, the same styling as TypeAheadItemText. Change
  * both together to keep the two lists consistent.
  */
-private class RecentItemText(
+internal class RecentItemText(
     private val item: LocationUiItem,
 ) {
     @Composable

@@ -26,8 +26,8 @@ private class RecentLocationItem(
         // Throws IndexOutOfBoundsException if i is not below items.size.
         val item = items[i]
         ListRow(
-            mdiIconRes = item.iconRes,
-            title = { RecentItemText(item)() },
+            iconRes = item.iconRes,
+            content = { RecentItemText(item)() },
             onClick = remember(onLocationSelected, item) {
                 RecentLocationSelectedAction(
                     onLocationSelected,

@@ -8,7 +8,7 @@ import com.cytezo.filter.location.presentation.LocationUiItem
  * Tags the selection as RecentList so the view model can tell it apart from a tap on a search
  * result.
  */
-private class RecentLocationSelectedAction(
+internal class RecentLocationSelectedAction(
     private val onLocationSelected: (SearchableLocation, LocationSelectionSource) -> Unit,
     private val item: LocationUiItem,
 ) : () -> Unit {
