@@ -11,14 +11,14 @@ import com.cytezo.ui.preview.RmPreviewColumn
 @Preview(showBackground = true)
 private fun MinMaxOutlinedDropdownPreview() {
     RmPreviewColumn(backgroundColor = MaterialTheme.colorScheme.surface) {
-        // Both change callbacks are no-ops, so values entered in the preview reach no state and
-        // only the layout is shown.
+        // Both click callbacks are no-ops, so taps in the preview open nothing and only the
+        // layout is shown.
         MinMaxOutlinedDropdown(
-            titleId = R.string.filter_title,
-            minTextInputLabelId = R.string.filter_beds_min_label,
-            maxTextInputLabelId = R.string.filter_beds_max_label,
-            onMinTextInputValueChange = { /* Do Nothing */ },
-            onMaxTextInputValueChange = { /* Do Nothing */ },
+            titleRes = R.string.filter_title,
+            minRes = R.string.filter_beds_min_label,
+            maxRes = R.string.filter_beds_max_label,
+            onMinClick = { /* Do Nothing */ },
+            onMaxClick = { /* Do Nothing */ },
         )
     }
 }
