@@ -76,7 +76,7 @@ fun MultiPinPropertyCarousel(
 
                 is MultiPinCarouselUiState.Text -> {
                     MultiPinTextCard(
-                        ui = propertyUi,
+                        state = propertyUi,
                     )
                 }
             }
@@ -103,9 +103,9 @@ fun MultiPinPropertyCarousel(
     }
 
     MultiPinPagerPagination(
-        pageCount = carousel.properties.size,
+        itemCount = carousel.properties.size,
         pagerState = pagerState,
-        onEndOfListReached = onEndOfListReached,
+        endOfListReached = onEndOfListReached,
     )
 }
 
