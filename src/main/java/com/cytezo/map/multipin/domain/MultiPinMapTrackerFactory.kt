@@ -14,7 +14,7 @@ class MultiPinMapTrackerFactory(
             is MapType.MultiPin.Search -> {
                 // Every Search call returns the same injected tracker, so criteria set here
                 // replace those from any earlier call.
-                searchTracker.setCriteria(mapType.criteria)
+                searchTracker.criteria = mapType.criteria
                 searchTracker
             }
         }
