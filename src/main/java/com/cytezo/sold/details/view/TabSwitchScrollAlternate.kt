@@ -11,7 +11,7 @@ internal class TabSwitchScrollAlternate(
     private val tabsPagerState: PagerState,
     private val page: Int,
     private val uiModel: SoldPropertyUiModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the pager settles; cancelling the scroll means no event is sent.
         tabsPagerState.animateScrollToPage(page)
