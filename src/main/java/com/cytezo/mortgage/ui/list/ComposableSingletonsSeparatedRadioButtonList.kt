@@ -10,11 +10,11 @@ object ComposableSingletonsSeparatedRadioButtonList {
      */
     internal val firstSelectedList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
-            items = listOf("Option 1", "Option 2").mapIndexed { i, it ->
+            list = listOf("Option 1", "Option 2").mapIndexed { i, it ->
                 RmSelectionListItem(
-                    item = it,
+                    label = it,
                     isSelected = i == 0,
-                    onSelected = {},
+                    onClick = {},
                 )
             },
         )
@@ -32,12 +32,12 @@ object ComposableSingletonsSeparatedRadioButtonList {
      */
     internal val errorList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
-            items = listOf("Option 1", "Option 2").map {
+            list = listOf("Option 1", "Option 2").map {
                 RmSelectionListItem(
-                    item = it,
+                    label = it,
                     isSelected = false,
-                    hasError = true,
-                    onSelected = {},
+                    isError = true,
+                    onClick = {},
                 )
             },
         )
@@ -55,12 +55,12 @@ object ComposableSingletonsSeparatedRadioButtonList {
      */
     internal val errorMessageList: @Composable () -> Unit = {
         SeparatedRadioButtonList(
-            items = listOf("Option 1", "Option 2").map {
+            list = listOf("Option 1", "Option 2").map {
                 RmSelectionListItem(
-                    item = it,
+                    label = it,
                     isSelected = false,
-                    hasError = true,
-                    onSelected = {},
+                    isError = true,
+                    onClick = {},
                 )
             },
             errorMessage = "Please choose an answer to continue",
