@@ -29,10 +29,10 @@ public class SinglePinMapViewModel(
     public fun onUiEvent(action: SinglePinMapUiEvent) {
         when (action) {
             SinglePinMapUiEvent.MapViewTypeClicked ->
-                _state.update { it.copy(isViewTypePickerOpen = true) }
+                _state.update { it.copy(isViewTypeSheetVisible = true) }
             is SinglePinMapUiEvent.ViewTypeSelected -> onViewTypeSelected(action.viewType)
             SinglePinMapUiEvent.BottomSheetDismissed ->
-                _state.update { it.copy(isViewTypePickerOpen = false) }
+                _state.update { it.copy(isViewTypeSheetVisible = false) }
             SinglePinMapUiEvent.MapReady -> onMapReady()
             SinglePinMapUiEvent.MyLocationButtonClicked -> onMyLocationButtonClicked()
             is SinglePinMapUiEvent.LocationPermissionsGranted -> onLocationPermissionsGranted(
@@ -97,23 +97,23 @@ public class SinglePinMapViewModel(
             SinglePinViewType.Map ->
                 _state.update {
                     it.copy(
-                        mapType = com.google.maps.android.compose.MapType.NORMAL,
-                        viewType = viewType,
-                        isViewTypePickerOpen = false,
+                        googleMapType = com.google.maps.android.compose.MapType.NORMAL,
+                        selectedViewType = viewType,
+                        isViewTypeSheetVisible = false,
                     )
                 }
             SinglePinViewType.Satellite ->
                 _state.update {
                     it.copy(
-                        mapType = com.google.maps.android.compose.MapType.SATELLITE,
-                        viewType = viewType,
-                        isViewTypePickerOpen = false,
+                        googleMapType = com.google.maps.android.compose.MapType.SATELLITE,
+                        selectedViewType = viewType,
+                        isViewTypeSheetVisible = false,
                     )
                 }
             // Street View leaves mapType and viewType unchanged, so the previous map style stays
             // selected after returning.
             SinglePinViewType.StreetView -> {
-                _state.update { it.copy(isViewTypePickerOpen = false) }
+                _state.update { it.copy(isViewTypeSheetVisible = false) }
                 // This reads the state after the picker is closed, and takes its latitude and
                 // longitude for the route.
                 _state.value.run {
