@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.cytezo.sold.results.presentation.SoldPropertyItem
 import com.cytezo.ui.image.ImageErrorPlaceholder
 import com.rightmovd.sold.R
-import com.cytezo.ui.R as UiR
 
 /**
  * Fixed composable lambdas that supply sample content for the sold-price property card. Each is
@@ -21,21 +20,21 @@ object ComposableSingletonsSoldPricesPropertyCard {
      */
     val thumbnailCard: @Composable () -> Unit = {
         SoldPricesPropertyCard(
-            item = SoldPropertyItem.Property(
+            property = SoldPropertyItem.Property(
                 id = "uuid",
                 image = SoldPropertyItem.Property.Image.Thumbnail(url = "image url"),
                 price = "£100,000",
                 tenure = R.string.sold_prices_tenure_leasehold,
-                dateLastSold = "I'm not sure when we sold it",
+                soldDate = "I'm not sure when we sold it",
                 propertyType = R.string.sold_prices_property_type_detached,
                 bedrooms = 6,
                 bathrooms = 3,
                 address = "123 Fake Street",
-                uprn = UiR.string.empty,
-                isSaved = false,
+                userProfile = R.string.property_card_users_profile_tag_present,
+                isInstantValuationEnabled = true,
             ),
-            onToggleFilterByIndividualPropertyClicked = { },
-            onClickedAddToSavedProperties = {},
+            onClick = { },
+            onSeeWhatClick = {},
         )
     }
 
@@ -45,21 +44,21 @@ object ComposableSingletonsSoldPricesPropertyCard {
      */
     val mapFallbackCard: @Composable () -> Unit = {
         SoldPricesPropertyCard(
-            item = SoldPropertyItem.Property(
+            property = SoldPropertyItem.Property(
                 id = "uuid",
                 image = SoldPropertyItem.Property.Image.MapFallback,
                 price = "£100,000",
                 tenure = R.string.sold_prices_tenure_leasehold,
-                dateLastSold = "I'm not sure when we sold it",
+                soldDate = "I'm not sure when we sold it",
                 propertyType = R.string.sold_prices_property_type_detached,
                 bedrooms = 6,
                 bathrooms = 3,
                 address = "123 Fake Street",
-                uprn = UiR.string.empty,
-                isSaved = false,
+                userProfile = R.string.property_card_users_profile_tag_present,
+                isInstantValuationEnabled = true,
             ),
-            onToggleFilterByIndividualPropertyClicked = { },
-            onClickedAddToSavedProperties = {},
+            onClick = { },
+            onSeeWhatClick = {},
         )
     }
 
@@ -69,11 +68,11 @@ object ComposableSingletonsSoldPricesPropertyCard {
      */
     val seeWhatItIsWorthNowCard: @Composable () -> Unit = {
         SoldPropertyWithSeeWhatItIsWorthNow(
-            propertyType = R.string.sold_prices_property_type_detached,
+            tenureResId = R.string.sold_prices_property_type_detached,
             bedrooms = 6,
             bathrooms = 3,
-            address = "123 Fake Street",
-            onSeeWhatItIsWorthNowClicked = {},
+            title = "123 Fake Street",
+            onClick = {},
         )
     }
 }
