@@ -34,7 +34,7 @@ fun TextCheckboxStatesPreview() {
 }
 
 /**
- * The enabled group and the disabled group follow the same order: partial, unchecked, checked.
+ * The enabled group and the disabled group follow the same order: unchecked, unchecked, checked.
  */
 @Preview
 @Composable
@@ -42,28 +42,24 @@ fun RmCheckboxStatesPreview() {
     RmPreviewColumn(
         backgroundColor = MaterialTheme.colorScheme.surface
     ) {
-        // checked is false here, so only partial varies.
+        // checked is false in both of these calls.
         RmCheckbox(
             modifier = Modifier,
             checked = false,
             enabled = true,
-            partial = true,
             onCheckedChange = {}
         )
         RmCheckbox(
             modifier = Modifier,
             checked = false,
             enabled = true,
-            partial = false,
             onCheckedChange = {}
         )
-        // Only the calls that pass checked = true show the checked state; partial stays false
-        // there.
+        // Only the calls that pass checked = true show the checked state.
         RmCheckbox(
             modifier = Modifier,
             checked = true,
             enabled = true,
-            partial = false,
             onCheckedChange = {}
         )
         // The disabled group repeats the three enabled calls above with only enabled changed.
@@ -71,21 +67,18 @@ fun RmCheckboxStatesPreview() {
             modifier = Modifier,
             checked = false,
             enabled = false,
-            partial = true,
             onCheckedChange = {}
         )
         RmCheckbox(
             modifier = Modifier,
             checked = false,
             enabled = false,
-            partial = false,
             onCheckedChange = {}
         )
         RmCheckbox(
             modifier = Modifier,
             checked = true,
             enabled = false,
-            partial = false,
             onCheckedChange = {}
         )
     }
