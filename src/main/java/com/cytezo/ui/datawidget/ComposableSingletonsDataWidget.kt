@@ -38,11 +38,11 @@ object ComposableSingletonsDataWidget {
     internal val labelWidget = @Composable {
         DataWidget(
             title = "Average asking price",
-            value = "0.5% up",
-            firstIcon = increaseIcon,
+            subtitle = "0.5% up",
+            leadingContent = increaseIcon,
             supportingText = "Since November",
-            button = ButtonContent.Text("Label"),
-            onButtonClick = { }
+            ctaButton = ButtonContent.Text("Label"),
+            onCtaClick = { }
         )
     }
 
@@ -79,9 +79,9 @@ object ComposableSingletonsDataWidget {
     internal val increaseWidget = @Composable {
         DataWidget(
             title = "Average asking price",
-            value = "0.5% up",
-            firstIcon = increaseIconInRow,
-            secondIcon = clockIcon,
+            subtitle = "0.5% up",
+            leadingContent = increaseIconInRow,
+            trailingContent = clockIcon,
             supportingText = "Since November"
         )
     }
@@ -111,9 +111,9 @@ object ComposableSingletonsDataWidget {
     internal val decreaseWidget = @Composable {
         DataWidget(
             title = "Average asking price",
-            value = "0.5% down",
-            firstIcon = decreaseIcon,
-            secondIcon = clockIconTwo,
+            subtitle = "0.5% down",
+            leadingContent = decreaseIcon,
+            trailingContent = clockIconTwo,
             supportingText = "Since November"
         )
     }
@@ -143,9 +143,9 @@ object ComposableSingletonsDataWidget {
     internal val noChangeWidget = @Composable {
         DataWidget(
             title = "Average asking price",
-            value = "0% change",
-            firstIcon = neutralIcon,
-            secondIcon = clockIconThree,
+            subtitle = "0% change",
+            leadingContent = neutralIcon,
+            trailingContent = clockIconThree,
             supportingText = "Since November"
         )
     }
@@ -161,7 +161,7 @@ object ComposableSingletonsDataWidget {
     internal val similarPropertiesWidget = @Composable {
         DataWidget(
             title = "Similar properties nearby",
-            value = "£340,999",
+            subtitle = "£340,999",
             supportingText = "Estimated range: £470k - £520k"
         )
     }
