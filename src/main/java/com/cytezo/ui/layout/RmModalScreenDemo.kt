@@ -23,19 +23,19 @@ import com.cytezo.ui.theme.RmTheme
 
 @Composable
 fun RmModalScreenDemo() {
-    // Starts hidden. The button sets it to true and onDismiss sets it back to false, so the modal
-    // can be opened again after each dismissal.
+    // Starts hidden. The button sets it to true and onSheetDismiss sets it back to false, so the
+    // modal can be opened again after each dismissal.
     var showModal by remember { mutableStateOf(false) }
 
-    // onBack and onClose do nothing here, so onDismiss is the only callback that changes
-    // showModal.
+    // onNavigate and onLifecycleEvent do nothing here, so onSheetDismiss is the only callback that
+    // changes showModal.
     RmModalScreen(
         title = "Modal Screen",
-        showModal = showModal,
-        onDismiss = { showModal = false },
-        onBack = {},
-        onClose = {},
-        content = {
+        isSheetVisible = showModal,
+        onSheetDismiss = { showModal = false },
+        onNavigate = {},
+        onLifecycleEvent = {},
+        sheetContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -50,7 +50,7 @@ fun RmModalScreenDemo() {
                 )
             }
         },
-        modalContent = {
+        content = {
             Column(
                 modifier = Modifier.padding(it),
                 verticalArrangement = Arrangement.Top,
