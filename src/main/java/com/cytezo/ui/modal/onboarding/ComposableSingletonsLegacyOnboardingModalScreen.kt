@@ -28,11 +28,11 @@ object ComposableSingletonsLegacyOnboardingModalScreen {
         block = @Composable {
             // The screen is drawn on a black background.
             Box(modifier = Modifier.background(Color.Black)) {
-                // Sample data: three items, each pairing a string with an icon. The continue
+                // Sample data: three items, each pairing a string with an icon. The CTA
                 // callback does nothing.
                 LegacyOnboardingModalScreen(
-                    titleText = R.string.view_details,
-                    modalItemsList = listOf(
+                    titleRes = R.string.view_details,
+                    items = listOf(
                         OnboardingItemUi(
                             text = R.string.confirm,
                             icon = R.drawable.ic_filters,
@@ -46,8 +46,8 @@ object ComposableSingletonsLegacyOnboardingModalScreen {
                             icon = R.drawable.ic_tap_bold,
                         ),
                     ),
-                    allDoneTitle = R.string.all_done_title,
-                    onContinueClick = {},
+                    ctaTextRes = R.string.all_done_title,
+                    onCtaClick = {},
                 )
             }
         },
