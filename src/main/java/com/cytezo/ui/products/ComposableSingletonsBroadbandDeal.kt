@@ -9,8 +9,8 @@ import com.cytezo.ui.preview.RmPreviewColumn
 import com.cytezo.ui.theme.RmTheme
 
 /**
- * Preview-only content with fixed sample text; onAction does nothing, so tapping the deal in a
- * preview has no effect.
+ * Preview-only content with fixed sample text; onViewDetailsClick does nothing, so tapping the deal
+ * in a preview has no effect.
  */
 internal val BroadbandDealPreviewContent: @Composable () -> Unit =
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -22,16 +22,16 @@ internal val BroadbandDealPreviewContent: @Composable () -> Unit =
             contentPadding = PaddingValues(0.dp),
         ) {
             BroadbandDeal(
-                providerLogo = "Provider logo URL",
-                productName = "Standard broadband",
-                weeklyPrice = "£22",
-                durationLabel = "per month",
-                footnote = "Setup fee may apply",
-                averageSpeed = "35Mb",
-                averageSpeedLabel = "Average speed",
+                logoUrl = "Provider logo URL",
+                brandName = "Standard broadband",
+                detailTitle = "£22",
+                detailSubtitle = "per month",
+                contractMonths = "Setup fee may apply",
+                speedValue = "35Mb",
+                speedUnit = "Average speed",
                 contractLength = BroadbandContractLengthUiState(title = "Month contract", value = "12"),
-                promotionOffer = "10% discount",
-                onAction = {},
+                footerOffer = "10% discount",
+                onViewDetailsClick = {},
             )
         }
     }
