@@ -16,41 +16,35 @@ val emptyMapPreviewContent = @Composable {}
 
 val mapPreviewBoxDark = @Composable {
     // Placeholder background, light or dark to match the app theme
-    val color = Color(if (!RmTheme.isAppCurrentlyInDarkMode()) 0xFFC3F1D5 else 0xFF134A56)
-    // Same size and background as the selected box, so the two previews differ only in selection
-    // and close handling.
+    val color = Color(if (!RmTheme.isAppCurrentlyInDarkMode) 0xFFC3F1D5 else 0xFF134A56)
+    // Same size and background as the selected box, so the two previews differ only in the marker.
     val modifier = Modifier
         .fillMaxWidth()
         .height(200.dp)
         .background(color = color)
-    // Not selected and with no close handler, so this preview shows the idle state.
+    // The unnamed false is showMarker, so this preview shows the map without its pin.
     MapPreview(
         latitude = 51.5074,
         longitude = -0.1278,
         modifier = modifier,
         false,
-        isSelected = false,
-        onClose = null,
-        onClick = {}
+        onMapClick = {}
     )
 }
 
 val mapPreviewBoxSelected = @Composable {
     // Placeholder background, light or dark to match the app theme
-    val color = Color(if (!RmTheme.isAppCurrentlyInDarkMode()) 0xFFC3F1D5 else 0xFF134A56)
+    val color = Color(if (!RmTheme.isAppCurrentlyInDarkMode) 0xFFC3F1D5 else 0xFF134A56)
     val modifier = Modifier
         .fillMaxWidth()
         .height(200.dp)
         .background(color = color)
-    // Selected, with a non-null onClose, unlike mapPreviewBoxDark, so the selected state renders
-    // with its close action.
+    // Keeps the default marker, unlike mapPreviewBoxDark, so the pin renders.
     MapPreview(
         latitude = 51.5074,
         longitude = -0.1278,
         modifier = modifier,
-        isSelected = true,
-        onClose = {},
-        onClick = {}
+        onMapClick = {}
     )
 }
 
