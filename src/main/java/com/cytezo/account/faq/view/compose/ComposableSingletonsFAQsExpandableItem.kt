@@ -21,11 +21,11 @@ internal object ComposableSingletonsFAQsExpandableItem {
     val whatIsAccountItemContent: @Composable () -> Unit = @Composable {
         // Collapsed with a null action, so only the title row is exercised.
         val item = FAQsUiItem(
-            title = R.string.faqs_what_is_account_title,
-            content = StyledTextItem.Text(
-                stringResId = R.string.faqs_what_is_account_text
+            questionRes = R.string.faqs_what_is_account_title,
+            answer = StyledTextItem.Text(
+                textRes = R.string.faqs_what_is_account_text
             ),
-            action = null,
+            actionItem = null,
             isExpanded = false
         )
         // Callbacks do nothing. remember keeps the same lambda instance across recompositions.
@@ -43,7 +43,7 @@ internal object ComposableSingletonsFAQsExpandableItem {
     val whatIsAccountPreviewContent: @Composable () -> Unit = @Composable {
         // Dim secondary surface is the background these items are previewed on.
         RmPreviewColumn(
-            containerColor = RmTheme.componentColours.surfaces.dim.secondary,
+            backgroundColor = RmTheme.componentColours.surfaces.dim.secondary,
             content = whatIsAccountItemContent
         )
     }
@@ -53,18 +53,18 @@ internal object ComposableSingletonsFAQsExpandableItem {
         // Expanded so both blocks and the Contact Us button render. Each of the two blocks has a
         // heading and two items.
         val item = FAQsUiItem(
-            title = R.string.faqs_save_property_title,
-            content = StyledTextItem.Blocks(
+            questionRes = R.string.faqs_save_property_title,
+            answer = StyledTextItem.Blocks(
                 blocks = listOf(
                     TextListBlock(
-                        headingRes = R.string.faqs_save_property_paragraph_1,
+                        titleRes = R.string.faqs_save_property_paragraph_1,
                         items = listOf(
                             R.string.faqs_save_property_paragraph_1_text_1,
                             R.string.faqs_save_property_paragraph_1_text_2
                         )
                     ),
                     TextListBlock(
-                        headingRes = R.string.faqs_save_property_paragraph_2,
+                        titleRes = R.string.faqs_save_property_paragraph_2,
                         items = listOf(
                             R.string.faqs_save_property_paragraph_2_text_1,
                             R.string.faqs_save_property_paragraph_2_text_2
@@ -72,8 +72,8 @@ internal object ComposableSingletonsFAQsExpandableItem {
                     )
                 )
             ),
-            action = FAQsActionItem.Button(
-                label = R.string.faqs_contact_us,
+            actionItem = FAQsActionItem.Button(
+                buttonTitleRes = R.string.faqs_contact_us,
                 action = FAQsAction.ContactUs
             ),
             isExpanded = true
@@ -92,7 +92,7 @@ internal object ComposableSingletonsFAQsExpandableItem {
     @JvmField
     val savePropertyPreviewContent: @Composable () -> Unit = @Composable {
         RmPreviewColumn(
-            containerColor = RmTheme.componentColours.surfaces.dim.secondary,
+            backgroundColor = RmTheme.componentColours.surfaces.dim.secondary,
             content = savePropertyItemContent
         )
     }
