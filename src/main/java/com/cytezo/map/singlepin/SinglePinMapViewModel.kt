@@ -110,8 +110,8 @@ public class SinglePinMapViewModel(
                         isViewTypeSheetVisible = false,
                     )
                 }
-            // Street View leaves mapType and viewType unchanged, so the previous map style stays
-            // selected after returning.
+            // Street View leaves googleMapType and selectedViewType unchanged, so the previous map
+            // style stays selected after returning.
             SinglePinViewType.StreetView -> {
                 _state.update { it.copy(isViewTypeSheetVisible = false) }
                 // This reads the state after the picker is closed, and takes its latitude and
